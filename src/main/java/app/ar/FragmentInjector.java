@@ -1,0 +1,12 @@
+package app.ar;
+
+/**
+ * Entry point for injecting ARFragment.
+ */
+public interface FragmentInjector {
+
+    /**
+     * Injects dependencies into ARFragment.
+     */
+    void injectARFragment();
+}

@@ -1,0 +1,30 @@
+package app.auth.flow;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import ru.fennenia.skif.features.auth_feature.presentation.AuthViewModel;
+
+public final class QueryTextWatcher implements TextWatcher {
+    public final AuthFragment owner;
+
+    public QueryTextWatcher(AuthFragment authFragment) {
+        this.owner = authFragment;
+    }
+
+    /**
+     * Sends each edit to the view model, then refreshes the button state; a null Editable would
+     * arrive as the text "null" through String.valueOf.
+     */
+    public final void afterTextChanged(Editable editable) {
+        AuthViewModel viewModel = this.owner.getViewModel();
+        kl.c_2.a(viewModel, true, new QueryChangedCoroutine(String.valueOf(editable), null));
+        AuthFragment.updateButtonState(this.owner);
+    }
+
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth.flow
+
+import app.auth.state.AuthEffect
+import app.auth.state.AuthUiState
+import app.result.Result
+import app.util.extractErrorBody
+import container.StateContainer
+import container.postSideEffect
+import container.reduce
+import ru.fennenia.skif.features.auth_feature.presentation.AuthViewModel
+
+suspend fun StateContainer<AuthUiState>.recoverPassword(
+    viewModel: AuthViewModel,
+    email: String
+) {
+    val result = viewModel.authUseCase.authRepository.recoverPassword(email)
+    // Success only posts the effect and leaves state, including any earlier errorMessage,
+    // unchanged.
+    if (result is Result.Success) postSideEffect(AuthEffect.PasswordRecoverySent)
+    // HTTP failures show the message parsed from the error body; exception failures show their own
+    // message.
+    if (result is Result.Failure.HttpError) {
+        val body = result.extractErrorBody()
+        reduce { state.copy(errorMessage = body.message) }
+    }
+    if (result is Result.Failure.ExceptionError) reduce { state.copy(errorMessage = result.message) }
+}

@@ -1,0 +1,36 @@
+package app.auth.flow;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.maps.UtilsKt;
+
+import ru.fennenia.skif.databinding.ChooseServerItemBinding;
+
+/**
+ * Sets up the custom server row: a debounced tap on the whole row runs the given action, and each
+ * bind writes the placeholder texts.
+ */
+public final class ServerAdapterDelegate extends Lambda implements Function1 {
+    public final ah.a_2<Unit> $onClick;
+
+    public ServerAdapterDelegate(CustomServerClickAction clickAction) {
+        super(1);
+        this.$onClick = clickAction;
+    }
+
+    public final Object invoke(Object obj) {
+        ae.a_2 adapterDelegateViewBinding = (ae.a_2) obj;
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        ConstraintLayout root = ((ChooseServerItemBinding) adapterDelegateViewBinding.u).root;
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        // Debounced, so repeated taps within the 500 window do not run the action again.
+        UtilsKt.setOnDebouncedClickListener(root, 500L, new ThrottledClickHandler(this.$onClick));
+        adapterDelegateViewBinding.r(new ServerTitleBinder(adapterDelegateViewBinding));
+        return Unit.INSTANCE;
+    }
+}

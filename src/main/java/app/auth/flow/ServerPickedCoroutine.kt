@@ -1,0 +1,16 @@
+package app.auth.flow
+
+import app.auth.state.AuthUiState
+import container.StateContainer
+import container.reduce
+import ru.fennenia.skif.application.data.Server
+import ru.fennenia.skif.features.auth_feature.presentation.AuthViewModel
+
+suspend fun StateContainer<AuthUiState>.serverPicked(
+    server: Server?,
+    viewModel: AuthViewModel
+) {
+    // A null server skips authorize but still clears the stored server and sets isServerMissing.
+    if (server != null) viewModel.authorize(server)
+    reduce { state.copy(server = server, isServerMissing = server == null) }
+}

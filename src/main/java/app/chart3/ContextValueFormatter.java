@@ -1,0 +1,26 @@
+package app.chart3;
+
+import android.content.Context;
+
+import l2.v_2;
+
+/**
+ * Axis values and bar values both go through v_2.R with the stored context.
+ */
+public final class ContextValueFormatter extends a8.c_2 {
+    public final Context context;
+
+    @Override
+    public final String b(z7.c_2 barEntry) {
+        return v_2.R(barEntry.a, this.context);
+    }
+
+    public ContextValueFormatter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final String a(float f) {
+        return v_2.R(f, this.context);
+    }
+}

@@ -1,0 +1,40 @@
+package app.command.list;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bh.k_2;
+
+import app.maps.UtilsKt;
+
+import ru.fennenia.skif.databinding.ItemCommandUnitBinding;
+import ru.fennenia.skif.model.CheckedUnit;
+
+/**
+ * Holds one checked-unit row. Its click is resolved through unitLookup at click time.
+ */
+public final class CheckedUnitViewHolder extends RecyclerView.c0_2 {
+
+    public final ItemCommandUnitBinding binding;
+
+    public final ah.l_2<Integer, CheckedUnit> unitLookup;
+
+    public final CheckedUnitClickListener onItemClickListener;
+
+    public CheckedUnitViewHolder(
+        ItemCommandUnitBinding binding,
+        CheckedUnitLookup itemLookup,
+        CheckedUnitClickListener onItemClickListener
+    ) {
+        super(binding.root);
+        k_2.f(onItemClickListener, "onItemClickListener");
+        this.binding = binding;
+        this.unitLookup = itemLookup;
+        this.onItemClickListener = onItemClickListener;
+        ConstraintLayout root = this.binding.root;
+        k_2.e(root, "binding.root");
+        // The whole row is clickable, debounced with the same 500L interval as template rows.
+        UtilsKt.setOnDebouncedClickListener(root, 500L, new UnitCheckClickListener(this));
+    }
+
+}

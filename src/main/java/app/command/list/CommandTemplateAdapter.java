@@ -1,0 +1,65 @@
+package app.command.list;
+
+import android.content.Context;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bh.k_2;
+
+import q4.f2_2;
+
+import ru.fennenia.skif.databinding.ItemCommandTemplateBinding;
+import ru.fennenia.skif.model.CommandTemplate;
+
+/**
+ * Lists command templates. Each holder gets a lookup bound to this adapter, so clicks reach the
+ * listener with the current item.
+ */
+public final class CommandTemplateAdapter extends f2_2 {
+
+    public final CommandTemplateClickListener onItemClickListener;
+
+    public CommandTemplateAdapter(
+        Context context,
+        CommandTemplateDiffCallback diffCallback,
+        CommandTemplateClickListener onItemClickListener
+    ) {
+        super(diffCallback);
+        k_2.f(diffCallback, "diffCallback");
+        k_2.f(onItemClickListener, "onItemClickListener");
+        this.onItemClickListener = onItemClickListener;
+    }
+
+    @Override
+    public RecyclerView.c0_2 q(RecyclerView parent, int viewType) {
+        k_2.f(parent, "parent");
+        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
+        ItemCommandTemplateBinding itemBinding = ItemCommandTemplateBinding.inflate(inflater, parent, false);
+        k_2.e(itemBinding, "inflate(\n               …rent, false\n            )");
+        return new CommandTemplateViewHolder(itemBinding, new CommandTemplateLookup(this), this.onItemClickListener);
+    }
+
+    @Override
+    public void o(RecyclerView.c0_2 baseHolder, int position) {
+        CommandTemplateViewHolder holder = (CommandTemplateViewHolder) baseHolder;
+        int index = holder.c();
+        CommandTemplate item = (CommandTemplate) this.y(index);
+        Log.d("fatal_error", "onBindViewHolder: "+ item);
+        // A null item leaves the holder untouched.
+        if (item == null) {
+            return;
+        }
+        ItemCommandTemplateBinding binding = holder.binding;
+        View checkMark = binding.checkMark;
+        k_2.e(checkMark, "checkMark");
+        // Template rows never show the check mark, so it is hidden on every bind.
+        checkMark.setVisibility(8);
+        binding.title.setText(item.getName());
+        // The subtitle shows the template's terminal type as given.
+        binding.subtitle.setText(item.getTerminalType());
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.command.list;
+
+import ru.fennenia.skif.model.CommandTemplate;
+
+/**
+ * Gives a holder access to the adapter's current item at a given position.
+ */
+public final class CommandTemplateLookup extends bh.l_2 implements ah.l_2<Integer, CommandTemplate> {
+
+    public final CommandTemplateAdapter adapter;
+
+    public CommandTemplateLookup(CommandTemplateAdapter adapter) {
+        super(1);
+        this.adapter = adapter;
+    }
+
+    @Override
+    public CommandTemplate invoke(Integer position) {
+        return (CommandTemplate) this.adapter.y(position);
+    }
+
+}

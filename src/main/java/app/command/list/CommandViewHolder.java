@@ -1,0 +1,30 @@
+package app.command.list;
+
+import android.content.Context;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import bh.k_2;
+
+import ru.fennenia.skif.databinding.ItemCommandBinding;
+
+/**
+ * Holds one command row together with the context used to resolve status colours.
+ */
+public final class CommandViewHolder extends RecyclerView.c0_2 {
+
+    public final Context context;
+
+    public final ItemCommandBinding binding;
+
+    public CommandViewHolder(
+        Context context,
+        ItemCommandBinding binding
+    ) {
+        super(binding.root);
+        k_2.f(context, "context");
+        this.context = context;
+        this.binding = binding;
+    }
+
+}

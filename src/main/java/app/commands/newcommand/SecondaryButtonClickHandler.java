@@ -1,0 +1,39 @@
+package app.commands.newcommand;
+
+import android.view.View;
+
+import app.navigation.ScreenAdapter;
+import app.router.Router;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
+import navigation.NavigationCommand;
+import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel;
+
+/**
+ * Click handler that opens another screen through the view model's router.
+ */
+public final class SecondaryButtonClickHandler extends Lambda implements Function1 {
+    public final NewCommandFragment fragment;
+
+    public SecondaryButtonClickHandler(NewCommandFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        NewCommandFragment newCommandFragment = this.fragment;
+        KProperty<Object>[] delegatedProperties = NewCommandFragment.$$delegatedProperties;
+        NewCommandViewModel viewModel = newCommandFragment.getViewModel();
+        Router helper = viewModel.helper;
+        // When the router is null the click does nothing and no error is raised.
+        if (helper != null) {
+            helper.navigate(new NavigationCommand(null, new ScreenAdapter(3)), false);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package app.commands.newcommand
+
+import app.state.NewCommandState
+import container.StateContainer
+import container.StateHolder
+import container.intent
+import container.reduce
+import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
+import ru.fennenia.skif.model.CommandTemplate
+
+class TemplateClickCoroutine(
+    private val viewModel: NewCommandViewModel,
+    private val template: CommandTemplate
+) {
+    suspend operator fun invoke(container: StateContainer<NewCommandState>) {
+
+        // The terminal update runs on every click, even when the template is already selected.
+        viewModel.intent(true, UpdateTerminalCoroutine(template.terminalType, viewModel)::invoke)
+
+        // Clicking the current template again keeps the entered paramValues, because only a
+        // different template resets them.
+        if (container.state.currentCommandTemplate != template) {
+            container.reduce(TemplateSelectReducer(template))
+        }
+    }
+
+    class TemplateSelectReducer(private val item: CommandTemplate): (StateHolder<NewCommandState>) -> NewCommandState {
+        override fun invoke(context: StateHolder<NewCommandState>): NewCommandState {
+            // paramValues are emptied so values entered for the previous template are not kept.
+            return context.state.copy(currentCommandTemplate = item, paramValues = emptyList())
+        }
+    }
+}

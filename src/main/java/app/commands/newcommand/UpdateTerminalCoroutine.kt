@@ -1,0 +1,33 @@
+package app.commands.newcommand
+
+import app.state.NewCommandState
+import container.StateContainer
+import container.StateHolder
+import container.reduce
+import kotlinx.coroutines.flow.update
+import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
+
+internal class UpdateTerminalCoroutine(
+    private val key: String?,
+    private val model: NewCommandViewModel
+) {
+    suspend operator fun invoke(container: StateContainer<NewCommandState>) {
+        val state = container.state
+        // If the key is unchanged, the query params and current terminal are left alone.
+        if (state.currentTerminal?.key != key) {
+            // Both query params get the same terminal id, which is null when the key is null.
+            model.firstQueryParams.update { it.copy(terminalID = key) }
+            model.secondQueryParams.update { it.copy(terminalID = key) }
+            container.reduce(SelectTerminalReducer(key))
+        }
+    }
+
+    private class SelectTerminalReducer(private val key: String?) :
+        (StateHolder<NewCommandState>) -> NewCommandState {
+        /**
+         * If no offered terminal type has this key, currentTerminal becomes null.
+         */
+        override fun invoke(state: StateHolder<NewCommandState>): NewCommandState =
+            state.state.copy(currentTerminal = state.state.terminalTypes.find { it.key == key })
+    }
+}

@@ -1,0 +1,35 @@
+package app.company;
+
+import coroutines.CoroutineUtils;
+
+import flow.Flow2;
+
+import interactor.FlowInteractor;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.billing.UserSettingsManager;
+
+/**
+ * Builds the effect flow for the current company from the user flow of the settings manager.
+ */
+public final class SettingsEffectFactory extends FlowInteractor {
+    public final UserSettingsManager settingsManager;
+
+    @Override
+    public final Flow2 createEffect(Object param) {
+        // The parameter must be Unit; any other type throws ClassCastException, and null fails the
+        // check.
+        Intrinsics.checkNotNullParameter((Unit) param, "param");
+        // Read on each call, so every effect uses the user flow as it is now.
+        UserSettingsManager.UserFlow userFlow = settingsManager.userFlow;
+        return CoroutineUtils.wrapFlow(new CurrentCompanyFlow(userFlow));
+    }
+
+    public SettingsEffectFactory(UserSettingsManager userSettingsManager) {
+        Intrinsics.checkNotNullParameter(userSettingsManager, "userSettingsManager");
+        super();
+        this.settingsManager = userSettingsManager;
+    }
+}

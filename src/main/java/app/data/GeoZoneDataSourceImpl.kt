@@ -1,0 +1,68 @@
+package app.data
+
+import app.mapsettings.MapDataStoreManager
+import data.repository.GeoZoneRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.update
+import ru.fennenia.skif.data.database.LocalAppDatabase
+import ru.fennenia.skif.model.GeoZone
+
+class GeoZoneDataSourceImpl(
+    private val database: LocalAppDatabase,
+    private val settings: MapDataStoreManager,
+) : GeoZoneRepository {
+    // ids of the geo zones shown on the map while the company's full list is switched off
+    private val queryState = MutableStateFlow(vj.b_2.r)
+
+    /**
+     * The query changes only when findById's first emission is non-null; an unknown id leaves it
+     * unchanged and returns null.
+     */
+    override suspend fun addGeoZoneToQuery(zoneId: String) = database.geoZoneDao()
+        .findById(zoneId)
+        .firstOrNull()
+        ?.also { queryState.emit(queryState.value.clear_2().e(zoneId)) }
+
+    override fun getGeoZonesOnMap(companyId: String) = settings.mapSwitchFlow
+        .map { it.showGeoZone }
+        .flatMapLatest { showGeoZone ->
+            when {
+                // Switching the company list off resets the query with clear_2(), so zones added
+                // earlier do not reappear.
+                !showGeoZone -> queryState.emit(queryState.value.clear_2())
+            }
+
+            queryState.flatMapLatest { state ->
+                when {
+                    // While the switch is on, the company's full list wins and the query is
+                    // ignored.
+                    showGeoZone -> database.geoZoneDao().findByCompany(companyId)
+                    // combine emits only after every id's flow has emitted once; an empty query is
+                    // routed to the empty list below instead.
+                    state.isNotEmpty() -> combine(
+                        state.map { zoneId ->
+                            database.geoZoneDao()
+                                .findById(zoneId)
+                        }
+                    ) { items ->
+                        items.toMutableList()
+                    }
+                    else -> flowOf(emptyList<GeoZone>())
+                }
+            }
+        }
+        .distinctUntilChanged()
+        .flowOn(Dispatchers.IO)
+
+    override fun clear() {
+        queryState.update { it.clear_2() }
+    }
+}

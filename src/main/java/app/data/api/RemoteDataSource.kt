@@ -1,0 +1,43 @@
+package app.data.api
+
+import app.billing.UserSettingsManager
+import java.util.TimeZone
+import kotlinx.coroutines.flow.first
+import network.Result
+import ru.fennenia.skif.data.database.LocalAppDatabase
+import ru.fennenia.skif.main_feature.data.repository.NotificationHelper
+import ru.fennenia.skif.model.User
+
+class RemoteDataSource(
+    private val api: RemoteApi,
+    private val userSettingsManager: UserSettingsManager,
+    private val localDataBase: LocalAppDatabase
+    ) {
+
+    /**
+     * Notifications are disabled from the stored user before the server logout, so this runs even
+     * if the request fails; first() waits for a first emission.
+     */
+    suspend fun logout(): Result<Unit> {
+        val user = userSettingsManager.userFlow.first()
+        NotificationHelper.disableNotification(user)
+        return api.logout()
+    }
+
+    suspend fun getMe(): Result<User> {
+        // "UTC" is swapped for "GMT" because TimeZone parses custom IDs like "GMT+03:00" but not
+        // "UTC+03:00", which would fall back to GMT.
+        return api.getMe().andIf { user ->
+            // Applies the active company's time zone as the default, when it has one.
+            user.activeCompany?.timezone?.key?.let { key ->
+                TimeZone.setDefault(
+                    TimeZone.getTimeZone(
+                        key.replace("UTC", "GMT")
+                    )
+                )
+            }
+            userSettingsManager.updateUserSettings(user)
+            user.companies?.let { localDataBase.companyDao().insertAll(it) }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package app.data.dao;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Inserts all entities in one transaction, so a failure part-way rolls back the whole batch.
+ */
+public final class InsertIdsCallable implements Callable {
+    public final NotificationDao dao;
+    public final List entities;
+
+    public InsertIdsCallable(NotificationDao notificationDao, List list) {
+        this.dao = notificationDao;
+        this.entities = list;
+    }
+
+    @Override // java.util.concurrent.Callable
+    public final Object call() {
+        NotificationDao dao = this.dao;
+        List list = this.entities;
+        dao.database.beginTransaction();
+        try {
+            // Returns one row id per entity, in the same order as the list.
+            List ids = dao.insertAdapter.insertAndReturnIdsList(list);
+            dao.database.setTransactionSuccessful();
+            return ids;
+        } finally {
+            dao.database.endTransaction();
+        }
+    }
+}

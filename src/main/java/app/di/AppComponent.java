@@ -1,0 +1,407 @@
+package app.di;
+
+import android.content.Context;
+
+import app.ar.repository.ARRepositoryImpl;
+import app.billing.UserSettingsManager;
+import commands.data.CommandsRepositoryImpl;
+import app.data.GeoZoneDataSourceImpl;
+import app.data.LastPointDataSource;
+import app.data.MapEventsDataSource;
+import app.data.NotificationDataSourceImpl;
+import app.data.SettingsRepository;
+import app.data.api.RemoteDataSource;
+import app.data2.DataModule;
+import app.data2.GsonWrapper;
+import app.data2.NetworkClient;
+import app.datasource.GeoZoneSource;
+import app.datasource.LastPointSource;
+import app.datasource.MapEventsSource;
+import app.datasource.NotificationSource;
+import app.db.DatabaseAccessor;
+import app.files.FileStorage;
+import app.main.MainRepository;
+import app.map.repository.MapRepository;
+import app.map.state2.MapRepositoryImpl;
+import app.map.track.TrackPlayer;
+import app.mapcamera.ScopedProvider;
+import app.modules.ViewBindings;
+import app.network.ConnectivityNetworkStateSource;
+import app.paging.track.TrackDataSource;
+import app.permissions.PermissionHelper;
+import app.profile.ProfileRepositoryImpl;
+import app.report.ReportViewModel;
+import app.reports.ChartReportInteractor;
+import app.reports.ReportInteractor;
+import app.reports.TableReportInteractor;
+import app.reports.export.ReportExporter;
+import app.reports.format.ReportFormatter;
+import app.reports.loader.ReportLoader;
+import app.reports.settings.ReportSettingsRepository;
+import app.reports.settings.ReportSettingsSource;
+import app.reports3.DownloadReportUseCase;
+import app.reports3.ShareExcelUseCase;
+import app.repository.DictionariesRepositoryImpl;
+import app.repository.SettingsHelper;
+import app.repository.TrackRepositoryImpl;
+import app.repository.UnitRepositoryImpl;
+import app.session.SessionRepository;
+import app.source.DataSourceImpl;
+import app.terminal.service.TerminalRepositoryImpl;
+import track.model.TrackData;
+import app.renrevio.TrackRender;
+import app.video.settings2.UnitVideoRepositoryImpl;
+import app.video.settings2.VideoSettingsRemote;
+import commands.CommandRepository;
+import data.source.DataSource;
+import playback.PlaybackControllerFactory;
+import terminal.TerminalRepository;
+import units.UnitSource;
+import wrapper.ComponentHolder;
+import coroutines.support.d0_2;
+import com.google.common.collect.ImmutableSet;
+import ru.fennenia.skif.data.api.network.ConnectivityMonitor;
+import ru.fennenia.skif.data.database.LocalAppDatabase;
+import ru.fennenia.skif.main_feature.data.repository.MainRepositoryImpl;
+import ru.fennenia.skif.main_feature.data.repository.ServersRepository;
+
+/**
+ * Holds the app-level providers. Each field wraps a SwitchingProvider whose id picks the case in
+ * SwitchingProvider.get that builds the value. Cases read sibling fields of this component only
+ * when get runs, not when the provider is created.
+ */
+public final class AppComponent extends FragmentComponentBase {
+
+  /**
+   * Field initializers run before the constructor body, so this reference is already set when
+   * initialize hands it to every SwitchingProvider.
+   */
+  public final AppComponent mainComponent = this;
+
+  public final SingletonCImpl singletonComponent;
+
+  public final ViewBindings viewBindings;
+
+  public ig.a_2 navigatorProvider;
+
+  public ig.a_2<LastPointDataSource> dataSourceProvider;
+
+  public ig.a_2<MapEventsDataSource> cacheProvider;
+
+  public ig.a_2<NotificationDataSourceImpl> repositoryProvider;
+
+  public ig.a_2<GeoZoneDataSourceImpl> storageProvider;
+
+  public ig.a_2<PlaybackControllerFactory> interceptorProvider;
+
+  public ig.a_2<ScopedProvider> apiClientProvider;
+
+  public ig.a_2<MapRepositoryImpl> syncProvider;
+
+  public ig.a_2<TrackRender> mapperProvider;
+
+  public ig.a_2<UnitSource> calculatorProvider;
+
+  public ig.a_2<ConnectivityNetworkStateSource> monitorProvider;
+
+  public ig.a_2<ReportViewModel> networkProvider;
+
+  public ig.a_2<MainRepository> lifecycleProvider;
+
+  public ig.a_2<SessionRepository> sessionProvider;
+
+  public ig.a_2<DataSource> serversProvider;
+
+  public ig.a_2<ComponentHolder> useCaseProvider;
+
+  public ig.a_2<ChartReportInteractor> tunnelProvider;
+
+  public ig.a_2<CommandRepository> localSourceProvider;
+
+  public ig.a_2<DictionariesRepositoryImpl> settingsProvider;
+
+  public ig.a_2<TableReportInteractor> connectionProvider;
+
+  public ig.a_2<ReportInteractor> pingProvider;
+
+  public ig.a_2<TerminalRepository> terminalProvider;
+
+  public ig.a_2<VideoSettingsRemote> vpnProvider;
+
+  /**
+   * Both fields must be assigned before initialize runs, because initialize passes
+   * singletonComponent and this component to every provider.
+   */
+  public AppComponent(SingletonCImpl singletonComponent, ViewBindings viewBindings) {
+    this.singletonComponent = singletonComponent;
+    this.viewBindings = viewBindings;
+    initialize();
+
+  }
+
+  /**
+   * Every field must be assigned before any provider's get is called, since cases read sibling
+   * fields such as syncProvider and monitorProvider. Ids do not follow field order: each must
+   * match the case that builds that field's type.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    this.navigatorProvider = yf.a_2.a(new SwitchingProvider<qf.a_2>(singletonComponent, mainComponent, 0));
+    this.syncProvider = yf.a_2.a(new SwitchingProvider<MapRepositoryImpl>(singletonComponent, mainComponent, 1));
+    this.dataSourceProvider = yf.a_2.a(new SwitchingProvider<LastPointDataSource>(singletonComponent, mainComponent, 2));
+    this.cacheProvider = yf.a_2.a(new SwitchingProvider<MapEventsDataSource>(singletonComponent, mainComponent, 3));
+    this.repositoryProvider = yf.a_2.a(new SwitchingProvider<NotificationDataSourceImpl>(singletonComponent, mainComponent, 4));
+    this.storageProvider = yf.a_2.a(new SwitchingProvider<GeoZoneDataSourceImpl>(singletonComponent, mainComponent, 5));
+    this.interceptorProvider = yf.b_2.a(new SwitchingProvider<PlaybackControllerFactory>(singletonComponent, mainComponent, 6));
+    this.apiClientProvider = yf.a_2.a(new SwitchingProvider<ScopedProvider>(singletonComponent, mainComponent, 7));
+    this.mapperProvider = yf.a_2.a(new SwitchingProvider<TrackRender>(singletonComponent, mainComponent, 8));
+    this.calculatorProvider = yf.a_2.a(new SwitchingProvider<UnitSource>(singletonComponent, mainComponent, 9));
+    this.sessionProvider = yf.a_2.a(new SwitchingProvider<SessionRepository>(singletonComponent, mainComponent, 10));
+    this.lifecycleProvider = yf.a_2.a(new SwitchingProvider<MainRepository>(singletonComponent, mainComponent, 11));
+    this.monitorProvider = yf.a_2.a(new SwitchingProvider<ConnectivityNetworkStateSource>(singletonComponent, mainComponent, 12));
+    this.networkProvider = yf.a_2.a(new SwitchingProvider<ReportViewModel>(singletonComponent, mainComponent, 13));
+    this.useCaseProvider = yf.a_2.a(new SwitchingProvider<ComponentHolder>(singletonComponent, mainComponent, 14));
+    this.serversProvider = yf.a_2.a(new SwitchingProvider<DataSource>(singletonComponent, mainComponent, 15));
+    this.tunnelProvider = yf.a_2.a(new SwitchingProvider<ChartReportInteractor>(singletonComponent, mainComponent, 16));
+    this.localSourceProvider = yf.a_2.a(new SwitchingProvider<CommandRepository>(singletonComponent, mainComponent, 17));
+    this.settingsProvider = yf.a_2.a(new SwitchingProvider<DictionariesRepositoryImpl>(singletonComponent, mainComponent, 18));
+    // Id 20 goes to connectionProvider and id 19 to pingProvider because case 20 builds
+    // TableReportInteractor and case 19 builds ReportInteractor. Swapping them would hand each
+    // field the other's type through the unchecked casts.
+    this.connectionProvider = yf.a_2.a(new SwitchingProvider<TableReportInteractor>(singletonComponent, mainComponent, 20));
+    this.pingProvider = yf.a_2.a(new SwitchingProvider<ReportInteractor>(singletonComponent, mainComponent, 19));
+    this.terminalProvider = yf.a_2.a(new SwitchingProvider<TerminalRepository>(singletonComponent, mainComponent, 21));
+    this.vpnProvider = yf.a_2.a(new SwitchingProvider<VideoSettingsRemote>(singletonComponent, mainComponent, 22));
+  }
+
+  /**
+   * Builds a new ReportLoader on every call, with its own DatabaseAccessor and
+   * ReportSettingsRepository. Only the Gson instance and context come from shared providers.
+   */
+  public static ReportLoader createTunnelController(AppComponent component) {
+    return new ReportLoader(component.singletonComponent.gsonProvider.get(), component.singletonComponent.contextProvider.get(), component.createDatabaseAccessor(), new ReportSettingsRepository(component.createReportSettingsSource()));
+  }
+
+  /**
+   * Returns a new DownloadReportUseCase on every call. Cases 16, 19 and 20 each call it, so the
+   * three interactors never share one instance.
+   */
+  public static DownloadReportUseCase createPingService(AppComponent component) {
+    return new DownloadReportUseCase(component.singletonComponent.provideRemoteDataSourceProvider.get(), component.singletonComponent.gsonProvider.get(), new FileStorage(m4.c_2.a(component.singletonComponent.appModule)), new ReportExporter(m4.c_2.a(component.singletonComponent.appModule)),
+        new ReportFormatter());
+  }
+
+  /**
+   * Reads settingsProvider, so the component passed in must already have run initialize.
+   */
+  public static UnitRepositoryImpl createUnitRepository(AppComponent component) {
+    return new UnitRepositoryImpl(component.singletonComponent.provideLocalSourceProvider.get(), component.createPermissionHelper(), component.settingsProvider.get(), component.singletonComponent.userSettingsManagerProvider.get(), component.singletonComponent.provideRemoteDataSourceProvider.get());
+  }
+
+  public final DatabaseAccessor createDatabaseAccessor() {
+    return new DatabaseAccessor(singletonComponent.provideLocalSourceProvider.get(), 13);
+  }
+
+  public final ReportSettingsSource createReportSettingsSource() {
+    return new ReportSettingsSource(singletonComponent.userSettingsManagerProvider.get());
+  }
+
+  public final PermissionHelper createPermissionHelper() {
+    return new PermissionHelper(m4.c_2.a(singletonComponent.appModule));
+  }
+
+  public final SettingsHelper createSettingsHelper() {
+    return new SettingsHelper(singletonComponent.provideLocalSourceProvider.get());
+  }
+
+  /**
+   * The raw navigatorProvider result is cast here, so case 0 must keep returning something
+   * assignable to qf.a_2 or this fails at run time.
+   */
+  @Override
+  public final qf.a_2 a() {
+    return (qf.a_2) navigatorProvider.get();
+  }
+
+  @Override
+  public final ActivityComponentBuilder b() {
+    // A new builder on every call, tied to this component and its singleton component.
+    return new ActivityComponentBuilder(singletonComponent, mainComponent);
+  }
+
+  /**
+   * Builds one binding per id. The id is fixed at construction, and the unchecked casts are only
+   * sound while each id's case returns the type its field declares.
+   */
+  public static final class SwitchingProvider<T> implements ig.a_2<T> {
+    public final SingletonCImpl singletonComponent;
+
+    public final AppComponent mainComponent;
+
+    public final int id;
+
+    public SwitchingProvider(SingletonCImpl singletonComponent, AppComponent mainComponent, int id) {
+      this.singletonComponent = singletonComponent;
+      this.mainComponent = mainComponent;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        case 0:
+        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+
+        // Case 1 pulls in cases 2 to 7. None of those reads syncProvider while being built, and
+        // case 6 reads it only inside createController, so no cycle runs here.
+        case 1: { // MapRepositoryImpl
+          LastPointSource lastPointSource = mainComponent.dataSourceProvider.get();
+          MapEventsSource mapEventsSource = mainComponent.cacheProvider.get();
+          NotificationSource notificationSource = mainComponent.repositoryProvider.get();
+          GeoZoneSource geoZoneSource = mainComponent.storageProvider.get();
+          RemoteDataSource trackRemote = mainComponent.singletonComponent.provideRemoteDataSourceProvider.get();
+          SettingsHelper settingsHelper = mainComponent.createSettingsHelper();
+          Context context = mainComponent.singletonComponent.appModule.a;
+          // Null check of the application context
+          ld.h_2.G(context);
+          // The TrackRepositoryImpl and TrackDataSource are built inline, so each run of this case
+          // gets its own pair.
+          TrackDataSource trackDataSource = new TrackDataSource(new TrackRepositoryImpl(trackRemote, settingsHelper, context));
+          SettingsRepository settingsRepository = new SettingsRepository(mainComponent.singletonComponent.provideRemoteDataSourceProvider.get(), mainComponent.singletonComponent.userSettingsManagerProvider.get());
+          return (T) new MapRepositoryImpl(lastPointSource, mapEventsSource, notificationSource, geoZoneSource, trackDataSource, settingsRepository, singletonComponent.contextProvider.get(), singletonComponent.appContextProvider.get(), singletonComponent.appCoroutineScopeProvider.get(), mainComponent.interceptorProvider.get(), mainComponent.apiClientProvider.get(), m4.c_2.b());
+        }
+
+        case 2: // LastPointDataSource
+        return (T) new LastPointDataSource(singletonComponent.provideLocalSourceProvider.get());
+
+        case 3: // MapEventsDataSource
+        return (T) new MapEventsDataSource(singletonComponent.userSettingsManagerProvider.get());
+
+        case 4: // NotificationDataSourceImpl
+        return (T) new NotificationDataSourceImpl(singletonComponent.provideLocalSourceProvider.get(), mainComponent.createPermissionHelper());
+
+        case 5: { // GeoZoneDataSourceImpl
+          PermissionHelper permissionHelper = mainComponent.createPermissionHelper();
+          LocalAppDatabase database = singletonComponent.provideLocalSourceProvider.get();
+          return (T) new GeoZoneDataSourceImpl(database, permissionHelper);
+        }
+
+        case 6: // PlaybackControllerFactory
+        // Each createController call builds a new TrackRepositoryImpl and reads syncProvider at
+        // that moment. Deferring the read lets case 1 depend on this factory while the factory
+        // depends on case 1.
+        return (T) new PlaybackControllerFactory() {
+          @Override
+          public TrackPlayer createController(TrackData trackData) {
+            d0_2 scope = SwitchingProvider.this.singletonComponent.appCoroutineScopeProvider.get();
+            AppComponent component = SwitchingProvider.this.mainComponent;
+            RemoteDataSource remoteDataSource = component.singletonComponent.provideRemoteDataSourceProvider.get();
+            SettingsHelper settingsHelper = component.createSettingsHelper();
+            Context context = component.singletonComponent.appModule.a;
+            ld.h_2.G(context);
+            TrackRepositoryImpl trackRepository = new TrackRepositoryImpl(remoteDataSource, settingsHelper, context);
+            MapRepository mapRepository = SwitchingProvider.this.mainComponent.syncProvider.get();
+            return new TrackPlayer(trackData, scope, trackRepository, mapRepository);
+          }
+        };
+
+        case 7: // ScopedProvider
+        return (T) new ScopedProvider(singletonComponent.appCoroutineScopeProvider.get());
+
+        case 8: // app.renrevio.TrackRender
+        // Needs syncProvider, so case 1 must be able to run before this render can exist.
+        return (T) new TrackRender(mainComponent.syncProvider.get());
+
+        case 9: // units.UnitSource
+        // UnitSource is served by ARRepositoryImpl, and callers see it only through the UnitSource
+        // type.
+        return (T) new ARRepositoryImpl(singletonComponent.provideLocalSourceProvider.get(), singletonComponent.userSettingsManagerProvider.get());
+
+        case 10: // app.session.SessionRepository
+        // SessionRepository is served by ProfileRepositoryImpl. Building it reaches case 11
+        // through lifecycleProvider, which in turn reaches cases 12 and 13.
+        return (T) new ProfileRepositoryImpl(singletonComponent.userSettingsManagerProvider.get(), singletonComponent.provideRemoteDataSourceProvider.get(), singletonComponent.provideLocalSourceProvider.get(), mainComponent.lifecycleProvider.get(), singletonComponent.profileStorageProvider.get());
+
+        case 11: // MainRepository
+        // DataModule, NetworkClient, GsonWrapper and ServersRepository are built inline. The
+        // OkHttp client provider is read twice: once for NetworkClient and once for
+        // ServersRepository.
+        return (T) new MainRepositoryImpl(singletonComponent.userSettingsManagerProvider.get(), singletonComponent.provideLocalSourceProvider.get(), singletonComponent.provideRemoteDataSourceProvider.get(), mainComponent.createPermissionHelper(), mainComponent.monitorProvider.get(), new DataModule(new NetworkClient(mainComponent.singletonComponent.okHttpClientProvider.get()), mainComponent.singletonComponent.localStoreProvider.get(), new GsonWrapper(mainComponent.singletonComponent.gsonProvider.get()), mainComponent.singletonComponent.provideLocalSourceProvider.get()), singletonComponent.contextProvider.get(), singletonComponent.appScopeProvider.get(), singletonComponent.lifecycleOwnerProvider.get(), mainComponent.networkProvider.get(), new ServersRepository(mainComponent.singletonComponent.provideConnectivityMonitorProvider.get(), mainComponent.singletonComponent.okHttpClientProvider.get()));
+
+        case 12: { // app.network.ConnectivityNetworkStateSource
+          ConnectivityMonitor monitor = singletonComponent.provideConnectivityMonitorProvider.get();
+          Context context = singletonComponent.appModule.a;
+          ld.h_2.G(context);
+          return (T) new ConnectivityNetworkStateSource(monitor, context);
+        }
+
+        case 13: // app.report.ReportViewModel
+        return (T) new ReportViewModel();
+
+        case 14: // wrapper.ComponentHolder
+        // Reaches case 15 through serversProvider.
+        return (T) new ComponentHolder(mainComponent.serversProvider.get());
+
+        case 15: { // data.source.DataSource
+          RemoteDataSource remoteDataSource = singletonComponent.provideRemoteDataSourceProvider.get();
+          UserSettingsManager userSettingsManager = singletonComponent.userSettingsManagerProvider.get();
+          LocalAppDatabase database = singletonComponent.provideLocalSourceProvider.get();
+          return (T) new DataSourceImpl(remoteDataSource, database, userSettingsManager);
+        }
+
+        case 16: // app.reports.ChartReportInteractor
+        return (T) new ChartReportInteractor(createTunnelController(mainComponent), createPingService(mainComponent));
+
+        case 17: { // commands.CommandRepository
+          RemoteDataSource remoteDataSource = singletonComponent.provideRemoteDataSourceProvider.get();
+          UserSettingsManager userSettingsManager = singletonComponent.userSettingsManagerProvider.get();
+          LocalAppDatabase database = singletonComponent.provideLocalSourceProvider.get();
+          return (T) new CommandsRepositoryImpl(remoteDataSource, database, userSettingsManager);
+        }
+
+        case 18: // DictionariesRepositoryImpl
+        // Shares monitorProvider, case 12, with MainRepositoryImpl.
+        return (T) new DictionariesRepositoryImpl(singletonComponent.provideRemoteDataSourceProvider.get(), mainComponent.monitorProvider.get(), singletonComponent.appCoroutineScopeProvider.get());
+
+        case 19: // app.reports.ReportInteractor
+        // The 2 is the number of interactors listed after it and must change with that list.
+        // Building the set reaches cases 20 and 16.
+        return (T) new ReportInteractor(createPingService(mainComponent), ImmutableSet.construct(2, mainComponent.connectionProvider.get(), mainComponent.tunnelProvider.get()));
+
+        case 20: { // app.reports.TableReportInteractor
+          MapRepository mapRepository = mainComponent.syncProvider.get();
+          RemoteDataSource trackRemote = mainComponent.singletonComponent.provideRemoteDataSourceProvider.get();
+          SettingsHelper settingsHelper = mainComponent.createSettingsHelper();
+          Context trackContext = mainComponent.singletonComponent.appModule.a;
+          ld.h_2.G(trackContext);
+          TrackDataSource trackDataSource = new TrackDataSource(new TrackRepositoryImpl(trackRemote, settingsHelper, trackContext));
+          DownloadReportUseCase downloadReportUseCase = createPingService(mainComponent);
+          // singletonComponent and mainComponent.singletonComponent are the same object here,
+          // because initialize passes its own singletonComponent to each provider. Both
+          // RemoteDataSource reads therefore hit one provider.
+          RemoteDataSource remoteDataSource = singletonComponent.provideRemoteDataSourceProvider.get();
+          RemoteDataSource shareRemote = mainComponent.singletonComponent.provideRemoteDataSourceProvider.get();
+          Context shareContext = mainComponent.singletonComponent.appModule.a;
+          ld.h_2.G(shareContext);
+          ShareExcelUseCase shareExcelUseCase = new ShareExcelUseCase(shareContext, shareRemote);
+          ReportLoader reportLoader = createTunnelController(mainComponent);
+          return (T) new TableReportInteractor(mapRepository, trackDataSource, downloadReportUseCase, remoteDataSource, shareExcelUseCase, reportLoader);
+        }
+
+        case 21: { // terminal.TerminalRepository
+          UserSettingsManager userSettingsManager = singletonComponent.userSettingsManagerProvider.get();
+          LocalAppDatabase database = singletonComponent.provideLocalSourceProvider.get();
+          RemoteDataSource remoteDataSource = singletonComponent.provideRemoteDataSourceProvider.get();
+          return (T) new TerminalRepositoryImpl(remoteDataSource, database, userSettingsManager);
+        }
+
+        case 22: // app.video.settings2.VideoSettingsRemote
+        return (T) new UnitVideoRepositoryImpl(singletonComponent.provideRemoteDataSourceProvider.get(), singletonComponent.provideLocalSourceProvider.get(), singletonComponent.appCoroutineScopeProvider.get());
+
+        // An id with no case fails here. A new field needs its own case under an unused id.
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+}

@@ -1,0 +1,336 @@
+package app.di;
+
+import android.content.Context;
+import android.util.Log;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import adapter.CallAdapterFactory;
+import app.data.api.RemoteApi;
+import app.data.api.RemoteDataSource;
+import app.data.api.TrackingApi;
+import app.auth.AuthInterceptor;
+import cache.SingleCheck;
+import checks.Intrinsics;
+import com.franmontiel.persistentcookiejar.PersistentCookieJar;
+import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
+import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
+import com.google.common.collect.CollectPreconditions;
+import com.google.common.collect.ImmutableSet;
+import com.google.common.collect.RegularImmutableMap;
+import com.google.common.collect.RegularImmutableSet;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import app.network.json.GsonConverterFactory;
+
+import coroutines.CoroutineScope;
+import coroutines.support.Dispatchers;
+
+import extensions.LifecycleExtensions;
+
+import http.CookieJar;
+import http.HttpClient;
+import http.Interceptor;
+
+import inject.Provider;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import modules.ApplicationContextModule;
+
+import navigation.Cicerone;
+import navigation.CommandBuffer;
+import navigation.NavigatorHolder;
+import navigation.Router;
+
+import net.ralmero.SerializerRegistry;
+
+import app.maps.PhotoFile;
+
+import app.prefs.PreferencesManager;
+
+import retrofit2.Retrofit;
+
+import ru.fennenia.skif.application.Application;
+import ru.fennenia.skif.application.data.ContextProvider;
+import ru.fennenia.skif.data.api.network.ConnectivityMonitor;
+import ru.fennenia.skif.data.database.LocalAppDatabase;
+import ru.fennenia.skif.features.terminal_feature.services.CheckPhoneStateWorker;
+import ru.fennenia.skif.features.terminal_feature.services.CheckTerminalSwitchStateWorker;
+import ru.fennenia.skif.util.extenstions.GsonExtensionsKt$sealedClassTypeAdapter$1;
+
+import scopefactory.ScopeFactory;
+import scoped.ScopedProviders;
+import app.billing.UserSettingsManager;
+import storage.AppStore;
+import timeouts.Timeouts;
+import features.profile.data.TransactionsPagingSource;
+import util.CoroutineUtils;
+import work.AppModules;
+import work.HiltWorkerFactory;
+import work.WorkerAssistedFactory;
+
+public final class AppComponent2 extends ActivityComponentBase {
+    public final AppComponent2 component = this;
+    public Provider<PhotoFile> dataSourceProvider;
+    public Provider<UserSettingsManager> preferences;
+    public Provider<PreferencesManager> localStore;
+    public Provider<AuthInterceptor> authInterceptor;
+    public Provider<HttpClient> okHttpClient;
+    public Provider<TrackingApi> cartApiProvider;
+    public Provider<CookieJar> cookieJar;
+    public Provider<Gson> gson;
+    public Provider<Retrofit> retrofit;
+    public Provider<RemoteApi> apiService;
+    public Provider<LocalAppDatabase> database;
+    public Provider<RemoteDataSource> remoteDataSource;
+    public Provider<TransactionsPagingSource> repositoryProvider;
+    public Provider<Object> phoneStateWorkerFactory;
+    public Provider<Object> terminalSwitchWorkerFactory;
+    public Provider<NavigatorHolder> dispatcherProvider;
+    public Provider<LifecycleOwner> lifecycleOwner;
+    public Provider<ConnectivityMonitor> connectivityMonitor;
+    public Provider<Router> appScope;
+    public Provider<ContextProvider> contextProvider;
+    public Provider<AppStore> appContext;
+    public Provider<CoroutineScope> coroutineScope;
+    public Provider<NavigatorHolder> ioDispatcher;
+    public final ApplicationContextModule appModule;
+
+    @Override
+    public final void inject(Application application) {
+        Provider<Object> provider = this.phoneStateWorkerFactory;
+        Provider<Object> provider2 = this.terminalSwitchWorkerFactory;
+        CollectPreconditions.checkEntryNotNull("ru.fennenia.skif.features.terminal_feature.services.CheckPhoneStateWorker", provider);
+        CollectPreconditions.checkEntryNotNull("ru.fennenia.skif.features.terminal_feature.services.CheckTerminalSwitchStateWorker", provider2);
+        application.workerFactory = new HiltWorkerFactory(RegularImmutableMap.create(2, new Object[]{"ru.fennenia.skif.features.terminal_feature.services.CheckPhoneStateWorker", provider, "ru.fennenia.skif.features.terminal_feature.services.CheckTerminalSwitchStateWorker", provider2}));
+        application.appComponent = this.authInterceptor.get();
+    }
+
+    @Override
+    public final ApplicationModule newActivityBuilder() {
+        return new ApplicationModule(this.component);
+    }
+
+    @Override
+    public final void initialize() {}
+
+    @Override
+    public final ApplicationModule newServiceBuilder() {
+        return new ApplicationModule(this.component);
+    }
+
+    public static final class ComponentProvider<T> implements Provider<T> {
+        public final AppComponent2 component;
+        public final int id;
+
+        public ComponentProvider(AppComponent2 component, int ident) {
+            this.component = component;
+            this.id = ident;
+        }
+
+        // Creates the binding selected by this provider's id.
+        @Override
+        public final T get() {
+            AppComponent2 component = this.component;
+            switch (this.id) {
+                case 0:
+                    return (T) new WorkerAssistedFactory() {
+                        @Override
+                        public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
+                            return new CheckPhoneStateWorker(context, workerParameters, ComponentProvider.this.component.preferences.get(), ComponentProvider.this.component.remoteDataSource.get());
+                        }
+                    };
+                case 1:
+                    Context context = component.appModule.applicationContext;
+                    CoroutineUtils.checkNotNull(context);
+                    return (T) new UserSettingsManager(context);
+                case 2:
+                    RemoteApi api = component.apiService.get();
+                    UserSettingsManager prefs = component.preferences.get();
+                    return (T) new RemoteDataSource(api, prefs, component.database.get());
+                case 3:
+                    Retrofit retrofit = component.retrofit.get();
+                    Cicerone<Router> config = SerializerRegistry.mainConfig;
+                    Object value2 = retrofit.create(RemoteApi.class);
+                    return (T) value2;
+                case 4:
+                    HttpClient okHttpClient = component.okHttpClient.get();
+                    Gson gson = component.gson.get();
+                    Cicerone<Router> config2 = SerializerRegistry.mainConfig;
+                    Log.d("fatal_error", "provideRetrofit: init old");
+                    Log.d("fatal_error", "provideRetrofit: old base url https://app.service.example/api_v1/");
+                    Retrofit.Builder builder = new Retrofit.Builder();
+                    builder.baseUrl("https://app.service.example/api_v1/");
+                    GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
+                    List list = builder.d;
+                    list.add(converterFactory);
+                    CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
+                    List list2 = builder.e_3;
+                    list2.add(callAdapterFactory);
+                    builder.b = okHttpClient;
+                    return (T) builder.build();
+                case 5:
+                    AuthInterceptor interceptor = component.authInterceptor.get();
+                    CookieJar jar = component.cookieJar.get();
+                    AppModules.provide(component.appModule);
+                    Cicerone<Router> config3 = SerializerRegistry.mainConfig;
+                    HttpClient.Builder clientBuilder = new HttpClient.Builder();
+                    clientBuilder.interceptors.add(interceptor);
+                    TimeUnit unit = TimeUnit.SECONDS;
+                    clientBuilder.readTimeout = Timeouts.checkDuration(unit);
+                    clientBuilder.connectTimeout = Timeouts.checkDuration(unit);
+                    clientBuilder.writeTimeout = Timeouts.checkDuration(unit);
+                    clientBuilder.cookieJar = jar;
+                    return (T) new HttpClient(clientBuilder);
+                case 6:
+                    return (T) new AuthInterceptor(component.localStore.get(), component.preferences.get());
+                case 7:
+                    Context context2 = component.appModule.applicationContext;
+                    CoroutineUtils.checkNotNull(context2);
+                    return (T) new PreferencesManager(context2);
+                case 8:
+                    Cicerone<Router> config4 = SerializerRegistry.mainConfig;
+                    SetCookieCache cache = new SetCookieCache();
+                    Context context3 = Application.appContext;
+                    Context context4 = Application.ContextHolder.getContext();
+                    SharedPrefsCookiePersistor persistor = new SharedPrefsCookiePersistor(context4);
+                    return (T) new PersistentCookieJar(cache, persistor);
+                case 9:
+                    Cicerone<Router> config5 = SerializerRegistry.mainConfig;
+                    Gson create = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").registerTypeAdapterFactory(new GsonExtensionsKt$sealedClassTypeAdapter$1()).create();
+                    return (T) create;
+                case 10:
+                    Context context5 = component.appModule.applicationContext;
+                    CoroutineUtils.checkNotNull(context5);
+                    Cicerone<Router> config6 = SerializerRegistry.mainConfig;
+                    RoomDatabase build = Room.databaseBuilder(context5, LocalAppDatabase.class, "main_database").addMigrations(LocalAppDatabase.MIGRATION_1, LocalAppDatabase.MIGRATION_2, LocalAppDatabase.MIGRATION_3, LocalAppDatabase.MIGRATION_4, LocalAppDatabase.MIGRATION_5, LocalAppDatabase.MIGRATION_6, LocalAppDatabase.MIGRATION_7, LocalAppDatabase.MIGRATION_8, LocalAppDatabase.MIGRATION_9, LocalAppDatabase.MIGRATION_10, LocalAppDatabase.MIGRATION_11, LocalAppDatabase.MIGRATION_12, LocalAppDatabase.MIGRATION_13, LocalAppDatabase.MIGRATION_14, LocalAppDatabase.MIGRATION_15, LocalAppDatabase.MIGRATION_16).build();
+                    return (T) build;
+                case 11:
+                    return (T) new WorkerAssistedFactory() {
+                        @Override
+                        public final ListenableWorker create(Context context, WorkerParameters workerParameters) {
+                            return new CheckTerminalSwitchStateWorker(context, workerParameters, ComponentProvider.this.component.preferences.get());
+                        }
+                    };
+                case 12:
+                    CommandBuffer dispatcher = SerializerRegistry.mainConfig.router.commandBuffer;
+                    CoroutineUtils.checkNotNull(dispatcher);
+                    return (T) dispatcher;
+                case 13:
+                    Context context6 = component.appModule.applicationContext;
+                    CoroutineUtils.checkNotNull(context6);
+                    LifecycleOwner owner = component.lifecycleOwner.get();
+                    Cicerone<Router> config7 = SerializerRegistry.mainConfig;
+                    return (T) new ConnectivityMonitor(context6, owner);
+                case 14:
+                    Cicerone<Router> config8 = SerializerRegistry.mainConfig;
+                    ProcessLifecycleOwner owner2 = ProcessLifecycleOwner.A;
+                    return (T) owner2;
+                case 15:
+                    config = SerializerRegistry.mainConfig;
+                    Router value = config.router;
+                    CoroutineUtils.checkNotNull(value);
+                    return (T) value;
+                case 16:
+                    Context context7 = component.appModule.applicationContext;
+                    CoroutineUtils.checkNotNull(context7);
+                    Cicerone<Router> config9 = SerializerRegistry.mainConfig;
+                    return (T) new ContextProvider(context7);
+                case 17:
+                    Context context8 = component.appModule.applicationContext;
+                    CoroutineUtils.checkNotNull(context8);
+                    Cicerone<Router> config10 = SerializerRegistry.mainConfig;
+                    return (T) LifecycleExtensions.appStore(context8);
+                case 18:
+                    Cicerone<Router> config11 = SerializerRegistry.mainConfig;
+                    return (T) ScopeFactory.create(Dispatchers.IO.plus(LifecycleExtensions.supervisorJob()));
+                case 19:
+                    CommandBuffer dispatcher2 = SerializerRegistry.alternateConfig.router.commandBuffer;
+                    CoroutineUtils.checkNotNull(dispatcher2);
+                    return (T) dispatcher2;
+                case 20:
+                    Context context9 = component.appModule.applicationContext;
+                    CoroutineUtils.checkNotNull(context9);
+                    RemoteDataSource source = component.remoteDataSource.get();
+                    Cicerone<Router> config12 = SerializerRegistry.mainConfig;
+                    return (T) new PhotoFile(context9, source);
+                case 21:
+                    RemoteDataSource source2 = component.remoteDataSource.get();
+                    Cicerone<Router> config13 = SerializerRegistry.mainConfig;
+                    return (T) new TransactionsPagingSource(source2);
+                case 22:
+                    HttpClient http = component.okHttpClient.get();
+                    Cicerone<Router> config14 = SerializerRegistry.mainConfig;
+                    HttpClient.Builder trackingClientBuilder = http.newBuilder();
+                    List<Interceptor> list3 = trackingClientBuilder.interceptors;
+                    // the tracking client is built without the auth interceptor
+                    Object found = null;
+                    for (Object next : list3) {
+                        if (next instanceof AuthInterceptor) {
+                            found = next;
+                            break;
+                        }
+                    }
+                    Interceptor authInterceptor = (Interceptor) found;
+                    list3.remove(authInterceptor);
+                    HttpClient client = new HttpClient(trackingClientBuilder);
+                    Retrofit.Builder trackingBuilder = new Retrofit.Builder();
+                    trackingBuilder.baseUrl("http://dev.service.example");
+                    Gson gson2 = new Gson();
+                    GsonConverterFactory trackingConverterFactory = new GsonConverterFactory(gson2);
+                    List list4 = trackingBuilder.d;
+                    list4.add(trackingConverterFactory);
+                    CallAdapterFactory trackingCallAdapterFactory = new CallAdapterFactory();
+                    List list5 = trackingBuilder.e_3;
+                    list5.add(trackingCallAdapterFactory);
+                    trackingBuilder.b = client;
+                    Object value3 = trackingBuilder.build().create(TrackingApi.class);
+                    return (T) value3;
+                default:
+                    throw new AssertionError(this.id);
+            }
+        }
+    }
+
+    @Override
+    public final RegularImmutableSet emptyMultimap() {
+        int i = ImmutableSet.g;
+        return RegularImmutableSet.B;
+    }
+
+    public AppComponent2(ApplicationContextModule appModule) {
+        this.appModule = appModule;
+        int i = 1;
+        this.preferences = ScopedProviders.create(this, i);
+        this.localStore = ScopedProviders.create(this, 7);
+        this.authInterceptor = ScopedProviders.create(this, 6);
+        this.cookieJar = ScopedProviders.create(this, 8);
+        this.okHttpClient = ScopedProviders.create(this, 5);
+        this.gson = ScopedProviders.create(this, 9);
+        this.retrofit = ScopedProviders.create(this, 4);
+        this.apiService = ScopedProviders.create(this, 3);
+        this.database = ScopedProviders.create(this, 10);
+        this.remoteDataSource = ScopedProviders.create(this, 2);
+        this.phoneStateWorkerFactory = SingleCheck.provider(new ComponentProvider<>(this, 0));
+        this.terminalSwitchWorkerFactory = SingleCheck.provider(new ComponentProvider<>(this, 11));
+        this.dispatcherProvider = ScopedProviders.create(this, 12);
+        this.lifecycleOwner = ScopedProviders.create(this, 14);
+        this.connectivityMonitor = ScopedProviders.create(this, 13);
+        this.appScope = ScopedProviders.create(this, 15);
+        this.contextProvider = ScopedProviders.create(this, 16);
+        this.appContext = ScopedProviders.create(this, 17);
+        this.coroutineScope = ScopedProviders.create(this, 18);
+        this.ioDispatcher = ScopedProviders.create(this, 19);
+        this.dataSourceProvider = ScopedProviders.create(this, 20);
+        this.repositoryProvider = ScopedProviders.create(this, 21);
+        this.cartApiProvider = ScopedProviders.create(this, 22);
+    }
+}

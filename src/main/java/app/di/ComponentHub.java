@@ -1,0 +1,78 @@
+package app.di;
+
+import app.viewmodel.ViewModelFactories;
+
+import util.provider.ProviderSource;
+
+/**
+ * Gathers every fragment injector into one type, so a single concrete component has to implement
+ * the inject method of each listed interface. Some packages contribute two or three injectors
+ * (Second, Third), and each one is a separate interface with its own methods. A fragment can only
+ * be injected through this component if its injector appears in this list.
+ */
+public abstract class ComponentHub
+    implements ViewModelFactories.FragmentFactoryEntryPoint,
+        ProviderSource,
+        app.ar.FragmentInjector,
+        app.auth.flow.FragmentInjector,
+        features.scanqr.FragmentInjector,
+        app.changepassword.FragmentInjector,
+        app.commands.FragmentInjector,
+        app.ui.dialog.FragmentInjector,
+        app.commands2.FragmentInjector,
+        app.commands.newcommand.FragmentInjector,
+        app.commands.newcommand.SecondFragmentInjector,
+        app.qrcode.ui.FragmentInjector,
+        app.welbenia.FragmentInjector,
+        app.welbenia.SecondFragmentInjector,
+        app.welbenia.ThirdFragmentInjector,
+        app.geozones.view.FragmentInjector,
+        app.geozones.view.SecondFragmentInjector,
+        app.geozones.coroutines.FragmentInjector,
+        app.geozone3.FragmentInjector,
+        velrotix.FragmentInjector,
+        app.map.settings.FragmentInjector,
+        maptype.FragmentInjector,
+        offlinemaps.FragmentInjector,
+        app.map.ui.FragmentInjector,
+        app.notifications.ui.FragmentInjector,
+        app.notifications.ui.SecondFragmentInjector,
+        app.notifications.list.FragmentInjector,
+        app.profile2.FragmentInjector,
+        app.profile2.SecondFragmentInjector,
+        app.payment.FragmentInjector,
+        app.payment.SecondFragmentInjector,
+        app.payment.ThirdFragmentInjector,
+        presentation.reportstate.FragmentInjector,
+        app.reports.menu.FragmentInjector,
+        app.reports.pickobject.FragmentInjector,
+        select.table.FragmentInjector,
+        app.hilt.base.FragmentInjector,
+        app.chart.FragmentInjector,
+        app.reports.finance.FragmentInjector,
+        app.report.finance.FragmentInjector,
+        app.dashboard.FragmentInjector,
+        app.reports.tableflow.FragmentInjector,
+        app.map.fragment.FragmentInjector,
+        rowdetails.FragmentInjector,
+        app.fragments.FragmentInjector,
+        app.ui.slider.FragmentInjector,
+        app.reports.table.FragmentInjector,
+        app.terminal.FragmentInjector,
+        terminal.phone.validation.FragmentInjector,
+        app.terminalsettings.FragmentInjector,
+        app.track.player.FragmentInjector,
+        app.track.player.SecondFragmentInjector,
+        ui.snackbar.FragmentInjector,
+        chronology.FragmentInjector,
+        app.chronology.FragmentInjector,
+        lastpoint.FragmentInjector,
+        unitinfo.FragmentInjector,
+        ui.units.FragmentInjector,
+        at.FragmentInjector,
+        unit.video.FragmentInjector,
+        video.details.FragmentInjector,
+        video.grid.FragmentInjector,
+        app.video.settings.FragmentInjector,
+        app.mainflow.FragmentInjector,
+        app.fragment.base.FragmentInjector {}

@@ -1,0 +1,427 @@
+package app.di;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.u0_2;
+
+import com.google.common.collect.ImmutableSet;
+
+import app.geozone2.GeoZoneRender;
+import app.geozones.coroutines.GeozonesListFragment;
+import lastpoint.LastPointSheetFragment;
+import app.mainflow.MainFlowFragment;
+import app.map.camera.CameraDirector;
+import app.map.fragment.RowDetailsBottomSheetFragment;
+import app.map.heatmap.HeatMapRender;
+import app.map.lastpoint.LastPointsLayer;
+import app.map.layer.MapLayer;
+import app.map.notifications.NotificationRender;
+import app.map.repository.MapRepository;
+import app.map.settings.MapSettingsFragment;
+import app.map6.MapPresenter;
+import app.map6.MapPresenterFactory;
+import unit.video.UnitVideoFragment;
+import app.notifications.list.NotificationsListFragment;
+import app.permissions.PermissionHelper;
+import app.profile2.ProfileFragment;
+import app.qrcode.ui.QrCodeFlowFragment;
+import app.welbenia.QrQuestionFragment;
+import presentation.reportstate.ReportFlowFragment;
+import app.track.player.TrackPlayerFragment;
+import ui.units.UnitsListFragment;
+import video.details.UnitDetailsVideoFragment;
+import velrotix.VelroTixFragment;
+import map.trackreport.TrackReportRender;
+import offlinemaps.OfflineDownloadFragment;
+import ru.fennenia.skif.features.map_feature.presentation.MapFragment;
+
+/**
+ * Injects fragment fields from one main component and one activity component. Methods with empty
+ * bodies leave their fragment untouched.
+ */
+public final class FragmentComponentImpl extends ComponentHub {
+
+  public final SingletonCImpl singletonComponent;
+
+  public final ActivityComponent activityComponent;
+
+  public final AppComponent mainComponent;
+
+  public ig.a_2<MapPresenterFactory> presenterProvider;
+
+  /**
+   * All three references must be set before initialize, since PresenterProvider keeps
+   * mainComponent, activityComponent and this component.
+   */
+  public FragmentComponentImpl(SingletonCImpl singletonComponent, AppComponent mainComponent,
+      ActivityComponent activityComponent) {
+    this.singletonComponent = singletonComponent;
+    this.mainComponent = mainComponent;
+    this.activityComponent = activityComponent;
+
+    initialize();
+
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    // PresenterProvider reads component fields only inside create, so the factory can be built
+    // here before any map exists.
+    this.presenterProvider = yf.b_2.a(new PresenterProvider<MapPresenterFactory>(mainComponent, activityComponent, this));
+  }
+
+  @Override
+  public void injectMapFragment(MapFragment mapFragment) {
+    mapFragment.mapControllerFactory = presenterProvider.get();
+    // Resolved without being stored
+    singletonComponent.appScopeProvider.get();
+    mapFragment.mapTileSource = mainComponent.syncProvider.get();
+  }
+
+  @Override
+  public void injectTrackPlayerFragment(TrackPlayerFragment trackPlayerFragment) {
+    trackPlayerFragment.trackPresenter = mainComponent.syncProvider.get();
+  }
+
+  @Override
+  public void injectQrQuestionFragment(QrQuestionFragment qrQuestionFragment) {
+    m4.c_2.b();
+  }
+
+  @Override
+  public void injectMainFlowFragment(MainFlowFragment mainFlowFragment) {
+    mainFlowFragment.navigatorHolder = singletonComponent.ioDispatcherProvider.get();
+    mainFlowFragment.router = m4.c_2.b();
+  }
+
+  @Override
+  public void injectUnitsListFragment(UnitsListFragment unitsListFragment) {
+    unitsListFragment.router = m4.c_2.b();
+  }
+
+  @Override
+  public void injectQrCodeFlowFragment(QrCodeFlowFragment qrCodeFlowFragment) {
+    qrCodeFlowFragment.routerHolder = singletonComponent.appContextProvider.get();
+  }
+
+  @Override
+  public void injectRowDetailsBottomSheetFragment(RowDetailsBottomSheetFragment rowDetailsBottomSheetFragment) {
+    // Same syncProvider source as MapFragment.mapTileSource and
+    // TrackPlayerFragment.trackPresenter, under a different field name.
+    rowDetailsBottomSheetFragment.focusController = mainComponent.syncProvider.get();
+  }
+
+  @Override
+  public void injectUnitDetailsVideoFragment(UnitDetailsVideoFragment unitDetailsVideoFragment) {
+    unitDetailsVideoFragment.rootRouter = m4.c_2.b();
+  }
+
+  @Override
+  public void injectNotificationsListFragment(NotificationsListFragment notificationsListFragment) {
+    notificationsListFragment.router = m4.c_2.b();
+  }
+
+  @Override
+  public void injectUnitVideoFragment(UnitVideoFragment unitVideoFragment) {
+    unitVideoFragment.rootRouter = m4.c_2.b();
+  }
+
+  @Override
+  public void injectProfileFragment(ProfileFragment profileFragment) {
+    profileFragment.imageLoader = singletonComponent.appScopeProvider.get();
+  }
+
+  @Override
+  public void injectMapSettingsFragment(MapSettingsFragment mapSettingsFragment) {
+    mapSettingsFragment.router = m4.c_2.b();
+  }
+
+  @Override
+  public void injectOfflineDownloadFragment(OfflineDownloadFragment offlineDownloadFragment) {
+    // Resolved without being stored
+    singletonComponent.appScopeProvider.get();
+  }
+
+  @Override
+  public void injectReportFlowFragment(ReportFlowFragment reportFlowFragment) {
+    reportFlowFragment.mainFlowRouter = m4.c_2.b();
+  }
+
+  @Override
+  public void injectGeozonesListFragment(GeozonesListFragment geozonesListFragment) {
+    geozonesListFragment.router = m4.c_2.b();
+  }
+
+  @Override
+  public void injectVelroTixFragment(VelroTixFragment velroTixFragment) {
+    velroTixFragment.mainRouter = m4.c_2.b();
+  }
+
+  @Override
+  public void injectLastPointSheetFragment(LastPointSheetFragment lastPointSheetFragment) {
+    lastPointSheetFragment.coordinator = m4.c_2.b();
+  }
+
+  @Override
+  public void injectUnitNotificationsFragment() {
+  }
+
+  @Override
+  public void injectMapPermissionsFragment() {
+  }
+
+  @Override
+  public void injectEditProfileBottomSheetFragment() {
+  }
+
+  @Override
+  public void injectGeozoneListBottomSheetFragment() {
+  }
+
+  @Override
+  public void injectOsmMapHistoryBottomSheetFragment() {
+  }
+
+  @Override
+  public void injectListMapFragment() {
+  }
+
+  @Override
+  public void injectUnitSettingsByCategoryFragment() {
+  }
+
+  @Override
+  public void injectMapNotificationsFragment() {
+  }
+
+  @Override
+  public void injectOsmMapFragment() {
+  }
+
+  @Override
+  public void injectQrCodeListenerFragment() {
+  }
+
+  @Override
+  public void injectNotificationItemBottomSheetFragment() {
+  }
+
+  @Override
+  public void injectOsmMapCreatingBottomSheetDialogFragment() {
+  }
+
+  @Override
+  public void injectNotificationByTypeFragment() {
+  }
+
+  @Override
+  public void injectListGeozonesFragment() {
+  }
+
+  @Override
+  public void injectNotificationsFlowFragment() {
+  }
+
+  @Override
+  public void injectHelpFragment() {
+  }
+
+  @Override
+  public void injectListGeofencesFragment() {
+  }
+
+  @Override
+  public void injectUnitSettingsFragment() {
+  }
+
+  @Override
+  public void injectMapSettingsSearchFragment() {
+  }
+
+  @Override
+  public void injectNotificationSettingsFragment() {
+  }
+
+  /**
+   * Delegates to the activity component.
+   */
+  @Override
+  public vf.a_2.c_2 a() {
+    return activityComponent.a();
+  }
+
+  @Override
+  public void injectListUnitsFragment() {
+  }
+
+  @Override
+  public void injectManageAccountFragment() {
+  }
+
+  @Override
+  public void injectBottomSheet() {
+  }
+
+  @Override
+  public void injectLoginFragment() {
+  }
+
+  @Override
+  public void injectSplashFragment() {
+  }
+
+  @Override
+  public void injectServerSelectionFragment() {
+  }
+
+  @Override
+  public void injectChangePasswordFragment() {
+  }
+
+  @Override
+  public void injectTerminalFragment() {
+  }
+
+  @Override
+  public void injectCommandsFragment() {
+  }
+
+  @Override
+  public void injectReportsListFragment() {
+  }
+
+  @Override
+  public void injectChartReportFragment() {
+  }
+
+  @Override
+  public void injectTableReportFragment() {
+  }
+
+  @Override
+  public void injectVideoPlayerFragment() {
+  }
+
+  @Override
+  public void injectPhotoViewerFragment() {
+  }
+
+  @Override
+  public void injectUnitDetailsFragment() {
+  }
+
+  @Override
+  public void injectUnitInfoFragment() {
+  }
+
+  @Override
+  public void injectGeozoneDetailsFragment() {
+  }
+
+  @Override
+  public void injectDatePickerFragment() {
+  }
+
+  @Override
+  public void injectFilterFragment() {
+  }
+
+  @Override
+  public void injectSearchFragment() {
+  }
+
+  @Override
+  public void injectLanguageFragment() {
+  }
+
+  @Override
+  public void injectAboutFragment() {
+  }
+
+  @Override
+  public void injectSupportFragment() {
+  }
+
+  @Override
+  public void injectOnboardingFragment() {
+  }
+
+  @Override
+  public void injectTrackSettingsFragment() {
+  }
+
+  @Override
+  public void injectReportSettingsFragment() {
+  }
+
+  /**
+   * Each get returns a new MapPresenterFactory, and each create call builds a fresh set of layers.
+   */
+  public static final class PresenterProvider<T> implements ig.a_2<T> {
+    public final AppComponent mainComponent;
+
+    public final ActivityComponent activityComponent;
+
+    public final FragmentComponentImpl fragmentComponentImpl;
+
+    public PresenterProvider(AppComponent mainComponent, ActivityComponent activityComponent,
+        FragmentComponentImpl fragmentComponentImpl) {
+      this.mainComponent = mainComponent;
+      this.activityComponent = activityComponent;
+      this.fragmentComponentImpl = fragmentComponentImpl;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      return (T) new MapPresenterFactory() {
+        @Override
+        public MapPresenter create(cf.k_2 map, u0_2 manager) {
+          PresenterProvider<T> provider = PresenterProvider.this;
+          Activity activity = provider.activityComponent.activity;
+          FragmentComponentImpl component = provider.fragmentComponentImpl;
+          MapRepository cameraRepository = component.mainComponent.syncProvider.get();
+          CameraDirector cameraDirector = new CameraDirector(cameraRepository);
+          AppComponent geoZoneComponent = component.mainComponent;
+          MapRepository geoZoneRepository = geoZoneComponent.syncProvider.get();
+          Context geoZoneContext = geoZoneComponent.singletonComponent.appModule.a;
+          // Null check of the application context
+          ld.h_2.G(geoZoneContext);
+          GeoZoneRender geoZoneRender = new GeoZoneRender(geoZoneRepository, geoZoneContext);
+          MapRepository heatMapRepository = component.mainComponent.syncProvider.get();
+          HeatMapRender heatMapRender = new HeatMapRender(heatMapRepository);
+          AppComponent lastPointComponent = component.mainComponent;
+          MapRepository lastPointRepository = lastPointComponent.syncProvider.get();
+          PermissionHelper permissionHelper = lastPointComponent.createPermissionHelper();
+          nt.d_2 lastPointRouter = m4.c_2.b();
+          LastPointsLayer lastPointsLayer = new LastPointsLayer(lastPointRepository, permissionHelper, lastPointRouter);
+          AppComponent notificationComponent = component.mainComponent;
+          MapRepository notificationRepository = notificationComponent.syncProvider.get();
+          w5.f_2 notificationAppContext = notificationComponent.singletonComponent.appContextProvider.get();
+          nt.d_2 notificationRouter = m4.c_2.b();
+          Context notificationContext = notificationComponent.singletonComponent.appModule.a;
+          ld.h_2.G(notificationContext);
+          NotificationRender notificationRender = new NotificationRender(notificationRepository, notificationAppContext, notificationRouter, notificationContext);
+          MapLayer trackRender = component.mainComponent.mapperProvider.get();
+          // ImmutableSet.of takes six fixed elements and then a varargs array. TrackReportRender,
+          // the seventh layer, goes in this one-slot array; further layers mean growing it.
+          MapLayer[] otherLayers = new MapLayer[1];
+          AppComponent trackReportComponent = component.mainComponent;
+          MapRepository trackReportRepository = trackReportComponent.syncProvider.get();
+          w5.f_2 trackReportAppContext = trackReportComponent.singletonComponent.appContextProvider.get();
+          Context trackReportContext = trackReportComponent.singletonComponent.appModule.a;
+          ld.h_2.G(trackReportContext);
+          otherLayers[0] = new TrackReportRender(trackReportRepository, trackReportAppContext, trackReportContext);
+          // ImmutableSet keeps insertion order, so layers iterate as camera, geozone, heat map,
+          // last points, notifications, track, then track report. Equal layers would collapse to
+          // one.
+          ImmutableSet<MapLayer> layers = ImmutableSet.of(cameraDirector, geoZoneRender, heatMapRender, lastPointsLayer, notificationRender, trackRender, otherLayers);
+          MapRepository mapRepository = provider.mainComponent.syncProvider.get();
+          // The activity comes from the activity component this provider was created with.
+          return new MapPresenter(map, manager, activity, layers, mapRepository);
+        }
+      };
+    }
+  }
+}

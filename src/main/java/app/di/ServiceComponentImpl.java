@@ -1,0 +1,51 @@
+package app.di;
+
+import ru.fennenia.skif.features.terminal_feature.services.TerminalSenderService;
+import ru.fennenia.skif.features.terminal_feature.services.TerminalService;
+
+import app.terminal.service.TerminalServiceRepositoryImpl;
+import terminal.TerminalSession;
+
+/**
+ * Injects the two terminal services from the singleton component alone.
+ */
+public final class ServiceComponentImpl extends ServiceComponentBase {
+  public final SingletonCImpl singletonComponent;
+
+  public ig.a_2<TerminalSession> terminalProvider;
+  public ServiceComponentImpl(SingletonCImpl singletonComponent) {
+    this.singletonComponent = singletonComponent;
+    initialize();
+  }
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    this.terminalProvider = yf.a_2.a(new SenderProvider<TerminalSession>(singletonComponent));
+  }
+  /**
+   * Both services get their repository through the same terminalProvider field.
+   */
+  @Override
+  public void inject(TerminalService terminalService) {
+    terminalService.repository = terminalProvider.get();
+  }
+
+  @Override
+  public void inject(TerminalSenderService terminalSenderService) {
+    terminalSenderService.repository = terminalProvider.get();
+    terminalSenderService.appCoroutineScope = singletonComponent.appCoroutineScopeProvider.get();
+  }
+  /**
+   * Builds a new TerminalServiceRepositoryImpl on every get, handed out as a TerminalSession.
+   */
+  public static final class SenderProvider<T> implements ig.a_2<T> {
+    public final SingletonCImpl singletonComponent;
+    public SenderProvider(SingletonCImpl singletonComponent) {
+      this.singletonComponent = singletonComponent;
+    }
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      return (T) new TerminalServiceRepositoryImpl(singletonComponent.userSettingsManagerProvider.get(), singletonComponent.provideLocalSourceProvider.get(), singletonComponent.terminalApiProvider.get());
+    }
+  }
+}

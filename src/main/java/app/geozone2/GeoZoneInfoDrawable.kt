@@ -1,0 +1,32 @@
+package app.geozone2
+
+import android.graphics.drawable.BitmapDrawable
+import android.view.LayoutInflater
+import android.widget.TextView
+import app.map.overlay.MapScope
+import com.mplus.skif_ktz.R
+import yd.b_2
+
+internal class GeoZoneInfoDrawable(
+    private val mapScope: MapScope,
+    private val geozone: GeoZoneData,
+) : () -> BitmapDrawable {
+
+    /**
+     * Builds a new balloon bitmap on every call, labelled with the zone's name.
+     */
+    override fun invoke(): BitmapDrawable {
+        val resources = mapScope.context.resources
+
+        val balloonMarkerBitmap = b_2(mapScope.context).apply {
+            val infoText = LayoutInflater.from(mapScope.context).inflate(R.layout.info_text, null) as TextView
+            infoText.text = geozone.geoZone.name
+            b(null)
+            c(infoText)
+        }.a().let {
+            BitmapDrawable(resources, it)
+        }
+
+        return balloonMarkerBitmap
+    }
+}

@@ -1,0 +1,27 @@
+package app.geozones.coroutines
+
+import androidx.paging.Pager
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import logcat.logcat
+import ru.fennenia.skif.features.geozones_feature.presentation.list.GeozonesListViewModel
+import ru.fennenia.skif.model.Company
+import app.search.GeozoneFilterRequest
+import app.search.SearchQuery
+
+/**
+ * Each new query or filter builds a fresh Pager, so paging restarts from the first page.
+ */
+fun GeozonesListViewModel.geozonesCountLambda(company: Company, query: SearchQuery, filter: GeozoneFilterRequest, allCount: Int): Flow<Any?> {
+    logcat { "filters is $filter" }
+    val pagingFlow = Pager(pagingConfig, pagingSourceFactory = GeozonesPagingSourceFactory(this, company, query, filter)).flow
+    geozoneRepository.logcat { "getGeozoneCount trigger" }
+    // the query text is wrapped in '%' so it matches anywhere in a name
+    val countFlow = geozoneRepository.geozonesDao.getGeozoneCount(
+        company.id, "%${query.query}%", filter.shapeKeys, filter.colorKeys, filter.typeKeys
+    ).distinctUntilChanged()
+    // combine emits nothing until both the paging flow and the count flow have produced a value,
+    // then re-emits on either.
+    return combine(pagingFlow, countFlow, EmptyStateLabeler(allCount, this))
+}

@@ -1,0 +1,61 @@
+package app.geozones.coroutines;
+
+import domain.GeozonesRepository;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.repository.GeozonesRepositoryImpl;
+
+import ru.fennenia.skif.features.geozones_feature.presentation.list.GeozonesListViewModel;
+import ru.fennenia.skif.model.Company;
+
+import app.search.GeozoneFilterRequest;
+import app.search.SearchQuery;
+
+public final class GetGeozonesPagingLambda extends Lambda implements Function0 {
+    public final GeozoneFilterRequest filters;
+    public final Company selectedCompany;
+    public final SearchQuery state;
+    public final GeozonesListViewModel this$0;
+
+    public GetGeozonesPagingLambda(GeozonesListViewModel geozonesListViewModel, Company company, SearchQuery searchQuery, GeozoneFilterRequest geozoneFilterRequest) {
+        super(0);
+        this.this$0 = geozonesListViewModel;
+        this.selectedCompany = company;
+        this.state = searchQuery;
+        this.filters = geozoneFilterRequest;
+    }
+
+    @Override
+    public final Object invoke() {
+        GeozonesRepository repository = this.this$0.dependencies;
+        // selectedCompany must be non-null, and its id is null-checked below.
+        String companyId = this.selectedCompany.getId();
+        SearchQuery state = this.state;
+        GeozoneFilterRequest filters = this.filters;
+        // The dao is reached only through GeozonesRepositoryImpl; any other repository
+        // implementation throws ClassCastException here.
+        GeozonesRepositoryImpl geozonesRepositoryImpl = (GeozonesRepositoryImpl) repository;
+        geozonesRepositoryImpl.getClass();
+        Intrinsics.checkNotNullParameter(companyId, "companyId");
+        Intrinsics.checkNotNullParameter(state, "query");
+        Intrinsics.checkNotNullParameter(filters, "filter");
+        gk.a_2 level = gk.a_2.DEBUG;
+        gk.b_2.a.getClass();
+        gk.b_2 logger = gk.b_2.a_2.b;
+        // The log message is built only when DEBUG logging is enabled.
+        if (logger.b(level)) {
+            logger.a(level, cd.s0_2.r0(geozonesRepositoryImpl), "getGeozonesPagingSource " + state + " " + filters);
+        }
+        // The query is matched as a substring
+        StringBuilder sb = new StringBuilder();
+        // The result is a LIKE-style pattern: "park" becomes "%park%". Any % or _ in the query
+        // itself is also treated as a wildcard.
+        sb.append('%');
+        sb.append(state.query);
+        sb.append('%');
+        return geozonesRepositoryImpl.dao.getGeozones(companyId, sb.toString(), state.sortDesc, filters.shapeKeys, filters.colorKeys, filters.typeKeys);
+    }
+}

@@ -1,0 +1,10 @@
+package app.idling;
+
+public interface IdlingResource {
+
+    void release();
+
+    void close();
+
+    void reset();
+}

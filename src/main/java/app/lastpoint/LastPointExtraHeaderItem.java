@@ -1,0 +1,141 @@
+package app.lastpoint;
+
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import be.f_2;
+import be.n_2;
+import be.o_2;
+import be.p_2;
+
+import com.mplus.skif_ktz.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import pg.x_2;
+
+import r3.a0_2;
+import r3.l0_2;
+
+import ru.fennenia.skif.databinding.ItemLastpointExtraHeaderBinding;
+
+/**
+ * Expandable header row with a title, an optional value and an arrow that follows the expanded
+ * flag. subItems is built with this item as its owner.
+ */
+public final class LastPointExtraHeaderItem extends de.a_2
+    implements f_2<de.b_2<ItemLastpointExtraHeaderBinding>> {
+
+    public boolean expanded = false;
+
+    public String title;
+    public String value;
+    public final boolean expandable;
+
+    public final p_2<o_2<?>> subItems = new p_2<>(this);
+    public n_2<?> parent;
+
+    /**
+     * expandable is true for every instance, whatever mask is passed, so r() always returns true.
+     */
+    public LastPointExtraHeaderItem(int mask) {
+        this.expandable = true;
+    }
+
+    @Override
+    public ViewBinding u(
+        LayoutInflater inflater, RecyclerView parent
+    ) {
+        ItemLastpointExtraHeaderBinding binding = ItemLastpointExtraHeaderBinding.inflate(inflater, parent, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,parent,false)");
+        return binding;
+    }
+
+    @Override
+    public void s(ViewBinding viewBinding, List payloads) {
+        final ItemLastpointExtraHeaderBinding binding =
+            (ItemLastpointExtraHeaderBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(payloads, "payloads");
+        super.s(binding, payloads);
+
+        binding.tvTitle.setText(title);
+
+        // A null value hides tvValue with GONE, so it takes no space and the title stands alone.
+        boolean hasValue = this.value != null;
+        Intrinsics.checkNotNullExpressionValue(binding.tvValue, "binding.tvValue");
+        binding.tvValue.setVisibility(
+            hasValue ? View.VISIBLE : View.GONE
+        );
+        binding.tvValue.setText(this.value);
+
+        List<String> payloadStrings = new ArrayList<>();
+        // Only String payloads are kept. Payloads of any other type are skipped.
+        for (Object payload : payloads) {
+            if (payload instanceof String) {
+                payloadStrings.add((String) payload);
+            }
+        }
+
+        String payloadString = (String) x_2.d3(payloadStrings);
+
+        // The flag is read once, so the arrow angle matches the state at bind time.
+        final boolean expanded = this.expanded;
+
+        // Rotate the arrow to reflect the expanded state
+        final l0_2 arrowAnimation = a0_2.a(binding.arrowIcon);
+        // The arrow sits at 90 degrees when expanded and 0 when collapsed. The animation is
+        // absolute, so rebinding in the same state does not turn it further.
+        final float to = expanded ? 90f : 0;
+        View arrowView = arrowAnimation.a.get();
+        // When no view comes back, no rotation starts, but g() is still called.
+        if (arrowView != null) {
+            arrowView.animate().rotation(to);
+        }
+        arrowAnimation.g();
+    }
+
+    @Override
+    public int b() {
+        return R.id.fastadapter_lastpoint_extra_header_item_id;
+    }
+
+    @Override
+    public boolean c() {
+        return expanded;
+    }
+
+    @Override
+    public p_2 d() {
+        return subItems;
+    }
+
+    @Override
+    public n_2<?> getParent() {
+        return parent;
+    }
+
+    /**
+     * Only the flag changes here. The arrow follows on the next call to s.
+     */
+    @Override
+    public void n(boolean expanded) {
+        this.expanded = expanded;
+    }
+
+    @Override
+    public void p(n_2<?> parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public boolean r() {
+        return expandable;
+    }
+}

@@ -1,0 +1,41 @@
+package app.mainflow;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.u_2;
+
+import app.navigation.CountProvider;
+import details.DetailsBottomSheetFragment;
+import navigation2.ScreenNavigator;
+import ru.fennenia.skif.util.extenstions.FragmentExtensionsKt;
+
+public final class FragmentChangeHandler extends ScreenNavigator {
+   public FragmentChangeHandler(u_2 host, FragmentManager childFragmentManager) {
+      super(host, childFragmentManager);
+      bh.k_2.e(childFragmentManager, "childFragmentManager");
+   }
+
+   @Override
+   public final void f(androidx.fragment.app.a_2 transaction, Fragment current, Fragment next) {
+      boolean nextIsSheet = next instanceof DetailsBottomSheetFragment;
+      boolean currentIsTab = current instanceof CountProvider;
+      if (nextIsSheet) {
+         if (current != null) {
+            FragmentExtensionsKt.applySheetTransition(current, false);
+         }
+
+         if (next != null) {
+            FragmentExtensionsKt.applySheetTransition(next, true);
+         }
+      } else if (currentIsTab) {
+         if (current != null) {
+            FragmentExtensionsKt.applyTabTransition(current, false);
+         }
+
+         if (next != null) {
+            FragmentExtensionsKt.applyTabTransition(next, true);
+         }
+      }
+
+   }
+}

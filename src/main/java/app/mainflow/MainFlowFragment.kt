@@ -1,0 +1,149 @@
+package app.mainflow
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.viewModels
+import app.blocked.BlockedCompanyDialog
+import app.navigation.RootHomeDestination
+import app.tasks.TabSelectedListener
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.mplus.skif_ktz.R
+import fragments.isFragmentHidden
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import navigation.NavigatorHolder
+import navigation2.BackToKey
+import navigation2.DetailsNavigator
+import ru.fennenia.skif.application.activity.AppActivity
+import ru.fennenia.skif.databinding.FragmentMainFlowBinding
+import ru.fennenia.skif.main_feature.data.repository.CompanyState
+import ru.fennenia.skif.main_feature.presentation.MainFlowViewModel
+import ru.fennenia.skif.util.extenstions.launchOnStarted
+import uistate.Activatable
+
+class MainFlowFragment : MainFlowFragmentBase(), Activatable {
+    private val binding by viewBinding(FragmentMainFlowBinding::bind)
+
+    lateinit var router: DetailsNavigator
+
+    @Inject
+    lateinit var navigatorHolder: NavigatorHolder
+
+    private val viewModel by viewModels<MainFlowViewModel>()
+
+    private val fragmentChangeHandler by lazy {
+        FragmentChangeHandler(requireActivity(), childFragmentManager)
+    }
+
+    /**
+     * Remembers the previous state so the dialog appears only when entering Blocked.
+     */
+    private var lastBlocked = false
+
+    /**
+     * Returns false when the child back stack is empty, leaving back handling to the caller.
+     * Otherwise back is always consumed, even when the current fragment is missing or hidden.
+     */
+    override val isActive: Boolean
+        get() {
+            val homeTabFragment = childFragmentManager.findFragmentById(R.id.main_fragment_container)
+
+            if (childFragmentManager.backStackEntryCount == 0) return false
+
+            if (homeTabFragment != null && !homeTabFragment.isFragmentHidden()) {
+                val tag = homeTabFragment.tag
+                if (tag?.contains("root") == true) {
+                    /**
+                     * root fragments: go back to the screen with this tag
+                     */
+                    router.backTo(BackToKey(tag))
+                } else {
+                    /**
+                     * otherwise exit the current screen
+                     */
+                    router.exit()
+                }
+            }
+
+            return true
+        }
+
+    /**
+     * The navigator is attached only between onResume and onPause.
+     */
+    override fun onPause() {
+        navigatorHolder.removeNavigator()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        navigatorHolder.setNavigator(fragmentChangeHandler)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        router.newRootScreen(RootHomeDestination)
+        with(binding) {
+            // Clears the bar's own inset handling; the root listener below handles insets.
+            bottomNavigation.setOnApplyWindowInsetsListener(null)
+
+            bottomNavigation.setOnItemSelectedListener(TabSelectedListener(this@MainFlowFragment))
+
+            // reselecting the current tab does nothing
+            bottomNavigation.setOnItemReselectedListener { }
+
+            // Set after the listener so the initial home selection goes through it.
+            bottomNavigation.selectedItemId = R.id.homeFragment
+        }
+        launchOnStarted {
+            launch { collectState() }
+            launch { collectNavigationEvents() }
+        }
+
+        with(binding) {
+            root.setOnApplyWindowInsetsListener(WindowInsetsListener(this@MainFlowFragment))
+        }
+
+        childFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
+    }
+
+    private suspend fun collectState() {
+        viewModel.notificationsCount.collect(NotificationBadgeCollector(this))
+    }
+
+    private fun dismissBlockedDialog() {
+        (childFragmentManager.findFragmentByTag(BlockedCompanyDialog.TAG) as? BlockedCompanyDialog)
+            ?.apply {
+                // A dialog found by tag but no longer added is left alone.
+                if (isAdded)
+                    dismiss()
+            }
+    }
+
+    fun handleIsBlockedState(state: CompanyState?) {
+        val isBlocked = state is CompanyState.Blocked
+        when (state) {
+            is CompanyState.Blocked -> {
+                // A repeated Blocked state keeps the open dialog, even if the company name or
+                // canPay changed.
+                if (lastBlocked != isBlocked) {
+                    // Removes any leftover dialog first so only one with this tag is shown.
+                    dismissBlockedDialog()
+                    BlockedCompanyDialog(state.companyName, state.canPay) {}
+                        .apply { show(childFragmentManager, BlockedCompanyDialog.TAG) }
+                }
+            }
+
+            else -> {
+                dismissBlockedDialog()
+            }
+        }
+        lastBlocked = isBlocked
+    }
+
+    private suspend fun collectNavigationEvents() {
+        (requireActivity() as AppActivity)
+            .connectivityState
+            .collect(ReconnectCollector(this))
+    }
+}

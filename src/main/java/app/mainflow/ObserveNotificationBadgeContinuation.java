@@ -1,0 +1,27 @@
+package app.mainflow;
+
+@ug.e(
+   c = "ru.fennenia.skif.main_feature.presentation.MainFlowFragment",
+   f = "MainFlowFragment.kt",
+   l = {197},
+   m = "observerNotificationBadge"
+)
+public final class ObserveNotificationBadgeContinuation extends ug.c_2 {
+   public int label;
+   public Object result;
+   public final MainFlowFragment this$0;
+
+   public ObserveNotificationBadgeContinuation(MainFlowFragment fragment, sg.d_2<? super ObserveNotificationBadgeContinuation> completion) {
+      super((sg.d_2) completion);
+      this.this$0 = fragment;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Setting the sign bit marks this call as a resumption, so collectState continues from its
+      // saved label. The metadata names observerNotificationBadge.
+      this.label |= Integer.MIN_VALUE;
+      return MainFlowFragment.collectState(this.this$0, this);
+   }
+}

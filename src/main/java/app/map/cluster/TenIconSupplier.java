@@ -1,0 +1,25 @@
+package app.map.cluster;
+
+import com.mplus.skif_ktz.R;
+
+import bh.Lambda;
+import ah.Function0;
+import ja.InsetsUtils;
+
+/**
+ * Lazy loader for the base icon of clusters of 10 to 99 items. It loads from the renderer's
+ * context on first use.
+ */
+public final class TenIconSupplier extends Lambda implements Function0 {
+    public final TextClusterRenderer<Object> this$0;
+
+    public TenIconSupplier(TextClusterRenderer<Object> textClusterRenderer) {
+        super(0);
+        this.this$0 = textClusterRenderer;
+    }
+
+    @Override
+    public final Object invoke() {
+        return InsetsUtils.loadBitmap(this.this$0.context, R.drawable.ic_cluster_marker_10);
+    }
+}

@@ -1,0 +1,8 @@
+package app.map.focus;
+
+/**
+ * Callback invoked when map focus is ready.
+ */
+public interface MapFocusCallback {
+    void onFocusReady();
+}

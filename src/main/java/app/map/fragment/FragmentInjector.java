@@ -1,0 +1,8 @@
+package app.map.fragment;
+
+/**
+ * The component returned by HiltMapFragment.get() is cast to this to inject the fragment.
+ */
+public interface FragmentInjector {
+    void inject8(RowDetailsBottomSheetFragment fragment);
+}

@@ -1,0 +1,39 @@
+package app.map.lastpoint
+
+import androidx.appcompat.widget.k_2
+import app.map.overlay.MapScope
+import app.maps.parseLatLng
+import app.ui.tooltip.PopupBuilder
+import clusters.ListRenderer
+import geo.map.GeoPosition
+
+internal fun ListRenderer<LastPointState>.bindUnitItems(
+    state: LastPointRenderState,
+    mapScope: MapScope,
+    layer: LastPointRender,
+) {
+    items(
+        items = state.units,
+        keySelector = UnitIdKeySelector,
+    ) { unitData ->
+        val skifUnit = unitData.unit
+
+        // Units without an icon get no popup but still get the select action.
+        if (skifUnit.iconDrawable != null) {
+            sorter = PopupBuilder().apply {
+                // A missing or unparsable position leaves imageSource null.
+                imageSource = skifUnit.run { position?.parseLatLng()?.run { GeoPosition(latitude = a, longitude = d) } }
+                // The key ends in "_true" or "_false", so the same unit gets distinct keys with
+                // and without labels.
+                drawableHolder = k_2("${unitData}_${state.showLabels}", UnitMarkerDrawable(unit = unitData, ms = mapScope))
+
+                if (state.showLabels) {
+                    setAnchor(dx = 0.5f, dy = 0.5f)
+
+                    tag = skifUnit.name
+                }
+            }
+        }
+        predicate = UnitSelectAction(layer = layer)
+    }
+}

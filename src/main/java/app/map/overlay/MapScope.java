@@ -1,0 +1,77 @@
+package app.map.overlay;
+
+import android.app.Activity;
+import android.content.Context;
+
+import androidx.fragment.app.u0_2;
+import androidx.lifecycle.LifecycleOwner;
+
+import clusters.ClusterScopeImpl;
+import core.Unit;
+import coroutines.Scope;
+import dispatch.SwitchLambda;
+import functions.Function1;
+import layer.ClusterCollection;
+import app.map2.GoogleMapView;
+import mapview.MapView;
+import scopes.CoroutineScopeImpl;
+
+import java.util.ArrayList;
+
+import ru.fennenia.skif.features.map_feature.presentation.dsl.MapScope$2;
+
+/**
+ * Owns the map view for one host and keeps every cluster layer and overlay manager created through
+ * it.
+ */
+public final class MapScope {
+    public final MapView mapView;
+    public final Context context;
+    public final LifecycleOwner host;
+    public final Scope scope;
+    public final ArrayList overlayManagers;
+    public final ArrayList sources;
+    public final boolean hasClusterSupport;
+
+    public MapScope(MapView mapView, Activity context, u0_2 host, CoroutineScopeImpl scope) {
+        this.mapView = mapView;
+        this.context = context;
+        this.host = host;
+        this.scope = scope;
+        overlayManagers = new ArrayList<>();
+        sources = new ArrayList<>();
+        // Cluster support is on only when the view is a GoogleMapView.
+        hasClusterSupport = mapView instanceof GoogleMapView;
+        mapView.setOnCameraIdleListener(new SwitchLambda(12, this));
+        host.d();
+        // Наблюдатель за жизненным циклом владельца
+        host.r.a(new MapScope$2(this));
+    }
+
+    /**
+     * Makes a cluster collection for layerId, lets block configure its scope, then records it in
+     * sources. block may be null.
+     */
+    public final ClusterScopeImpl createLayer(String layerId, Function1 block) {
+        ClusterCollection collection = mapView.createClusterCollection(layerId);
+        ClusterScopeImpl clusterScope = new ClusterScopeImpl<>(scope, collection, context, host);
+        if (block != null) {
+            block.invoke(clusterScope);
+        }
+        sources.add(collection);
+        return clusterScope;
+    }
+
+    /**
+     * The block runs before the manager joins overlayManagers. A null block gives an unconfigured
+     * manager.
+     */
+    public final OverlayManager createOverlays(Function1<? super OverlayManager, Unit> block) {
+        OverlayManager overlayManager = new OverlayManager(host, context, scope, this, mapView);
+        if (block != null) {
+            block.invoke(overlayManager);
+        }
+        overlayManagers.add(overlayManager);
+        return overlayManager;
+    }
+}

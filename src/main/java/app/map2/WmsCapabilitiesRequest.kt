@@ -1,0 +1,27 @@
+package app.map2
+
+import java.net.HttpURLConnection
+import java.net.URL
+import wms.CapabilitiesXmlParser
+
+object WmsCapabilitiesRequest {
+
+    /**
+     * Any failure, whether network or parsing, returns null rather than throwing.
+     */
+    suspend fun requestWMSEndpoint(): Any? {
+        return runCatching {
+            val url = URL(debugWMS)
+            with(url.openConnection() as HttpURLConnection) {
+                // The stream is closed and the connection released only after the parse has
+                // finished.
+                CapabilitiesXmlParser.parse(inputStream).also {
+                    inputStream.close()
+                    disconnect()
+                }
+            }
+        }.getOrNull()
+    }
+
+    val debugWMS = "http://203.0.113.10/geoserver/gwc/service/wms?=&service=WMS&request=GetCapabilities"
+}

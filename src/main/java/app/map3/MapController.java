@@ -1,0 +1,92 @@
+package app.map3;
+
+import app.flow.Flow2;
+import app.flow.StateFlow;
+import app.flow.Subscription;
+
+import app.bottomsheet.BottomSheetState;
+
+import app.chronology.report.TableTrack;
+
+import app.map5.MapCameraAction;
+import app.map5.MapDataState;
+import app.map5.MapEvent;
+
+import app.maps.MapType;
+
+import app.report.ReportItem;
+
+import app.heatmap.model.HeatMapPoint;
+
+import app.result.Result;
+
+import java.util.Date;
+import java.util.List;
+
+import kotlin.Unit;
+
+import kotlin.coroutines.Continuation;
+
+import ui.snackbar.SnackbarAction;
+
+import chronology.TripHighlightUpdater;
+
+import ru.fennenia.skif.model.GeoZone;
+import ru.fennenia.skif.model.Notification;
+import ru.fennenia.skif.model.SkifUnit;
+
+/**
+ * Map screen contract: observable state and events, plus commands from the UI.
+ */
+public interface MapController {
+
+    StateFlow<MapDataState> getState();
+
+    Subscription getSubscription();
+
+    Flow2<MapCameraAction> observeEvents();
+
+    Flow2<MapType> observeMapObjects();
+
+    Flow2<BottomSheetState> observeSummary();
+
+    void onActionSelected(MapEvent.Empty action);
+
+    void onCameraIdle();
+
+    void onFilterChanged(TripHighlightUpdater filter);
+
+    void onMapClicked();
+
+    void onMapReady();
+
+    void onObjectSelected(MapType mapObject);
+
+    void refresh();
+
+    void requestReport(SkifUnit skif, Date dateFrom, Date dateTo, SnackbarAction buttonClicked);
+
+    void selectGeoZone(GeoZone geozone);
+
+    void selectUnit(SkifUnit skif);
+
+    void setSelectedDay(TableTrack table, boolean start);
+
+    void setTrackingEnabled(boolean enabled);
+
+    void showNotification(Notification notification);
+
+    /**
+     * Suspending call: it returns the result, or suspends and later resumes through $completion.
+     */
+    Object loadSkifs(Continuation<? super Result<? extends List<HeatMapPoint>>> $completion);
+
+    /**
+     * Suspending call: it completes through $completion once the report item has been handled.
+     */
+    Object submitRequest(ReportItem reportItem, Continuation<? super Unit> $completion);
+
+    void clearSelection();
+
+    void stopTracking();
+}

@@ -1,0 +1,58 @@
+package app.maps;
+
+import app.map2.OsmMapView;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+import pg.j0;
+
+public final class MapTypesKt {
+    /**
+     * Keeps declaration order. With the current constants every type is visible, so all twelve are
+     * returned.
+     */
+    public static final ArrayList visibleMapTypes() {
+        MapType[] values = MapType.values();
+        ArrayList arrayList = new ArrayList();
+        for (MapType mapType : values) {
+            if (mapType.isVisible()) {
+                arrayList.add(mapType);
+            }
+        }
+        return arrayList;
+    }
+
+    public static final OsmMapView.TileProvider tileSourceOf(MapType mapType) {
+        Intrinsics.checkNotNullParameter(mapType, "<this>");
+        // Null for types that have no entry, such as SATELLITE, NORMAL and HYBRID.
+        return tileSources().get(mapType);
+    }
+
+    public static final Map<MapType, OsmMapView.TileProvider> tileSources() {
+        return j0.w1(new Pair<>(MapType.OSM, OsmMapView.TileProvider.MAPNIK), new Pair<>(MapType.USGS_TOPO, OsmMapView.TileProvider.USGS_TOPO), new Pair<>(MapType.USGS_SAT, OsmMapView.TileProvider.USGS_SAT), new Pair<>(MapType.WIKIMEDIA, OsmMapView.TileProvider.WIKIMEDIA), new Pair<>(MapType.OPEN_TOPO, OsmMapView.TileProvider.OPEN_TOPO), new Pair<>(MapType.BING, OsmMapView.TileProvider.BING), new Pair<>(MapType.BING_SATELLITE, OsmMapView.TileProvider.BING_SATELLITE), new Pair<>(MapType.BING_SATELLITE, OsmMapView.TileProvider.BING_SATELLITE), new Pair<>(MapType.BING_HYBRID, OsmMapView.TileProvider.BING_HYBRID), new Pair<>(MapType.KTZ_WMS, OsmMapView.TileProvider.KTZ_WMS));
+    }
+
+    /**
+     * False when the type has no tile provider, the registry has no source for it, or the source
+     * has no policy.
+     */
+    public static final boolean isOfflineCapable(MapType mapType) {
+        Intrinsics.checkNotNullParameter(mapType, "<this>");
+        OsmMapView.TileProvider tileProvider = tileSourceOf(mapType);
+        if (tileProvider != null) {
+            int initialValue = OsmMapView.INITIAL_VALUE;
+            tl.d_2 tileSource = OsmMapView.TileSourceRegistry.getTileProvider(tileProvider);
+            if (tileSource != null) {
+                tl.g_2 policy = tileSource.i;
+                // Bit 1 of the policy flags must be clear
+                return policy != null && (policy.b & 1) == 0;
+            }
+            return false;
+        }
+        return false;
+    }
+}

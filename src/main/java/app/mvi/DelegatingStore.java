@@ -1,0 +1,28 @@
+package app.mvi;
+
+import container.IntentProcessor;
+
+import og.Unit;
+
+import sg.Continuation;
+
+import tg.CoroutineSingletons;
+
+/**
+ * A [Store] that hands its work to another store.
+ */
+public interface DelegatingStore<STATE, SIDE_EFFECT> extends Store<STATE, SIDE_EFFECT> {
+
+    Store<STATE, SIDE_EFFECT> getStore();
+
+    final class DefaultImpls {
+        // Forwards the intent to the wrapped store.
+        public static Object process(DelegatingStore delegatingStore, IntentProcessor.Scope.Intent intent, Continuation continuation) {
+            Object result = delegatingStore.getStore().process(intent, continuation);
+            if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return result;
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

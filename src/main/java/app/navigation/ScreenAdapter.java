@@ -1,0 +1,74 @@
+package app.navigation;
+
+import androidx.fragment.app.y_2;
+
+import java.util.List;
+
+import app.commands.CommandsFragment;
+import app.commands2.CommandUnitsFragment;
+import app.payment.OfferFragment;
+import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowFragment;
+
+// One class serves several single-method callbacks; the type selects the behaviour.
+public final class ScreenAdapter implements j8.e, ma.n_2.a_2, n.a_2 {
+    /**
+     * One type value drives all three switches, so each instance keeps the same case number
+     * throughout.
+     */
+    private final int type;
+
+    public ScreenAdapter(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final Object apply_2(Object obj) {
+        switch (this.type) {
+            case 0:
+                // The result is TRUE when any element is TRUE, and an empty list gives FALSE.
+                return ((List) obj).contains(Boolean.TRUE) ? Boolean.TRUE : Boolean.FALSE;
+            default:
+                Void ignored = (Void) obj;
+                return Boolean.TRUE;
+        }
+    }
+
+    @Override
+    public final Object g(y_2 factory) {
+        // Types 0 to 2 map to fixed screens, and any other type yields CommandUnitsFragment.
+        switch (this.type) {
+            case 0:
+                OfferFragment offerFragment = new OfferFragment();
+                return offerFragment;
+            case 1:
+                TableFlowFragment tableFlowFragment = new TableFlowFragment();
+                return tableFlowFragment;
+            case 2:
+                CommandsFragment commandsFragment = new CommandsFragment();
+                return commandsFragment;
+            default:
+                CommandUnitsFragment commandUnitsFragment = new CommandUnitsFragment();
+                return commandUnitsFragment;
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Type 0 calls I(), and every other type calls i().
+        switch (this.type) {
+            case 0:
+                ((m8.b_2) obj).I();
+                return;
+            default:
+                ((m8.b_2) obj).i();
+                return;
+        }
+    }
+
+    /**
+     * event is ignored, and only type is kept.
+     */
+    public ScreenAdapter(m8.b_2.a_2 event, int type) {
+        this.type = type;
+    }
+}

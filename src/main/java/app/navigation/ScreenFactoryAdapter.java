@@ -1,0 +1,123 @@
+package app.navigation;
+
+import androidx.fragment.app.y_2;
+
+import java.util.List;
+
+import app.ui.dialog.CommandTemplatesFragment;
+import app.downloads.DownloadingJobsFragment;
+import app.map.settings.MapSettingsFragment;
+import app.commands.newcommand.NewCommandFlowFragment;
+import offlinemaps.OfflineDownloadFragment;
+import app.payment.BillingFragment;
+import app.payment.BillingHistoryFragment;
+import app.hilt.base.SelectTemplateFragment;
+import app.terminalsettings.TerminalSettingsFragment;
+
+// One class serves several single-method callbacks; the type selects the behaviour.
+public final class ScreenFactoryAdapter implements j8.e, ma.n_2.a_2, n.a_2 {
+    /**
+     * One type value drives all three switches, so an instance acts as the same case number in
+     * each.
+     */
+    private final int type;
+
+    public ScreenFactoryAdapter(int i) {
+        this.type = i;
+    }
+
+    @Override
+    public final Object apply_2(Object obj) {
+        // Types 0 to 2 ignore the input: 0 returns TRUE, while 1 and 2 return null. Types 3 to 5
+        // and the default read the u4 object.
+        switch (this.type) {
+            case 0: {
+                Void ignored = (Void) obj;
+                return Boolean.TRUE;
+            }
+            case 1: {
+                List list = (List) obj;
+                androidx.camera.core.h_2.f_2 config = androidx.camera.core.h_2.E;
+                return null;
+            }
+            case 2: {
+                Void ignored = (Void) obj;
+                return null;
+            }
+            case 3:
+                return Integer.valueOf(((u4.b_2) obj).getVersion());
+            case 4:
+                return Boolean.valueOf(((u4.b_2) obj).inTransaction());
+            case 5:
+                return ((u4.f_2) obj).simpleQueryForString();
+            // Any type above 5 runs the long query.
+            default:
+                return ((u4.f_2) obj).simpleQueryForLong();
+        }
+    }
+
+    @Override
+    public final Object g(y_2 factory) {
+        // Types 0 to 7 map to fixed screens, and any other type yields CommandTemplatesFragment.
+        switch (this.type) {
+            case 0:
+                MapSettingsFragment mapSettingsFragment = new MapSettingsFragment();
+                return mapSettingsFragment;
+            case 1:
+                SelectTemplateFragment selectTemplateFragment = new SelectTemplateFragment();
+                return selectTemplateFragment;
+            case 2:
+                BillingFragment billingFragment = new BillingFragment();
+                return billingFragment;
+            case 3:
+                TerminalSettingsFragment terminalSettingsFragment = new TerminalSettingsFragment();
+                return terminalSettingsFragment;
+            case 4:
+                DownloadingJobsFragment downloadingJobsFragment = new DownloadingJobsFragment();
+                return downloadingJobsFragment;
+            case 5:
+                OfflineDownloadFragment offlineDownloadFragment = new OfflineDownloadFragment();
+                return offlineDownloadFragment;
+            case 6:
+                BillingHistoryFragment billingHistoryFragment = new BillingHistoryFragment();
+                return billingHistoryFragment;
+            case 7:
+                NewCommandFlowFragment newCommandFlowFragment = new NewCommandFlowFragment();
+                return newCommandFlowFragment;
+            default:
+                CommandTemplatesFragment commandTemplatesFragment = new CommandTemplatesFragment();
+                return commandTemplatesFragment;
+        }
+    }
+
+    @Override
+    public final void invoke(Object obj) {
+        // Only types 0 and 1 differ here, and every other type calls f().
+        switch (this.type) {
+            case 0:
+                ((m8.b_2) obj).N();
+                return;
+            case 1:
+                ((m8.b_2) obj).K();
+                return;
+            default:
+                ((m8.b_2) obj).f();
+                return;
+        }
+    }
+
+    /**
+     * event, flag and index are ignored, and only type is kept.
+     */
+    public ScreenFactoryAdapter(m8.b_2.a_2 event, boolean flag, int index, int type) {
+        this.type = type;
+    }
+
+    /**
+     * This always sets type 0, so apply_2 returns TRUE, g builds MapSettingsFragment and invoke
+     * calls N().
+     */
+    public ScreenFactoryAdapter(int index, m8.b_2.a_2 event, boolean flag) {
+        this.type = 0;
+    }
+}

@@ -1,0 +1,28 @@
+package app.network;
+
+import ak.Flow;
+import ak.ReadonlyStateFlow;
+import android.content.Context;
+import bh.Intrinsics;
+import ld.CoroutineUtils;
+import ru.fennenia.skif.data.api.network.ConnectivityMonitor;
+
+/**
+ * Exposes the monitor's network state as a flow of online flags. The connectivityMonitor must not
+ * be null.
+ */
+public final class ConnectivityNetworkStateSource implements NetworkStateSource {
+
+    public final ConnectivityMonitor networkState;
+
+    public ConnectivityNetworkStateSource(ConnectivityMonitor connectivityMonitor, Context context) {
+        Intrinsics.checkNotNullParameter(connectivityMonitor, "networkState");
+        this.networkState = connectivityMonitor;
+    }
+
+    @Override
+    public final Flow<Boolean> observeOnline() {
+        // Wraps the state flow as read-only, so collectors cannot set the network state.
+        return CoroutineUtils.asFlow(new ReadonlyStateFlow(this.networkState.networkStateFlow));
+    }
+}

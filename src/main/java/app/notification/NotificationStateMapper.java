@@ -1,0 +1,79 @@
+package app.notification;
+
+import ak.g_2;
+import ak.v0_2;
+
+import datasource.NotificationRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.map3.MapController;
+
+import outline.StringBuilders;
+
+import repository.NotificationsRepository;
+
+import app.repository.NotificationsRepositoryImpl;
+
+import ru.fennenia.skif.model.Notification;
+
+import strings.StringEnds;
+
+import usecase.FlowUseCase;
+
+public final class NotificationStateMapper extends FlowUseCase {
+    public final MapController mapRepository;
+    public final NotificationRepository notificationDataSource;
+    public final NotificationsRepository dispatcher;
+
+    /**
+     * Watches the notification with param.notificationId and pairs that stream with a
+     * ShowNotificationDetailsRun bound to this mapper and param. A non-NotificationParam argument
+     * fails the cast, and null fails the check.
+     */
+    @Override
+    public final g_2 execute(Object obj) {
+        NotificationParam param = (NotificationParam) obj;
+        Intrinsics.checkNotNullParameter(param, "param");
+        g_2<Notification> flowC = this.notificationDataSource.observe(param.notificationId);
+        ShowNotificationDetailsRun showNotificationDetailsRun = new ShowNotificationDetailsRun(this, param, null);
+        return new v0_2(showNotificationDetailsRun, flowC);
+    }
+
+    /**
+     * Only the first two arguments are null-checked; dispatcher is stored as given.
+     */
+    public NotificationStateMapper(MapController mapController, NotificationRepository notificationRepository, NotificationsRepositoryImpl dispatcher) {
+        Intrinsics.checkNotNullParameter(mapController, "mapRepository");
+        Intrinsics.checkNotNullParameter(notificationRepository, "notificationDataSource");
+        this.mapRepository = mapController;
+        this.notificationDataSource = notificationRepository;
+        this.dispatcher = dispatcher;
+    }
+
+    public static final class NotificationParam {
+        public final String notificationId;
+
+        public final String toString() {
+            return StringEnds.finish(StringBuilders.builder("Param(notificationId="), this.notificationId, ')');
+        }
+
+        public NotificationParam(String str) {
+            this.notificationId = str;
+        }
+
+        /**
+         * Two params are equal exactly when their notification ids are equal.
+         */
+        public final boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof NotificationParam) && Intrinsics.areEqual(this.notificationId, ((NotificationParam) obj).notificationId);
+        }
+
+        public final int hashCode() {
+            return this.notificationId.hashCode();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.notifications.list;
+
+import ru.fennenia.skif.features.notifications_feature.presentation.list.NotificationsListViewModel;
+import ru.fennenia.skif.model.Company;
+
+/**
+ * Deferred search: the repository query runs each time n() is called, and it reads the company id
+ * at that moment.
+ */
+public final class NotificationSearchSupplier extends bh.l_2 implements ah.a_2 {
+    public final NotificationsListViewModel viewModel;
+    public final Company company;
+    public final String query;
+
+    @Override
+    public final Object n() {
+        return this.viewModel.repository.search(this.company.getId(), this.query);
+    }
+
+    public NotificationSearchSupplier(NotificationsListViewModel notificationsListViewModel, Company company, String query) {
+        super(0);
+        this.viewModel = notificationsListViewModel;
+        this.company = company;
+        this.query = query;
+    }
+}

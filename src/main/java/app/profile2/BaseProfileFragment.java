@@ -1,0 +1,106 @@
+package app.profile2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.ViewModelFactories;
+import com.mplus.skif_ktz.R;
+import ld.CoroutineUtils;
+import util.provider.ValueSupplier;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+public abstract class BaseProfileFragment extends Fragment implements ValueSupplier {
+    public volatile FragmentComponentManager componentManager;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public boolean injected = false;
+    public boolean needsContextCheck;
+    public final Object componentLock;
+
+    @Override // util.provider.ValueSupplier
+    public final Object get() {
+        // Double-checked locking. The volatile field lets this unlocked read see a fully built
+        // manager. The second check inside the lock stops two threads from each creating a
+        // manager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.f();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater p0(Bundle bundle) {
+        LayoutInflater p0 = super.p0(bundle);
+        // Views inflated through this inflater get a context wrapper tied to this fragment.
+        return p0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(p0, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void i0(Activity activity) {
+        this.W = true;
+        ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
+        boolean z = false;
+        // A repeat attach passes only if no wrapper exists yet or the wrapper was built on this
+        // same activity.
+        if (currentWrapper == null || FragmentComponentManager.b(currentWrapper) == activity) {
+            z = true;
+        }
+        CoroutineUtils.K(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        // Injection runs at most once. Both attach overloads share this flag.
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((ProfileInjector) get()).inject((ProfileFragment) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void j0(Context context) {
+        super.j0(context);
+        ensureContextWrapper();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((ProfileInjector) get()).inject((ProfileFragment) this);
+    }
+
+    private void ensureContextWrapper() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.T(), this);
+            this.needsContextCheck = sf.a_2.a(super.T());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context T() {
+        // With no base context and no check required, this returns null instead of wrapping a null
+        // context.
+        if (super.T() == null && !this.needsContextCheck) {
+            return null;
+        }
+        ensureContextWrapper();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory l() {
+        return ViewModelFactories.create(this, super.l());
+    }
+
+    public BaseProfileFragment() {
+        super(R.layout.fragment_profile);
+        this.componentLock = new Object();
+    }
+}

@@ -1,0 +1,60 @@
+package app.profile2;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.TextView;
+
+import ae.DelegateViewHolder;
+import app.maps.CompanySelectListener;
+import app.maps.UtilsKt;
+import ah.Function1;
+import bh.Intrinsics;
+import bh.Lambda;
+import billing.CompanyList;
+import kotlin.reflect.KProperty;
+import og.Unit;
+import ru.fennenia.skif.databinding.ItemSimpleOptionBinding;
+import ru.fennenia.skif.model.Company;
+
+public final class OptionSelectClick extends Lambda implements Function1 {
+    public final CompanySelectListener $clickListener;
+    public final Drawable $endDrawable;
+    public final DelegateViewHolder<Company, ItemSimpleOptionBinding> $this_adapterDelegateViewBinding;
+    public final SelectCompanyFragment this$0;
+
+    public OptionSelectClick(SelectCompanyFragment selectCompanyFragment, DelegateViewHolder<Company, ItemSimpleOptionBinding> delegateViewHolder, CompanySelectListener companySelectListener, Drawable drawable) {
+        super(1);
+        this.this$0 = selectCompanyFragment;
+        this.$this_adapterDelegateViewBinding = delegateViewHolder;
+        this.$clickListener = companySelectListener;
+        this.$endDrawable = drawable;
+    }
+
+    @Override // ah.Function1
+    public final Object invoke(Object obj) {
+        Intrinsics.f((View) obj, "it");
+        SelectCompanyFragment selectCompanyFragment = this.this$0;
+        KProperty<Object>[] delegatedProperties = SelectCompanyFragment.propertyDelegates;
+        CompanyList companyList = (CompanyList) selectCompanyFragment.getViewModel().companies.getValue();
+        Company current;
+        String id;
+        // With no list or no current company the id is null, which differs from any non-null row
+        // id, so the click proceeds.
+        if (companyList != null && (current = companyList.current) != null) {
+            id = current.getId();
+        } else {
+            id = null;
+        }
+        // Tapping the company that is already current does nothing.
+        if (!Intrinsics.a(id, this.$this_adapterDelegateViewBinding.s().getId())) {
+            this.this$0.getClass();
+            this.$clickListener.onCompanySelected(this.$this_adapterDelegateViewBinding.s());
+            TextView textView = this.$this_adapterDelegateViewBinding.u.tvMain;
+            Intrinsics.e(textView, "binding.tvMain");
+            // Puts the check on this row at once. The previously checked row keeps its mark until
+            // it is rebound.
+            UtilsKt.setCompoundDrawables(textView, null, this.$endDrawable, 11);
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,41 @@
+package app.profile2;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+
+import app.commands2.DialogClickListener;
+import ah.Function1;
+import bh.Intrinsics;
+import bh.Lambda;
+import com.mplus.skif_ktz.R;
+import og.Unit;
+
+public final class PhotoSourceDialogClick extends Lambda implements Function1 {
+    public final ProfileFragment fragment;
+
+    public PhotoSourceDialogClick(ProfileFragment profileFragment) {
+        super(1);
+        this.fragment = profileFragment;
+    }
+
+    @Override // ah.Function1
+    public final Object invoke(Object obj) {
+        // The clicked view is only null-checked and is otherwise ignored.
+        Intrinsics.f((View) obj, "it");
+        Context context = this.fragment.H0();
+        ProfileFragment.Companion companion = ProfileFragment.COMPANION;
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        // Labels appear in this order. The click listener receives the position of the chosen
+        // label.
+        CharSequence[] charSequenceArr = new String[]{this.fragment.Y(R.string.take_photo), this.fragment.Y(R.string.pick_from_gallery)};
+        DialogClickListener dialogClickListener = new DialogClickListener(2, this.fragment);
+        AlertController.AlertParams alertParams = builder.a;
+        alertParams.o = charSequenceArr;
+        alertParams.q = dialogClickListener;
+        builder.create().show();
+        return Unit.a;
+    }
+}

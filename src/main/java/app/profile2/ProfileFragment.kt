@@ -1,0 +1,223 @@
+package app.profile2
+
+import android.app.AlertDialog
+import android.os.Bundle
+import android.util.Base64
+import android.view.View
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewModelScope
+import app.ar.labels.MultiClickListener
+import app.geozones.coroutines.DialogClickAction
+import app.maps.MapActionListener
+import app.maps.ScreenMode
+import app.maps.getStringById
+import app.maps.showToast
+import app.navigation.ScreenAdapter
+import app.navigation.ScreenFactoryAdapter
+import app.profile3.ProfileViewModel2
+import app.tasks.ResultCallbacks
+import app.tasks.ViewObserver
+import app.ui.dialog.ClickHandler
+import app.ui.dialog.DismissClickListener
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.mplus.skif_ktz.R
+import d.b_2
+import d.f_2
+import decorations.ItemDecorationFactory
+import kotlinx.coroutines.launch
+import navigation.Destination
+import offlinemaps.TouchListener
+import ru.fennenia.skif.databinding.FragmentProfileBinding
+import ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel
+import screens.UpdateUnitCallable
+import search.SearchKeys
+import uistate.Activatable
+
+class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
+
+    companion object
+
+    private val viewModel by viewModels<ProfileViewModel>()
+
+    private val binding by viewBinding(FragmentProfileBinding::bind)
+
+    /**
+     * Must be assigned before an invite succeeds, or the success branch throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var helper: ProfileViewModel2
+
+    /**
+     * Must be assigned before loadAvatar runs.
+     */
+    lateinit var imageLoader: w5.f_2
+
+    private val pickImageLauncher = D0(ResultCallbacks(17, this), f_2())
+    private val takePhotoLauncher = D0(ProfileActionListener(this), b_2())
+
+    private fun showMessage(messageResId: Int) {
+        AlertDialog.Builder(H0())
+            .setMessage(messageResId)
+            .setPositiveButton(R.string.ok, DialogClickAction(1))
+            .create()
+            .show()
+    }
+
+    override fun k0(bundle: Bundle?) {
+        super.k0(bundle)
+        C0()
+    }
+
+    override fun z0(view: View, bundle: Bundle?) {
+        setupViews()
+    }
+
+    private fun setupViews() = with(binding) {
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("ProfileFragment"))
+        root.setOnTouchListener(TouchListener(1))
+        // Applies window insets to the root layout
+        ja.a_2.d(root) { insetter: zf.e ->
+            zf.e.a(insetter, false, false, true, TypeConfigurator, 251)
+        }
+        viewModel.apply {
+            viewModelScope.launch(block = LoadUserCoroutine(this@apply))
+            viewModelScope.launch(block = LoadUserFlowCoroutine(this@apply))
+        }
+        viewModel.state.observe(a0(), ViewObserver(2, this@ProfileFragment))
+        with(binding) {
+            rvProfile
+                .g(
+                    ItemDecorationFactory(3)
+                )
+            toolbar.also {
+                it.setTitle(Y(R.string.profile))
+                it.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
+                it.setNavigationOnClickListener(MultiClickListener(6, this@ProfileFragment))
+                it.l(R.menu.profile_edit_menu)
+                it.setOnMenuItemClickListener(ProfileActionListener(this@ProfileFragment))
+                // The menu is inflated first and then this item is removed, so the profile toolbar
+                // shows no QR scan entry.
+                it.menu.removeItem(R.id.scan_qr_menu_item)
+            }
+        }
+    }
+
+    override fun onCancel() {
+        viewModel.router.navigateTo(Destination(null, UpdateUnitCallable(29)), true)
+    }
+
+    override fun onConfirm() {
+        viewModel.router.navigateTo(Destination(null, ScreenFactoryAdapter(2)), true)
+    }
+
+    override fun onReset() {
+        with(viewModel) {
+            // Blocked users get a toast instead of navigation.
+            if (!isBlocked.value) {
+                router.navigateTo(
+                    Destination(null, ScreenAdapter(2)),
+                    true
+                )
+            } else showToast(getStringById(R.string.blocked_title))
+        }
+    }
+
+    override fun onRefresh() {
+        // Only asks for confirmation here. Anything further happens in the positive button's
+        // handler.
+        AlertDialog.Builder(H0())
+            .setMessage(R.string.clear_cache_message)
+            .setPositiveButton(R.string.yes, ClickHandler(1, this))
+            .setNegativeButton(R.string.no, DismissClickListener(2))
+            .create()
+            .show()
+    }
+
+    override fun onDismiss() {
+        SearchKeys.apply {
+            // The flag is set before launching, so repeated taps while a request is flagged start
+            // only one logout.
+            if (!viewModel.isRequestRunning) {
+                viewModel.isRequestRunning = true
+                viewModel.viewModelScope.launch(block = LogoutCoroutine(viewModel))
+            }
+        }
+    }
+
+    override fun onValuesChanged(email: String, messageForInvitedUser: String?) {
+        viewModel.apply {
+            // Same guard as logout. Only one invite is launched while the flag stays set.
+            if (!isRequestRunning) {
+                isRequestRunning = true
+                viewModelScope.launch(
+                    block = InviteCoroutine(
+                        viewModel = viewModel,
+                        email = email,
+                        messageForInvitedUser = messageForInvitedUser,
+                        onResult = {
+                            when (it) {
+                                true -> {
+                                    showMessage(R.string.invite_success)
+                                    // After a successful invite, the helper's query is emptied and
+                                    // its block is removed.
+                                    helper.query = ""
+                                    helper.removeBlock()
+                                }
+                                false -> showMessage(
+                                    R.string.invite_error
+                                )
+                            }
+                        }
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * avatar is passed to the request unchanged. ic_userpic is given as the default drawable for
+     * ivAvatar.
+     */
+    fun loadAvatar(avatar: Any?) {
+        binding.run {
+            with(f6.h_2.a_2(ivAvatar.context)) {
+                c = avatar
+                m = ol.a_2.i1(arrayOf<i6.b_2>(i6.a_2()).toList())
+                D = R.drawable.ic_userpic
+                E = null
+                e(ivAvatar)
+                b(R.drawable.ic_userpic)
+                a()
+            }.run {
+                imageLoader.a(this)
+            }
+        }
+    }
+
+    /**
+     * Translate path to base64 path.
+     *
+     * @param path path to translate
+     *
+     * @return base64 path
+     */
+    override fun translate(path: String): String = path
+        .toString()
+        .toByteArray(Charsets.UTF_8)
+        .let {
+            // Base64.DEFAULT wraps lines and appends a newline. For example, "a/b" encodes to
+            // "YS9i\n", not "YS9i".
+            Base64.encodeToString(it, Base64.DEFAULT)
+        }.toString()
+
+    override fun isActive(): Boolean {
+        // Returns true only when it switches edit mode back to main mode. postValue applies the
+        // change later on the main thread, so mode.value can still read EDIT_MODE right after this
+        // returns.
+        if (viewModel.mode.value == ScreenMode.EDIT_MODE) {
+            viewModel.modeLiveData.postValue(ScreenMode.MAIN_MODE)
+            return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,18 @@
+package app.profile2
+
+import maps.showToast
+import result.Result
+import ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel
+
+suspend fun UpdateUserCoroutine(model: ProfileViewModel, email: String, password: String,name:String) {
+    val it = model.useCase.updateUser(email,password,name)
+    if (it is Result.Success) {
+        model.loading = false
+    }
+    // Only HttpError clears loading and shows a toast; other Failure kinds leave loading set.
+    if (it is Result.Failure.HttpError) {
+        model.loading = false
+        it.toString().showToast()
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.profile3;
+
+import android.view.ViewGroup;
+
+import helpers.StringBuilders;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ParentLayoutFactory extends Lambda implements Function1 {
+   /**
+    * Shared stateless instance. Each call returns StringBuilders.inflaterFrom for the given parent
+    * view group.
+    */
+   public static final ParentLayoutFactory PARENT_LAYOUT_FACTORY = new ParentLayoutFactory();
+
+   public ParentLayoutFactory() {
+      super(1);
+   }
+
+   @Override
+   public final Object invoke(Object parent) {
+      return StringBuilders.inflaterFrom((ViewGroup)parent, "parent", "from(parent.context)");
+   }
+}

@@ -1,0 +1,23 @@
+package app.profile3;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Matches rows by item type alone. Position is unboxed but unused, and payloads must be non-null.
+ */
+public final class PasswordsItemPredicate extends Lambda implements Function3 {
+   public PasswordsItemPredicate() {
+      super(3);
+   }
+
+   @Override
+   public final Object invoke(Object item, Object payloads, Object position) {
+      ((Number)position).intValue();
+      Intrinsics.checkNotNullParameter((List)payloads, "$noName_1");
+      return item instanceof PasswordsItem;
+   }
+}

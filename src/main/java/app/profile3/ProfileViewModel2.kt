@@ -1,0 +1,113 @@
+package app.profile3
+
+import ae.b_2
+import androidx.lifecycle.MutableLiveData
+import app.maps.MapActionListener
+import app.profile2.ProfileFragment
+import java.util.Locale
+import ld.h_2
+import pg.x_2
+import ru.fennenia.skif.model.ComplexField
+import ru.fennenia.skif.model.User
+import zd.c_2
+import zd.f_2
+
+class ProfileViewModel2 (val user: User, b: ProfileFragment) {
+
+    val adapter: f_2<List<ProfileItem>>
+
+    val flagLiveData: MutableLiveData<Boolean>
+    /**
+     * The fragment itself serves as the MapActionListener.
+     */
+    val repository: MapActionListener = b
+    val mainItems: ArrayList<ProfileItem> = arrayListOf()
+    val editItems: ArrayList<ProfileItem> = arrayListOf(EditFormItem(), EditControlsItem())
+    var query: String
+    var filter: String
+    var editFlag = false
+    var draftUser: User
+    val roles: List<ComplexField>?
+    var selectedRole: ComplexField?
+
+    init {
+        with(mainItems) {
+
+            add(SpacerItem(2))
+            add(PasswordsItem())
+            add(ActionItem(4))
+
+            // Added when the user's role index is not lower than the admin role index
+            val adminIndex = user.roles?.indexOfFirst { it.key?.lowercase(Locale.ROOT) == "admin" } ?: -1
+            // With no roles, adminIndex is -1 and roleIndex -2, so no item is added. With roles
+            // but no admin key, adminIndex is -1, so the item is always added.
+            val roleIndex = user.roles?.indexOfFirst { it.key == user.role?.key } ?: -2
+            if (roleIndex >= adminIndex) {
+                // Index 2 places it between PasswordsItem and ActionItem(4).
+                add(2, SpacerItem(6))
+            }
+
+            add(ActionItem(0))
+        }
+        val delegates = arrayOf<c_2<List<ProfileItem>>>(
+            b_2(InviteInflater, InviteItemPredicate(), InviteAction(this), InviteLayoutFactory),
+            b_2(EmailInflater, HeaderTypePredicate(), EmailAction(this), ProfileItemFactory),
+            b_2(PasswordsInflater, PasswordsItemPredicate(), PasswordsAction(this), PasswordsLayoutFactory),
+            b_2(ProfileButtonInflater, OptionsItemPredicate(), OptionsAction(this), OptionsLayoutFactory),
+            b_2(OptionButtonInflater, SocialActionItemPredicate(), SocialAction(this), SocialActionLayoutFactory)
+        )
+        adapter = f_2(*delegates)
+        flagLiveData = MutableLiveData()
+        query = ""
+        filter = ""
+        draftUser = user.copy()
+
+        val company = user.activeCompany
+
+        with(adapter) {
+            w = mainItems
+            if (h_2.N0(company?.billInfo)) {
+                // The adapter already holds this same list, so the insertion shifts the later
+                // positions by one.
+                mainItems.add(1, SpacerItem(5))
+            }
+        }
+        roles = user.roles
+        selectedRole = roles?.let { x_2.W2(it) }
+    }
+
+    /**
+     * query and filter are reset even when the mode is unknown and the method returns.
+     */
+    fun switchMode(mode: String) {
+        query = ""
+        filter = ""
+        adapter.w = when (mode) {
+            "main_mode" -> mainItems
+            "edit_mode" -> editItems
+            else -> return
+        }
+        adapter.m()
+    }
+
+    fun removeBlock() {
+        // Observers receive the value from before the toggle.
+        flagLiveData.postValue(editFlag)
+        editFlag = !editFlag
+        // The counter runs one ahead, so the three items following the passwords item are removed
+        var index = 0
+        for (item in mainItems) {
+            index++
+            if (item is PasswordsItem) {
+                // Each removal shifts the list, so three calls at one index remove three
+                // consecutive items. At least three items must follow PasswordsItem.
+                mainItems.removeAt(index)
+                mainItems.removeAt(index)
+                mainItems.removeAt(index)
+                adapter.a.f(index, 3)
+                // Stops iterating immediately after the list has been changed.
+                break
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.qrcode.ui;
+
+import functions.Function1;
+import internal.Intrinsics;
+import internal.Lambda;
+
+import base.Unit;
+
+import types.TypeScope;
+
+/**
+ * Has no state, so the single INSTANCE is shared. invoke throws ClassCastException for anything
+ * but a TypeScope.
+ */
+public final class TypeConfigurer extends Lambda implements Function1 {
+    public static final TypeConfigurer INSTANCE = new TypeConfigurer();
+
+    public TypeConfigurer() {
+        // Arity 1 matches Function1.
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        TypeScope $this$type = (TypeScope) o;
+        Intrinsics.f($this$type, "$this$type");
+        TypeScope.configure($this$type);
+        return Unit.INSTANCE;
+    }
+}

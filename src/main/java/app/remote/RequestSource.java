@@ -1,0 +1,17 @@
+package app.remote;
+
+import app.auth.flow.SaveServerContinuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import response.Result;
+
+/**
+ * Suspend-style calls; confirmCode and fetchSession complete with a Result<Unit>.
+ */
+public interface RequestSource {
+    Object confirmCode(String login, String type, Continuation<? super Result<Unit>> continuation);
+
+    Object fetchSession(String login, Continuation<? super Result<Unit>> continuation);
+
+    Object submitForm(String login, SaveServerContinuation continuation);
+}

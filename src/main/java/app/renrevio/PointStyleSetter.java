@@ -1,0 +1,31 @@
+package app.renrevio;
+
+import ah.Function2;
+import app.dashboard.builder.DashboardChartBuilder;
+import bh.Intrinsics;
+import bh.Lambda;
+import og.Unit;
+import track.model.TrackPoint;
+
+/**
+ * Shared instance, since it holds no state. It copies each track point's position onto the chart
+ * point builder and adds nothing else.
+ */
+public final class PointStyleSetter extends Lambda implements Function2<DashboardChartBuilder.ChartPointBuilder, TrackPoint, Unit> {
+    public static final PointStyleSetter instance = new PointStyleSetter();
+
+    public PointStyleSetter() {
+        super(2);
+    }
+
+    @Override
+    public final Unit invoke(DashboardChartBuilder.ChartPointBuilder chartPointBuilder, TrackPoint trackPoint) {
+        DashboardChartBuilder.ChartPointBuilder $receiver = chartPointBuilder;
+        TrackPoint point = trackPoint;
+        Intrinsics.f($receiver, "$this$points");
+        Intrinsics.f(point, "point");
+
+        $receiver.setGP(point.position);
+        return Unit.INSTANCE;
+    }
+}

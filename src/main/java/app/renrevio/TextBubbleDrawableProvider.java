@@ -1,0 +1,61 @@
+package app.renrevio;
+
+import ah.Function0;
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import app.map.overlay.MapScope;
+import app.maps.UtilsKt;
+import bh.Intrinsics;
+import bh.Lambda;
+import com.mplus.skif_ktz.R;
+import map.TrackState;
+import yd.b_2;
+
+/**
+ * Renders the state's info-window text into a bubble and returns it as a bitmap drawable.
+ */
+public final class TextBubbleDrawableProvider extends Lambda implements Function0<Drawable> {
+    public final MapScope $this_with;
+    public final TrackState $state;
+
+    public TextBubbleDrawableProvider(MapScope mapScope, TrackState trackState) {
+        super(0);
+        this.$this_with = mapScope;
+        this.$state = trackState;
+    }
+
+    @Override
+    public final Drawable invoke() {
+        Context context = this.$this_with.context;
+        String text = $state.infoWindow.text;
+        Intrinsics.f(context, "context");
+        Intrinsics.f(text, "text");
+
+        b_2 bubble = new b_2(context);
+
+        View v = null;
+        v = LayoutInflater.from(context).inflate(R.layout.amu_text_bubble, null);
+        // A fixed 200dp width together with at most 3 lines keeps long text from widening the
+        // bubble.
+        v.setLayoutParams(new LinearLayout.LayoutParams(UtilsKt.dpToPx(200), LinearLayout.LayoutParams.WRAP_CONTENT));
+        TextView tv = v.findViewById(R.id.amu_text);
+        tv.setText(text);
+        tv.setTextAppearance(R.style.GeozoneTitle);
+        tv.setMaxLines(3);
+        // The view is fully configured before it is handed to the bubble, because bubble.a()
+        // renders it to a bitmap right after.
+        v.requestLayout();
+        bubble.c(v);
+
+
+        Bitmap bmp = bubble.a();
+        Drawable d = new BitmapDrawable(context.getResources(), bmp);
+        return d;
+    }
+}

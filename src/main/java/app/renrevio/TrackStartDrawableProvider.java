@@ -1,0 +1,34 @@
+package app.renrevio;
+
+import ah.Function0;
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
+import app.map.overlay.MapScope;
+import bh.Intrinsics;
+import bh.Lambda;
+import com.mplus.skif_ktz.R;
+
+/**
+ * Supplies the track start marker drawable lazily, loaded with the map context's own resources and
+ * theme.
+ */
+public final class TrackStartDrawableProvider extends Lambda implements Function0<Drawable> {
+    public final MapScope $this_with;
+
+    public TrackStartDrawableProvider(MapScope mapScope) {
+        super(0);
+        this.$this_with = mapScope;
+    }
+
+    @Override
+    public final Drawable invoke() {
+        Context context = this.$this_with.context;
+        Intrinsics.f(context, "context");
+        Resources resources = context.getResources();
+        Resources.Theme theme = context.getTheme();
+        ThreadLocal<TypedValue> typedValueCache = i3.f_2.a;
+        return i3.f_2.a_2.a(resources, R.drawable.track_start, theme);
+    }
+}

@@ -1,0 +1,8 @@
+package app.reports.menu;
+
+/**
+ * Notified after the report menu has been updated.
+ */
+public interface ReportMenuCallback {
+    void onReportMenuUpdated();
+}

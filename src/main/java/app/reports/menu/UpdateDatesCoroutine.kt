@@ -1,0 +1,26 @@
+package app.reports.menu
+
+import container.StateContainer
+import container.reduce
+import dates.CalendarDate
+import dates.DateFilter
+
+class UpdateDatesCoroutine(
+    private val dateFrom: CalendarDate,
+    private val dateTo: CalendarDate,
+) {
+
+    suspend operator fun invoke(container: StateContainer) {
+        // Both filters are replaced in one reduce, so no state pairs a new start date with an old
+        // end date; cached reports are kept.
+        container.reduce {
+            val currentState = state as ReportMenuUiState
+            val currentMenuState = currentState.menuState
+            val newMenuState = currentMenuState.copy(
+                dateFrom = DateFilter(date = dateFrom),
+                dateTo = DateFilter(date = dateTo),
+            )
+            ReportMenuUiState(menuState = newMenuState, cachedReports = currentState.cachedReports)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.reports.menu
+
+import container.StateContainer
+import container.reduce
+
+class UpdateShowTotalsCoroutine(private val show: Boolean) {
+
+    suspend operator fun invoke(container: StateContainer) {
+        // Only showTotals changes; the rest of menuState and the cached reports are carried over.
+        container.reduce {
+            val currentState = state as ReportMenuUiState
+            val currentMenuState = currentState.menuState
+            val newMenuState = currentMenuState.copy(showTotals = show)
+            ReportMenuUiState(menuState = newMenuState, cachedReports = currentState.cachedReports)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.reports.table;
+
+import functions.Func0;
+import lang.LambdaBase;
+
+import ru.fennenia.skif.features.map_feature.presentation.MapFragment;
+import ru.fennenia.skif.util.extenstions.FragmentExtensionsKt;
+
+public final class MapFragmentLocator extends LambdaBase implements Func0 {
+
+    public final TableReportFragment fragment;
+
+    public MapFragmentLocator(final TableReportFragment owner) {
+        super(0);
+        this.fragment = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        final MapFragment mapFragment = FragmentExtensionsKt.findMapFragment(this.fragment);
+        // Returns null when no map fragment is found, so callers must handle a missing map view.
+        return mapFragment != null ? mapFragment.getMapView() : null;
+    }
+}

@@ -1,0 +1,69 @@
+package app.reports.templates;
+
+import flow.Flow2;
+import flow.SingleValueFlow;
+
+import usecase.FlowFactory;
+
+import helpers.InlineHelpers;
+import lang.Checks;
+
+import ru.fennenia.skif.data.database.LocalAppDatabase;
+
+import shared.TextHelpers;
+
+import app.data.dao.ReportTemplateDao;
+
+/**
+ * Streams the report template with the id given in a TemplateParam.
+ */
+public final class TemplateByIdUseCase extends FlowFactory {
+
+    public final ReportTemplateDao templateDao;
+
+    /**
+     * Equality and hash depend only on templateId; a null id hashes to 0.
+     */
+    public static final class TemplateParam {
+        public final String templateId;
+
+        @Override
+        public final String toString() {
+            return TextHelpers.closeWith(InlineHelpers.builder("Param(templateId="), this.templateId, ')');
+        }
+
+        public TemplateParam(String str) {
+            this.templateId = str;
+        }
+
+        @Override
+        public final boolean equals(Object obj) {
+            if (this == obj) return true;
+            if (!(obj instanceof TemplateParam)) return false;
+            final TemplateParam param = (TemplateParam) obj;
+            return Checks.areEqual(this.templateId, param.templateId);
+        }
+
+        @Override
+        public final int hashCode() {
+            final String str = this.templateId;
+            return str == null ? 0 : str.hashCode();
+        }
+    }
+
+    public TemplateByIdUseCase(LocalAppDatabase appDatabase) {
+        Checks.checkNotNullParameter(appDatabase, "localAppDatabase");
+        // The dao is fetched once and reused for every flow.
+        this.templateDao = appDatabase.reportTemplateDao();
+    }
+
+    @Override
+    public final Flow2 createFlow(Object obj) {
+        // Any argument other than a TemplateParam throws ClassCastException here.
+        final TemplateParam param = (TemplateParam) obj;
+        Checks.checkNotNullParameter(param, "param");
+        final String str = param.templateId;
+        // A null id emits a single null instead of querying the dao.
+        return str == null ? new SingleValueFlow<>(null) : this.templateDao.findById(str);
+    }
+}

@@ -1,0 +1,33 @@
+package app.repository2;
+
+import flow.ValueFlow;
+
+import app.jalbevik.CreateCompanyContinuation;
+
+import app.jalbevik.JalbeVikState;
+
+import java.util.List;
+
+import result.Result;
+
+import lang.Unit;
+
+import ru.fennenia.skif.model.ComplexField;
+
+import coroutines.Continuation;
+
+/**
+ * Suspending repository: each Object-returning method takes its continuation last and delivers a
+ * Result through it.
+ */
+public interface ComplexFieldRepository {
+    ValueFlow getComplexFieldFlow();
+
+    Object loadComplexFields(Continuation<? super Result<? extends List<ComplexField>>> continuation);
+
+    Object refreshComplexFields(Continuation<? super Result<? extends List<ComplexField>>> continuation);
+
+    Object sendComplexFieldValue(JalbeVikState jalbeVikState, CreateCompanyContinuation createCompanyContinuation);
+
+    Object updateComplexField(String str, ComplexField complexField, String str2, String str3, Continuation<? super Result<Unit>> continuation);
+}

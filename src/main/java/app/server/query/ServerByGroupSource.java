@@ -1,0 +1,61 @@
+package app.server.query;
+
+import ak.g_2;
+import ak.j_2;
+
+import app.data.dao.CommandDao;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import ru.fennenia.skif.data.database.LocalAppDatabase;
+
+/**
+ * Looks up commands for one group through the command DAO of the local database.
+ */
+public final class ServerByGroupSource extends g4.c_2 {
+    public final CommandDao dao;
+
+    @Override
+    public final g_2 m(Object obj) {
+        GroupParam param = (GroupParam) obj;
+        Intrinsics.checkNotNullParameter(param, "param");
+        // A null group id never reaches the DAO and yields a j_2 holding null instead.
+        return param.groupId == null ? new j_2(null) : this.dao.getByGroupId(param.groupId);
+    }
+
+    public ServerByGroupSource(LocalAppDatabase localAppDatabase) {
+        Intrinsics.checkNotNullParameter(localAppDatabase, "localAppDatabase");
+        this.dao = localAppDatabase.commandDao();
+    }
+
+    public static final class GroupParam {
+        public final String groupId;
+
+        public String toString() {
+            return "Param(groupId=" + groupId + ')';
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof GroupParam) && Intrinsics.areEqual(this.groupId, ((GroupParam) obj).groupId);
+        }
+
+        /**
+         * Equality and hash use only groupId, and a null id hashes to 0, so two null-id params
+         * stay equal and hash alike.
+         */
+        public int hashCode() {
+            String str = this.groupId;
+            if (str == null) {
+                return 0;
+            }
+            return str.hashCode();
+        }
+
+        public GroupParam(String str) {
+            this.groupId = str;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.service;
+
+import androidx.lifecycle.LifecycleService;
+
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import ru.fennenia.skif.features.terminal_feature.services.TerminalSenderService;
+
+public abstract class HiltTerminalSenderService extends LifecycleService implements xf.b_2 {
+    /**
+     * This field is volatile for the double-checked creation in f(). Each service instance builds
+     * exactly one manager.
+     */
+    public volatile ServiceComponentManager component;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final Object f() {
+        if (this.component == null) {
+            synchronized (this.componentLock) {
+                if (this.component == null) {
+                    this.component = new ServiceComponentManager(this);
+                }
+            }
+        }
+        return this.component.f();
+    }
+
+    @Override
+    public void onCreate() {
+        // The flag is set before inject runs, so a throwing inject is not retried. Injection
+        // happens before super.onCreate.
+        if (!this.injected) {
+            this.injected = true;
+            ((TerminalSenderServiceInjector) f()).inject((TerminalSenderService) this);
+        }
+        super.onCreate();
+    }
+}

@@ -1,0 +1,35 @@
+package app.terminal;
+
+import android.view.View;
+
+import app.navigation.NavigationCommand;
+
+import app.playback.events.ActionDispatcher;
+
+import kotlin.Unit;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click handler that sends a navigation command through the view model's router
+ */
+public final class OnViewClickAction extends Lambda implements Function1 {
+    public final TerminalMainFragment this$0;
+
+    public OnViewClickAction(TerminalMainFragment fragment) {
+        super(1);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // The clicked view is only null-checked and is otherwise unused.
+        Intrinsics.checkNotNullParameter((View) p1, "it");
+        TerminalMainFragment fragment = this.this$0;
+        // Reads the view model at click time, so the handler uses the fragment's current one.
+        fragment.getViewModel().router.navigate(new NavigationCommand(null, new ActionDispatcher(12)), true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,169 @@
+package app.terminal
+
+import android.os.Bundle
+import android.util.Log
+import android.view.MotionEvent
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.mplus.skif_ktz.R
+import decoration.SpacingItemDecoration
+import dev.chrisbanes.insetter.applyInsetter
+import events.track
+import app.terminal.history.TerminalDiffCallback
+import app.terminal.history.TerminalHistoryAdapter
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import lifecycle.collectWithLifecycle
+import ru.fennenia.skif.databinding.FragmentTerminalMainBinding
+import ru.fennenia.skif.features.terminal_feature.presentation.main.TerminalMainViewModel
+import ru.fennenia.skif.model.PhoneState
+import search.SearchKeys
+import utils.setOnDebouncedClickListener
+
+class TerminalMainFragment : TerminalMainFragmentBase() {
+
+    /**
+     * The binding resolves through requireView(), so it is usable only while the view exists.
+     */
+    private val binding by viewBinding { FragmentTerminalMainBinding.bind(requireView()) }
+    private val viewModel by viewModels<TerminalMainViewModel>()
+
+    private lateinit var adapter: TerminalHistoryAdapter
+
+    /**
+     * The dialog is lazy because it needs a context, and it is built once on the first menu click
+     * and then reused.
+     */
+    private val clearCacheDialog: AlertDialog by lazy {
+        AlertDialog
+            .Builder(requireContext())
+            .setTitle(R.string.clear_cache)
+            .setMessage(getString(R.string.clear_cache_message))
+            .setPositiveButton(R.string.ok) { _, _ ->
+                viewModel.clearCache()
+            }
+            .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }
+            .create()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        SearchKeys.Key.ScreenName("TerminalHistoryFragment").track()
+        binding.root.applyInsetter {
+            type(statusBars = true) {
+                padding()
+            }
+        }
+        with(binding.toolbar) {
+            setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
+            setNavigationOnClickListener {
+                // Handle navigation icon press
+                findNavController().popBackStack()
+            }
+            title = getString(R.string.terminal_title)
+        }
+        binding.toolbar.inflateMenu(R.menu.menu_terminal)
+        // Every menu item opens the clear-cache dialog, whatever its id.
+        binding.toolbar.setOnMenuItemClickListener {
+            clearCacheDialog.show()
+            true
+        }
+        binding.btnVerification.setOnDebouncedClickListener(delayMillis = 500) {
+            findNavController().navigate(R.id.action_profile_to_verification)
+        }
+        // This drops any checked listener, so setting isChecked from state below triggers no
+        // callback.
+        binding.switchLocation.setOnCheckedChangeListener(null)
+        binding.switchLocation.setOnTouchListener { _, event ->
+            if (binding.switchLocation.isEnabled.not() && event.action == MotionEvent.ACTION_DOWN) {
+                val state = viewModel.state.value
+                val phone = state.phone
+                // This navigates to verification only when location sharing is off and no usable
+                // phone is present.
+                if (state.shareLocation.not() && (phone == null || phone.isBlank())) {
+                    findNavController().navigate(R.id.action_profile_to_verification)
+                } else {
+                    // TODO Show tooltip for off state
+                }
+                true
+            } else {
+                false
+            }
+        }
+        binding.btnSos.setOnDebouncedClickListener(delayMillis = 500) {
+            viewModel.onSosClick()
+        }
+
+        viewModel.collectWithLifecycle(viewLifecycleOwner) { uiState ->
+            Log.d("fatal_error", "observeState: terminal $uiState")
+
+            // This is true only for a non-null, non-blank phone, because null?.isBlank() gives
+            // null, which is not false.
+            val isPhoneVerified = uiState.phone?.isBlank() == false
+            binding.settingsContainer.visibility = if (uiState.shareLocation || isPhoneVerified) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            binding.switchLocation.visibility = if (uiState.shareLocation || isPhoneVerified) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            binding.btnSos.visibility = if (uiState.shareLocation || isPhoneVerified) {
+                View.VISIBLE
+            } else {
+                View.GONE
+            }
+            // The guard skips setting isChecked when the value already matches the state, avoiding
+            // a redundant update.
+            if (binding.switchLocation.isChecked != uiState.shareLocation) {
+                binding.switchLocation.isChecked = uiState.shareLocation
+            }
+            // && binds tighter than ||. Sharing alone enables the switch. Otherwise the phone must
+            // be verified and not BLOCKED.
+            binding.switchLocation.isEnabled = uiState.shareLocation || isPhoneVerified && uiState.phoneState != PhoneState.BLOCKED
+            binding.serverText.text = uiState.server
+            binding.distanceText.text = getString(R.string.distance, uiState.minDistance.toString())
+            binding.timeText.text = getString(R.string.time_sec, uiState.minTimeInterval.toString())
+            // Branch order matters here. An unverified phone wins over any phoneState, and BLOCKED
+            // is checked before AVAILABLE.
+            binding.phoneStatusText.text = when {
+                isPhoneVerified.not() -> getString(R.string.phone_verification_required)
+                uiState.phoneState == PhoneState.BLOCKED ->
+                    getString(R.string.phone_as_terminal_blocked, uiState.phone)
+                uiState.phoneState == PhoneState.AVAILABLE ->
+                    getString(R.string.phone_as_terminal_available, uiState.phone)
+                else ->
+                    getString(R.string.phone_verified, uiState.phone)
+            }
+            binding.btnVerification.visibility = if (isPhoneVerified.not()) View.VISIBLE else View.GONE
+        }
+
+        adapter = TerminalHistoryAdapter(TerminalDiffCallback)
+
+        binding.recycler.also {
+            val layoutManager = LinearLayoutManager(
+                requireContext(),
+                RecyclerView.VERTICAL,
+                false
+            )
+            it.adapter = adapter
+            it.layoutManager = layoutManager
+            it.addItemDecoration(SpacingItemDecoration(3))
+        }
+
+        // collectLatest cancels a pending submitData when newer PagingData arrives, so only the
+        // latest stream feeds the adapter.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.pagingFlow.collectLatest {
+                adapter.submitData(it)
+            }
+        }
+    }
+}

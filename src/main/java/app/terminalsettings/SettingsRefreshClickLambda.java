@@ -1,0 +1,48 @@
+package app.terminalsettings;
+
+import android.view.View;
+
+import functions.Function1;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import container.IntentKt;
+
+import kotlin.reflect.KProperty;
+
+import base.Unit;
+
+import ru.fennenia.skif.databinding.FragmentTerminalSettingsBinding;
+import ru.fennenia.skif.features.terminal_feature.presentation.settings.TerminalSettingsViewModel;
+
+/**
+ * Click handler that asks the view model to update settings, using the binding captured when the
+ * handler was made.
+ */
+public final class SettingsRefreshClickLambda extends Lambda implements Function1 {
+
+    public final TerminalSettingsFragment this$0;
+
+    public final FragmentTerminalSettingsBinding $this_with;
+
+    public SettingsRefreshClickLambda(TerminalSettingsFragment terminalSettingsFragment, FragmentTerminalSettingsBinding fragmentTerminalSettingsBinding) {
+        super(1);
+        this.this$0 = terminalSettingsFragment;
+        this.$this_with = fragmentTerminalSettingsBinding;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        TerminalSettingsFragment fragment = this.this$0;
+        KProperty<Object>[] delegatedProperties = TerminalSettingsFragment.$$delegatedProperties;
+        TerminalSettingsViewModel viewModel = fragment.getViewModel();
+        // A fresh SettingsBuilder is made on every click, around that same captured binding.
+        SettingsBuilder settingsBuilder = new SettingsBuilder(this.$this_with);
+        // getClass() throws if the view model is null, before any intent is launched.
+        viewModel.getClass();
+        IntentKt.intent(viewModel, true, new UpdateSettingsAction(viewModel, settingsBuilder, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.terminalsettings;
+
+import android.view.View;
+
+import functions.Function1;
+
+import app.playback.events.ActionDispatcher;
+
+import kotlin.reflect.KProperty;
+
+import navigation.Destination;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import base.Unit;
+
+/**
+ * Click handler; the view is only null-checked, and every click opens the same destination.
+ */
+public final class SettingsSendClickLambda extends Lambda implements Function1 {
+
+    public final TerminalSettingsFragment this$0;
+
+    public SettingsSendClickLambda(TerminalSettingsFragment terminalSettingsFragment) {
+        super(1);
+        this.this$0 = terminalSettingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter((View) view, "it");
+        TerminalSettingsFragment fragment = this.this$0;
+        KProperty<Object>[] delegatedProperties = TerminalSettingsFragment.$$delegatedProperties;
+        // The view model is read at click time, so it must be available whenever the button can be
+        // clicked.
+        fragment.getViewModel().navigator.open(new Destination(null, new ActionDispatcher(12)), true);
+        return Unit.INSTANCE;
+    }
+}

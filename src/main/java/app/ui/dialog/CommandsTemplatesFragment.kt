@@ -1,0 +1,150 @@
+package app.ui.dialog
+
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.maps.setupSearchView
+import app.state.ListEvent
+import by.kirich1409.viewbindingdelegate.viewBinding
+import com.mplus.skif_ktz.R
+import decoration.SpacingItemDecoration
+import dev.chrisbanes.insetter.applyInsetter
+import kotlinx.coroutines.launch
+import app.commands.newcommand.TemplateClickCoroutine
+import ru.fennenia.skif.databinding.FragmentCommandsTemplatesBinding
+import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
+import ru.fennenia.skif.model.CommandTemplate
+import search.SearchKeys
+import tasks.launchTask
+import app.command.list.CommandTemplateAdapter
+import app.command.list.CommandTemplateClickListener
+import app.command.list.CommandTemplateDiffCallback
+import utils.logEvent
+import viewmodel.observe
+
+class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTemplateClickListener {
+
+    private val binding: FragmentCommandsTemplatesBinding by viewBinding { fragment: Fragment ->
+        FragmentCommandsTemplatesBinding.bind(fragment.requireView())
+    }
+
+    /**
+     * State is scoped to the parent fragment, so every screen using the parent as owner shares
+     * this view model.
+     */
+    private val viewModel: NewCommandViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    private var templatesAdapter: CommandTemplateAdapter? = null
+
+    override fun onTemplateClick(template: CommandTemplate) {
+        val model = viewModel
+        // stop the previous run before starting a new one for this template
+        model.helper?.cancel()
+        launchTask(model, true, TemplateClickCoroutine(model, template, null))
+    }
+
+    /**
+     * Built on first use, because it needs a context that only exists once the fragment is
+     * attached.
+     */
+    private val alertDialog by lazy {
+        val s = getString(R.string.alert_clear_command_values)
+        val dialog= AlertDialog.Builder(requireContext())
+            .setMessage(s)
+            .setPositiveButton(R.string.ok, ::onClickOk)
+            .setNegativeButton(R.string.cancel) { dialog, _ -> dialog.dismiss() }.create()
+        dialog
+    }
+
+    private fun onClickOk(dialog: DialogInterface,which: Int)
+    {
+        dialog.dismiss()
+        // The template is cleared only after the user confirms.
+        viewModel.removeGoTemplate()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        logEvent(SearchKeys.Key.ScreenName("CommandsTemplatesFragment"))
+        binding.root.applyInsetter {
+            type(statusBars = true) {
+                padding()
+            }
+        }
+        templatesAdapter= CommandTemplateAdapter(requireContext(),CommandTemplateDiffCallback, this)
+        val manager = LinearLayoutManager(requireContext())
+
+
+        // Clears the secondary search query so the list starts unfiltered each time the view is
+        // created.
+        viewModel.setSecondQuery("")
+        lifecycleScope.launch {
+            viewModel.templates.collect { templatesAdapter?.submitList(it) }
+        }
+
+        with(binding.recycler) {
+            adapter = templatesAdapter
+            layoutManager = manager
+            addItemDecoration(SpacingItemDecoration(2))
+        }
+
+
+
+        // Reset with every new view, so the list jumps to the top once, on its first non-empty
+        // emission, and later updates keep the scroll position.
+        var scrolledToTop = false
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.templates.collect {
+                if (!scrolledToTop && it.isNotEmpty()) {
+                    scrolledToTop = true
+                    binding.recycler.scrollToPosition(0)
+                }
+            }
+        }
+
+        binding.toolbar.run {
+            setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
+            inflateMenu(R.menu.search_menu)
+            setNavigationOnClickListener {
+                requireActivity().onBackPressed()
+            }
+            setupSearchView(this) {
+                viewModel.setSecondQuery(it)
+            }
+            title= getString(R.string.commands_templates)
+        }
+
+        with(binding.terminalChip) {
+            setOnCloseIconClickListener {
+                viewModel.removeGoTemplate()
+                // Closing the chip drops the template and also leaves this screen.
+                requireActivity().onBackPressed()
+            }
+        }
+
+        observe(viewModel, viewLifecycleOwner, { state ->
+            with(binding) {
+                filterChipsContainer.isVisible = state.terminal != null
+                terminalChip.isVisible = state.terminal != null
+                val value = state.terminal?.value
+                // For value "T1" with 3 items the label reads "T1- 3"; with no items it reads just
+                // "T1". With no terminal the chip is hidden anyway.
+                val label= if (state.items.isNotEmpty())
+                    "$value- ${state.items.size}" else value
+
+                terminalChip.text = label
+            }
+        },
+            {
+                // A Retry event closes this screen rather than retrying here.
+                if (it== ListEvent.Retry) {
+                    requireActivity().onBackPressed()
+                } })
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.ui.sheet;
+
+import functions.Function1;
+
+import functions.Function2;
+
+import cells.ColumnHeaderHolder;
+
+import runtime.Intrinsics;
+
+import runtime.Lambda;
+
+import lang.Unit;
+
+import app.reports.table.ColumnHeaderClickHandler;
+
+import presentation.reportlist.ReportSelectionAdapter;
+
+/**
+ * Column header click: drops the current selection, then reports the column index to the handler.
+ */
+public final class TableColumnClickListener extends Lambda implements Function2 {
+    public final ReportSelectionAdapter adapter;
+    public final Function1<Integer, Unit> onColumnCLicked;
+
+    public TableColumnClickListener(ReportSelectionAdapter reportSelectionAdapter, ColumnHeaderClickHandler columnHeaderClickHandler) {
+        super(2);
+        this.adapter = reportSelectionAdapter;
+        this.onColumnCLicked = columnHeaderClickHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ColumnHeaderHolder holder = (ColumnHeaderHolder) obj;
+        int iIntValue = ((Number) obj2).intValue();
+        // The holder must be non-null even though only the index is forwarded.
+        Intrinsics.checkNotNullParameter(holder, "holder");
+        this.adapter.clearSelection();
+        this.onColumnCLicked.invoke(Integer.valueOf(iIntValue));
+        return Unit.INSTANCE;
+    }
+}

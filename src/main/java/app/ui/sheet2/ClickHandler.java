@@ -1,0 +1,140 @@
+package app.ui.sheet2;
+
+import android.view.View;
+
+import ae.DelegateViewHolder;
+import ak.StateValue;
+import bh.Intrinsics;
+import cd.FragmentExtensionsKt;
+import com.github.mikephil.charting.charts.BarChart;
+import video.grid.UnitVideoGridFragment;
+import app.map4.UnitLabelAdapter;
+import jg.UnitRepository;
+import app.navigation.UnitVideoDetailsDestination;
+import chronology.ChronologyFragment;
+import app.dashboard2.DashboardChartItem;
+import app.maps.Period;
+import chart.ChartBinder;
+import app.calendar.DateItem;
+import ru.fennenia.skif.databinding.ItemDashboardChartBinding;
+import ru.fennenia.skif.features.units_feature.presentation.details.chronology.ChronologyViewModel;
+import ru.fennenia.skif.model.ARUnit;
+import w4.NoMatchException;
+import xk.CalendarDate;
+import xk.DateTimeValue;
+
+/**
+ * Shared click listener whose kind selects the action. The types of first and second must match
+ * that kind, or the casts throw ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+   public final int kind;
+   public final Object first;
+   public final Object second;
+
+   public ClickHandler(int kind, Object first, Object second) {
+      this.kind = kind;
+      this.first = first;
+      this.second = second;
+   }
+
+   @Override
+   public void onClick(View view) {
+      switch(this.kind) {
+      case 0: {
+         Period period = (Period)this.first;
+         DateRangeView rangeView = (DateRangeView)this.second;
+         Intrinsics.checkNotNullParameter(period, "$period");
+         Intrinsics.checkNotNullParameter(rangeView, "this$0");
+         DateTimeValue now = new DateTimeValue();
+         DateTimeValue to;
+         // Only YESTERDAY gets an end other than now: the last millisecond of the previous day.
+         switch(period) {
+         case YESTERDAY:
+            to = now.previousDay().withTime(23, 59, 59, 999);
+            break;
+         default:
+            to = now;
+            break;
+         }
+
+         DateTimeValue from;
+         // Only these four periods are handled. DateRangeView adds a chip for every Period value,
+         // so a new value clicked here throws NoMatchException.
+         switch(period) {
+         case YESTERDAY:
+            from = now.previousDay().withTime(0, 0, 0, 0);
+            break;
+         case TODAY:
+            from = now.withTime(0, 0, 0, 0);
+            break;
+         case WEEK:
+            from = now.startOfWeek();
+            break;
+         case MONTH:
+            from = now.startOfMonth();
+            break;
+         default:
+            throw new NoMatchException();
+         }
+
+         // Each setter refreshes the view's text, so the view briefly shows the new start with the
+         // old end.
+         rangeView.setDateFrom(from);
+         rangeView.setDateTo(to);
+         return;
+      }
+      case 1: {
+         ARUnit unit = (ARUnit)this.first;
+         UnitLabelAdapter adapter = (UnitLabelAdapter)this.second;
+         Intrinsics.checkNotNullParameter(adapter, "this$0");
+         // A null unit is ignored, so the click does nothing.
+         if (unit != null) {
+            adapter.onUnitSelected.invoke(unit);
+         }
+         return;
+      }
+      case 2: {
+         DashboardChartItem item = (DashboardChartItem)this.first;
+         ItemDashboardChartBinding binding = (ItemDashboardChartBinding)this.second;
+         Intrinsics.checkNotNullParameter(item, "this$0");
+         Intrinsics.checkNotNullParameter(binding, "$binding");
+         ChartBinder listener = item.selectionListener;
+         // With no selection listener set, clicking the chart does nothing.
+         if (listener != null) {
+            BarChart chart = binding.barChart;
+            Intrinsics.checkNotNullExpressionValue(chart, "binding.barChart");
+            listener.bind(item.chartData, chart);
+         }
+         return;
+      }
+      case 3: {
+         ChronologyFragment fragment = (ChronologyFragment)this.first;
+         DelegateViewHolder holder = (DelegateViewHolder)this.second;
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
+         ChronologyViewModel model = fragment.getViewModel();
+         CalendarDate date = ((DateItem)holder.getItem()).date;
+         Intrinsics.checkNotNullParameter(date, "date");
+         StateValue state = model.selectedDate;
+         Object current;
+         // Retries until the swap succeeds, so a concurrent write between read and set cannot lose
+         // this selection.
+         do {
+            current = state.getValue();
+         } while (!state.compareAndSet(current, date));
+         return;
+      }
+      default: {
+         UnitRepository unit = (UnitRepository)this.first;
+         UnitVideoGridFragment fragment = (UnitVideoGridFragment)this.second;
+         Intrinsics.checkNotNullParameter(fragment, "this$0");
+         // Navigation happens only for a non-null unit.
+         if (unit != null) {
+            FragmentExtensionsKt.findNavController(fragment).navigate(new UnitVideoDetailsDestination(unit), true);
+         }
+         return;
+      }
+      }
+   }
+}

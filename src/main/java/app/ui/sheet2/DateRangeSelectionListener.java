@@ -1,0 +1,41 @@
+package app.ui.sheet2;
+
+import bh.Intrinsics;
+import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
+import q3.Pair;
+import xk.CalendarSystem;
+import xk.ChronologyHolder;
+import xk.DateTimeValue;
+
+/**
+ * Applies a range picker's confirmed selection to the owner view.
+ */
+public final class DateRangeSelectionListener implements MaterialPickerOnPositiveButtonClickListener {
+   public final DateRangeView owner;
+
+   public DateRangeSelectionListener(DateRangeView owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onPositiveButtonClick(Object selection) {
+      DateRangeView owner = this.owner;
+      // The selection is a Pair of epoch milliseconds, start first. Both are read through Number,
+      // so a null element fails the not-null check.
+      Pair range = (Pair)selection;
+      Intrinsics.checkNotNullParameter(owner, "this$0");
+      Intrinsics.checkNotNullParameter(range, "date");
+      Object first = range.first;
+      Intrinsics.checkNotNullExpressionValue(first, "date.first");
+      long fromMillis = ((Number)first).longValue();
+      CalendarSystem system = ChronologyHolder.DEFAULT;
+      // The start is set before the end, and each set redraws the view. Both use the default
+      // calendar system.
+      owner.setDateFrom(new DateTimeValue(fromMillis, system));
+      Object second = range.second;
+      Intrinsics.checkNotNullExpressionValue(second, "date.second");
+      long toMillis = ((Number)second).longValue();
+      owner.setDateTo(new DateTimeValue(toMillis, system));
+      owner.updateUi();
+   }
+}

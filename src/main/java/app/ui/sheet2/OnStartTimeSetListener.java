@@ -1,0 +1,26 @@
+package app.ui.sheet2;
+
+import android.app.TimePickerDialog;
+import android.widget.TimePicker;
+
+import bh.Intrinsics;
+
+/**
+ * Applies a picked time to the range start.
+ */
+public final class OnStartTimeSetListener implements TimePickerDialog.OnTimeSetListener {
+   public final DateRangeView owner;
+
+   public OnStartTimeSetListener(DateRangeView owner) {
+      this.owner = owner;
+   }
+
+   @Override
+   public final void onTimeSet(TimePicker picker, int hour, int minute) {
+      DateRangeView owner = this.owner;
+      Intrinsics.checkNotNullParameter(owner, "this$0");
+      // Only hour and minute are replaced. Date, seconds and milliseconds of the start are kept.
+      owner.setDateFrom(owner.getDateFrom().withHour(hour).withMinute(minute));
+      owner.updateUi();
+   }
+}

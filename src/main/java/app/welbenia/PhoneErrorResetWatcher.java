@@ -1,0 +1,31 @@
+package app.welbenia;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import ru.fennenia.skif.databinding.FragmentQrRegObjectBinding;
+
+/**
+ * Clears the phone error on every text change, so a message from the last submit does not stay
+ * while the user edits.
+ */
+public final class PhoneErrorResetWatcher implements TextWatcher {
+    public final FragmentQrRegObjectBinding binding;
+
+    public PhoneErrorResetWatcher(FragmentQrRegObjectBinding fragmentQrRegObjectBinding) {
+        this.binding = fragmentQrRegObjectBinding;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        this.binding.phoneLayout.setError(null);
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.welbenia;
+
+/**
+ * Injection entry point for the question fragment, called once per instance.
+ */
+public interface QrQuestionInjector {
+    void injectQuestion(QrQuestionFragment fragment);
+}

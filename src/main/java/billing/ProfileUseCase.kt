@@ -1,0 +1,46 @@
+package billing
+
+import app.session.SessionRepository
+import com.mplus.skif_ktz.R
+import common.Result
+import ru.fennenia.skif.application.Application
+import ru.fennenia.skif.model.User
+
+class ProfileUseCase(private val repository: SessionRepository) {
+    var currentUser: User? = null
+
+    suspend fun updateUser(email: String, password: String, name: String): Result<User> {
+        val map = buildMap {
+            // Email and password are sent only when non-empty and different from the cached user.
+            if (email != currentUser?.email && email.isNotEmpty()) {
+                put("email", email)
+            }
+            if (password != currentUser?.password && password.isNotEmpty()) {
+                put("password", password)
+            }
+            // With no cached name only a non-empty name is sent. Otherwise any different name is
+            // sent, including an empty one.
+            if (currentUser?.name == null) {
+                if (name.isNotEmpty()) {
+                    put("name", name)
+                }
+            } else {
+                if (name != currentUser?.name) {
+                    put("name", name)
+                }
+            }
+        }
+        // An empty change set is only let through for an authorized user with a known id
+        if (map.isEmpty() && (!repository.isAuthorized() || currentUser?.id == null)) {
+            // The failure is reported and then returned, not thrown.
+            val error = Result.Failure.Error<User>(
+                IllegalStateException(Application.instance.resources.getString(R.string.update_error))
+            )
+            Result.report(error)
+            return error
+        }
+        currentUser?.id
+        repository.prepareProfileUpdate()
+        return repository.updateProfile(map)
+    }
+}

@@ -1,0 +1,21 @@
+package cameraimpl;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class OpenedSessionSurfaces {
+
+    public final List<cameracore.OutputSurface> surfaces;
+
+    /**
+     * The session must be OPENED, or checkState fails with the current state in its message.
+     */
+    public OpenedSessionSurfaces(CaptureSessionController session, ArrayList surfaceList) {
+        boolean opened = session.state == CaptureSessionController.State.OPENED;
+        checks.StateChecks.checkState(helpers.StringBuilders.start("CaptureSession state must be OPENED. Current state:").append(session.state).toString(), opened);
+        // The list is copied and wrapped unmodifiable, so later changes to surfaceList do not show
+        // here.
+        this.surfaces = Collections.unmodifiableList(new ArrayList<>(surfaceList));
+    }
+}

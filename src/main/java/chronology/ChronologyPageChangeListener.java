@@ -1,0 +1,46 @@
+package chronology;
+
+import ak.s1_2;
+import androidx.viewpager.widget.ViewPager;
+import app.calendar.DateItem;
+import kotlin.reflect.KProperty;
+import pg.x_2;
+import ru.fennenia.skif.features.units_feature.presentation.details.chronology.ChronologyViewModel;
+import xk.CalendarDate;
+
+/**
+ * Only z reacts. It stores the date of the item at index i into trafficEnabledSource.
+ */
+public final class ChronologyPageChangeListener implements ViewPager.h_2 {
+    public final ChronologyFragment owner;
+
+    public ChronologyPageChangeListener(ChronologyFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void r(float f, int i) {
+    }
+
+    @Override
+    public final void y(int i) {
+    }
+
+    @Override
+    public final void z(int i) {
+        ChronologyFragment chronologyFragment = this.owner;
+        KProperty<Object>[] delegatedProperties = ChronologyFragment.delegatedProperties;
+        // When X2 yields null for this index, or the item is null, no date is stored.
+        DateItem dateItem = (DateItem) x_2.X2(i, chronologyFragment.getDaysAdapter().B());
+        CalendarDate date = dateItem != null ? dateItem.date : null;
+        if (date != null) {
+            ChronologyViewModel viewModel = this.owner.getViewModel();
+            s1_2 selectedDate = viewModel.trafficEnabledSource;
+            Object current;
+            // retry until the page's date is stored atomically
+            do {
+                current = selectedDate.getValue();
+            } while (!selectedDate.b(current, date));
+        }
+    }
+}

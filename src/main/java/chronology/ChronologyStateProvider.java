@@ -1,0 +1,8 @@
+package chronology;
+
+/**
+ * Single accessor for the ChronologyStore.
+ */
+public interface ChronologyStateProvider {
+    ChronologyStore get();
+}

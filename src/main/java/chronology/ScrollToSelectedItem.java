@@ -1,0 +1,69 @@
+package chronology;
+
+import ah.Function0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import app.calendar.DateItem;
+import bh.Intrinsics;
+import bh.Lambda;
+import cd.s0_2;
+import kotlin.reflect.KProperty;
+import og.Unit;
+import q4.p0_2;
+
+/**
+ * Scrolls the day list and the pager to the item whose date equals the view model's trafficEnabled
+ * value.
+ */
+public final class ScrollToSelectedItem extends Lambda implements Function0<Unit> {
+    public final ChronologyFragment this$0;
+
+    public ScrollToSelectedItem(ChronologyFragment chronologyFragment) {
+        super(0);
+        this.this$0 = chronologyFragment;
+    }
+
+    @Override
+    public final Unit invoke() {
+        ChronologyFragment chronologyFragment = this.this$0;
+        KProperty<Object>[] delegatedProperties = ChronologyFragment.delegatedProperties;
+        p0_2<DateItem> snapshot = chronologyFragment.getDaysAdapter().B();
+        pg.c_2.b_2 iterator = snapshot.new b_2();
+        // Linear search. i ends at the first match, or -1 when nothing matches. A null item
+        // matches only when the value is null too.
+        int i = 0;
+        while (true) {
+            if (!iterator.hasNext()) {
+                i = -1;
+                break;
+            }
+            DateItem next = (DateItem) iterator.next();
+            if (Intrinsics.areEqual(next != null ? next.date : null, this.this$0.getViewModel().trafficEnabled.getValue())) {
+                break;
+            }
+            i++;
+        }
+        if (i != -1) {
+            Integer num = this.this$0.lastItemPosition;
+            // Skips repeat scrolls to the position already stored in lastItemPosition.
+            if (num == null || i != num.intValue()) {
+                this.this$0.lastItemPosition = Integer.valueOf(i);
+                RecyclerView.LayoutManager layoutManager = this.this$0.getBinding().recyclerView.getLayoutManager();
+                gk.a_2 logLevel = gk.a_2.DEBUG;
+                gk.b_2.a.getClass();
+                gk.b_2 logger = gk.b_2.a_2.b;
+                // The log message is only built when DEBUG is enabled.
+                if (logger.b(logLevel)) {
+                    logger.a(logLevel, s0_2.r0(this.this$0), "item position " + i);
+                }
+                if (layoutManager != null) {
+                    layoutManager.B0(i);
+                }
+                ViewPager pager = this.this$0.getBinding().viewPager;
+                pager.N = false;
+                pager.v(i, 0, true, false);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

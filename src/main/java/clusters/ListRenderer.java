@@ -1,0 +1,46 @@
+package clusters;
+
+import ah.Function0;
+import ah.Function1;
+import ah.Function2;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.d0_2;
+
+import java.util.List;
+
+import app.map.notifications.ClusterClickHandler;
+
+import og.Unit;
+
+import coroutines.support.SelectionScope;
+
+public interface ListRenderer<T> {
+
+    Context getContext();
+
+    void setPlaceholder(Function0<? extends Drawable> placeholder);
+
+    d0_2 getStateFlow();
+
+    void setSpanCount(int count);
+
+    SelectionScope getSelection();
+
+    void setItemListener(ClusterClickHandler clickHandler);
+
+    void attachTo(ListRenderer renderer, ClusterClickHandler clickHandler);
+
+    /**
+     * Binds items to the list. getUid yields each item's identity, and render draws one item
+     * through the holder.
+     */
+    void bindItems(
+            List<? extends T> items,
+            Function1<? super T, ? extends Object> getUid,
+            Function2<? super FilterHolder<T>, ? super T, Unit> render
+    );
+
+}

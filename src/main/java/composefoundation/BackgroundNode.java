@@ -1,0 +1,217 @@
+package composefoundation;
+
+import androidx.compose.ui.platform.InspectableValueKt;
+import androidx.compose.ui.platform.InspectorValueInfo;
+
+import draw.DrawModifier;
+
+import drawscope.DrawScopeDefaults;
+import drawscope.Fill;
+
+import errors.NoWhenBranchMatchedException;
+
+import functions.Function2;
+
+import geometry.CornerRadius;
+import geometry.Rect;
+import geometry.RoundRect;
+import geometry.Size;
+
+import graphics.Brush;
+import graphics.Color;
+import graphics.Outline;
+import graphics.Path;
+import graphics.RectangleShape;
+import graphics.Shape;
+
+import lang.Intrinsics;
+
+import modifier.Modifier;
+import modifier.Modifiers$Predicate;
+
+import node.ContentDrawScope;
+
+import numbers.LongHashes;
+
+import packing.Packed;
+
+import support.StringBuilders;
+import support.Strings;
+
+/**
+ * Draw modifier that paints a color and/or brush behind content in a shape, then draws the content
+ * on top. The two-argument constructor always sets brush to null and alpha to 1.
+ */
+public final class BackgroundNode extends InspectorValueInfo implements DrawModifier {
+    public Size lastSize;
+    public Outline lastOutline;
+    public final Color color;
+    public final Brush brush;
+    public final float alpha;
+    public final Shape shape;
+
+    public BackgroundNode(Color color, Shape shape) {
+        super(InspectableValueKt.NoInspectorInfo);
+        this.color = color;
+        this.brush = null;
+        this.alpha = 1.0f;
+        this.shape = shape;
+    }
+
+    @Override
+    public final Object foldIn(Object initial, Function2 operation) {
+        Intrinsics.checkNotNullParameter(operation, "operation");
+        return operation.invoke(initial, this);
+    }
+
+    @Override
+    public final Object foldOut(Object initial, Function2 operation) {
+        return operation.invoke(this, initial);
+    }
+
+    @Override
+    public final boolean all(Modifiers$Predicate predicate) {
+        return Strings.all(this, predicate);
+    }
+
+    @Override
+    public final Modifier then(Modifier other) {
+        return StringBuilders.then(this, other);
+    }
+
+    /**
+     * The background is drawn first and drawContent last, so content always sits above it.
+     */
+    @Override
+    public final void draw(ContentDrawScope drawScope) {
+        Outline outline;
+        // The rectangle shape is matched by identity. This path skips outline creation and caching
+        // entirely.
+        if (this.shape == RectangleShape.INSTANCE) {
+            Color currentColor = this.color;
+            if (currentColor != null) {
+                DrawScopeDefaults.drawColorRect(drawScope, currentColor.value, 0L, 0.0f, 126);
+            }
+            Brush currentBrush = this.brush;
+            if (currentBrush != null) {
+                DrawScopeDefaults.drawBrushRect(drawScope, currentBrush, 0L, 0L, this.alpha, null, 118);
+            }
+        } else {
+            long size = drawScope.getSize();
+            Size previousSize = this.lastSize;
+            int sentinel = Size.sentinel;
+            boolean z = previousSize instanceof Size;
+            // The cached outline is reused only when the packed size equals the last drawn size
+            // and the layout-direction test passes. Otherwise the shape builds a new outline.
+            if (z && size == previousSize.packedValue && drawScope.getLayoutDirection() == null) {
+                outline = this.lastOutline;
+                // lastOutline and lastSize are written together below, so a stored size implies a
+                // stored outline.
+                Intrinsics.checkNotNull(outline);
+            } else {
+                outline = this.shape.createOutline(drawScope.getSize(), drawScope.getLayoutDirection(), drawScope);
+            }
+            Color fillColor = this.color;
+            if (fillColor != null) {
+                long j = fillColor.value;
+                Fill fillStyle = Fill.INSTANCE;
+                // Offset is (left, top) and size is (right - left, bottom - top). For example, a
+                // rect from (10, 20) to (110, 70) draws at (10, 20) with size 100 x 50.
+                if (outline instanceof Outline.Rectangle) {
+                    Rect rect = ((Outline.Rectangle) outline).rect;
+                    drawScope.drawColorRect(j, Packed.offset(rect.left, rect.top), Packed.size(rect.right - rect.left, rect.bottom - rect.top), 1.0f, fillStyle, null, 3);
+                } else {
+                    Path genericPath = null;
+                    if (outline instanceof Outline.Rounded) {
+                        Outline.Rounded rounded = (Outline.Rounded) outline;
+                        Path image = rounded.roundRectPath;
+                        // Without a ready path, every corner uses one radius, in both axes: the
+                        // bottom-left corner's x value.
+                        if (image == null) {
+                            RoundRect originalRoundRect = rounded.roundRect;
+                            float radiusX = CornerRadius.getX(originalRoundRect.bottomLeftCornerRadius);
+                            drawScope.drawColorRoundRect(j, Packed.offset(originalRoundRect.left, originalRoundRect.top), Packed.size(originalRoundRect.right - originalRoundRect.left, originalRoundRect.bottom - originalRoundRect.top), Packed.cornerRadius(radiusX, radiusX), fillStyle, 1.0f, null, 3);
+                        } else {
+                            drawScope.drawColorPath(image, j, 1.0f, fillStyle, null, 3);
+                        }
+                    } else {
+                        // Any outline other than Rectangle, Rounded or Generic throws
+                        // NoWhenBranchMatchedException.
+                        if (!(outline instanceof Outline.Generic)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        Outline.Generic genericOutline = (Outline.Generic) outline;
+                        drawScope.drawColorPath(genericPath, j, 1.0f, fillStyle, null, 3);
+                    }
+                }
+            }
+            // The brush pass repeats the color pass using the node's alpha. If both are set, the
+            // brush paints over the color.
+            Brush fillBrush = this.brush;
+            if (fillBrush != null) {
+                float f = this.alpha;
+                Fill fillStyle2 = Fill.INSTANCE;
+                if (outline instanceof Outline.Rectangle) {
+                    Rect rect2 = ((Outline.Rectangle) outline).rect;
+                    drawScope.drawBrushRect(fillBrush, Packed.offset(rect2.left, rect2.top), Packed.size(rect2.right - rect2.left, rect2.bottom - rect2.top), f, fillStyle2, null, 3);
+                } else {
+                    Path genericPath2 = null;
+                    if (outline instanceof Outline.Rounded) {
+                        Outline.Rounded rounded2 = (Outline.Rounded) outline;
+                        Path image2 = rounded2.roundRectPath;
+                        if (image2 == null) {
+                            RoundRect originalRoundRect2 = rounded2.roundRect;
+                            float radiusX2 = CornerRadius.getX(originalRoundRect2.bottomLeftCornerRadius);
+                            drawScope.drawBrushRoundRect(fillBrush, Packed.offset(originalRoundRect2.left, originalRoundRect2.top), Packed.size(originalRoundRect2.right - originalRoundRect2.left, originalRoundRect2.bottom - originalRoundRect2.top), Packed.cornerRadius(radiusX2, radiusX2), f, fillStyle2, null, 3);
+                        } else {
+                            drawScope.drawBrushPath(image2, fillBrush, f, fillStyle2, null, 3);
+                        }
+                    } else {
+                        if (!(outline instanceof Outline.Generic)) {
+                            throw new NoWhenBranchMatchedException();
+                        }
+                        Outline.Generic genericOutline2 = (Outline.Generic) outline;
+                        drawScope.drawBrushPath(genericPath2, fillBrush, f, fillStyle2, null, 3);
+                    }
+                }
+            }
+            // The outline and size are saved only on the non-rectangle path.
+            this.lastOutline = outline;
+            long size2 = drawScope.getSize();
+            this.lastSize = new Size(size2);
+        }
+        drawScope.drawContent();
+    }
+
+    @Override
+    public final String toString() {
+        return StringBuilders.newBuilder("Background(color=").append(this.color).append(", brush=").append(this.brush).append(", alpha = ").append(this.alpha).append(", shape=").append(this.shape).append(')').toString();
+    }
+
+    /**
+     * Always throws, so it never yields an instance.
+     */
+    public BackgroundNode() {
+        super(null);
+        throw null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        BackgroundNode backgroundNode = other instanceof BackgroundNode ? (BackgroundNode) other : null;
+        if (backgroundNode == null) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.color, backgroundNode.color) && Intrinsics.areEqual(this.brush, backgroundNode.brush) && this.alpha == backgroundNode.alpha && Intrinsics.areEqual(this.shape, backgroundNode.shape);
+    }
+
+    @Override
+    public final int hashCode() {
+        Color currentColor = this.color;
+        // Folds with multiplier 31: color, then brush, then alpha, with shape added last. A null
+        // color or brush adds 0.
+        int colorHash = (currentColor != null ? LongHashes.hash(currentColor.value) : 0) * 31;
+        Brush currentBrush = this.brush;
+        return this.shape.hashCode() + StringBuilders.mixFloat(this.alpha, (colorHash + (currentBrush != null ? currentBrush.hashCode() : 0)) * 31, 31);
+    }
+}

@@ -1,0 +1,40 @@
+package domain.units;
+
+import app.company.SettingsEffectFactory;
+
+import app.repository.UnitRepositoryImpl;
+
+import flow.Flow2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+import repository.UnitRepository;
+
+import usecase.FlowUseCase;
+
+import util.CoroutineUtils;
+
+/**
+ * Field names stand as they are: cache holds the UnitRepository and repository holds the
+ * SettingsEffectFactory.
+ */
+public final class ObserveUnitsQuery extends FlowUseCase {
+
+    public final UnitRepository cache;
+
+    public final SettingsEffectFactory repository;
+
+    @Override
+    public final Flow2 createFlow(Object obj) {
+        Intrinsics.checkNotNullParameter((Unit) obj, "param");
+        // flatMapLatest drops the previous inner flow on each new source emission, so only the
+        // newest one stays active.
+        return CoroutineUtils.flatMapLatest(this.repository.observe(Unit.INSTANCE), new CompanyUnitsFlatMapLambda(null, this));
+    }
+
+    public ObserveUnitsQuery(UnitRepositoryImpl repository, SettingsEffectFactory settingsEffectFactory) {
+        this.cache = repository;
+        this.repository = settingsEffectFactory;
+    }
+}

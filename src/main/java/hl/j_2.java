@@ -1,0 +1,38 @@
+package hl;
+
+import ah.Function0;
+import ak.AbstractFlow;
+import ak.StateFlow;
+import bk.SafeCollector;
+import og.Unit;
+import sg.Continuation;
+import tg.CoroutineSingletons;
+
+/**
+ * State flow view that runs the starter before each subscription. Reading the current value does
+ * not trigger it.
+ */
+public final class j_2 extends AbstractFlow<Object> implements StateFlow<Object> {
+
+    public final StateFlow<Object> a;
+    public final Function0<Unit> d;
+
+    public j_2(StateFlow stateFlow, d_2 starter) {
+        this.a = stateFlow;
+        this.d = starter;
+    }
+
+    @Override
+    public final Object collectSafely(SafeCollector collector, Continuation continuation) {
+        // Runs on every collect call, not just the first one, so the starter is invoked once per
+        // collector.
+        this.d.invoke();
+        Object collect = this.a.collect(new i_2(collector), continuation);
+        return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object getValue() {
+        return this.a.getValue();
+    }
+}

@@ -1,0 +1,31 @@
+package m8;
+
+public final class i_2 implements ma.n_2.a_2 {
+    public final int a;
+
+    /**
+     * Only type is kept. config and counters are dropped.
+     */
+    public i_2(int type, b_2.a_2 config, p8.e counters) {
+        this.a = type;
+    }
+
+    @Override
+    public final void invoke(Object playbackTarget) {
+        // Type 0 calls o then h. Any other value calls j then J.
+        switch (a) {
+            case 0: {
+                b_2 target = (b_2) playbackTarget;
+                target.o();
+                target.h();
+                return;
+            }
+            default: {
+                b_2 target = (b_2) playbackTarget;
+                target.j();
+                target.J();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package map.gestures;
+
+/**
+ * Has one abstract method, so a lambda can implement it.
+ */
+public interface VisibilityCheck {
+
+	boolean isVisible();
+}

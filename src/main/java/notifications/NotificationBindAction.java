@@ -1,0 +1,91 @@
+package notifications;
+
+import functions.Function1;
+
+import android.content.res.ColorStateList;
+import android.widget.ImageView;
+
+import com.mplus.skif_ktz.R;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import adapterdelegates.AdapterDelegateViewBindingViewHolder;
+
+import request.ImageRequest;
+
+import content.ContextColors;
+
+import java.util.Date;
+import java.util.List;
+
+import lifecycle.LifecycleExtensions;
+
+import helpers.CoroutineUtils;
+
+import stdlib.Unit;
+
+import text.StringsKt;
+
+import app.maps.UtilsKt;
+
+import ru.fennenia.skif.databinding.ItemNotificationBinding;
+import ru.fennenia.skif.model.Notification;
+
+import coil.ImageLoader;
+
+/**
+ * Fills a notification row on each bind; the payload list is ignored and the whole row is redrawn.
+ */
+public final class NotificationBindAction extends Lambda implements Function1 {
+    public final AdapterDelegateViewBindingViewHolder<Notification, ItemNotificationBinding> $viewHolder;
+
+    public NotificationBindAction(AdapterDelegateViewBindingViewHolder<Notification, ItemNotificationBinding> delegateViewHolder) {
+        super(1);
+        this.$viewHolder = delegateViewHolder;
+    }
+
+    @Override
+    public final Object invoke(Object it) {
+        Intrinsics.checkNotNullParameter((List) it, "it");
+        Object lock = ContextColors.LOCK;
+        // Both branches set the tint, white for read and blue for unread, so a recycled row never
+        // keeps the previous color.
+        if (this.$viewHolder.getItem().isReadByUser()) {
+            this.$viewHolder.binding.root.setBackgroundTintList(ColorStateList.valueOf(ContextColors.Resolver.getColor(this.$viewHolder.context, R.color.white)));
+        } else {
+            this.$viewHolder.binding.root.setBackgroundTintList(ColorStateList.valueOf(ContextColors.Resolver.getColor(this.$viewHolder.context, R.color.blue_background)));
+        }
+        Notification notification = this.$viewHolder.getItem();
+        this.$viewHolder.binding.tvTitle.setText(notification.getTemplateName());
+        this.$viewHolder.binding.tvMessage.setText(notification.getMsg());
+        Number time = notification.getTime();
+        // time is taken as epoch milliseconds, for example 0 gives 01/01/70 at midnight UTC; with
+        // no time the date text is not set.
+        if (time != null) {
+            AdapterDelegateViewBindingViewHolder<Notification, ItemNotificationBinding> delegateViewHolder = this.$viewHolder;
+            delegateViewHolder.binding.tvDatepoint.setText(UtilsKt.formatDate(new Date(time.longValue()), "dd/MM/yy HH:mm:ss"));
+        }
+        String templateTypeKey = notification.getTemplateTypeKey();
+        // Hyphens become underscores because Android resource names cannot contain hyphens.
+        String resourceName = templateTypeKey != null ? StringsKt.replace(templateTypeKey, '-', '_', true) : null;
+        if (resourceName == null || this.$viewHolder.context.getResources().getIdentifier(resourceName, "drawable", this.$viewHolder.binding.root.getContext().getPackageName()) == 0) {
+            this.$viewHolder.context.getResources().getIdentifier("service_notification", "drawable", this.$viewHolder.binding.root.getContext().getPackageName());
+        }
+        ImageView icon = this.$viewHolder.binding.icon;
+        Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
+        ImageLoader imageLoader = LifecycleExtensions.imageLoader(icon.getContext());
+        ImageRequest.Builder builder = new ImageRequest.Builder(icon.getContext());
+        // The remote SVG icon is chosen by iconKey; the placeholder shows until it loads.
+        builder.data = "https://dev.example/static/notification_icons/" + CoroutineUtils.iconKey(notification) + ".svg";
+        builder.target(icon);
+        builder.placeholder(R.drawable.ic_notification_cluster);
+        // Request key and memory cache key are the same, so rows with the same icon share one
+        // cached image.
+        builder.key = CoroutineUtils.iconKey(notification);
+        builder.memoryCacheKey(CoroutineUtils.iconKey(notification));
+        // Loading is asynchronous; this returns before the image is set.
+        imageLoader.enqueue(builder.build());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,29 @@
+package presentation.reportstate
+
+import app.map.state.ReportRequest
+import app.report.ReportNavEvent
+import container.StateContainer
+import container.send
+import ru.fennenia.skif.features.reports_feature.presentation.ReportFlowViewModel
+import ru.fennenia.skif.model.CachedReport
+
+internal suspend fun ReportFlowViewModel.openReportFromCacheCoroutine(
+    cachedReport: CachedReport,
+    stateContainer: StateContainer
+) {
+    setLoading(true)
+    val reportData = reportSource.execute(ReportRequest.CachedReportParam( cachedReport.id))
+    // No cached report: clear loading and stay put.
+    if(reportData == null) {
+        setLoading(false)
+        return
+    }
+    reportInteractor.restoreReport(reportData)
+    // Chart takes precedence over table; with neither, the report is restored but no screen opens.
+    if(reportData.chart != null) {
+        stateContainer.send(ReportNavEvent.NavToChart(false))
+    } else if(reportData.table != null) {
+        stateContainer.send(ReportNavEvent.NavToTable(false))
+    }
+    setLoading(false)
+}

@@ -1,0 +1,105 @@
+package presentation.reportstate
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentTransaction
+import androidx.fragment.app.viewModels
+import app.animation.ReportEnterAnimation
+import app.animation.ReportExitAnimation
+import app.lifecycle.collectEvents
+import app.navigation.Router
+import app.report.ReportNavEvent
+import com.mplus.skif_ktz.R
+import javax.inject.Inject
+import navigation.FragmentNavigator
+import navigation.FragmentScreen
+import navigation.core.BackCommand
+import navigation.core.Navigator
+import ru.fennenia.skif.features.reports_feature.presentation.ReportChartFragment
+import ru.fennenia.skif.features.reports_feature.presentation.ReportFlowViewModel
+import ru.fennenia.skif.features.reports_feature.presentation.ReportSummaryFragment
+import ru.fennenia.skif.features.reports_feature.presentation.ReportTableFragment
+import ru.fennenia.skif.features.reports_feature.presentation.ReportsHiltFragment
+
+class ReportFlowFragment :
+    ReportsHiltFragment(R.layout.fragment_report_root_layout, 0) {
+    private val viewModel: ReportFlowViewModel by viewModels()
+
+    @Inject
+    lateinit var mainFlowRouter: Router
+
+    private val reportFlowId = R.id.report_flow_id
+    private val reportContainerId = R.id.report_container
+
+    /**
+     * Uses the child fragment manager, so screens opened by this navigator live inside this
+     * fragment's container, not the activity's.
+     */
+    override fun createNavigator(): Navigator {
+        return ChildFragmentCallbacks(requireActivity(), reportContainerId, childFragmentManager)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Tied to the view lifecycle: collection stops once the view is destroyed, so no
+        // navigation runs against a dead view.
+        viewModel.collectEvents(viewLifecycleOwner) { event ->
+            handleNavEvent(event)
+        }
+    }
+
+    private fun handleNavEvent(event: ReportNavEvent) {
+        when (event) {
+            // Returns to the root screen of the main flow
+            ReportNavEvent.NavBack -> mainFlowRouter.executeCommands(BackCommand(null))
+            is ReportNavEvent.NavToChart -> {
+                // Every report screen is pushed through the main-flow router, not through the
+                // child navigator created above.
+                mainFlowRouter.navigate(FragmentScreen(null) { ReportChartFragment() }, true)
+            }
+            ReportNavEvent.NavToSummary -> {
+                mainFlowRouter.navigate(FragmentScreen(null) { ReportSummaryFragment() }, true)
+            }
+            is ReportNavEvent.NavToTable -> {
+                mainFlowRouter.navigate(FragmentScreen(null) { ReportTableFragment() }, true)
+            }
+        }
+    }
+
+    override fun getContainerId(): Int {
+        return reportFlowId
+    }
+
+    override fun getFragmentTag(): Int {
+        return reportContainerId
+    }
+
+    class ChildFragmentCallbacks(
+        activity: FragmentActivity, containerId: Int,
+        fragmentManager: FragmentManager
+    ): FragmentNavigator(activity,containerId,fragmentManager) {
+
+        /**
+         * The transaction itself is left untouched; the animations are set on the fragments
+         * instead.
+         */
+        override fun prepareTransaction(
+            transaction: FragmentTransaction,
+            newFragment: Fragment?,
+            oldFragment: Fragment?
+        ) {
+            // Either fragment may be null, e.g. there is no outgoing fragment on the first screen;
+            // only the present ones get a transition.
+            newFragment?.let {
+                it.enterTransition = ReportEnterAnimation()
+            }
+            oldFragment?.let {
+                it.exitTransition = ReportExitAnimation()
+            }
+        }
+    }
+}

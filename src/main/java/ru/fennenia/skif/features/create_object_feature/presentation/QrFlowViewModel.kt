@@ -1,0 +1,161 @@
+package ru.fennenia.skif.features.create_object_feature.presentation
+
+import android.util.Log
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import errors.extractErrorBody
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.launch
+import navigation.NavigationEvent
+import network.ApiResult
+import app.prefs.PreferencesManager
+import app.jalbevik.JalbeVikState
+import jalbevik.Result
+import app.repository2.ComplexFieldRepository
+import router.Router
+import ru.fennenia.skif.model.ErrorBody
+import screens.MapNavigation
+import app.billing.UserSettingsManager
+import ui.showToast
+
+class QrFlowViewModel(
+    val savedStateHandle: SavedStateHandle,
+    private val repository: ComplexFieldRepository,
+    private val preference: PreferencesManager,
+    private val userSettingsManager: UserSettingsManager,
+    private val router: Router
+) : ViewModel() {
+
+    private val keyCode by lazy { checkNotNull(savedStateHandle.get<String>("key_code")) }
+
+    private val serverUrl by lazy { checkNotNull(savedStateHandle.get<String>("server_url_key")) }
+
+    private val oldServerUrl by lazy { savedStateHandle.get<String>("old_server_url") }
+
+    private val isAuthorized by lazy { savedStateHandle.get<Boolean>("is_authorized_key") }
+
+    private val _isLoading = MutableStateFlow(true)
+    val isLoadingState = _isLoading.asStateFlow()
+
+    /**
+     * CONFLATED keeps only the latest unread event, so a slow collector can miss Loading and see
+     * only the final result; send never suspends.
+     */
+    private val eventChannel = Channel<Result<Unit>>(Channel.CONFLATED)
+    val events: Flow<Result<Unit>> = eventChannel.receiveAsFlow()
+
+    private val _unitTypes = MutableStateFlow<List<CategoryUi>>(emptyList())
+    val unitTypesState = _unitTypes.asStateFlow()
+
+    private val _categories = MutableStateFlow<List<DictionaryItem>>(emptyList())
+    val categoriesState = _categories.asStateFlow()
+
+    private val _dictionaryItems = MutableStateFlow<List<DictionaryItem>>(emptyList())
+    val dictionaryItemsState = _dictionaryItems.asStateFlow()
+
+    private val _formState = MutableStateFlow(JalbeVikState(uuid = keyCode))
+    val formStateFlow = _formState.asStateFlow()
+
+    private val defaultEmail by lazy { "user$keyCode@company.example" }
+
+    /**
+     * Null or empty email falls back to defaultEmail; whitespace-only input is kept as is.
+     */
+    val ownerEmail: String
+        get() = formStateFlow.value.email.takeIf { !it.isNullOrEmpty() } ?: defaultEmail
+
+    val contactEmail: String
+        get() = formStateFlow.value.email.takeIf { !it.isNullOrEmpty() } ?: defaultEmail
+
+    init {
+        viewModelScope.launch {
+            // Runs before any load starts, because the async blocks are created after it returns.
+            preference.saveBaseUrl(serverUrl)
+            // All loads run concurrently; loading is cleared only after every started load
+            // completes.
+            buildList<Deferred<Unit>> {
+                add(async {
+                    val unitTypesResult = repository.loadComplexFields()
+                    when (unitTypesResult) {
+                        is ApiResult.Success -> {
+                            // A success with null data clears the list rather than keeping old
+                            // items.
+                            _unitTypes.value = unitTypesResult.data ?: emptyList()
+                        }
+
+                        is ApiResult.Failure.HttpError -> {
+                            "error fetch unit types".showToast()
+                        }
+
+                        else -> Unit
+                    }
+                })
+                add(async {
+                    val dictionaryResult = repository.refreshComplexFields()
+                    when (dictionaryResult) {
+                        is ApiResult.Success -> {
+                            _dictionaryItems.value = dictionaryResult.data ?: emptyList()
+                        }
+
+                        is ApiResult.Failure.HttpError -> {
+                            "error fetch unit types".showToast()
+                        }
+
+                        else -> Unit
+                    }
+                })
+                // Categories are only loaded for an authorized user
+                if (isAuthorized == true) {
+                    // first() takes one snapshot of the flow; later emissions do not update
+                    // categories.
+                    add(async {
+                        _categories.emit(
+                            repository.getComplexFieldFlow().first()
+                        )
+                    })
+                }
+            }.awaitAll()
+            _isLoading.value = false
+        }
+    }
+
+    private suspend fun createCompany() {
+        // Loading is emitted before the request so the UI can react while it runs.
+        eventChannel.send(Result.Loading())
+        val result = repository.sendComplexFieldValue(formState = formStateFlow.value)
+        when (result) {
+            is ApiResult.Success -> {
+                // The stored password changes only after a successful send and only when one was
+                // entered.
+                formStateFlow.value.password?.let { newPassword ->
+                    userSettingsManager.updateUserPassword(newPassword)
+                }
+                val url = result.data
+                // The success event goes out before navigating away.
+                eventChannel.send(Result.Success(Unit))
+                router.navigate(NavigationEvent(null, MapNavigation.Map()))
+            }
+
+            is ApiResult.Failure.HttpError -> {
+                val body: ErrorBody = result.extractErrorBody()
+                eventChannel.send(Result.Error(body.message))
+            }
+
+            is ApiResult.Failure.ExceptionError -> {
+                eventChannel.send(
+                    Result.Error()
+                )
+                Log.e("fatal_error", "createCompany: ${result.message}\n${result.error}")
+            }
+        }
+    }
+}

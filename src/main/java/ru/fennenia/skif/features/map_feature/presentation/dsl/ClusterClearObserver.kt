@@ -1,0 +1,31 @@
+package ru.fennenia.skif.features.map_feature.presentation.dsl
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import clustering.ClusterCollections
+import logging.LogLevel
+import logging.Logger
+import util.logTag
+
+class ClusterClearObserver(
+    private val caches: ClusterCollections,
+) : LifecycleEventObserver {
+    override
+    fun onStateChanged(
+        source: LifecycleOwner,
+        event: Lifecycle.Event,
+    ) {
+        // Only ON_DESTROY clears the caches; every other lifecycle event is ignored.
+        if (event == Lifecycle.Event.ON_DESTROY) {
+            val level = LogLevel.DEBUG
+            val logger = Logger.current
+            // Checking the level first skips the log call when debug logging is off.
+            if (logger.isLoggable(level)) {
+                logger.log(level, logTag(this), "ON STOP CLEAR CLUSTER COLLECTIONS")
+            }
+            caches.sources.clear()
+            caches.overlayManagers.clear()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package ru.fennenia.skif.features.profile_feature.presentation
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import billing.ProfileUseCase
+import routing.Router
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import navigation2.DetailsNavigator
+import app.maps.ScreenMode
+import appstate.MainAppStateRepository
+import ru.fennenia.skif.main_feature.data.repository.CompanyState
+import ru.fennenia.skif.model.User
+
+class ProfileViewModel(
+    private val ProfileUseCase: ProfileUseCase,
+    repository: MainAppStateRepository,
+    private val scope: DetailsNavigator,
+    private val rootRouter: Router,
+) : ViewModel() {
+    val userData: MutableLiveData<User> =  MutableLiveData<User>()
+    /**
+     * This is the same instance as userData, not a read-only copy.
+     */
+    val userDataExposed= userData
+    /**
+     * Eagerly starts collecting at construction, so the value is current before any UI subscribes.
+     * A null companyState yields false.
+     */
+    val blockedState =repository.state.map {  it.companyState != null &&  it.companyState is CompanyState.Blocked }.distinctUntilChanged().stateIn(viewModelScope, SharingStarted.Eagerly, false)
+    /**
+     * The screen starts in MAIN_MODE.
+     */
+    val modeData: MutableLiveData<ScreenMode> = MutableLiveData<ScreenMode>(ScreenMode.MAIN_MODE)
+    val modeDataExposed: MutableLiveData<ScreenMode> = modeData
+    var flagChanged = false
+    val photoUri = ProfileUseCase.repository.photoUri()
+}

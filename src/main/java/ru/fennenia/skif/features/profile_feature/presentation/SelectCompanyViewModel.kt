@@ -1,0 +1,28 @@
+package ru.fennenia.skif.features.profile_feature.presentation
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import billing.BillingRepositoryHolder
+import billing.CompanyFlow
+import routing.Router
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+class SelectCompanyViewModel(
+    private val session: BillingRepositoryHolder ,
+    private val router: Router
+) : ViewModel() {
+
+    /**
+     * distinctUntilChanged drops consecutive equal values, so LiveData observers aren't notified
+     * twice for the same user.
+     */
+    val userLiveData = CompanyFlow(session.repository.observeUser()).distinctUntilChanged().asLiveData()
+    /**
+     * Selection starts disabled.
+     */
+    val selectionEnabled =  MutableStateFlow( false )
+
+    init {  selectionEnabled.asStateFlow() }
+}

@@ -1,0 +1,42 @@
+package ru.fennenia.skif.features.reports_feature.presentation.report.table_report
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentContainerView
+import com.mplus.skif_ktz.R
+import creators.ScreenCreator
+import dagger.hilt.android.AndroidEntryPoint
+import app.fragment.base.BaseTrackFragment
+import navigation.Destination
+import screens.FragmentDestination
+
+@AndroidEntryPoint
+class TableFlowFragment : BaseTrackFragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    /**
+     * generateViewId never returns an id used by resources; a new id is generated for each
+     * fragment instance.
+     */
+    override val containerId = View.generateViewId()
+    override val tableFlowId = R.id.table_flow_id
+
+    override val initialScreen: Destination
+        get() = FragmentDestination(null, ScreenCreator(25))
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return FragmentContainerView(requireContext()).apply {
+            // Child screens, starting with initialScreen, are placed in this container by its
+            // generated id.
+            id = containerId
+            layoutParams = FrameLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT)
+        }
+    }
+}

@@ -1,0 +1,76 @@
+package ru.fennenia.skif.features.reports_feature.presentation.report.table_report
+
+import androidx.lifecycle.ViewModel
+import coroutines.CoroutineUtils
+import flows.CombinedFlow
+import flows.ReportStateFlow
+import javax.inject.Inject
+import app.map3.MapController
+import app.prefs.PreferencesManager
+import app.reports.TableReportInteractor
+import scopes.ViewModelScopes
+import stores.stateFlowOf
+import app.reports.tableflow.CollectFocusAction
+import app.reports.tableflow.CollectTableAction
+import app.reports.tableflow.GoToPageAction
+import app.reports.tableflow.HighlightFlagFlow
+import app.reports.tableflow.HighlightIndexFlow
+import app.reports.tableflow.HighlightRowAction
+import app.reports.tableflow.HighlightRowFlow
+import app.reports.tableflow.HighlightedRowFlow
+import app.reports.tableflow.PageSizeFlow
+import tablereport.TableReportState
+
+class TableFlowViewModel @Inject constructor(
+    val tableInteractor: TableReportInteractor,
+    val preferencesManager: PreferencesManager,
+    mapRepository: MapController,
+) : ViewModel() {
+
+    val mutableState = stateFlowOf(TableReportState(0))
+
+    val state: ReportStateFlow<TableReportState> = CoroutineUtils.readOnly(mutableState)
+
+    init {
+        // Both collectors run in this view model's scope, so they stop when the view model is
+        // cleared.
+        CoroutineUtils.launch(ViewModelScopes.scopeOf(this), block = CollectTableAction(null, this))
+        CoroutineUtils.launch(ViewModelScopes.scopeOf(this), block = CollectFocusAction(mapRepository, this, null))
+
+        // Highlighting reruns when any of these five values changes; distinct drops state updates
+        // that leave a value unchanged, so unrelated updates do not re-trigger it.
+        CoroutineUtils.collectIn(
+            CombinedFlow(
+                arrayOf(
+                    CoroutineUtils.distinct(HighlightFlagFlow(state)),
+                    CoroutineUtils.distinct(HighlightRowFlow(state)),
+                    CoroutineUtils.distinct(HighlightIndexFlow(state)),
+                    CoroutineUtils.distinct(PageSizeFlow(state)),
+                    CoroutineUtils.distinct(HighlightedRowFlow(state)),
+                ),
+                HighlightRowAction(null, this),
+            ),
+            ViewModelScopes.scopeOf(this),
+        )
+    }
+
+    override fun onCleared() {
+        // Interactor state, report repository and map are reset here so this report's data is not
+        // left in them.
+        tableInteractor.state.value = null
+        tableInteractor.reportRepository.clear()
+        tableInteractor.mapRepository.reset()
+    }
+
+    // Converts an absolute row index into an index within the current page.
+    fun localIndex(index: Int): Int {
+        val currentState = state.value
+        // Example: page 2, pageSize 20, index 45 gives 45 - 40 = 5. An index before the current
+        // page gives a negative result.
+        return index - (currentState.currentPage * currentState.pageSize)
+    }
+
+    fun selectRow(index: Int) {
+        CoroutineUtils.launch(ViewModelScopes.scopeOf(this), block = GoToPageAction(index, null, this))
+    }
+}

@@ -1,0 +1,51 @@
+package ru.fennenia.skif.features.terminal_feature.presentation.support_request
+
+import android.util.Log
+import app.terminal2.TerminalSupportRequestState
+import container.StateContainer
+import container.StateHolder
+import container.reduce
+import kotlinx.coroutines.flow.collectLatest
+import ru.fennenia.skif.model.User
+
+class LoadSupportRequest(
+    private val model: TerminalSupportRequestViewModel
+) {
+    suspend fun load(intent: StateContainer<TerminalSupportRequestState>) = with(model) {
+        // collectLatest drops an unfinished reduce for an older user once a newer one arrives.
+        userSettingsManager.userFlow.collectLatest { consumer ->
+            ApplyUserApprovals(intent).invoke(consumer)
+        }
+    }
+    private class ApplyUserApprovals(
+        private val intent: StateContainer<TerminalSupportRequestState>,
+    ) {
+        suspend operator fun invoke(user: User) {
+            Log.d(
+                "fatal_error",
+                "user approved: ${user.approvedAccounts}"
+            )
+            intent.reduce(ApprovedAccountsReducer(user))
+        }
+
+        private class ApprovedAccountsReducer(
+            private val user: User,
+        ) : (StateHolder<TerminalSupportRequestState>) -> TerminalSupportRequestState {
+            override fun invoke(state: StateHolder<TerminalSupportRequestState>): TerminalSupportRequestState {
+                // Only accounts of type PHONE count, entries whose userProviderId is null are
+                // skipped, and a null list gives an empty one.
+                val approvedPhones = user.approvedAccounts
+                    ?.mapNotNull { account ->
+                        if (account.type == "PHONE") account.userProviderId else null
+                    }
+                    ?: emptyList() // Если списка нет, возвращаем пустой список вместо null
+
+                return state.state.copy(
+                    approvedPhones = approvedPhones,
+                    email = user.email,
+                    requestSent = state.state.requestSent
+                )
+            }
+        }
+    }
+}

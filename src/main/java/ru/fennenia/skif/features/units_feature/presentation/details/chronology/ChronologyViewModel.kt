@@ -1,0 +1,120 @@
+package ru.fennenia.skif.features.units_feature.presentation.details.chronology
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import androidx.paging.map
+import app.calendar.DateItem
+import chronology.ChronologyStateProvider
+import date.CalendarDate
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import logcat.logcat
+import mapping.toReportItem
+import app.map3.MapController
+import position.UnitPosition
+import app.chronology.report.TableTrack
+import data.repository.SkifUnitRepository
+import ru.fennenia.skif.model.SkifUnit
+import app.paging.track.ForecastPagingSource
+import app.paging.track.TrackDataSource
+
+class ChronologyViewModel(
+    storeFactory: ChronologyStateProvider,
+    savedStateHandle: SavedStateHandle,
+    lastPointDataSource: SkifUnitRepository,
+    private val router: TrackDataSource?,
+    private val mapRepository: MapController,
+) : ViewModel() {
+
+    /**
+     * Throws IllegalArgumentException when "unit_id_key" is absent.
+     */
+    private val unitId = requireNotNull(savedStateHandle.get<String>("unit_id_key"))
+
+    private val store = storeFactory.get()
+
+    private var loadJob: Job? = null
+    private var pendingDate: CalendarDate? = null
+
+    val lastPoint: StateFlow<SkifUnit?> = lastPointDataSource
+        .getUnit(unitId)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), null)
+
+    /**
+     * Starts at today's normalized date. It anchors each new paging source and marks which item is
+     * selected.
+     */
+    private val trafficEnabledSource = MutableStateFlow(CalendarDate().normalized())
+    val trafficEnabled = trafficEnabledSource.asStateFlow()
+
+    /**
+     * Read once at construction, so later map-state changes do not update this value.
+     */
+    val showTraffic: Boolean = mapRepository.getState().value.showTraffic.also {
+        logcat { "show traffic = $it" }
+    }
+
+    init {
+        mapRepository.setTrackingEnabled(false)
+    }
+
+    /**
+     * The first distinctUntilChanged skips map states whose tableTrack is unchanged, and the
+     * second skips equal positions. Highlight bounds take priority over the track's report item,
+     * and with no track both fields are null.
+     */
+    val dayItems = mapRepository
+        .getState()
+        .map { it.tableTrack }
+        .distinctUntilChanged()
+        .map { tableTrack ->
+            UnitPosition(
+                tableTrack?.highlight?.bounds ?: tableTrack?.toReportItem(),
+                tableTrack?.marker?.position
+            )
+        }
+        .distinctUntilChanged()
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), UnitPosition(null, null))
+
+    private val pagedDays = Pager(
+        config = PagingConfig(pageSize = 25, enablePlaceholders = false),
+        pagingSourceFactory = {
+            ForecastPagingSource(initialDate = trafficEnabled.value)
+        }
+    ).flow.cachedIn(viewModelScope)
+
+    /**
+     * Mapping after cachedIn lets a date change re-mark the cached pages without reloading them.
+     */
+    val pagedDays2: Flow<PagingData<DateItem>> =
+        pagedDays.combine(trafficEnabled) { pagingData, date ->
+            pagingData.map { calendarDate ->
+                DateItem(calendarDate, selected = calendarDate == date)
+            }
+        }
+
+    private fun stopLoading() {
+        loadJob?.cancel()
+        mapRepository.setSelectedDay(TableTrack(), false)
+    }
+
+    /**
+     * Clears the selected day on the shared map controller when this ViewModel is cleared.
+     */
+    override fun onCleared() {
+        stopLoading()
+    }
+}

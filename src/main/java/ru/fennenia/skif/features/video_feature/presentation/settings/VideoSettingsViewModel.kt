@@ -1,0 +1,36 @@
+package ru.fennenia.skif.features.video_feature.presentation.settings
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.stateIn
+import navigation2.DetailsNavigator
+import app.video.settings2.VideoSettingsRemote
+
+class VideoSettingsViewModel(
+    savedStateHandle: SavedStateHandle,
+    videoRepository: VideoSettingsRemote,
+    val settingsStore: DetailsNavigator
+) : ViewModel() {
+
+    private val videoRepository = videoRepository
+
+    /**
+     * Unlike the camera list, a missing unit_id_param throws at construction. The value is null
+     * until the repository emits.
+     */
+    val cams = videoRepository.findUnit(
+        savedStateHandle
+            .get<String>("unit_id_param")
+            ?: throw IllegalArgumentException("Required value was null.")
+    ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+
+    /**
+     * Mutable state for the screen, exposed read-only through fullscreenState.
+     */
+    val fullscreen = MutableStateFlow(false)
+    val fullscreenState = fullscreen.asStateFlow()
+}

@@ -1,0 +1,9 @@
+package ru.fennenia.skif.model
+
+/**
+ * Keys max and list are matched by property name, so renaming breaks parsing.
+ */
+data class UnitsListResponse (
+    var max: Int? = null,
+    var list: List<UnitFromServer>? = null
+)

@@ -1,0 +1,30 @@
+package terminal;
+
+import flow.UpdateUnitCallable;
+
+import service.TerminalHistory;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import ru.fennenia.skif.model.TerminalData;
+import ru.fennenia.skif.model.TerminalState;
+
+public interface TerminalSession {
+    TerminalState getState();
+
+    UpdateUnitCallable getOutput();
+
+    /**
+     * A suspend function, so the returned Object is the result or the coroutine suspension marker.
+     */
+    Object sendData(TerminalData terminalData, Continuation<? super Unit> continuation);
+
+    TerminalHistory getHistory();
+
+    Unit setActive(boolean active);
+
+    void open();
+
+    void close();
+}

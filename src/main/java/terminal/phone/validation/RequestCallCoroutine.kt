@@ -1,0 +1,58 @@
+package terminal.phone.validation
+
+import container.StateContainer
+import container.launch
+import container.reduce
+import mapper.errorBodyOf
+import response.Result
+import ru.fennenia.skif.features.terminal_feature.presentation.phone_validation.TerminalPhoneValidationViewModel
+import ru.fennenia.skif.model.ErrorBody
+
+/**
+ * Stores the phone with the loading flag before the fetch; each result branch below resets
+ * isLoading.
+ */
+private suspend fun StateContainer<PhoneValidationState>.requestCall(
+    viewModel: TerminalPhoneValidationViewModel,
+    phone: String
+) {
+    // The loading state is set in its own intent on the view model
+    launch(viewModel, smartStart = true) {
+        reduce {
+            state.copy(
+                phone = phone,
+                isLoading = true
+            )
+        }
+    }
+    val processResult = viewModel.repository.fetchCommand(phone)
+    // Clears any earlier error so it is not shown once the call is sent.
+    if (processResult is Result.Success) {
+        reduce {
+            state.copy(
+                isLoading = false,
+                errorMessage = null,
+                isCallSent = true
+            )
+        }
+    }
+    // The message comes from the parsed error body; isCallSent keeps its previous value on
+    // failure.
+    if (processResult is Result.Failure.HttpError) {
+        val errorBody: ErrorBody = errorBodyOf(processResult)
+        reduce {
+            state.copy(
+                isLoading = false,
+                errorMessage = errorBody.message
+            )
+        }
+    }
+    if (processResult is Result.Failure.ExceptionError) {
+        reduce {
+            state.copy(
+                isLoading = false,
+                errorMessage = processResult.message
+            )
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package terminal.phone.validation
+
+import container.StateContainer
+import container.launch
+import container.reduce
+import mapper.errorBodyOf
+import response.Result
+import ru.fennenia.skif.features.terminal_feature.presentation.phone_validation.TerminalPhoneValidationViewModel
+import ru.fennenia.skif.model.ErrorBody
+
+/**
+ * Stores the phone with the loading flag before the send; each result branch below resets
+ * isLoading.
+ */
+private suspend fun StateContainer<PhoneValidationState>.requestCode(
+    viewModel: TerminalPhoneValidationViewModel,
+    phone: String
+) {
+    // The loading state is set in its own intent on the view model
+    launch(viewModel, smartStart = true) {
+        reduce {
+            state.copy(
+                phone = phone,
+                isLoading = true
+            )
+        }
+    }
+    val processResult = viewModel.repository.sendCommand(phone)
+    // Clears any earlier error so it is not shown once the code is sent.
+    if (processResult is Result.Success) {
+        reduce {
+            state.copy(
+                isLoading = false,
+                isCodeSent = true,
+                errorMessage = null
+            )
+        }
+    }
+    if (processResult is Result.Failure.HttpError) {
+        val errorBody: ErrorBody = errorBodyOf(processResult)
+        reduce {
+            state.copy(
+                isLoading = false,
+                errorMessage = errorBody.message
+            )
+        }
+    }
+    // Uses the result's own message rather than an error body; isCodeSent keeps its previous
+    // value.
+    if (processResult is Result.Failure.ExceptionError) {
+        reduce {
+            state.copy(
+                isLoading = false,
+                errorMessage = processResult.message
+            )
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package terminal.phone.validation
+
+import app.maps.getStringById
+import app.maps.showToast
+import com.mplus.skif_ktz.R
+import container.StateContainer
+import container.reduce
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import network.Result
+import ru.fennenia.skif.features.terminal_feature.presentation.phone_validation.TerminalPhoneValidationViewModel
+import ru.fennenia.skif.model.ErrorBody
+import serialization.deserializeErrorBody
+
+/**
+ * Loading is set before the request, and each handled outcome below clears it with its own error
+ * message.
+ */
+internal suspend fun StateContainer<PhoneValidationState>.validatePhone(viewModel: TerminalPhoneValidationViewModel, code: String) {
+    reduce { state.copy(loading = true) }
+
+    val result = viewModel.repository.sendCommandWithArg(state.phone.toString(), code)
+
+    if (result is Result.Success) {
+        reduce { state.copy(loading = false, errorMessage = null) }
+        showToast(getStringById(R.string.phone_approved))
+        // Navigation back runs on the main thread once the toast is shown.
+        withContext(Dispatchers.Main) {
+            viewModel.router.back()
+        }
+    }
+
+
+    if (result is Result.Failure.HttpError) {
+        val body = result.deserializeErrorBody() as ErrorBody
+        reduce { state.copy(loading = false, errorMessage = body.message) }
+    }
+
+    if (result is Result.Failure.ExceptionError) {
+        reduce { state.copy(loading = false, errorMessage = result.message) }
+    }
+}

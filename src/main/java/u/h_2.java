@@ -1,0 +1,18 @@
+package u;
+
+public final class h_2 {
+    public boolean b = false;
+    public boolean a;
+
+    /**
+     * a is true when quirks has a t.d_2 entry. b starts false.
+     */
+    public h_2(li.e quirks) {
+        this.a = quirks.d(t.d_2.class) != null;
+    }
+
+    public h_2(boolean a, boolean b) {
+        this.a = a;
+        this.b = b;
+    }
+}

@@ -1,0 +1,14 @@
+package u;
+
+import android.util.Size;
+
+import t.w_2;
+
+public final class k_2 {
+    /**
+     * b is one shared 320x240 size. a is looked up per instance.
+     */
+    public static final Size b = new Size(320, 240);
+    public static final y.b_2 c = new y.b_2(false);
+    public final w_2 a = t.k_2.a(w_2.class);
+}

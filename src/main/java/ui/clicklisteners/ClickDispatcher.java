@@ -1,0 +1,122 @@
+package ui.clicklisteners;
+
+import functions.Function2;
+
+import android.view.View;
+
+import intrinsics.Intrinsics;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.android.material.timepicker.d_2;
+
+import app.chartbutton.ChartButtonListener;
+
+import app.chart2.FigureButton;
+
+import container.IntentKt;
+
+import kotlin.reflect.j_2;
+
+import ru.fennenia.skif.core.views.ReportMenuCalendarView;
+import ru.fennenia.skif.databinding.ItemFilterSectionBinding;
+import ru.fennenia.skif.databinding.ItemGeozoneColorBinding;
+import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel;
+import ru.fennenia.skif.model.SkifUnit;
+
+import delegates.DelegateViewHolder;
+
+import app.commands.newcommand.NewCommandFragment;
+import app.commands.newcommand.RemoveUnitCoroutine;
+
+import datetime.CalendarDate;
+
+/**
+ * Общий обработчик нажатий: kind выбирает действие, target и argument хранят его данные.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    /**
+     * Each kind expects its own types for target and argument; passing the wrong pair fails with
+     * ClassCastException in onClick.
+     */
+    public ClickDispatcher(final int kind, final Object target, final Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        switch (kind) {
+            case 0:
+                final Snackbar snackbar = (Snackbar) target;
+                final View.OnClickListener actionListener = (View.OnClickListener) argument;
+                // The action listener runs before the snackbar is dismissed, so the action sees
+                // the snackbar still shown.
+                actionListener.onClick(view);
+                snackbar.dispatchDismiss(1);
+                break;
+            case 1:
+                final ReportMenuCalendarView calendarView = (ReportMenuCalendarView) target;
+                final d_2 picker = (d_2) argument;
+                final int DEFAULT_VALUE = ReportMenuCalendarView.DEFAULT_VALUE;
+                Intrinsics.checkNotNullParameter(calendarView, "this$0");
+                Intrinsics.checkNotNullParameter(picker, "$picker");
+                final CalendarDate dateFrom = calendarView.dateFrom;
+                // Reducing modulo 24 keeps the hour in 0..23 for hourOfDay().set, so 24 becomes 0.
+                int hour = picker.b1.r % 24;
+                CalendarDate newDateFrom = dateFrom.withMillis(dateFrom.getChronology().hourOfDay().set(hour, dateFrom.getMillis()));
+                int min = picker.b1.w;
+                newDateFrom = newDateFrom.withMillis(newDateFrom.getChronology().minuteOfHour().set(min, newDateFrom.getMillis()));
+                // If the new start passes the current end, the end moves up to the new start. For
+                // example, a start of 18:00 and an end of 17:00 give the range 18:00..18:00.
+                final CalendarDate dateTo = newDateFrom.compareTo(calendarView.dateTo) > 0 ? newDateFrom : calendarView.dateTo;
+                Intrinsics.checkNotNullExpressionValue(dateTo, "dateTo");
+                calendarView.setDateRange(newDateFrom, dateTo, true);
+                break;
+            case 2:
+                final NewCommandFragment fragment = (NewCommandFragment) target;
+                final SkifUnit skifUnit = (SkifUnit) argument;
+                final j_2<Object>[] delegatedProperties = NewCommandFragment.delegatedProperties;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(skifUnit, "$unit");
+                final NewCommandViewModel viewModel = fragment.getViewModel();
+                IntentKt.intent(viewModel, true, new RemoveUnitCoroutine(skifUnit, null));
+                break;
+            case 3:
+                final Chip chip = (Chip) target;
+                final DelegateViewHolder holder_section_param = (DelegateViewHolder) argument;
+                Intrinsics.checkNotNullParameter(chip, "$chip");
+                Intrinsics.checkNotNullParameter(holder_section_param, "$this_adapterDelegateViewBinding");
+                // The id is boxed so the list removes that value rather than the element at that
+                // index.
+                if (chip.isChecked()) {
+                    ((ItemFilterSectionBinding) holder_section_param.binding).chipGroup.getCheckedChipIds().remove(Integer.valueOf(chip.getId()));
+                } else {
+                    ((ItemFilterSectionBinding) holder_section_param.binding).chipGroup.getCheckedChipIds().add(chip.getId());
+                }
+                break;
+            case 4:
+                final DelegateViewHolder holder_geozone_color = (DelegateViewHolder) target;
+                final Function2 onCheckChange = (Function2) argument;
+                Intrinsics.checkNotNullParameter(holder_geozone_color, "$this_adapterDelegateViewBinding");
+                Intrinsics.checkNotNullParameter(onCheckChange, "$onCheckChange");
+                ((ItemGeozoneColorBinding) holder_geozone_color.binding).checkbox.toggle();
+                onCheckChange.invoke(holder_geozone_color.getItem(), ((ItemGeozoneColorBinding) holder_geozone_color.binding).checkbox.checked);
+                break;
+            // Any kind other than 0..4 is handled as a chart button click.
+            default:
+                final ChartButtonListener listener = (ChartButtonListener) target;
+                final DelegateViewHolder holder_figure_button = (DelegateViewHolder) argument;
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(holder_figure_button, "$this_adapterDelegateViewBinding");
+                listener.onItemClick((FigureButton) holder_figure_button.getItem());
+                break;
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package ui.diff;
+
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListUpdateCallback;
+import androidx.recyclerview.widget.RecyclerView;
+
+import be.d_2;
+import be.j_2;
+
+import bh.Intrinsics;
+
+import cd.s0_2;
+
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
+
+import pg.x_2;
+
+public final class DiffHelper {
+
+    /**
+     * Diffs the adapter's current items against newItems, then replaces the adapter list's
+     * contents with newItems. Pass the result to dispatchUpdates.
+     */
+    public static DiffUtil.DiffResult calculateDiff(ce.b_2 adapter, List newItems, s0_2 callback) {
+        Intrinsics.f(adapter, "adapter");
+        if (adapter.y) adapter.x.a(newItems);
+        be.b_2 ea = adapter.a;
+        if (ea != null) {
+            // Any reflection failure, including a missing collapse method, is swallowed so diffing
+            // still goes ahead.
+            try {
+                d_2 expandableExtension = (d_2) ea.A.getOrDefault(fe.b_2.class, null);
+                if (expandableExtension != null) {
+                    // Collapse expanded items before diffing
+                    expandableExtension.getClass().getMethod("collapse").invoke(expandableExtension);
+                }
+            } catch (Exception e) {}
+        }
+        // A null comparator means natural ordering, so items must be Comparable or sort throws
+        // ClassCastException. This sorts the caller's newItems in place.
+        if (adapter.g instanceof ke.b_2) {
+            Collections.sort(newItems, null);
+        }
+        // The DiffResult keeps this callback and may read oldItems again when dispatching, so
+        // oldItems must survive the clear below.
+        List oldItems = x_2.w3(adapter.g.a());
+        adapter.g.a();
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(
+                new DiffCallbackAdapter<>(oldItems, newItems, callback));
+        List oldList = adapter.g.a();
+        // Skipped when newItems is the live list itself, because clearing it first would also
+        // empty newItems.
+        if (newItems != oldList) {
+            if (!oldList.isEmpty()) oldList.clear();
+            oldList.addAll(newItems);
+        }
+        return diff;
+    }
+
+    public static void dispatchUpdates(ce.b_2 adapter, DiffUtil.DiffResult diff) {
+        Intrinsics.f(adapter, "adapter");
+        diff.dispatchUpdatesTo(new AdapterUpdateListener<>(adapter));
+    }
+
+    public static final class AdapterUpdateListener<A extends ce.d_2<Model, Item>, Model,
+            Item extends j_2<? extends RecyclerView.ViewHolder>> implements ListUpdateCallback {
+        public final A adapter;
+
+        public AdapterUpdateListener(ce.b_2 adapter) {
+            Intrinsics.f(adapter, "adapter");
+            this.adapter = (A) adapter;
+        }
+
+        /**
+         * Offset of this adapter within ea, or 0 when there is no ea. For example, offset 5 plus
+         * position 2 notifies ea at 7.
+         */
+        public final int positionOffset() {
+            A a = adapter;
+            be.b_2 a2 = a.a;
+            return a2 == null ? 0 : a2.D(a.d);
+        }
+
+        @Override
+        public final void a(int position, int count) {
+            // Updates are dropped when the adapter has no ea.
+            be.b_2 ea = adapter.a;
+            if (ea != null) {
+                ea.H(positionOffset() + position, count);
+            }
+
+        }
+
+        @Override
+        public final void b(int position, int count) {
+            be.b_2 ea = adapter.a;
+            if (ea != null) {
+                ea.I(positionOffset() + position, count);
+            }
+
+        }
+
+        @Override
+        public final void c(int fromPosition, int toPosition) {
+            be.b_2 ea = adapter.a;
+            if (ea != null) {
+                int from = positionOffset() + fromPosition;
+                int to = positionOffset() + toPosition;
+                // Every extension learns of the move before ea.a.c runs.
+                Iterator iterator = ea.A.values().iterator();
+                while (iterator.hasNext()) {
+                    ((d_2) iterator.next()).l(from, to);
+                }
+                ea.a.c(from, to);
+            }
+
+        }
+
+        @Override
+        public final void onChanged(int position, int count, Object payload) {
+            be.b_2 ea = adapter.a;
+            if (ea != null) {
+                ea.G(positionOffset() + position, count, payload);
+            }
+        }
+    }
+
+    public static final class DiffCallbackAdapter
+            <Item extends j_2<? extends RecyclerView.ViewHolder>>
+            extends DiffUtil.Callback {
+        public final List<Item> oldItems;
+        public final List<Item> newItems;
+        public final ItemDiffCallback<Item> callback;
+
+        public DiffCallbackAdapter(List oldItems, List newItems,
+                                final s0_2 callback) {
+            this.oldItems = oldItems;
+            this.newItems = newItems;
+            this.callback = callback;
+        }
+
+        @Override
+        public final boolean a(final int oldItemPosition, final int newItemPosition) {
+            return callback.areItemsTheSame(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+        }
+
+        @Override
+        public final boolean b(final int oldItemPosition, final int newItemPosition) {
+            return callback.areContentsTheSame(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+        }
+
+        @Override
+        public final Object c(final int oldItemPosition, final int newItemPosition) {
+            // The payload is always null; callback.onChanged runs only for its side effects.
+            callback.onChanged(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
+            return null;
+        }
+
+        @Override
+        public final int d() {
+            return newItems.size();
+        }
+
+        @Override
+        public final int e() {
+            return oldItems.size();
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package ui.filter.shape;
+
+import adapter.DelegateViewHolder;
+
+import android.view.View;
+
+import collections.view.FilterableList;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import model.FilterSection;
+
+import recycler.ItemsAdapter;
+
+import ru.fennenia.skif.databinding.ItemFilterSectionBinding;
+
+public final class ClearSelectionClickListener implements View.OnClickListener {
+
+    public final DelegateViewHolder adapterDelegate;
+
+    public final SelectionListener listener;
+
+    public final Ref.ObjectRef newItems;
+
+    public final FilterableList notSelectedItems;
+
+    public final ItemsAdapter rvAdapter;
+
+    public ClearSelectionClickListener(Ref.ObjectRef objectRef, FilterableList filterableList, ItemsAdapter itemsAdapter, DelegateViewHolder delegateViewHolder, SelectionListener selectionListener) {
+        this.newItems = objectRef;
+        this.notSelectedItems = filterableList;
+        this.rvAdapter = itemsAdapter;
+        this.adapterDelegate = delegateViewHolder;
+        this.listener = selectionListener;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Ref.ObjectRef itemsRef = this.newItems;
+        FilterableList filterableList = this.notSelectedItems;
+        ItemsAdapter itemsAdapter = this.rvAdapter;
+        DelegateViewHolder delegateViewHolder = this.adapterDelegate;
+        SelectionListener selectionListener = this.listener;
+        Intrinsics.checkNotNullParameter(itemsRef, "$newItems");
+        Intrinsics.checkNotNullParameter(filterableList, "$notSelectedItems");
+        Intrinsics.checkNotNullParameter(itemsAdapter, "$rvAdapter");
+        Intrinsics.checkNotNullParameter(delegateViewHolder, "$this_adapterDelegateViewBinding");
+        Intrinsics.checkNotNullParameter(selectionListener, "$listener");
+        // The ref is reset before notifying, so the listener and the clear button both see the
+        // unselected list.
+        itemsRef.element = filterableList;
+        itemsAdapter.items = filterableList;
+        // Adapter, ref and chips are all reset together, so list and chip state stay in step.
+        itemsAdapter.refresh();
+        ((ItemFilterSectionBinding) delegateViewHolder.binding).chipGroup.clearCheck();
+        // The section comes from the holder's current item at click time, not from a value
+        // captured earlier.
+        selectionListener.onSelectionChanged((FilterSection) delegateViewHolder.getItem(), CollectionsKt.toList((Iterable) itemsRef.element));
+        FilterSectionBinder.updateClearButton(delegateViewHolder, itemsRef);
+    }
+}

@@ -1,0 +1,29 @@
+package ui.filter.shape;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import model.ColorItem;
+
+/**
+ * Adapter predicate that matches only ColorItem items. The list and position arguments are unboxed
+ * or null-checked but otherwise unused.
+ */
+public final class ColorMatcher extends Lambda implements Function3 {
+
+    public ColorMatcher() {
+        super(3);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        int intValue = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");
+        if (!(obj instanceof ColorItem))
+            return (Boolean) false;
+        return (Boolean) true;
+    }
+}

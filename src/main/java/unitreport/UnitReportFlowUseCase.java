@@ -1,0 +1,85 @@
+package unitreport;
+
+import flows.Flow;
+import flows.MappedFlow;
+
+import lang.Intrinsics;
+
+import app.map3.MapController;
+
+import reportmenu.ReportMenuStateHolder;
+
+import ru.fennenia.skif.model.SkifUnit;
+
+import runtime.TextBuilders;
+
+import support.StringBuilders;
+
+import units.UnitDataSource;
+
+import usecase.FlowUseCase;
+
+/**
+ * Builds a flow for one unit by mapping that unit's flow through UnitReportTransform.
+ */
+public final class UnitReportFlowUseCase extends FlowUseCase {
+	public final MapController mapRepository;
+	public final UnitDataSource unitDataSource;
+	public final ReportMenuStateHolder reportMenuStateHolder;
+
+	public UnitReportFlowUseCase(MapController mapRepository, UnitDataSource unitDataSource, ReportMenuStateHolder reportMenuStateHolder) {
+		Intrinsics.checkNotNullParameter(mapRepository, "mapRepository");
+		Intrinsics.checkNotNullParameter(unitDataSource, "unitDataSource");
+		Intrinsics.checkNotNullParameter(reportMenuStateHolder, "reportMenuStateHolder");
+		this.mapRepository = mapRepository;
+		this.unitDataSource = unitDataSource;
+		this.reportMenuStateHolder = reportMenuStateHolder;
+	}
+
+	@Override
+	public final Flow createFlow(Object obj) {
+		Params params = (Params) obj;
+		Intrinsics.checkNotNullParameter(params, "param");
+		Flow<SkifUnit> unit = this.unitDataSource.getUnit(params.unitId);
+		UnitReportTransform callNode = new UnitReportTransform(this, null);
+		// Each call wraps the source in a new MappedFlow, even for equal Params.
+		return new MappedFlow(callNode, unit);
+	}
+
+	/**
+	 * Value key: two Params are equal when their unitId values are equal.
+	 */
+	public static final class Params {
+		public final String unitId;
+
+		public Params(String unitId) {
+			this.unitId = unitId;
+		}
+
+		@Override
+		public final boolean equals(Object obj) {
+			if (this == obj) {
+				return true;
+			}
+			if (!(obj instanceof Params)) {
+				return false;
+			}
+			Params param = (Params) obj;
+			if (!Intrinsics.areEqual(this.unitId, param.unitId)) {
+				return false;
+			}
+			return true;
+		}
+
+		@Override
+		public final int hashCode() {
+			// Requires a non-null unitId.
+			return this.unitId.hashCode();
+		}
+
+		@Override
+		public final String toString() {
+			return TextBuilders.finish(StringBuilders.newBuilder("Param(unitId="), this.unitId, ')');
+		}
+	}
+}

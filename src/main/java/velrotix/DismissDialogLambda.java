@@ -1,0 +1,34 @@
+package velrotix;
+
+import android.app.Dialog;
+
+import app.commands.RouterCommands;
+import app.navigation.ScreenFactoryAdapter;
+import app.router.RouterCommand;
+import app.router.RouterKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import navigation.NavigationCommand;
+
+public final class DismissDialogLambda extends Lambda implements Function1 {
+    public final VelroTixFragment fragment;
+
+    public DismissDialogLambda(VelroTixFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object dialog) {
+        Intrinsics.checkNotNullParameter(((Dialog)dialog), "$this$$receiver");
+        ((Dialog)dialog).dismiss();
+        // The dialog is dismissed first; the commands are listed with clearStack before the new
+        // screen, all in one navigateAll call.
+        RouterKt.navigateAll(this.fragment.getMainRouter(), new RouterCommand[]{RouterCommands.clearStack(), new NavigationCommand(null, new ScreenFactoryAdapter(2))});
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package velrotix;
+
+/**
+ * HiltFragment casts its component to this and calls inject at most once.
+ */
+public interface FragmentInjector {
+    void inject(VelroTixFragment fragment);
+}

@@ -1,0 +1,30 @@
+package velrotix;
+
+import android.view.View;
+
+import app.navigation.ScreenFactoryAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import navigation.NavigationCommand;
+
+public final class ReloadClickLambda extends Lambda implements Function1 {
+    public final VelroTixFragment fragment;
+
+    public ReloadClickLambda(VelroTixFragment fragment) {
+        super(1);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object view) {
+        Intrinsics.checkNotNullParameter(((View)view), "it");
+        // Opens the screen from ScreenFactoryAdapter(0); DismissDialogLambda uses the same adapter
+        // with 2.
+        this.fragment.getMainRouter().navigate(new NavigationCommand(null, new ScreenFactoryAdapter(0)), true);
+        return Unit.INSTANCE;
+    }
+}

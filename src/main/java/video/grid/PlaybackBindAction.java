@@ -1,0 +1,109 @@
+package video.grid;
+
+import android.net.Uri;
+
+import adapter.DelegateViewHolder;
+
+import app.ui.sheet2.ClickHandler;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.mplus.skif_ktz.R;
+
+import java.util.List;
+import java.util.Map;
+
+import player.Playable;
+import player.PlaybackEngine;
+import player.PlaybackParams;
+import player.PosterSource;
+import player.CacheKeyFilter;
+import player.IsPlayableFilter;
+
+import engine.KohiiEngine;
+
+import kohii.v1.core.Master;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import media.MediaItem;
+
+import sequences.SequenceOps;
+
+import collections.CollectionOps;
+
+import ru.fennenia.skif.databinding.ItemVideoGridBinding;
+import ru.fennenia.skif.model.UnitVideo;
+
+public final class PlaybackBindAction extends Lambda implements Function1 {
+    public final DelegateViewHolder<UnitVideo, ItemVideoGridBinding> holder;
+    public final UnitVideoGridFragment fragment;
+
+    public PlaybackBindAction(DelegateViewHolder<UnitVideo, ItemVideoGridBinding> delegateViewHolder, UnitVideoGridFragment unitVideoGridFragment) {
+        super(1);
+        this.holder = delegateViewHolder;
+        this.fragment = unitVideoGridFragment;
+    }
+
+    @Override
+    public final Object invoke(Object payloads) {
+        // @formatter:off
+        Intrinsics.checkNotNullParameter((List) payloads, "it");
+        // Example: url "u" and stream 3 give "uvideo::3". Items with the same url and stream share
+        // a key and therefore one playable.
+        String videoKey = holder.item().getUrl() + "video::" + holder.item().getStream();
+        UnitVideoGridFragment unitVideoGridFragment = fragment;
+        PlaybackEngine kohiiEngine = (KohiiEngine) unitVideoGridFragment.kohii.getValue(unitVideoGridFragment, UnitVideoGridFragment.PROPERTIES[2]);
+        Uri uri = Uri.parse(holder.item().getUrl());
+        Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
+        // Built from the URL alone; a cached playable under this key must hold an equal media
+        // item.
+        MediaItem mediaItem = new MediaItem(uri, null, null);
+        Intrinsics.checkNotNullParameter(kohiiEngine, "engine");
+        PlaybackParams playbackParams = new PlaybackParams();
+        Intrinsics.checkNotNullParameter(videoKey, "<set-?>");
+        playbackParams.cacheKey = videoKey;
+        PlayerView playerView = holder.binding.playerView;
+        Intrinsics.checkNotNullExpressionValue(playerView, "binding.playerView");
+        PlaybackSetupAction setup = new PlaybackSetupAction(holder);
+        Object cacheKey = playbackParams.cacheKey;
+        // The tag pairs the factory's pool with the key, so a playable from another pool counts as
+        // stale.
+        Playable.Tag tag = new Playable.Tag(kohiiEngine.factory.pool, cacheKey);
+        // reuse a playable already cached under this key; one with another tag is released
+        Map.Entry entry = (Map.Entry) SequenceOps.firstOrNull(SequenceOps.filterBy(SequenceOps.filter(CollectionOps.asSequence(kohiiEngine.manager.entries), IsPlayableFilter.INSTANCE), new CacheKeyFilter(cacheKey)));
+        Playable playable = null;
+        if (entry != null) {
+            playable = (Playable) entry.getKey();
+        }
+        if (playable != null) {
+            // Same key with a different media item is a hard failure, not a rebuild.
+            if (!Intrinsics.areEqual(playable.mediaItem, mediaItem)) {
+                throw new IllegalArgumentException("Failed requirement.".toString());
+            }
+            if (!Intrinsics.areEqual(playable.tag, tag)) {
+                // Detached from its old view before release; resetting to null makes the next step
+                // create a new playable.
+                playable.detach(null);
+                kohiiEngine.manager.release(playable, true);
+                playable = null;
+            }
+        }
+        if (playable == null) {
+            playable = kohiiEngine.factory.create(tag, mediaItem);
+        }
+        // setup receives the playback and wires the error overlay and reload button to this
+        // holder.
+        kohiiEngine.manager.attach(playable, cacheKey, playerView, playbackParams, setup);
+        // No poster source when the key equals Master.NO_TAG, so the click handler then gets null.
+        PosterSource posterSource = !Intrinsics.areEqual(cacheKey, Master.NO_TAG) ? new PosterSource(cacheKey) : null;
+        DelegateViewHolder<UnitVideo, ItemVideoGridBinding> delegateViewHolder = holder;
+        // The channel label is formatted from the item's stream.
+        delegateViewHolder.binding.tvChannel.setText(delegateViewHolder.getString(R.string.video_channel, delegateViewHolder.item().getStream()));
+        holder.binding.root.setOnClickListener(new ClickHandler(4, posterSource, fragment));
+        return Unit.INSTANCE;
+        // @formatter:on
+    }
+}
