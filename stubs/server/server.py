@@ -1,0 +1,656 @@
+#!/usr/bin/env python3
+"""Server stand-in: a plain local replacement for the monitoring server the app talks to.
+
+The real server commands GPS trackers and is not rebuilt here. This one only serves the endpoints
+that the app's jobs call, so that the app's own code can run against this machine:
+
+  * REST under /api_v1/ (JSON, session cookie set by POST /api_v1/login; 401 without it),
+  * a WebSocket at /messages that pushes the last points of the company's units and new
+    notifications (unit positions move along their track points on a timer),
+  * placeholder SVG icons under /static/.
+
+Everything comes from a JSON data file loaded at start (data.json beside this file by default).
+What the app changes is kept in memory for the run only. Python 3.11, standard library only.
+
+    python3 stubs/server/server.py PORT [DATA_FILE]      # listens on 127.0.0.1:PORT
+
+A route is one function registered with @route(METHOD, PATH_REGEX); see the "Routes" section.
+"""
+import base64
+import colorsys
+import hashlib
+import json
+import math
+import os
+import queue
+import re
+import secrets
+import sys
+import threading
+import time
+import uuid
+from datetime import datetime, timedelta, timezone
+from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
+from urllib.parse import parse_qs, urlsplit
+
+COOKIE = "session"
+WS_GUID = "258EAFA5-E914-47DA-95CA-C5AB0DC85B11"
+USER_KEYS = ("id", "email", "name", "phone", "timezone", "details", "lang", "role", "photos",
+             "need_change_password", "properties")
+UNIT_KEYS = ("id", "company_id", "icon", "imei", "name", "phonenumber", "phonenumber2",
+             "terminal_type", "type", "custom_fields", "videos")
+EARTH_R = 6371000.0
+
+
+class ApiError(Exception):
+    """Any non-2xx answer; the body is the ErrorBody the app parses: {code, field, message}."""
+
+    def __init__(self, status, code, message, field=""):
+        super().__init__(message)
+        self.status, self.body = status, {"code": code, "field": field, "message": message}
+
+
+# ---------------------------------------------------------------------------------------------
+# Geometry and time helpers
+# ---------------------------------------------------------------------------------------------
+
+def distance_m(a, b):
+    """Haversine distance in metres between [lat, lon] points."""
+    la1, lo1, la2, lo2 = map(math.radians, (a[0], a[1], b[0], b[1]))
+    h = math.sin((la2 - la1) / 2) ** 2 + math.cos(la1) * math.cos(la2) * math.sin((lo2 - lo1) / 2) ** 2
+    return 2 * EARTH_R * math.asin(math.sqrt(h))
+
+
+def bearing(a, b):
+    la1, lo1, la2, lo2 = map(math.radians, (a[0], a[1], b[0], b[1]))
+    y = math.sin(lo2 - lo1) * math.cos(la2)
+    x = math.cos(la1) * math.sin(la2) - math.sin(la1) * math.cos(la2) * math.cos(lo2 - lo1)
+    return (math.degrees(math.atan2(y, x)) + 360) % 360
+
+
+def local_xy(points):
+    """Equirectangular projection to metres around the first point (fine for small zones)."""
+    lat0 = math.radians(points[0][0])
+    return [(math.radians(p[1]) * EARTH_R * math.cos(lat0), math.radians(p[0]) * EARTH_R) for p in points]
+
+
+def zone_measures(z):
+    """(area m², perimeter m) of a geozone from its geometry, type and width."""
+    g, kind, w = z.get("geometry") or [], (z.get("type") or {}).get("key"), z.get("width") or 0
+    if kind == "circle" and g:
+        return math.pi * w * w, 2 * math.pi * w
+    if len(g) < 2:
+        return 0.0, 0.0
+    if kind == "line":
+        length = sum(distance_m(g[i], g[i + 1]) for i in range(len(g) - 1))
+        return length * w, 2 * length
+    xy = local_xy(g)
+    area = abs(sum(xy[i][0] * xy[i - 1][1] - xy[i - 1][0] * xy[i][1] for i in range(len(xy)))) / 2
+    return area, sum(distance_m(g[i - 1], g[i]) for i in range(len(g)))
+
+
+def inside_zone(z, p):
+    g, kind = z.get("geometry") or [], (z.get("type") or {}).get("key")
+    if kind == "circle" and g:
+        return distance_m(g[0], p) <= (z.get("width") or 0)
+    if kind != "polygon" or len(g) < 3:
+        return False
+    hit, j = False, len(g) - 1
+    for i in range(len(g)):
+        (yi, xi), (yj, xj) = g[i][:2], g[j][:2]
+        if (yi > p[0]) != (yj > p[0]) and p[1] < (xj - xi) * (p[0] - yi) / (yj - yi) + xi:
+            hit = not hit
+        j = i
+    return hit
+
+
+def company_tz(company):
+    """Company timezone key like "UTC+03:00" -> tzinfo (the app sets its default zone from it)."""
+    m = re.search(r"([+-])(\d{1,2}):?(\d{2})?", (company.get("timezone") or {}).get("key") or "")
+    if not m:
+        return timezone.utc
+    off = timedelta(hours=int(m.group(2)), minutes=int(m.group(3) or 0))
+    return timezone(-off if m.group(1) == "-" else off)
+
+
+def fmt_time(epoch, tz):
+    """The app's wire date format, "yyyy-MM-dd HH:mm:ss", in the company's zone."""
+    return datetime.fromtimestamp(epoch, tz).strftime("%Y-%m-%d %H:%M:%S")
+
+
+def project(value, fields):
+    """Keep only the FieldsListRequest fields; "a.b" keeps b inside a. In a list of objects,
+    "a.b" keeps attribute b of each item, or the items whose "key" is b (custom_fields.x)."""
+    tree = {}
+    for f in fields:
+        node = tree
+        for part in f.split("."):
+            node = node.setdefault(part, {})
+
+    def cut(v, sub):
+        if not sub:
+            return v
+        if isinstance(v, dict):
+            return {k: cut(v[k], sub[k]) for k in sub if k in v}
+        if isinstance(v, list):
+            if any(isinstance(i, dict) and i.get("key") in sub for i in v):
+                return [i for i in v if isinstance(i, dict) and i.get("key") in sub]
+            return [cut(i, sub) for i in v]
+        return v
+    tree.setdefault("id", {})  # every model needs its id
+    return cut(value, tree)
+
+
+# ---------------------------------------------------------------------------------------------
+# State: the data file plus what changes during the run
+# ---------------------------------------------------------------------------------------------
+
+class Store:
+    def __init__(self, path, port):
+        with open(path, encoding="utf-8") as f:
+            self.d = json.load(f)
+        self.port = port
+        self.lock = threading.RLock()
+        self.sessions = {}          # cookie token -> user id
+        self.subscribers = {}       # websocket id -> (session token, queue of messages)
+        self.notifications = []     # NotificationFromServer dicts generated during the run
+        self.recoveries = []        # password recovery requests (e-mail, time)
+        self.inside = {}            # (unit id, zone id) -> bool, for geozone events
+        self.last_fired = {}        # (event id, unit id) -> epoch
+        self.started = now = time.time()
+        sim = self.d.get("sim", {})
+        self.tick_seconds, self.speedup = sim.get("tick_seconds", 5), sim.get("speedup", 1)
+        self.pos = {}               # unit id -> live last point
+        for u in self.d["units"]:
+            lp, track = u.get("last_point", {}), u.get("track") or []
+            start = track[0] if track else [lp.get("lat", 0.0), lp.get("lon", 0.0)]
+            self.pos[u["id"]] = {
+                "lat": lp.get("lat", start[0]), "lon": lp.get("lon", start[1]),
+                "angle": lp.get("angle", bearing(track[0], track[1]) if len(track) > 1 else 0),
+                "speed": lp.get("speed", 0), "moving": bool(lp.get("moving")) and len(track) > 1,
+                "ignition": lp.get("ignition", False), "time": now - 60 * lp.get("minutes_ago", 0),
+                "address": lp.get("address", start[2] if len(start) > 2 else ""),
+                "seg": 0, "frac": 0.0, "sensors": [dict(s) for s in u.get("sensors", [])]}
+        for z in self.d["geozones"]:
+            area, perimeter = zone_measures(z)
+            z.setdefault("area", round(area, 1))
+            z.setdefault("perimeter", round(perimeter, 1))
+        for u in self.d["units"]:  # initial geozone membership, so only later crossings fire
+            for z in self.of_company(self.d["geozones"], u["company_id"]):
+                self.inside[(u["id"], z["id"])] = inside_zone(z, self.latlon(u["id"]))
+
+    # --- look-ups ---------------------------------------------------------------------------
+    def find(self, coll, key, value):
+        return next((x for x in self.d[coll] if x.get(key) == value), None)
+
+    def of_company(self, items, company_id):
+        return [x for x in items if x.get("company_id") == company_id]
+
+    def latlon(self, unit_id):
+        p = self.pos[unit_id]
+        return [p["lat"], p["lon"]]
+
+    def company_json(self, c):
+        b, now = dict(c.get("billing") or {}), self.started
+        tariff = dict(b.get("tariff") or {})
+        units = len(self.of_company(self.d["units"], c["id"]))
+        tariff.update(units=units, total=units * tariff.get("price", 0))
+        tz = company_tz(c)
+        valid_to = now + 86400 * b.pop("valid_days", 0)
+        b.update(company_id=c["id"], tariff=tariff, valid_to=fmt_time(valid_to, tz),
+                 valid_from=fmt_time(valid_to - 86400 * tariff.get("length", 30), tz))
+        return {"id": c["id"], "name": c.get("name"), "timezone": c.get("timezone"), "billing": b}
+
+    def user_json(self, user):
+        out = {k: user[k] for k in USER_KEYS if k in user}
+        out.update(_approved=True, is_approved=True,
+                   approved_accounts=[{"userProviderId": user["email"], "type": "EMAIL"}],
+                   active_company=self.company_json(self.find("companies", "id", user["active_company_id"])),
+                   companies=[self.company_json(self.find("companies", "id", c)) for c in user["company_ids"]])
+        return out
+
+    def unit_json(self, u):
+        return {k: u[k] for k in UNIT_KEYS if k in u}
+
+    # --- WebSocket messages (shapes of the app's web_socket models) -------------------------
+    def last_point(self, u):
+        """LastPoint: {"unit_id", "unit_name", "columns": [MessageColumn{key,name,value,group,type}]}."""
+        p = self.pos[u["id"]]
+        tz = company_tz(self.find("companies", "id", u["company_id"]))
+
+        def col(key, name, value, typ, group="main"):
+            return {"key": key, "name": name, "value": value, "group": group, "type": typ}
+        cols = [col("_marker_latlon", "Coordinates", [round(p["lat"], 6), round(p["lon"], 6)], "latlon"),
+                col("_angle", "Course", round(p["angle"]), "angle"),
+                col("_datepoint", "Time", fmt_time(p["time"], tz), "datetime"),
+                col("speed", "Speed, km/h", p["speed"], "speed"),
+                col("address", "Address", p["address"], "address"),
+                col("ignition", "Ignition", "Вкл" if p["ignition"] else "Выкл", "ignition", "sensors")]
+        return {"unit_id": u["id"], "unit_name": u.get("name"), "columns": cols + p["sensors"]}
+
+    def hello_messages(self, company_id):
+        """What a newly connected socket gets: all last points, then the recent notifications."""
+        msgs = [{"list": [self.last_point(u) for u in self.of_company(self.d["units"], company_id)]}]
+        recent = [n for n in self.notifications if n["companyId"] == company_id][-50:]
+        if recent:
+            msgs.append({"notifications": recent})
+        return msgs
+
+    def publish(self, company_id, message):
+        """Queue a message for every socket whose user is now in that company."""
+        for token, q in list(self.subscribers.values()):
+            user = self.find("users", "id", self.sessions.get(token))
+            if user and user["active_company_id"] == company_id:
+                q.put(message)
+
+    def notify_change(self, company_id, objects, obj_id, operation, user_id=""):
+        """Notify {objects, id, operation}: the app refetches units/geozones/commands or me.
+        For routes that change data (later jobs)."""
+        c = self.find("companies", "id", company_id)
+        self.publish(company_id, {"notify": {
+            "id": obj_id, "msg": f"{objects} {operation}", "objects": objects, "user_id": user_id,
+            "hidden": False, "operation": operation, "time": fmt_time(time.time(), company_tz(c))}})
+
+    def add_notification(self, event, unit, msg):
+        p = self.pos[unit["id"]]
+        n = {"id": str(uuid.uuid4()), "companyId": unit["company_id"], "latitude": round(p["lat"], 6),
+             "longitude": round(p["lon"], 6), "msg": msg, "templateId": event["id"],
+             "templateName": event.get("name"), "templateTypeKey": event.get("type_key"),
+             "templateTypeName": event.get("type_name"), "time": int(time.time() * 1000),
+             "unitId": unit["id"], "unitName": unit.get("name"), "name": event.get("name")}
+        self.notifications.append(n)
+        del self.notifications[:-500]
+        self.publish(unit["company_id"], {"notifications": [n]})
+
+    # --- the timer: move units along their tracks, fire notification events -----------------
+    def advance(self, u, meters):
+        p, track = self.pos[u["id"]], u["track"]
+        while True:
+            a, b = track[p["seg"]], track[(p["seg"] + 1) % len(track)]
+            seg = max(distance_m(a, b), 0.01)
+            left = seg * (1 - p["frac"])
+            if meters < left:
+                p["frac"] += meters / seg
+                break
+            meters -= left
+            p["seg"], p["frac"] = (p["seg"] + 1) % len(track), 0.0
+            if len(b) > 2:
+                p["address"] = b[2]
+        p["lat"] = a[0] + (b[0] - a[0]) * p["frac"]
+        p["lon"] = a[1] + (b[1] - a[1]) * p["frac"]
+        p["angle"], p["time"] = bearing(a, b), time.time()
+
+    def tick(self):
+        with self.lock:
+            for u in self.d["units"]:
+                p = self.pos[u["id"]]
+                if not p["moving"]:
+                    continue
+                meters = p["speed"] / 3.6 * self.tick_seconds * self.speedup
+                self.advance(u, meters)
+                for s in p["sensors"]:
+                    if s.get("type") == "mileage":
+                        s["value"] = round(s["value"] + meters / 1000, 2)
+                self.publish(u["company_id"], self.last_point(u))
+                self.fire_events(u)
+
+    def fire_events(self, u):
+        p, now, crossings = self.pos[u["id"]], time.time(), []
+        for z in self.of_company(self.d["geozones"], u["company_id"]):
+            now_in = inside_zone(z, [p["lat"], p["lon"]])
+            if now_in != self.inside.get((u["id"], z["id"])):
+                self.inside[(u["id"], z["id"])] = now_in
+                crossings.append((z, now_in))
+        for ev in self.of_company(self.d["notification_events"], u["company_id"]):
+            if ev.get("unit_ids") and u["id"] not in ev["unit_ids"]:
+                continue
+            values = {"unit": u.get("name"), "speed": p["speed"], "address": p["address"],
+                      "limit": ev.get("limit", 0)}
+            if ev["kind"] == "geozone":
+                for z, now_in in crossings:
+                    tpl = ev["msg_in"] if now_in else ev["msg_out"]
+                    self.add_notification(ev, u, tpl.format(zone=z["name"], **values))
+            elif ev["kind"] == "speed" and p["speed"] > ev.get("limit", 0):
+                if now - self.last_fired.get((ev["id"], u["id"]), 0) >= ev.get("every_seconds", 60):
+                    self.last_fired[(ev["id"], u["id"])] = now
+                    self.add_notification(ev, u, ev["msg"].format(**values))
+
+    def run_timer(self):
+        while True:
+            time.sleep(self.tick_seconds)
+            try:
+                self.tick()
+            except Exception as e:  # keep the timer alive; show what went wrong
+                print("timer error:", repr(e), file=sys.stderr)
+
+
+STORE = None
+ROUTES = []  # (method, compiled path regex, needs session, function)
+
+
+def route(method, pattern, auth=True):
+    """Register fn(req) -> JSON-able body (status 200) or (status, body). Raise ApiError to refuse."""
+    def deco(fn):
+        ROUTES.append((method, re.compile(pattern + r"\Z"), auth, fn))
+        return fn
+    return deco
+
+
+# ---------------------------------------------------------------------------------------------
+# Routes
+# ---------------------------------------------------------------------------------------------
+
+@route("POST", r"/api_v1/login", auth=False)
+def login(req):
+    """LoginRequest {userProviderId, provider_key, password}. provider_key is "EMAIL" from the login
+    screen and "EMAIL_PASSWORD" from the 401 re-login of AuthInterceptor."""
+    b = req.json()
+    email, password = (b.get("userProviderId") or "").strip().lower(), b.get("password") or ""
+    if b.get("provider_key") not in ("EMAIL", "EMAIL_PASSWORD"):
+        raise ApiError(400, 4003, "Unsupported sign-in method", "provider_key")
+    if not email:
+        raise ApiError(400, 4000, "Enter your e-mail", "userProviderId")
+    if not password:
+        raise ApiError(400, 4000, "Enter your password", "password")
+    user = next((u for u in STORE.d["users"] if u["email"].lower() == email), None)
+    if not user or user["password"] != password:
+        raise ApiError(400, 4001, "Wrong e-mail or password", "password")
+    token = secrets.token_urlsafe(24)
+    STORE.sessions[token] = user["id"]
+    req.set_cookie = f"{COOKIE}={token}; Path=/; HttpOnly"
+    return {}
+
+
+@route("PUT", r"/api_v1/logout")
+def logout(req):
+    STORE.sessions.pop(req.token, None)
+    req.set_cookie = f"{COOKIE}=; Path=/; Max-Age=0"
+    return {}
+
+
+@route("POST", r"/api_v1/recovery", auth=False)
+def recovery(req):
+    """RecoveryRequest {user_provider_id, type: "EMAIL"}: no mail is sent; the request is logged."""
+    b = req.json()
+    email = (b.get("user_provider_id") or "").strip().lower()
+    if b.get("type", "EMAIL") != "EMAIL":
+        raise ApiError(400, 4003, "Unsupported recovery method", "type")
+    if not any(u["email"].lower() == email for u in STORE.d["users"]):
+        raise ApiError(404, 4040, "No user with this e-mail", "user_provider_id")
+    STORE.recoveries.append({"email": email, "time": time.time()})
+    print(f"recovery: a reset link would be mailed to {email}", file=sys.stderr)
+    return {}
+
+
+@route("GET", r"/api_v1/servers", auth=False)
+def servers(req):
+    """ServersResponse {servers: [Server{name, host, port, block, message{title, text}}]};
+    an entry with "self": true stands for this stand-in (127.0.0.1 and its port)."""
+    out = []
+    for s in STORE.d.get("servers", []):
+        s = dict(s)
+        if s.pop("self", False):
+            s.update(host="127.0.0.1", port=STORE.port)
+        out.append(s)
+    return {"servers": out}
+
+
+@route("GET", r"/api_v1/me")
+def me(req):
+    return STORE.user_json(req.user)
+
+
+@route("POST", r"/api_v1/unitsgroup/list")
+def units_groups(req):
+    ids = {u["id"] for u in STORE.of_company(STORE.d["units"], req.company_id)}
+    groups = [dict(g, units=[x for x in g.get("units", []) if x["id"] in ids])
+              for g in STORE.of_company(STORE.d["units_groups"], req.company_id)]
+    return req.listing(groups)
+
+
+@route("POST", r"/api_v1/units/list")
+def units_list(req):
+    return req.listing([STORE.unit_json(u) for u in STORE.of_company(STORE.d["units"], req.company_id)])
+
+
+@route("GET", r"/api_v1/units")
+def unit_by_id(req):
+    """GET units?ids=ID -> one UnitFromServer (the app calls it after a socket notify)."""
+    return STORE.unit_json(req.one("units", req.query.get("ids")))
+
+
+@route("POST", r"/api_v1/terminals/list")
+def terminals(req):
+    """TerminalsListRequest {companies: [{id}], conditions: [{field, value}]}."""
+    b = req.json()
+    items = STORE.of_company(STORE.d["terminals"], req.company_id)
+    if b.get("companies"):
+        wanted = {c.get("id") for c in b["companies"]}
+        items = [t for t in items if t["company_id"] in wanted]
+    for cond in b.get("conditions") or []:
+        field, value = cond.get("field") or "imei", cond.get("value")
+        if value is not None:
+            items = [t for t in items if str(t.get(field, "")) == str(value)]
+    return {"list": items, "max": len(items)}
+
+
+@route("GET", r"/api_v1/geozones")
+def geozones(req):
+    """Bare list of GeoZone; with ?ids=ID one GeoZone (after a socket notify)."""
+    if "ids" in req.query:
+        return req.one("geozones", req.query["ids"])
+    return STORE.of_company(STORE.d["geozones"], req.company_id)
+
+
+@route("GET", r"/api_v1/properties/(?P<name>[\w-]+)")
+def properties(req):
+    """List of ComplexField: "event" at the start of a session, "roles" for the profile."""
+    if req.match["name"] not in STORE.d["properties"]:
+        raise ApiError(404, 4040, "Unknown property", "property")
+    return STORE.d["properties"][req.match["name"]]
+
+
+@route("GET", r"/api_v1/report_templates")
+def report_templates(req):
+    """List of ReportTemplate, each table pointing back at its template ({"reportTemplate": {id}})."""
+    return [dict(t, template_tables=[dict(tt, reportTemplate={"id": t["id"]}) for tt in t.get("template_tables", [])])
+            for t in STORE.of_company(STORE.d["report_templates"], req.company_id)]
+
+
+# ---------------------------------------------------------------------------------------------
+# HTTP plumbing
+# ---------------------------------------------------------------------------------------------
+
+def placeholder_svg(name):
+    """One solid circle; the name's hash picks the hue, so each icon name keeps its colour."""
+    hue = int(hashlib.sha1(name.encode()).hexdigest()[:6], 16) / 0xFFFFFF
+    r, g, b = (int(c * 255) for c in colorsys.hsv_to_rgb(hue, 0.65, 0.85))
+    return (f'<svg xmlns="http://www.w3.org/2000/svg" width="48" height="48" viewBox="0 0 48 48">'
+            f'<circle cx="24" cy="24" r="20" fill="#{r:02x}{g:02x}{b:02x}"/></svg>').encode()
+
+
+class Handler(BaseHTTPRequestHandler):
+    protocol_version = "HTTP/1.1"
+    server_version = "StandIn/1"
+
+    # --- request helpers used by routes -----------------------------------------------------
+    def json(self):
+        if self._body is None:
+            try:
+                self._body = json.loads(self._raw) if self._raw.strip() else {}
+            except ValueError:
+                raise ApiError(400, 4000, "Body is not JSON", "body")
+            if not isinstance(self._body, dict):
+                raise ApiError(400, 4000, "Body must be a JSON object", "body")
+        return self._body
+
+    def listing(self, items):
+        """{max, list} answer; honours the request's "fields" when it sends some."""
+        fields = self.json().get("fields")
+        if fields:
+            items = [project(x, fields) for x in items]
+        return {"max": len(items), "list": items}
+
+    def one(self, coll, obj_id):
+        item = STORE.find(coll, "id", obj_id)
+        if not item or item.get("company_id") != self.company_id:
+            raise ApiError(404, 4040, "Not found", "ids")
+        return item
+
+    # --- dispatch ---------------------------------------------------------------------------
+    def do_GET(self): self.dispatch("GET")
+    def do_POST(self): self.dispatch("POST")
+    def do_PUT(self): self.dispatch("PUT")
+    def do_PATCH(self): self.dispatch("PATCH")
+    def do_DELETE(self): self.dispatch("DELETE")
+
+    def dispatch(self, method):
+        url = urlsplit(self.path)
+        self.query = {k: v[0] for k, v in parse_qs(url.query).items()}
+        self._body, self.set_cookie, self.user, self.company_id = None, None, None, None
+        n = int(self.headers.get("Content-Length") or 0)
+        self._raw = self.rfile.read(n) if n > 0 else b""  # read always, so keep-alive stays in step
+        cookies = dict(c.strip().partition("=")[::2] for c in (self.headers.get("Cookie") or "").split(";"))
+        self.token = cookies.get(COOKIE) or None
+        try:
+            if url.path.startswith("/static/"):
+                return self.send(200, placeholder_svg(url.path.rsplit("/", 1)[-1].rsplit(".", 1)[0]),
+                                 "image/svg+xml")
+            if url.path == "/messages" and method == "GET":
+                return self.websocket()
+            matches = [(m, r, a, fn) for m, r, a, fn in ROUTES if r.match(url.path)]
+            if not matches:
+                raise ApiError(404, 4040, "Not found", "path")
+            chosen = next((x for x in matches if x[0] == method), None)
+            if not chosen:
+                raise ApiError(405, 4050, "Method not allowed", "method")
+            _, regex, auth, fn = chosen
+            self.match = regex.match(url.path).groupdict()
+            with STORE.lock:
+                if auth:
+                    self.require_session()
+                result = fn(self)
+            status, body = result if isinstance(result, tuple) else (200, result)
+            self.send(status, body)
+        except ApiError as e:
+            self.send(e.status, e.body)
+        except Exception as e:
+            self.log_error("internal error: %r", e)
+            self.send(500, {"code": 5000, "field": "", "message": "Internal server error"})
+
+    def require_session(self):
+        user = STORE.find("users", "id", STORE.sessions.get(self.token)) if self.token else None
+        if not user:
+            raise ApiError(401, 4010, "Not signed in", "session")
+        self.user, self.company_id = user, user["active_company_id"]
+
+    def send(self, status, body, ctype="application/json; charset=UTF-8"):
+        data = body if isinstance(body, bytes) else json.dumps(body, ensure_ascii=False).encode()
+        self.send_response(status)
+        self.send_header("Content-Type", ctype)
+        self.send_header("Content-Length", str(len(data)))
+        if self.set_cookie:
+            self.send_header("Set-Cookie", self.set_cookie)
+        self.end_headers()
+        self.wfile.write(data)
+
+    # --- WebSocket (RFC 6455): text frames out, ping/pong/close in --------------------------
+    def websocket(self):
+        with STORE.lock:
+            self.require_session()
+        key = self.headers.get("Sec-WebSocket-Key")
+        if "websocket" not in (self.headers.get("Upgrade") or "").lower() or not key:
+            raise ApiError(400, 4000, "WebSocket upgrade expected", "Upgrade")
+        accept = base64.b64encode(hashlib.sha1((key.strip() + WS_GUID).encode()).digest()).decode()
+        self.send_response(101)
+        self.send_header("Upgrade", "websocket")
+        self.send_header("Connection", "Upgrade")
+        self.send_header("Sec-WebSocket-Accept", accept)
+        self.end_headers()
+        self.wfile.flush()
+        self.close_connection = True
+        ws_id, q, closed, self.wlock = uuid.uuid4().hex, queue.Queue(), threading.Event(), threading.Lock()
+        with STORE.lock:
+            for m in STORE.hello_messages(self.company_id):
+                q.put(m)
+            STORE.subscribers[ws_id] = (self.token, q)
+        threading.Thread(target=self.ws_reader, args=(closed,), daemon=True).start()
+        try:
+            while not closed.is_set():
+                try:
+                    msg = q.get(timeout=1)
+                except queue.Empty:
+                    if self.token not in STORE.sessions:  # logged out: end the socket
+                        self.ws_send(0x8, (1008).to_bytes(2, "big") + b"logged out")
+                        break
+                    continue
+                self.ws_send(0x1, json.dumps(msg, ensure_ascii=False).encode())
+        except OSError:
+            pass
+        finally:
+            STORE.subscribers.pop(ws_id, None)
+            closed.set()
+
+    def ws_send(self, opcode, payload):
+        n = len(payload)
+        head = bytes([0x80 | opcode])
+        if n < 126:
+            head += bytes([n])
+        elif n < 65536:
+            head += bytes([126]) + n.to_bytes(2, "big")
+        else:
+            head += bytes([127]) + n.to_bytes(8, "big")
+        with self.wlock:
+            self.wfile.write(head + payload)
+            self.wfile.flush()
+
+    def ws_reader(self, closed):
+        """Reads client frames: answers ping with pong, close with close; text is ignored."""
+        def read(n):
+            data = self.rfile.read(n)
+            if len(data) < n:
+                raise ConnectionError("socket closed")
+            return data
+        try:
+            while not closed.is_set():
+                b1, b2 = read(2)
+                opcode, masked, n = b1 & 0x0F, b2 & 0x80, b2 & 0x7F
+                if n == 126:
+                    n = int.from_bytes(read(2), "big")
+                elif n == 127:
+                    n = int.from_bytes(read(8), "big")
+                if not masked:  # clients must mask their frames
+                    self.ws_send(0x8, (1002).to_bytes(2, "big"))
+                    break
+                mask = read(4)
+                payload = bytes(c ^ mask[i % 4] for i, c in enumerate(read(n)))
+                if opcode == 0x8:
+                    self.ws_send(0x8, payload[:2])
+                    break
+                if opcode == 0x9:
+                    self.ws_send(0xA, payload)
+        except (OSError, ValueError, ConnectionError):
+            pass
+        finally:
+            closed.set()
+
+
+def main():
+    global STORE
+    if len(sys.argv) < 2:
+        sys.exit("usage: server.py PORT [DATA_FILE]")
+    port = int(sys.argv[1])
+    path = sys.argv[2] if len(sys.argv) > 2 else os.path.join(os.path.dirname(os.path.abspath(__file__)), "data.json")
+    STORE = Store(path, port)
+    threading.Thread(target=STORE.run_timer, daemon=True).start()
+    httpd = ThreadingHTTPServer(("127.0.0.1", port), Handler)
+    httpd.daemon_threads = True
+    print(f"stand-in server on http://127.0.0.1:{port}/ (data: {path})", file=sys.stderr, flush=True)
+    try:
+        httpd.serve_forever()
+    except KeyboardInterrupt:
+        pass
+
+
+if __name__ == "__main__":
+    main()
