@@ -78,6 +78,9 @@ def install_all():
             return
         print(f'installing {len(gavs)} AAR classes.jar files')
         fetch_aars([x for x in gavs if not os.path.exists(path_of(*x, 'aar'))])
+        for g, a, v in gavs:  # one at a time where the batch stopped short
+            if not os.path.exists(path_of(g, a, v, 'aar')):
+                mvn('dependency:get', f'-Dartifact={g}:{a}:{v}:aar', '-Dtransitive=false')
         if not all([install_jar(*x) for x in gavs]):
             sys.exit('some AARs could not be fetched')
     sys.exit('dependency resolution did not settle')

@@ -276,4 +276,34 @@ public final class SearchKeys {
       }
     }
   }
+
+  private static final String TAG = "Analytics";
+
+  /**
+   * User, company and server keys set on sign-in; every event line carries them.
+   */
+  private static volatile java.util.List<Key> userProperties = java.util.Collections.emptyList();
+
+  /**
+   * Logs one event made of the given keys (a screen name, a from/to pair, a name/value pair) to
+   * logcat. Analytics stays inside the app.
+   */
+  public static void logEvent(Key... keys) {
+    android.util.Log.i(TAG, "event " + java.util.Arrays.toString(keys) + " user " + userProperties);
+  }
+
+  /**
+   * Logs that the screen with this name was opened.
+   */
+  public static void logScreen(String screenName) {
+    logEvent(new Key.ScreenName(screenName));
+  }
+
+  /**
+   * Remembers the keys that describe the signed-in user for later events.
+   */
+  public static void setUserProperties(Key... keys) {
+    userProperties = java.util.Collections.unmodifiableList(java.util.Arrays.asList(keys.clone()));
+    android.util.Log.i(TAG, "user " + userProperties);
+  }
 }

@@ -2,16 +2,16 @@ package appcompat;
 
 import android.os.Bundle;
 
-import savedstate.StateRegistry;
+import androidx.savedstate.SavedStateRegistry;
 
-public final class AppCompatSavedStateProvider implements StateRegistry.StateProvider {
+public final class AppCompatSavedStateProvider implements androidx.savedstate.SavedStateRegistry.SavedStateProvider {
     public final AppCompatActivity delegate;
 
     public AppCompatSavedStateProvider(AppCompatActivity appCompatActivity) {
         this.delegate = appCompatActivity;
     }
 
-    @Override // savedstate.StateRegistry.StateProvider
+    @Override // androidx.savedstate.SavedStateRegistry.SavedStateProvider
     public final Bundle saveState() {
         // @formatter:off
         Bundle bundle = new Bundle();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.fennenia.skif.model.Company;
 import ru.fennenia.skif.model.User;
 
-import ui.InsetsUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Compares Company objects only, so any other element fails the casts.
@@ -31,7 +31,7 @@ public final class ActiveCompanyComparator<T> implements Comparator {
         Company activeCompanyAgain = this.user.getActiveCompany();
         // The second company's flag is passed first, which reverses the order the helper gives for
         // (first, second).
-        return InsetsUtils.compareBooleans( areEqual,
+        return ComparisonsKt.compareValues( areEqual,
                 Intrinsics.areEqual( firstId, activeCompanyAgain != null ?
                         activeCompanyAgain.getId() :
                         null ) );

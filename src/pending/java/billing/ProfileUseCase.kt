@@ -2,7 +2,7 @@ package billing
 
 import app.session.SessionRepository
 import com.mplus.skif_ktz.R
-import common.Result
+import app.data.result.Result
 import ru.fennenia.skif.application.Application
 import ru.fennenia.skif.model.User
 
@@ -33,10 +33,10 @@ class ProfileUseCase(private val repository: SessionRepository) {
         // An empty change set is only let through for an authorized user with a known id
         if (map.isEmpty() && (!repository.isAuthorized() || currentUser?.id == null)) {
             // The failure is reported and then returned, not thrown.
-            val error = Result.Failure.Error<User>(
+            val error = Result.Failure.ExceptionError(
                 IllegalStateException(Application.instance.resources.getString(R.string.update_error))
             )
-            Result.report(error)
+            Result.log(error)
             return error
         }
         currentUser?.id

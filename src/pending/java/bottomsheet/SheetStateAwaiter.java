@@ -2,7 +2,7 @@ package bottomsheet;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-import common.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,7 +18,7 @@ public final class SheetStateAwaiter {
         Object result;
         // Bridges the state callback to the calling coroutine, resumed from the callback or
         // immediately.
-        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(1, CoroutineUtils.intercepted(continuation));
+        CancellableContinuationImpl cancellableContinuationImpl = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(continuation), 1);
         cancellableContinuationImpl.initCancellability();
         // Already in the target state: resume at once without touching the sheet.
         if (behavior.state == state) {

@@ -33,7 +33,7 @@ public final class CallbackRunnable implements Runnable {
     /**
      * The result goes in first and the callback in second, which is how case 1 reads them.
      */
-    public CallbackRunnable(cameracore.CaptureCallback callback, cameracore.CaptureResultInfo result) {
+    public CallbackRunnable(androidx.camera.core.impl.CameraCaptureCallback callback, androidx.camera.core.impl.CameraCaptureResult result) {
         this.kind = 1;
         this.second = callback;
         this.first = result;
@@ -52,7 +52,7 @@ public final class CallbackRunnable implements Runnable {
         switch (kind) {
             case 0:
                 ActiveSession session = (ActiveSession) target;
-                cameracore.CaptureCallback removedCallback = (cameracore.CaptureCallback) argument;
+                androidx.camera.core.impl.CameraCaptureCallback removedCallback = (androidx.camera.core.impl.CameraCaptureCallback) argument;
                 ActiveSession.CallbackSet callbackSet = session.callbackSet;
                 // Both the callback and its executor entry are removed, so neither map keeps a
                 // stale entry.
@@ -60,7 +60,7 @@ public final class CallbackRunnable implements Runnable {
                 callbackSet.callbackExecutors.remove(removedCallback);
                 return;
             case 1:
-                ((cameracore.CaptureCallback) argument).onCaptureCompleted((cameracore.CaptureResultInfo) target);
+                ((androidx.camera.core.impl.CameraCaptureCallback) argument).onCaptureCompleted((androidx.camera.core.impl.CameraCaptureResult) target);
                 return;
             case 2:
                 Surface surface = (Surface) target;
@@ -82,51 +82,51 @@ public final class CallbackRunnable implements Runnable {
                 unitsCallable.stateCallback.onSessionFinished(insertCallable);
                 return;
             case 4:
-                ((cameracompat.DeviceCompat.StateCallbackWrapper) target).wrappedCallback.onDisconnected((CameraDevice) argument);
+                ((androidx.camera.camera2.internal.compat.CameraDeviceCompat.StateCallbackExecutorWrapper) target).wrappedCallback.onDisconnected((CameraDevice) argument);
                 return;
             case 5:
-                cameracompat.CameraManagerWrapper.AvailabilityWrapper availabilityWrapper = (cameracompat.CameraManagerWrapper.AvailabilityWrapper) target;
+                androidx.camera.camera2.internal.compat.CameraManagerCompat.AvailabilityCallbackExecutorWrapper availabilityWrapper = (androidx.camera.camera2.internal.compat.CameraManagerCompat.AvailabilityCallbackExecutorWrapper) target;
                 availabilityWrapper.wrappedCallback.onCameraAvailable((String) argument);
                 return;
             case 6:
-                cameracore.SurfaceHandle surfaceHandle = (cameracore.SurfaceHandle) target;
+                androidx.camera.core.impl.DeferrableSurface surfaceHandle = (androidx.camera.core.impl.DeferrableSurface) target;
                 String stackTrace = (String) argument;
-                Size defaultSize = cameracore.SurfaceHandle.defaultSize;
+                Size defaultSize = androidx.camera.core.impl.DeferrableSurface.defaultSize;
                 surfaceHandle.getClass();
                 try {
                     // Blocks until termination completes. Only then is the active count
                     // decremented and logged.
                     surfaceHandle.terminationFuture.get();
-                    int remaining = cameracore.SurfaceHandle.activeCount.decrementAndGet();
-                    surfaceHandle.logCounts("Surface terminated", remaining, cameracore.SurfaceHandle.totalCount.get());
+                    int remaining = androidx.camera.core.impl.DeferrableSurface.activeCount.decrementAndGet();
+                    surfaceHandle.logCounts("Surface terminated", remaining, androidx.camera.core.impl.DeferrableSurface.totalCount.get());
                     return;
                 } catch (Exception exception) {
-                    camerapipeline.CameraLogger.error("DeferrableSurface", "Unexpected surface termination for " + surfaceHandle + "\nStack Trace:\n" + stackTrace);
+                    androidx.camera.core.Logger.e("DeferrableSurface", "Unexpected surface termination for " + surfaceHandle + "\nStack Trace:\n" + stackTrace);
                     synchronized (surfaceHandle.lock) {
                         throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", new Object[]{surfaceHandle, Boolean.valueOf(surfaceHandle.closed), Integer.valueOf(surfaceHandle.useCount)}), exception);
                     }
                 }
             case 7:
                 PreviewView$a previewCallback = (PreviewView$a) target;
-                androidx.camera.core.q_2 surfaceRequest = (androidx.camera.core.q_2) argument;
+                androidx.camera.core.SurfaceRequest surfaceRequest = (androidx.camera.core.SurfaceRequest) argument;
                 previewCallback.this$0.C.a(surfaceRequest);
                 return;
             case 8:
-                ((fonts.FontLoader.FontCallback) target).onFontRetrieved((Typeface) argument);
+                ((androidx.core.content.res.ResourcesCompat.FontCallback) target).onFontRetrieved((Typeface) argument);
                 return;
             case 9:
-                strictmode.ViolationPolicies.Policy policy = (strictmode.ViolationPolicies.Policy) target;
-                strictmode.Violation violation = (strictmode.Violation) argument;
-                strictmode.ViolationPolicies.Policy defaultPolicy = strictmode.ViolationPolicies.defaultPolicy;
-                intrinsics.NullChecks.checkParameter(policy, "$policy");
-                intrinsics.NullChecks.checkParameter(violation, "$violation");
+                androidx.fragment.app.strictmode.FragmentStrictMode.Policy policy = (androidx.fragment.app.strictmode.FragmentStrictMode.Policy) target;
+                androidx.fragment.app.strictmode.Violation violation = (androidx.fragment.app.strictmode.Violation) argument;
+                androidx.fragment.app.strictmode.FragmentStrictMode.Policy defaultPolicy = androidx.fragment.app.strictmode.FragmentStrictMode.INSTANCE.getDefaultPolicy();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(policy, "$policy");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(violation, "$violation");
                 policy.getClass();
                 throw null;
             case 10:
                 androidx.lifecycle.l_2 fellowshipSafeDispatcher = (androidx.lifecycle.l_2) target;
                 Runnable runnable = (Runnable) argument;
-                intrinsics.NullChecks.checkParameter(fellowshipSafeDispatcher, "this$0");
-                intrinsics.NullChecks.checkParameter(runnable, "$runnable");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fellowshipSafeDispatcher, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runnable, "$runnable");
                 // offer returns false when the queue accepts no more. That is thrown as an error
                 // rather than dropping the runnable.
                 if (fellowshipSafeDispatcher.d.offer(runnable)) {
@@ -135,8 +135,8 @@ public final class CallbackRunnable implements Runnable {
                 }
                 throw new IllegalStateException("cannot enqueue any more runnables".toString());
             case 11:
-                player.PlayerCore playerCore = (player.PlayerCore) target;
-                player.PlayerInternal.InfoUpdate infoUpdate = (player.PlayerInternal.InfoUpdate) argument;
+                com.google.android.exoplayer2.ExoPlayerImpl playerCore = (com.google.android.exoplayer2.ExoPlayerImpl) target;
+                com.google.android.exoplayer2.ExoPlayerImplInternal.PlaybackInfoUpdate infoUpdate = (com.google.android.exoplayer2.ExoPlayerImplInternal.PlaybackInfoUpdate) argument;
                 // Acks are subtracted, and the state is applied only when they reach zero. For
                 // example, 3 pending minus 2 acked leaves 1, so nothing is applied; the next
                 // update acking 1 reaches 0 and is applied.
@@ -150,7 +150,7 @@ public final class CallbackRunnable implements Runnable {
                     playerCore.pendingChangeReason = infoUpdate.changeReason;
                 }
                 if (remainingAcks == 0) {
-                    player.MediaTimeline timeline = infoUpdate.playbackState.timeline;
+                    com.google.android.exoplayer2.Timeline timeline = infoUpdate.playbackState.timeline;
                     // When the timeline goes from non-empty to empty, the masking index and
                     // position are reset.
                     if (!playerCore.playbackState.timeline.isEmpty() && timeline.isEmpty()) {
@@ -158,12 +158,12 @@ public final class CallbackRunnable implements Runnable {
                         playerCore.maskingPositionMs = 0;
                     }
                     if (!timeline.isEmpty()) {
-                        List timelines = Arrays.asList(((player.CombinedTimeline) timeline).timelines);
+                        List timelines = Arrays.asList(((com.google.android.exoplayer2.PlaylistTimeline) timeline).timelines);
                         // There must be one child timeline per source holder, or the state check
                         // fails.
-                        playerutil.Diagnostics.checkState(timelines.size() == playerCore.sourceHolders.size());
+                        com.google.android.exoplayer2.util.Assertions.checkState(timelines.size() == playerCore.sourceHolders.size());
                         for (int index = 0; index < timelines.size(); index++) {
-                            ((player.PlayerCore.SourceHolder) playerCore.sourceHolders.get(index)).timeline = (player.MediaTimeline) timelines.get(index);
+                            ((com.google.android.exoplayer2.ExoPlayerImpl.MediaSourceHolderSnapshot) playerCore.sourceHolders.get(index)).timeline = (com.google.android.exoplayer2.Timeline) timelines.get(index);
                         }
                     }
                     if (playerCore.pendingDiscontinuity) {
@@ -179,7 +179,7 @@ public final class CallbackRunnable implements Runnable {
                             if (timeline.isEmpty() || infoUpdate.playbackState.periodId.isAd()) {
                                 positionUs = infoUpdate.playbackState.requestedPositionUs;
                             } else {
-                                player.PlaybackState state = infoUpdate.playbackState;
+                                com.google.android.exoplayer2.PlaybackInfo state = infoUpdate.playbackState;
                                 timeline.getPeriodByUid(state.periodId.periodUid, playerCore.period);
                                 positionUs = state.requestedPositionUs + playerCore.period.positionInWindowUs;
                             }
@@ -195,39 +195,39 @@ public final class CallbackRunnable implements Runnable {
                 }
                 return;
             case 12:
-                playeraudio.AudioEventListener.Dispatcher releaseDispatcher = (playeraudio.AudioEventListener.Dispatcher) target;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher releaseDispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) target;
                 String decoderName = (String) argument;
-                playeraudio.AudioEventListener releaseListener = releaseDispatcher.listener;
-                int releaseSdkInt = playerutil.PlatformInfo.sdkInt;
-                releaseListener.onDecoderReleased(decoderName);
+                com.google.android.exoplayer2.audio.AudioRendererEventListener releaseListener = releaseDispatcher.listener;
+                int releaseSdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
+                releaseListener.onAudioDecoderReleased(decoderName);
                 return;
             case 13:
-                playeraudio.AudioEventListener.Dispatcher enableDispatcher = (playeraudio.AudioEventListener.Dispatcher) target;
-                playerdecoder.DecoderStats enabledStats = (playerdecoder.DecoderStats) argument;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher enableDispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) target;
+                com.google.android.exoplayer2.decoder.DecoderCounters enabledStats = (com.google.android.exoplayer2.decoder.DecoderCounters) argument;
                 enableDispatcher.getClass();
                 synchronized (enabledStats) {
                 }
-                playeraudio.AudioEventListener enableListener = enableDispatcher.listener;
-                int enableSdkInt = playerutil.PlatformInfo.sdkInt;
-                enableListener.onEnabled(enabledStats);
+                com.google.android.exoplayer2.audio.AudioRendererEventListener enableListener = enableDispatcher.listener;
+                int enableSdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
+                enableListener.onAudioEnabled(enabledStats);
                 return;
             case 14:
-                playeraudio.AudioEventListener.Dispatcher codecDispatcher = (playeraudio.AudioEventListener.Dispatcher) target;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher codecDispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) target;
                 Exception codecError = (Exception) argument;
-                playeraudio.AudioEventListener codecListener = codecDispatcher.listener;
-                int codecSdkInt = playerutil.PlatformInfo.sdkInt;
-                codecListener.onCodecError(codecError);
+                com.google.android.exoplayer2.audio.AudioRendererEventListener codecListener = codecDispatcher.listener;
+                int codecSdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
+                codecListener.onAudioCodecError(codecError);
                 return;
             case 15:
-                playerdrm.DrmEventListener.EventTarget eventTarget = (playerdrm.DrmEventListener.EventTarget) target;
-                ((playerdrm.DrmEventListener) argument).onDrmEvent(eventTarget.windowIndex, eventTarget.mediaPeriodId);
+                com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher.ListenerAndHandler eventTarget = (com.google.android.exoplayer2.drm.DrmSessionEventListener.EventDispatcher.ListenerAndHandler) target;
+                ((com.google.android.exoplayer2.drm.DrmSessionEventListener) argument).onDrmEvent(eventTarget.windowIndex, eventTarget.mediaPeriodId);
                 return;
             case 16:
-                playersource.ProgressivePeriod period = (playersource.ProgressivePeriod) target;
-                playerextractor.SeekIndex seekIndex = (playerextractor.SeekIndex) argument;
+                com.google.android.exoplayer2.source.ProgressiveMediaPeriod period = (com.google.android.exoplayer2.source.ProgressiveMediaPeriod) target;
+                com.google.android.exoplayer2.extractor.SeekMap seekIndex = (com.google.android.exoplayer2.extractor.SeekMap) argument;
                 // With metadata headers present, the stored index becomes an unseekable one with
                 // unset duration. durationUs still comes from the given index.
-                period.seekIndex = period.metadataHeaders == null ? seekIndex : new playerextractor.SeekIndex.Unseekable(-9223372036854775807L);
+                period.seekIndex = period.metadataHeaders == null ? seekIndex : new com.google.android.exoplayer2.extractor.SeekMap.Unseekable(-9223372036854775807L);
                 period.durationUs = seekIndex.getDurationUs();
                 // An unknown length together with an unset duration marks the period live.
                 if (period.length == -1L && seekIndex.getDurationUs() == -9223372036854775807L) {
@@ -235,11 +235,11 @@ public final class CallbackRunnable implements Runnable {
                 }
                 period.isLive = flag;
                 period.dataType = flag ? 7 : defaultDataType;
-                playersource.ProgressivePeriod.Listener progressListener = period.listener;
+                com.google.android.exoplayer2.source.ProgressiveMediaPeriod.Listener progressListener = period.listener;
                 long durationUs = period.durationUs;
                 boolean seekable = seekIndex.isSeekable();
                 boolean isLive = period.isLive;
-                ((playersource.ProgressiveSource) progressListener).onSourceInfoRefreshed(durationUs, seekable, isLive);
+                ((com.google.android.exoplayer2.source.ProgressiveMediaSource) progressListener).onSourceInfoRefreshed(durationUs, seekable, isLive);
                 // maybeFinishPrepare runs only before the period is prepared.
                 if (!period.prepared) {
                     period.maybeFinishPrepare();
@@ -250,18 +250,18 @@ public final class CallbackRunnable implements Runnable {
                 ((playerhelpers.EventHook) target).getClass();
                 throw null;
             case 18:
-                playervideo.VideoEventListener.Dispatcher videoDispatcher = (playervideo.VideoEventListener.Dispatcher) target;
-                playerdecoder.DecoderStats videoStats = (playerdecoder.DecoderStats) argument;
-                playervideo.VideoEventListener videoListener = videoDispatcher.listener;
-                int videoSdkInt = playerutil.PlatformInfo.sdkInt;
-                videoListener.onEnabled(videoStats);
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher videoDispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) target;
+                com.google.android.exoplayer2.decoder.DecoderCounters videoStats = (com.google.android.exoplayer2.decoder.DecoderCounters) argument;
+                com.google.android.exoplayer2.video.VideoRendererEventListener videoListener = videoDispatcher.listener;
+                int videoSdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
+                videoListener.onVideoEnabled(videoStats);
                 return;
             default:
                 maps.MapLayersFragment mapFragment = (maps.MapLayersFragment) target;
                 MapView mapView = (MapView) argument;
-                kotlin.reflect.j_2<Object>[] properties = maps.MapLayersFragment.properties;
-                intrinsics.NullChecks.checkParameter(mapFragment, "this$0");
-                intrinsics.NullChecks.checkParameter(mapView, "$map");
+                kotlin.reflect.KProperty<Object>[] properties = maps.MapLayersFragment.properties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapView, "$map");
                 mapFragment.getHostBinding().hostMap.post(new SwitchRunnable(19, mapFragment, mapView));
                 mapFragment.getSheetBinding().previewMap.h(mapView.getBoundingBox(), false, 0);
                 mapFragment.getSheetBinding().zoomSlider.setValueFrom(mapView.getTileProvider().r.c());

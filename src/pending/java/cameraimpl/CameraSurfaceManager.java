@@ -10,12 +10,12 @@ import java.util.Set;
  * Holds one CameraSurfaceInfo per camera id, keyed by id. An id given twice keeps only the entry
  * built last.
  */
-public final class CameraSurfaceManager implements cameracore.SurfaceManager {
+public final class CameraSurfaceManager implements androidx.camera.core.impl.CameraDeviceSurfaceManager {
 
     public final HashMap surfaceInfos;
     public final CamcorderProfileLookup profileLookup;
 
-    public CameraSurfaceManager(Context context, Object cameraManager, Set<String> cameraIds) throws camerapipeline.CameraInitException {
+    public CameraSurfaceManager(Context context, Object cameraManager, Set<String> cameraIds) throws androidx.camera.core.CameraUnavailableException {
         // Profile queries go straight to the static CamcorderProfile methods.
         CamcorderProfileLookup lookup = new CamcorderProfileLookup() {
             @Override
@@ -31,9 +31,9 @@ public final class CameraSurfaceManager implements cameracore.SurfaceManager {
         this.surfaceInfos = new HashMap<>();
         this.profileLookup = lookup;
         // Reuse a wrapper passed in by the caller, otherwise create one on the main thread handler
-        cameracompat.CameraManagerWrapper managerWrapper = cameraManager instanceof cameracompat.CameraManagerWrapper
-                ? (cameracompat.CameraManagerWrapper) cameraManager
-                : cameracompat.CameraManagerWrapper.from(context, cameraexecutors.Handlers.mainThreadHandler());
+        androidx.camera.camera2.internal.compat.CameraManagerCompat managerWrapper = cameraManager instanceof androidx.camera.camera2.internal.compat.CameraManagerCompat
+                ? (androidx.camera.camera2.internal.compat.CameraManagerCompat) cameraManager
+                : androidx.camera.camera2.internal.compat.CameraManagerCompat.from(context, androidx.camera.core.impl.utils.MainThreadAsyncHandler.getInstance());
         // Throws NullPointerException on a null context before any entry is built.
         context.getClass();
         for (String cameraId : cameraIds) {

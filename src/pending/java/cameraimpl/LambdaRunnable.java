@@ -42,12 +42,12 @@ public final class LambdaRunnable implements Runnable {
         switch (kind) {
             case 0:
                 ActiveSession activeSession = (ActiveSession) target;
-                futures.FutureAdapter.Completer completer = (futures.FutureAdapter.Completer) argument;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer completer = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument;
                 long version = activeSession.sessionVersion();
                 // Completes the caller's completer with the outcome of a future built from the
                 // session version read just above. The direct executor passes the result on
                 // without a thread hop.
-                futureutils.FutureChains.propagate(true, futures.FutureAdapter.getFuture(new PhoneValidationState(version, activeSession)), completer, executors.ExecutorProvider.directExecutor());
+                androidx.camera.core.impl.utils.futures.Futures.propagate(androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(new PhoneValidationState(version, activeSession)), completer);
                 return;
             case 1:
                 CameraSession cameraSession = (CameraSession) target;
@@ -60,8 +60,8 @@ public final class LambdaRunnable implements Runnable {
                 cameraSession.refreshSession();
                 return;
             case 2:
-                cameracore.SessionSetup.ErrorListener errorListener = (cameracore.SessionSetup.ErrorListener) target;
-                cameracore.SessionSetup.SessionError sessionError = cameracore.SessionSetup.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET;
+                androidx.camera.core.impl.SessionConfig.ErrorListener errorListener = (androidx.camera.core.impl.SessionConfig.ErrorListener) target;
+                androidx.camera.core.impl.SessionConfig.SessionError sessionError = androidx.camera.core.impl.SessionConfig.SessionError.SESSION_ERROR_SURFACE_NEEDS_RESET;
                 errorListener.onError();
                 return;
             case 3:
@@ -82,37 +82,37 @@ public final class LambdaRunnable implements Runnable {
                 deleteUnitsCallable.stateCallback.onClosed(insertUnitCallable);
                 return;
             case 5:
-                cameracompat.DeviceCompat.StateCallbackWrapper stateWrapper = (cameracompat.DeviceCompat.StateCallbackWrapper) target;
+                androidx.camera.camera2.internal.compat.CameraDeviceCompat.StateCallbackExecutorWrapper stateWrapper = (androidx.camera.camera2.internal.compat.CameraDeviceCompat.StateCallbackExecutorWrapper) target;
                 stateWrapper.wrappedCallback.onClosed((CameraDevice) argument);
                 return;
             case 6:
-                cameracompat.CameraManagerWrapper.AvailabilityWrapper availabilityWrapper = (cameracompat.CameraManagerWrapper.AvailabilityWrapper) target;
+                androidx.camera.camera2.internal.compat.CameraManagerCompat.AvailabilityCallbackExecutorWrapper availabilityWrapper = (androidx.camera.camera2.internal.compat.CameraManagerCompat.AvailabilityCallbackExecutorWrapper) target;
                 availabilityWrapper.wrappedCallback.onCameraUnavailable((String) argument);
                 return;
             case 7:
-                ((cameratasks.CompleterTask) target).start((futures.FutureAdapter.Completer) argument);
+                ((androidx.concurrent.futures.CallbackToFutureAdapter.Resolver) target).start((androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument);
                 return;
             case 8:
-                camerapipeline.ForwardingImageSource imageSource = (camerapipeline.ForwardingImageSource) target;
+                androidx.camera.core.AndroidImageReaderProxy imageSource = (androidx.camera.core.AndroidImageReaderProxy) target;
                 imageSource.getClass();
-                ((cameracore.ImageSource.ImageAvailableListener) argument).onImageAvailable(imageSource);
+                ((androidx.camera.core.impl.ImageReaderProxy.OnImageAvailableListener) argument).onImageAvailable(imageSource);
                 return;
             case 9:
                 camerapipeline.ProcessingPipeline pipeline = (camerapipeline.ProcessingPipeline) target;
-                androidx.camera.core.l_2 image = (androidx.camera.core.l_2) argument;
+                androidx.camera.core.ImageProxy image = (androidx.camera.core.ImageProxy) argument;
                 // Only the closed flag is read under the lock. The image work below runs outside
                 // it.
                 synchronized (pipeline.lock) {
                     closed = pipeline.closed;
                 }
                 if (!closed) {
-                    Size size = new Size(image.b(), image.a());
+                    Size size = new Size(image.getWidth(), image.getHeight());
                     pipeline.captureBundle.getClass();
                     // Only the first tag key is used. The tag bundle must hold at least one key,
                     // or next() throws NoSuchElementException.
                     String tag = (String) pipeline.captureBundle.getTagBundle().listKeys().iterator().next();
                     int intValue = ((Integer) pipeline.captureBundle.getTagBundle().getTag(tag)).intValue();
-                    camerapipeline.SizedImageProxy sizedImage = new camerapipeline.SizedImageProxy(image, size, pipeline.captureBundle);
+                    androidx.camera.core.SettableImageProxy sizedImage = new androidx.camera.core.SettableImageProxy(image, size, pipeline.captureBundle);
                     // The bundle is cleared once it is wrapped, so each capture bundle goes with
                     // one image only.
                     pipeline.captureBundle = null;
@@ -123,7 +123,7 @@ public final class LambdaRunnable implements Runnable {
                     try {
                         pipeline.processor.process(imageBundle);
                     } catch (Exception exception) {
-                        camerapipeline.CameraLogger.error("CaptureProcessorPipeline", helpers.StringBuilders.start("Post processing image failed! ").append(exception.getMessage()).toString());
+                        androidx.camera.core.Logger.e("CaptureProcessorPipeline", new StringBuilder("Post processing image failed! ").append(exception.getMessage()).toString());
                     }
                 }
                 // This runs even when the pipeline was closed, so processing is always cleared and
@@ -134,14 +134,14 @@ public final class LambdaRunnable implements Runnable {
                 pipeline.processNext();
                 return;
             case 10:
-                androidx.camera.core.n_2.d_2 surfaceProvider = (androidx.camera.core.n_2.d_2) target;
-                androidx.camera.core.q_2 surfaceRequest = (androidx.camera.core.q_2) argument;
-                androidx.camera.core.n_2.c_2 providerDefaults = androidx.camera.core.n_2.r;
-                surfaceProvider.a(surfaceRequest);
+                androidx.camera.core.Preview.SurfaceProvider surfaceProvider = (androidx.camera.core.Preview.SurfaceProvider) target;
+                androidx.camera.core.SurfaceRequest surfaceRequest = (androidx.camera.core.SurfaceRequest) argument;
+                androidx.camera.core.Preview.Defaults providerDefaults = androidx.camera.core.Preview.DEFAULT_CONFIG;
+                surfaceProvider.onSurfaceRequested(surfaceRequest);
                 return;
             case 11:
                 androidx.camera.core.o_2 imageOwner = (androidx.camera.core.o_2) target;
-                futures.FutureAdapter.Completer releaseCompleter = (futures.FutureAdapter.Completer) argument;
+                androidx.concurrent.futures.CallbackToFutureAdapter.Completer releaseCompleter = (androidx.concurrent.futures.CallbackToFutureAdapter.Completer) argument;
                 // The cancel and the following call run together under the owner's lock. A future
                 // that is already done is left as it is.
                 synchronized (imageOwner.a) {
@@ -157,16 +157,16 @@ public final class LambdaRunnable implements Runnable {
                 }
                 return;
             case 12:
-                ((consumers.ResultConsumer) target).accept(new androidx.camera.core.b_2(4, (Surface) argument));
+                ((androidx.core.util.Consumer) target).accept(new androidx.camera.core.b_2(4, (Surface) argument));
                 return;
             case 13:
-                cameracore.ObservableState observableState = (cameracore.ObservableState) target;
-                observableState.liveData.removeObserver((cameracore.ObservableState.ObserverAdapter) argument);
+                androidx.camera.core.impl.LiveDataObservable observableState = (androidx.camera.core.impl.LiveDataObservable) target;
+                observableState.liveData.removeObserver((androidx.camera.core.impl.LiveDataObservable.ObserverAdapter) argument);
                 return;
             case 14:
                 androidx.camera.view.e viewImpl = (androidx.camera.view.e) target;
-                androidx.camera.core.q_2 releasedRequest = (androidx.camera.core.q_2) argument;
-                androidx.camera.core.q_2 currentRequest = viewImpl.h;
+                androidx.camera.core.SurfaceRequest releasedRequest = (androidx.camera.core.SurfaceRequest) argument;
+                androidx.camera.core.SurfaceRequest currentRequest = viewImpl.h;
                 // The stored request fields are cleared only when the released request is the
                 // current one. A stale release leaves a newer request in place.
                 if (currentRequest != null && currentRequest == releasedRequest) {
@@ -183,12 +183,12 @@ public final class LambdaRunnable implements Runnable {
                 }
                 return;
             case 15:
-                player.PlayerInternal playerInternal = (player.PlayerInternal) target;
-                player.QueuedMessage message = (player.QueuedMessage) argument;
+                com.google.android.exoplayer2.ExoPlayerImplInternal playerInternal = (com.google.android.exoplayer2.ExoPlayerImplInternal) target;
+                com.google.android.exoplayer2.PlayerMessage message = (com.google.android.exoplayer2.PlayerMessage) argument;
                 playerInternal.getClass();
                 try {
                     if (false) {
-                        throw (player.PlayerError) null;
+                        throw (com.google.android.exoplayer2.ExoPlaybackException) null;
                     }
                     synchronized (message) {
                     }
@@ -199,49 +199,49 @@ public final class LambdaRunnable implements Runnable {
                         message.markAsProcessed(true);
                     }
                     return;
-                } catch (player.PlayerError error) {
-                    playerutil.Diagnostics.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
+                } catch (com.google.android.exoplayer2.ExoPlaybackException error) {
+                    com.google.android.exoplayer2.util.Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", error);
                     throw new RuntimeException(error);
                 }
             case 16:
-                playeraudio.AudioEventListener.Dispatcher audioDispatcher = (playeraudio.AudioEventListener.Dispatcher) target;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher audioDispatcher = (com.google.android.exoplayer2.audio.AudioRendererEventListener.EventDispatcher) target;
                 Exception audioError = (Exception) argument;
-                playeraudio.AudioEventListener audioListener = audioDispatcher.listener;
-                int audioSdkInt = playerutil.PlatformInfo.sdkInt;
+                com.google.android.exoplayer2.audio.AudioRendererEventListener audioListener = audioDispatcher.listener;
+                int audioSdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
                 audioListener.onAudioSinkError(audioError);
                 return;
             case 17:
-                helpers.Checks.checkNotNull(target);
+                androidx.core.util.Preconditions.checkNotNull(target);
                 throw null;
             case 18:
-                mediaload.MediaLoader.LoadTask loadTask = (mediaload.MediaLoader.LoadTask) target;
+                com.google.android.exoplayer2.upstream.Loader.LoadTask loadTask = (com.google.android.exoplayer2.upstream.Loader.LoadTask) target;
                 Uri uri = (Uri) argument;
                 // The pending flag is cleared before the load starts.
                 loadTask.pending = false;
                 loadTask.load(uri);
                 return;
             case 19:
-                playervideo.VideoEventListener.Dispatcher videoDispatcher = (playervideo.VideoEventListener.Dispatcher) target;
-                playerdecoder.DecoderStats decoderStats = (playerdecoder.DecoderStats) argument;
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher videoDispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) target;
+                com.google.android.exoplayer2.decoder.DecoderCounters decoderStats = (com.google.android.exoplayer2.decoder.DecoderCounters) argument;
                 videoDispatcher.getClass();
                 synchronized (decoderStats) {
                 }
-                playervideo.VideoEventListener videoListener = videoDispatcher.listener;
-                int disabledSdkInt = playerutil.PlatformInfo.sdkInt;
+                com.google.android.exoplayer2.video.VideoRendererEventListener videoListener = videoDispatcher.listener;
+                int disabledSdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
                 videoListener.onDisabled(decoderStats);
                 return;
             case 20:
-                playervideo.VideoEventListener.Dispatcher sizeDispatcher = (playervideo.VideoEventListener.Dispatcher) target;
-                playervideo.VideoSize videoSize = (playervideo.VideoSize) argument;
-                playervideo.VideoEventListener sizeListener = sizeDispatcher.listener;
-                int sizeSdkInt = playerutil.PlatformInfo.sdkInt;
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher sizeDispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) target;
+                com.google.android.exoplayer2.video.VideoSize videoSize = (com.google.android.exoplayer2.video.VideoSize) argument;
+                com.google.android.exoplayer2.video.VideoRendererEventListener sizeListener = sizeDispatcher.listener;
+                int sizeSdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
                 sizeListener.onSizeChanged(videoSize);
                 return;
             case 21:
-                playervideo.VideoEventListener.Dispatcher errorDispatcher = (playervideo.VideoEventListener.Dispatcher) target;
+                com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher errorDispatcher = (com.google.android.exoplayer2.video.VideoRendererEventListener.EventDispatcher) target;
                 Exception codecError = (Exception) argument;
-                playervideo.VideoEventListener errorVideoListener = errorDispatcher.listener;
-                int errorSdkInt = playerutil.PlatformInfo.sdkInt;
+                com.google.android.exoplayer2.video.VideoRendererEventListener errorVideoListener = errorDispatcher.listener;
+                int errorSdkInt = com.google.android.exoplayer2.util.Util.SDK_INT;
                 errorVideoListener.onCodecError(codecError);
                 return;
             case 22:
@@ -274,7 +274,7 @@ public final class LambdaRunnable implements Runnable {
                 notifications.NotificationSheetFragment notificationFragment = (notifications.NotificationSheetFragment) target;
                 Notification notification = (Notification) argument;
                 // checkParameter throws if the fragment is null.
-                intrinsics.NullChecks.checkParameter(notificationFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationFragment, "this$0");
                 BottomSheetBehavior notificationSheetBehavior = (BottomSheetBehavior) notificationFragment.bottomSheetBehavior.getValue();
                 if (notificationSheetBehavior != null) {
                     notificationSheetBehavior.S(notificationFragment.getBinding().root.getHeight());

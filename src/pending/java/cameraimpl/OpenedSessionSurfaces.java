@@ -6,14 +6,14 @@ import java.util.List;
 
 public final class OpenedSessionSurfaces {
 
-    public final List<cameracore.OutputSurface> surfaces;
+    public final List<androidx.camera.core.impl.DeferrableSurface> surfaces;
 
     /**
      * The session must be OPENED, or checkState fails with the current state in its message.
      */
     public OpenedSessionSurfaces(CaptureSessionController session, ArrayList surfaceList) {
         boolean opened = session.state == CaptureSessionController.State.OPENED;
-        checks.StateChecks.checkState(helpers.StringBuilders.start("CaptureSession state must be OPENED. Current state:").append(session.state).toString(), opened);
+        androidx.core.util.Preconditions.checkState(opened, new StringBuilder("CaptureSession state must be OPENED. Current state:").append(session.state).toString());
         // The list is copied and wrapped unmodifiable, so later changes to surfaceList do not show
         // here.
         this.surfaces = Collections.unmodifiableList(new ArrayList<>(surfaceList));

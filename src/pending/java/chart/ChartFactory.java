@@ -12,8 +12,8 @@ import com.github.mikephil.charting.charts.BarChart;
 
 import java.util.ArrayList;
 
-import y7.i_2;
-import y7.j_2;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
 public final class ChartFactory {
 
@@ -21,21 +21,21 @@ public final class ChartFactory {
    * Each value's x is its position in chartData.values, so the third value sits at x = 2. The Z
    * call is made only for Distance and Filling; other types skip it.
    */
-  public static z7.b_2 createBarData(Context context, DashboardChart chartData) {
+  public static com.github.mikephil.charting.data.BarDataSet createBarData(Context context, DashboardChart chartData) {
     // Ось X — просто индексы. Подписи по оси рисует `DateListAxisFormatter`.
     ArrayList entries = new ArrayList<>(chartData.values.size());
     int index = 0;
     for (ChartValue value : chartData.values) {
-      entries.add(new z7.c_2(index, value.value));
+      entries.add(new com.github.mikephil.charting.data.BarEntry(index, value.value));
       index++;
     }
-    z7.b_2 dataSet = new z7.b_2(chartData.chartLabel, entries);
+    com.github.mikephil.charting.data.BarDataSet dataSet = new com.github.mikephil.charting.data.BarDataSet(entries, chartData.chartLabel);
     switch (chartData.type) {
       case Distance:
-        dataSet.Z(new ContextValueFormatter(context));
+        dataSet.setValueFormatter(new ContextValueFormatter(context));
         break;
       case Filling:
-        dataSet.Z(new VolumeValueFormatter());
+        dataSet.setValueFormatter(new VolumeValueFormatter());
         break;
       default:
         break;
@@ -54,21 +54,21 @@ public final class ChartFactory {
     chart.setScaleYEnabled(false);
     chart.setDoubleTapToZoomEnabled(false);
 
-    i_2 xAxis = chart.getXAxis();
-    xAxis.E = i_2.a_2.BOTTOM;
-    xAxis.q = false;
+    XAxis xAxis = chart.getXAxis();
+    xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
+    xAxis.setDrawGridLines(false);
     // Labels follow the order of chartData.values, so label i matches the entry createBarData
     // placed at x = i.
     ArrayList labels = new ArrayList<>(chartData.values.size());
     for (ChartValue value : chartData.values) {
       labels.add(value.date);
     }
-    xAxis.f = new DateListAxisFormatter(labels);
+    xAxis.setValueFormatter(new DateListAxisFormatter(labels));
 
-    j_2 yAxis = chart.getAxisLeft();
-    yAxis.G = j_2.b_2.OUTSIDE_CHART;
-    yAxis.e(0.0F);
-    a8.c_2 formatter;
+    YAxis yAxis = chart.getAxisLeft();
+    yAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
+    yAxis.setAxisMinimum(0.0F);
+    com.github.mikephil.charting.formatter.ValueFormatter formatter;
     switch (chartData.type) {
       case Distance: {
         Context context = chart.getContext();
@@ -81,7 +81,7 @@ public final class ChartFactory {
       default:
         throw new IllegalStateException();
     }
-    yAxis.f = formatter;
+    yAxis.setValueFormatter(formatter);
 
     chart.getAxisRight().a = false;
     chart.getDescription().a = false;
@@ -90,12 +90,12 @@ public final class ChartFactory {
   /**
    * Call after configureChart. invalidate() comes last so the view redraws with the new data.
    */
-  public static void applyData(BarChart chart, z7.b_2 data, b8.d_2 marker) {
-    z7.a_2 barData = new z7.a_2(data);
-    barData.j = 0.9F;
+  public static void applyData(BarChart chart, com.github.mikephil.charting.data.BarDataSet data, com.github.mikephil.charting.highlight.Highlight marker) {
+    com.github.mikephil.charting.data.BarData barData = new com.github.mikephil.charting.data.BarData(data);
+    barData.setBarWidth(0.9F);
     chart.setData(barData);
-    chart.i(marker, false);
-    chart.getLegend().a = false;
+    chart.highlightValue(marker, false);
+    chart.getLegend().setEnabled(false);
     chart.setFitBars(true);
     chart.invalidate();
   }

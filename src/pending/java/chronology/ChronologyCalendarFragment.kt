@@ -11,9 +11,9 @@ import app.calendar.DateItem
 import app.maps.dpToPx
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
-import decoration.SpacingItemDecoration
-import delegates.lifecycleAware
-import iconify.loadUnitIcon
+import app.decoration.SpacingItemDecoration
+import ru.fennenia.skif.util.extenstions.lifecycleAware
+import iconify.UnitIconsKt.loadUnitIcon
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch

@@ -1,10 +1,10 @@
 package chronology;
 
-import ah.Function2;
+import kotlin.jvm.functions.Function2;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ru.fennenia.skif.databinding.ItemChronologyDayBinding;
 
 /**
@@ -21,12 +21,12 @@ public final class ChronologyDayBindingInflater extends Lambda implements Functi
     public final ItemChronologyDayBinding invoke(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         LayoutInflater layoutInflater2 = layoutInflater;
         ViewGroup parent = viewGroup;
-        Intrinsics.f(layoutInflater2, "layoutInflater");
-        Intrinsics.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater2, "layoutInflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToParent is false because the adapter adds item views itself, and attaching here
         // would add the view twice.
         ItemChronologyDayBinding inflate = ItemChronologyDayBinding.inflate(layoutInflater2, parent, false);
-        Intrinsics.e(inflate, "inflate(layoutInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(layoutInflater, parent, false)");
         return inflate;
     }
 }

@@ -1,18 +1,18 @@
 package chronology;
 
-import ae.a_2;
-import ah.Function1;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
 import app.ui.sheet2.ClickHandler;
-import bh.Intrinsics;
-import bh.Lambda;
-import og.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import ru.fennenia.skif.databinding.ItemChronologyDayBinding;
 
 /**
  * Runs once per day view holder. It routes clicks on the binding's root to a ClickHandler holding
  * the fragment and the holder, and registers DayItemBinder through r.
  */
-public final class ChronologyDayItemDelegate extends Lambda implements Function1<a_2, Unit> {
+public final class ChronologyDayItemDelegate extends Lambda<Unit> implements Function1<AdapterDelegateViewBindingViewHolder, Unit> {
     public final ChronologyFragment this$0;
 
     public ChronologyDayItemDelegate(ChronologyFragment chronologyFragment) {
@@ -21,11 +21,11 @@ public final class ChronologyDayItemDelegate extends Lambda implements Function1
     }
 
     @Override
-    public final Unit invoke(a_2 delegateViewHolder) {
-        a_2 adapterDelegateViewBinding = delegateViewHolder;
-        Intrinsics.f(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ((ItemChronologyDayBinding) adapterDelegateViewBinding.u).root.setOnClickListener(new ClickHandler(3, this$0, adapterDelegateViewBinding));
-        adapterDelegateViewBinding.r(new DayItemBinder(adapterDelegateViewBinding));
+    public final Unit invoke(AdapterDelegateViewBindingViewHolder delegateViewHolder) {
+        AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = delegateViewHolder;
+        Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
+        ((ItemChronologyDayBinding) adapterDelegateViewBinding.getBinding()).root.setOnClickListener(new ClickHandler(3, this$0, adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new DayItemBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.mplus.skif_ktz.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import ld.h_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ChronologyFragment. It wraps the host context for dependency injection and injects
  * once, on the first attach.
  */
-public abstract class ChronologyFragmentBase extends Fragment implements xf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class ChronologyFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
     public boolean hiltContextChecked;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -32,17 +32,17 @@ public abstract class ChronologyFragmentBase extends Fragment implements xf.b_2 
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.T(), this);
-            this.hiltContextChecked = sf.a_2.a(super.T());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContextChecked = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Context T() {
+    public final Context getContext() {
         // Before attach, this returns null instead of building a wrapper on a null base context.
         // Once hiltContextChecked is true, the existing wrapper is returned even when the host
         // context is gone.
-        if (super.T() == null && !this.hiltContextChecked) {
+        if (super.getContext() == null && !this.hiltContextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -50,40 +50,40 @@ public abstract class ChronologyFragmentBase extends Fragment implements xf.b_2 
     }
 
     @Override
-    public final void i0(Activity activity) {
-        this.W = true;
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         boolean z = true;
         // z turns false when an earlier wrapper belongs to another activity, which trips the check
         // below with its message.
-        if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.b(viewComponentManager$FragmentContextWrapper) != activity) {
+        if (viewComponentManager$FragmentContextWrapper != null && FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) != activity) {
             z = false;
         }
-        h_2.K(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach callbacks can run, and the injected flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ChronologyFragmentInjector injector = (ChronologyFragmentInjector) f();
+            ChronologyFragmentInjector injector = (ChronologyFragmentInjector) generatedComponent();
             ChronologyFragment fragment = (ChronologyFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final void j0(Context context) {
-        super.j0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ChronologyFragmentInjector injector = (ChronologyFragmentInjector) f();
+            ChronologyFragmentInjector injector = (ChronologyFragmentInjector) generatedComponent();
             ChronologyFragment fragment = (ChronologyFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so the unlocked read never sees a
         // half-built manager.
         if (this.componentManager == null) {
@@ -93,19 +93,19 @@ public abstract class ChronologyFragmentBase extends Fragment implements xf.b_2 
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return vf.a_2.a(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater p0(Bundle bundle) {
-        LayoutInflater p0 = super.p0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater p0 = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get the wrapped fragment context, not the
         // activity's.
-        return p0.cloneInContext(new ViewComponentManager$FragmentContextWrapper(p0, this));
+        return p0.cloneInContext(FragmentComponentManager.createContextWrapper(p0, this));
     }
 }

@@ -1,12 +1,12 @@
 package chronology;
 
-import ak.s1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import androidx.viewpager.widget.ViewPager;
 import app.calendar.DateItem;
 import kotlin.reflect.KProperty;
-import pg.x_2;
+import kotlin.collections.CollectionsKt;
 import ru.fennenia.skif.features.units_feature.presentation.details.chronology.ChronologyViewModel;
-import xk.CalendarDate;
+import org.joda.time.DateTime;
 
 /**
  * Only z reacts. It stores the date of the item at index i into trafficEnabledSource.
@@ -31,16 +31,16 @@ public final class ChronologyPageChangeListener implements ViewPager.h_2 {
         ChronologyFragment chronologyFragment = this.owner;
         KProperty<Object>[] delegatedProperties = ChronologyFragment.delegatedProperties;
         // When X2 yields null for this index, or the item is null, no date is stored.
-        DateItem dateItem = (DateItem) x_2.X2(i, chronologyFragment.getDaysAdapter().B());
-        CalendarDate date = dateItem != null ? dateItem.date : null;
+        DateItem dateItem = (DateItem) CollectionsKt.getOrNull(chronologyFragment.getDaysAdapter().B(), i);
+        DateTime date = dateItem != null ? dateItem.date : null;
         if (date != null) {
             ChronologyViewModel viewModel = this.owner.getViewModel();
-            s1_2 selectedDate = viewModel.trafficEnabledSource;
+            MutableStateFlow selectedDate = viewModel.trafficEnabledSource;
             Object current;
             // retry until the page's date is stored atomically
             do {
                 current = selectedDate.getValue();
-            } while (!selectedDate.b(current, date));
+            } while (!selectedDate.compareAndSet(current, date));
         }
     }
 }

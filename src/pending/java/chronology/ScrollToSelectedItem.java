@@ -1,21 +1,21 @@
 package chronology;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import app.calendar.DateItem;
-import bh.Intrinsics;
-import bh.Lambda;
-import cd.s0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import logcat.LogcatKt;
 import kotlin.reflect.KProperty;
-import og.Unit;
-import q4.p0_2;
+import kotlin.Unit;
+import androidx.paging.ItemSnapshotList;
 
 /**
  * Scrolls the day list and the pager to the item whose date equals the view model's trafficEnabled
  * value.
  */
-public final class ScrollToSelectedItem extends Lambda implements Function0<Unit> {
+public final class ScrollToSelectedItem extends Lambda<Unit> implements Function0<Unit> {
     public final ChronologyFragment this$0;
 
     public ScrollToSelectedItem(ChronologyFragment chronologyFragment) {
@@ -27,8 +27,8 @@ public final class ScrollToSelectedItem extends Lambda implements Function0<Unit
     public final Unit invoke() {
         ChronologyFragment chronologyFragment = this.this$0;
         KProperty<Object>[] delegatedProperties = ChronologyFragment.delegatedProperties;
-        p0_2<DateItem> snapshot = chronologyFragment.getDaysAdapter().B();
-        pg.c_2.b_2 iterator = snapshot.new b_2();
+        ItemSnapshotList<DateItem> snapshot = chronologyFragment.getDaysAdapter().snapshot();
+        java.util.Iterator iterator = snapshot.iterator();
         // Linear search. i ends at the first match, or -1 when nothing matches. A null item
         // matches only when the value is null too.
         int i = 0;
@@ -49,12 +49,12 @@ public final class ScrollToSelectedItem extends Lambda implements Function0<Unit
             if (num == null || i != num.intValue()) {
                 this.this$0.lastItemPosition = Integer.valueOf(i);
                 RecyclerView.LayoutManager layoutManager = this.this$0.getBinding().recyclerView.getLayoutManager();
-                gk.a_2 logLevel = gk.a_2.DEBUG;
-                gk.b_2.a.getClass();
-                gk.b_2 logger = gk.b_2.a_2.b;
+                logcat.LogPriority logLevel = logcat.LogPriority.DEBUG;
+                logcat.LogcatLogger.Companion.getClass();
+                logcat.LogcatLogger logger = logcat.LogcatLogger.Companion.getLogger();
                 // The log message is only built when DEBUG is enabled.
-                if (logger.b(logLevel)) {
-                    logger.a(logLevel, s0_2.r0(this.this$0), "item position " + i);
+                if (logger.isLoggable(logLevel)) {
+                    logger.log(logLevel, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this.this$0), "item position " + i);
                 }
                 if (layoutManager != null) {
                     layoutManager.B0(i);

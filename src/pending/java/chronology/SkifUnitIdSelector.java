@@ -1,8 +1,8 @@
 package chronology;
 
-import ah.Function1;
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import ru.fennenia.skif.model.SkifUnit;
 
 /**
@@ -18,7 +18,7 @@ public final class SkifUnitIdSelector extends Lambda implements Function1<SkifUn
     @Override
     public final Object invoke(SkifUnit skifUnit) {
         SkifUnit it = skifUnit;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getId();
     }
 }

@@ -20,7 +20,7 @@ import ru.fennenia.skif.databinding.ItemChronologyHeaderBinding;
  * Header row holding the chronology totals. Each total's view is hidden when its value is zero or
  * less.
  */
-public final class ChronologyHeaderItem extends de.a_2 {
+public final class ChronologyHeaderItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem {
 
     public final ChronologySum sum;
     public final int type;
@@ -32,20 +32,20 @@ public final class ChronologyHeaderItem extends de.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getType() {
         return type;
     }
 
     @Override
-    public final d5.a_2 u(LayoutInflater inflater, RecyclerView parent) {
+    public final androidx.viewbinding.ViewBinding createBinding(LayoutInflater inflater, android.view.ViewGroup parent) {
         ItemChronologyHeaderBinding binding = ItemChronologyHeaderBinding.inflate(inflater, parent, false);
         return binding;
     }
 
     @Override
-    public final void s(d5.a_2 viewBinding, List payloads) {
+    public final void bindView(androidx.viewbinding.ViewBinding viewBinding, List payloads) {
         ItemChronologyHeaderBinding binding = (ItemChronologyHeaderBinding) viewBinding;
-        super.s(binding, payloads);
+        super.bindView(binding, payloads);
         Context context = binding.getRoot().getContext();
 
         // Text is set on every bind, even for hidden views, so a recycled view never shows a total

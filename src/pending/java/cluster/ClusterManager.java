@@ -8,12 +8,12 @@ import com.google.android.gms.maps.model.CameraPosition;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantReadWriteLock;
 
-import lb.h_2;
+import com.google.android.gms.maps.model.Marker;
 
 /**
  * Clusters map items and hands the result to a renderer.
  */
-public final class ClusterManager<T extends ClusterItem> implements jb.a_2.c_2, jb.a_2.h_2, jb.a_2.f_2 {
+public final class ClusterManager<T extends ClusterItem> implements com.google.android.gms.maps.GoogleMap.OnCameraIdleListener, com.google.android.gms.maps.GoogleMap.OnMarkerClickListener, com.google.android.gms.maps.GoogleMap.OnInfoWindowClickListener {
 
     /**
      * The write lock makes cancelling the old task and storing its replacement in startClustering
@@ -21,13 +21,13 @@ public final class ClusterManager<T extends ClusterItem> implements jb.a_2.c_2, 
      */
     public final ReentrantReadWriteLock lock = new ReentrantReadWriteLock();
 
-    public final td.b_2 markerManager;
-    public final td.b_2.a_2 markerCollection;
-    public final td.b_2.a_2 shapeCollection;
-    public rd.e<T> clusterCache;
+    public final com.google.maps.android.collections.MarkerManager markerManager;
+    public final com.google.maps.android.collections.MarkerManager.Collection markerCollection;
+    public final com.google.maps.android.collections.MarkerManager.Collection shapeCollection;
+    public com.google.maps.android.clustering.algo.ScreenBasedAlgorithm<T> clusterCache;
 
-    public jb.a_2 map;
-    public sd.a_2<T> renderer;
+    public com.google.android.gms.maps.GoogleMap map;
+    public com.google.maps.android.clustering.view.ClusterRenderer<T> renderer;
 
     public ClusterManager<T>.ClusterTask clusterTask;
 
@@ -57,48 +57,48 @@ public final class ClusterManager<T extends ClusterItem> implements jb.a_2.c_2, 
     public interface ItemCallback<T extends ClusterItem> {
     }
 
-    public ClusterManager(Context context, jb.a_2 map, td.b_2 markerManager) {
+    public ClusterManager(Context context, com.google.android.gms.maps.GoogleMap map, com.google.maps.android.collections.MarkerManager markerManager) {
         this.map = map;
         this.markerManager = markerManager;
-        this.markerCollection = markerManager.new a_2();
-        this.shapeCollection = markerManager.new a_2();
-        renderer = new sd.b_2<>(context, map, this);
-        clusterCache = new rd.f_2<>(new rd.d_2<>(new rd.b_2<>()));
+        this.markerCollection = markerManager.newCollection();
+        this.shapeCollection = markerManager.newCollection();
+        renderer = new com.google.maps.android.clustering.view.DefaultClusterRenderer<>(context, map, this);
+        clusterCache = new com.google.maps.android.clustering.algo.ScreenBasedAlgorithmAdapter<>(new com.google.maps.android.clustering.algo.PreCachingAlgorithmDecorator<>(new com.google.maps.android.clustering.algo.NonHierarchicalDistanceBasedAlgorithm<>()));
         clusterTask = new ClusterTask();
-        renderer.d();
+        renderer.onAdd();
     }
 
     @Override
-    public final boolean b(h_2 marker) {
-        return markerManager.b(marker);
+    public final boolean onMarkerClick(Marker marker) {
+        return markerManager.onMarkerClick(marker);
     }
 
     @Override
-    public final void c(h_2 marker) {
-        markerManager.c(marker);
+    public final void onInfoWindowClick(Marker marker) {
+        markerManager.onInfoWindowClick(marker);
     }
 
     /**
      * Re-clusters when the algorithm asks for it or the zoom level has changed.
      */
     @Override
-    public final void a() {
-        // A renderer that also implements jb.a_2.c_2 gets the same a() call before any clustering
+    public final void onCameraIdle() {
+        // A renderer that also implements com.google.android.gms.maps.GoogleMap.OnCameraIdleListener gets the same a() call before any clustering
         // decision is made here.
-        if (this.renderer instanceof jb.a_2.c_2) {
-            ((jb.a_2.c_2) renderer).a();
+        if (this.renderer instanceof com.google.android.gms.maps.GoogleMap.OnCameraIdleListener) {
+            ((com.google.android.gms.maps.GoogleMap.OnCameraIdleListener) renderer).onCameraIdle();
         }
 
         // The cache sees the current camera first, so g() below reflects it.
-        clusterCache.b(map.c());
-        if (!clusterCache.g()) {
+        clusterCache.onCameraChange(map.getCameraPosition());
+        if (!clusterCache.shouldReclusterOnMapMovement()) {
             // When g() is false, a camera whose d equals the last recorded d returns early. The
             // first call always clusters because lastCameraPosition starts null. While g() is
             // true, lastCameraPosition keeps its older value.
-            if (lastCameraPosition != null && lastCameraPosition.d == map.c().d) {
+            if (lastCameraPosition != null && lastCameraPosition.zoom == map.getCameraPosition().zoom) {
                 return;
             }
-            lastCameraPosition = map.c();
+            lastCameraPosition = map.getCameraPosition();
         }
         startClustering();
     }
@@ -115,7 +115,7 @@ public final class ClusterManager<T extends ClusterItem> implements jb.a_2.c_2, 
 
             // d is read here on the calling thread, so the background work uses the camera as of
             // this call.
-            clusterTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, map.c().d);
+            clusterTask.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, map.getCameraPosition().zoom);
         } finally {
             writeLock.unlock();
         }
@@ -126,11 +126,11 @@ public final class ClusterManager<T extends ClusterItem> implements jb.a_2.c_2, 
         public final Set<? extends Cluster<T>> doInBackground(Float... zoom) {
             // Read once, so lock and unlock act on the same object even if the field is replaced
             // meanwhile.
-            rd.a_2<T> clusterCache = ClusterManager.this.clusterCache;
+            com.google.maps.android.clustering.algo.Algorithm<T> clusterCache = ClusterManager.this.clusterCache;
 
             clusterCache.lock();
             try {
-                return clusterCache.d(zoom[0]);
+                return clusterCache.getClusters(zoom[0]);
             } finally {
                 clusterCache.unlock();
             }
@@ -139,7 +139,7 @@ public final class ClusterManager<T extends ClusterItem> implements jb.a_2.c_2, 
         @Override
         public final void onPostExecute(Set<? extends Cluster<T>> clusters) {
             // AsyncTask runs this on the main thread.
-            renderer.f(clusters);
+            renderer.onClustersChanged(clusters);
         }
     }
 
@@ -147,24 +147,24 @@ public final class ClusterManager<T extends ClusterItem> implements jb.a_2.c_2, 
      * Order matters. The old renderer's callbacks are cleared and both collections emptied before
      * i() runs on it. The new renderer then gets the stored callbacks and a fresh clustering pass.
      */
-    public final void switchRenderer(sd.b_2 view) {
-        renderer.b(null);
-        renderer.g(null);
+    public final void switchRenderer(com.google.maps.android.clustering.view.DefaultClusterRenderer view) {
+        renderer.setOnClusterClickListener(null);
+        renderer.setOnClusterItemClickListener(null);
 
-        markerCollection.a();
-        shapeCollection.a();
-        renderer.i();
+        markerCollection.clear();
+        shapeCollection.clear();
+        renderer.onRemove();
 
         renderer = view;
-        renderer.d();
+        renderer.onAdd();
 
-        renderer.b(itemCallback);
-        renderer.a();
+        renderer.setOnClusterClickListener(itemCallback);
+        renderer.setOnClusterInfoWindowClickListener(null);
 
-        renderer.h();
-        renderer.g(clusterSet);
-        renderer.e();
-        renderer.c();
+        renderer.setOnClusterInfoWindowLongClickListener(null);
+        renderer.setOnClusterItemClickListener(clusterSet);
+        renderer.setOnClusterItemInfoWindowClickListener(null);
+        renderer.setOnClusterItemInfoWindowLongClickListener(null);
         startClustering();
     }
 }

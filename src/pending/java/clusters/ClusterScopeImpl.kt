@@ -8,8 +8,8 @@ import app.playback.events.ActionDispatcher
 import app.tasks.MultiTargetListener
 import extensions.logTag
 import coroutines.defaultContext
-import logging.LogLevel
-import logging.Logger
+import logcat.LogPriority
+import logcat.logcat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -104,11 +104,8 @@ internal class ClusterScopeImpl<T>(
         itemContent: FilterHolder<T>.(T) -> Unit,
     ) {
 
-        val logger = Logger.instance
-        if (logger.isLoggable(LogLevel.DEBUG)) {
-            logger.log(
-                LogLevel.DEBUG, this@ClusterScopeImpl.logTag(), "try update items ${items.size}"
-            )
+        logcat(this@ClusterScopeImpl.logTag(), LogPriority.DEBUG) {
+            "try update items ${items.size}"
         }
         // While an update job is running, further calls are ignored, and the items they pass are
         // not applied later.

@@ -1,19 +1,19 @@
 package clusters;
 
-import ah.Function0;
-import ah.Function1;
-import ah.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
 import app.map.notifications.ClusterClickHandler;
 
-import og.Unit;
+import kotlin.Unit;
 
 import coroutines.support.SelectionScope;
 
@@ -23,7 +23,7 @@ public interface ListRenderer<T> {
 
     void setPlaceholder(Function0<? extends Drawable> placeholder);
 
-    d0_2 getStateFlow();
+    LifecycleOwner getStateFlow();
 
     void setSpanCount(int count);
 

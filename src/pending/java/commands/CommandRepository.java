@@ -1,14 +1,14 @@
 package commands;
 
-import ak.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
-import kf.Result;
+import app.data.result.Result;
 
-import og.Unit;
+import kotlin.Unit;
 
-import q4.PagedSource;
+import androidx.paging.PagingSource;
 
 import ru.fennenia.skif.model.Command;
 import ru.fennenia.skif.model.CommandTemplate;
@@ -16,7 +16,7 @@ import ru.fennenia.skif.model.ComplexField;
 import ru.fennenia.skif.model.PostCommandsRequest;
 import ru.fennenia.skif.model.SkifUnit;
 
-import sg.Continuation;
+import kotlin.coroutines.Continuation;
 
 import commands.data.CompanyIdFlow;
 
@@ -37,16 +37,16 @@ public interface CommandRepository {
 
     Object getComplexFields(Continuation<? super Result<? extends List<ComplexField>>> continuation);
 
-    PagedSource<Integer, Command> getCommandsSource(String sortKey, String sortDirection);
+    PagingSource<Integer, Command> getCommandsSource(String sortKey, String sortDirection);
 
-    PagedSource<Integer, CommandTemplate> getCommandTemplates(String sortKey, String sortDirection);
+    PagingSource<Integer, CommandTemplate> getCommandTemplates(String sortKey, String sortDirection);
 
     CompanyIdFlow getCommandsFlow();
 
-    PagedSource<Integer, SkifUnit> getUnits(String commandStatus, String sortKey, String sortDirection);
+    PagingSource<Integer, SkifUnit> getUnits(String commandStatus, String sortKey, String sortDirection);
 
     Object clearCache(Continuation<? super Unit> continuation);
 
-    Flow2<List<String>> getFilterNames();
+    Flow<List<String>> getFilterNames();
 
 }

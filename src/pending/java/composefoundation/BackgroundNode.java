@@ -3,40 +3,40 @@ package composefoundation;
 import androidx.compose.ui.platform.InspectableValueKt;
 import androidx.compose.ui.platform.InspectorValueInfo;
 
-import draw.DrawModifier;
+import androidx.compose.ui.draw.DrawModifier;
 
 import drawscope.DrawScopeDefaults;
-import drawscope.Fill;
+import androidx.compose.ui.graphics.drawscope.Fill;
 
-import errors.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import geometry.CornerRadius;
-import geometry.Rect;
-import geometry.RoundRect;
-import geometry.Size;
+import androidx.compose.ui.geometry.CornerRadius;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.geometry.RoundRect;
+import androidx.compose.ui.geometry.Size;
 
-import graphics.Brush;
-import graphics.Color;
-import graphics.Outline;
-import graphics.Path;
+import androidx.compose.ui.graphics.Brush;
+import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.Outline;
+import androidx.compose.ui.graphics.Path;
 import graphics.RectangleShape;
-import graphics.Shape;
+import androidx.compose.ui.graphics.Shape;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import modifier.Modifier;
-import modifier.Modifiers$Predicate;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
-import node.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
-import numbers.LongHashes;
+import java.lang.Long;
 
-import packing.Packed;
+import androidx.compose.ui.geometry.OffsetKt;
 
-import support.StringBuilders;
-import support.Strings;
+import java.lang.StringBuilder;
+import java.lang.StringBuilder;
 
 /**
  * Draw modifier that paints a color and/or brush behind content in a shape, then draws the content
@@ -70,13 +70,13 @@ public final class BackgroundNode extends InspectorValueInfo implements DrawModi
     }
 
     @Override
-    public final boolean all(Modifiers$Predicate predicate) {
-        return Strings.all(this, predicate);
+    public final boolean all(Function1 predicate) {
+        return androidx.compose.ui.Modifier.Element.DefaultImpls.all(this, predicate);
     }
 
     @Override
     public final Modifier then(Modifier other) {
-        return StringBuilders.then(this, other);
+        return androidx.compose.ui.Modifier.Element.DefaultImpls.then(this, other);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class BackgroundNode extends InspectorValueInfo implements DrawModi
                 // rect from (10, 20) to (110, 70) draws at (10, 20) with size 100 x 50.
                 if (outline instanceof Outline.Rectangle) {
                     Rect rect = ((Outline.Rectangle) outline).rect;
-                    drawScope.drawColorRect(j, Packed.offset(rect.left, rect.top), Packed.size(rect.right - rect.left, rect.bottom - rect.top), 1.0f, fillStyle, null, 3);
+                    drawScope.drawColorRect(j, OffsetKt.Offset(rect.getLeft(), rect.getTop()), androidx.compose.ui.geometry.SizeKt.Size(rect.getRight() - rect.getLeft(), rect.getBottom() - rect.getTop()), 1.0f, fillStyle, null, 3);
                 } else {
                     Path genericPath = null;
                     if (outline instanceof Outline.Rounded) {
@@ -130,7 +130,7 @@ public final class BackgroundNode extends InspectorValueInfo implements DrawModi
                         if (image == null) {
                             RoundRect originalRoundRect = rounded.roundRect;
                             float radiusX = CornerRadius.getX(originalRoundRect.bottomLeftCornerRadius);
-                            drawScope.drawColorRoundRect(j, Packed.offset(originalRoundRect.left, originalRoundRect.top), Packed.size(originalRoundRect.right - originalRoundRect.left, originalRoundRect.bottom - originalRoundRect.top), Packed.cornerRadius(radiusX, radiusX), fillStyle, 1.0f, null, 3);
+                            drawScope.drawColorRoundRect(j, OffsetKt.Offset(originalRoundRect.getLeft(), originalRoundRect.getTop()), androidx.compose.ui.geometry.SizeKt.Size(originalRoundRect.getRight() - originalRoundRect.getLeft(), originalRoundRect.getBottom() - originalRoundRect.getTop()), androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(radiusX, radiusX), fillStyle, 1.0f, null, 3);
                         } else {
                             drawScope.drawColorPath(image, j, 1.0f, fillStyle, null, 3);
                         }
@@ -153,7 +153,7 @@ public final class BackgroundNode extends InspectorValueInfo implements DrawModi
                 Fill fillStyle2 = Fill.INSTANCE;
                 if (outline instanceof Outline.Rectangle) {
                     Rect rect2 = ((Outline.Rectangle) outline).rect;
-                    drawScope.drawBrushRect(fillBrush, Packed.offset(rect2.left, rect2.top), Packed.size(rect2.right - rect2.left, rect2.bottom - rect2.top), f, fillStyle2, null, 3);
+                    drawScope.drawBrushRect(fillBrush, OffsetKt.Offset(rect2.getLeft(), rect2.getTop()), androidx.compose.ui.geometry.SizeKt.Size(rect2.getRight() - rect2.getLeft(), rect2.getBottom() - rect2.getTop()), f, fillStyle2, null, 3);
                 } else {
                     Path genericPath2 = null;
                     if (outline instanceof Outline.Rounded) {
@@ -162,7 +162,7 @@ public final class BackgroundNode extends InspectorValueInfo implements DrawModi
                         if (image2 == null) {
                             RoundRect originalRoundRect2 = rounded2.roundRect;
                             float radiusX2 = CornerRadius.getX(originalRoundRect2.bottomLeftCornerRadius);
-                            drawScope.drawBrushRoundRect(fillBrush, Packed.offset(originalRoundRect2.left, originalRoundRect2.top), Packed.size(originalRoundRect2.right - originalRoundRect2.left, originalRoundRect2.bottom - originalRoundRect2.top), Packed.cornerRadius(radiusX2, radiusX2), f, fillStyle2, null, 3);
+                            drawScope.drawBrushRoundRect(fillBrush, OffsetKt.Offset(originalRoundRect2.getLeft(), originalRoundRect2.getTop()), androidx.compose.ui.geometry.SizeKt.Size(originalRoundRect2.getRight() - originalRoundRect2.getLeft(), originalRoundRect2.getBottom() - originalRoundRect2.getTop()), androidx.compose.ui.geometry.CornerRadiusKt.CornerRadius(radiusX2, radiusX2), f, fillStyle2, null, 3);
                         } else {
                             drawScope.drawBrushPath(image2, fillBrush, f, fillStyle2, null, 3);
                         }
@@ -185,7 +185,7 @@ public final class BackgroundNode extends InspectorValueInfo implements DrawModi
 
     @Override
     public final String toString() {
-        return StringBuilders.newBuilder("Background(color=").append(this.color).append(", brush=").append(this.brush).append(", alpha = ").append(this.alpha).append(", shape=").append(this.shape).append(')').toString();
+        return new StringBuilder("Background(color=").append(this.color).append(", brush=").append(this.brush).append(", alpha = ").append(this.alpha).append(", shape=").append(this.shape).append(')').toString();
     }
 
     /**
@@ -210,8 +210,8 @@ public final class BackgroundNode extends InspectorValueInfo implements DrawModi
         Color currentColor = this.color;
         // Folds with multiplier 31: color, then brush, then alpha, with shape added last. A null
         // color or brush adds 0.
-        int colorHash = (currentColor != null ? LongHashes.hash(currentColor.value) : 0) * 31;
+        int colorHash = (currentColor != null ? Long.hashCode(currentColor.value) : 0) * 31;
         Brush currentBrush = this.brush;
-        return this.shape.hashCode() + StringBuilders.mixFloat(this.alpha, (colorHash + (currentBrush != null ? currentBrush.hashCode() : 0)) * 31, 31);
+        return this.shape.hashCode() + (Float.hashCode(this.alpha) + (colorHash + (currentBrush != null ? currentBrush.hashCode() : 0)) * 31) * 31;
     }
 }

@@ -1,15 +1,15 @@
 package composefoundation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import interaction.FocusInteraction;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.FocusInteraction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.DisposableEffectScope;
-import runtime.MutableState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Body of a DisposableEffect. It returns a disposal result bound to the focused-interaction state

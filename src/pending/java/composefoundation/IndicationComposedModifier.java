@@ -1,16 +1,16 @@
 package composefoundation;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import interaction.InteractionSource;
-import interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
 
-import lang.Intrinsics;
-import lang.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import modifier.Modifier;
+import androidx.compose.ui.Modifier;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composed-modifier body. It resolves the indication instance for the interaction source and wraps

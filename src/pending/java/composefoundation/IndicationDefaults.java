@@ -1,11 +1,11 @@
 package composefoundation;
 
-import runtime.CompositionLocals;
-import runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public final class IndicationDefaults {
     /**
      * Static composition local. Readers without a provider get DefaultIndication.
      */
-    public static final ProvidableCompositionLocal LocalIndication = CompositionLocals.staticCompositionLocalOf(LocalIndicationDefault.INSTANCE);
+    public static final ProvidableCompositionLocal LocalIndication = CompositionLocalKt.staticCompositionLocalOf(LocalIndicationDefault.INSTANCE);
 }

@@ -1,18 +1,18 @@
 package composefoundation;
 
-import draw.DrawModifier;
+import androidx.compose.ui.draw.DrawModifier;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import modifier.Modifier;
-import modifier.Modifiers$Predicate;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
 
-import node.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
 
-import support.StringBuilders;
-import support.Strings;
+import java.lang.StringBuilder;
+import java.lang.StringBuilder;
 
 /**
  * Draw modifier that hands all drawing to its indication instance. Whether the content is drawn
@@ -46,12 +46,12 @@ public final class IndicationNode implements DrawModifier {
     }
 
     @Override
-    public final boolean all(Modifiers$Predicate predicate) {
-        return Strings.all(this, predicate);
+    public final boolean all(Function1 predicate) {
+        return androidx.compose.ui.Modifier.Element.DefaultImpls.all(this, predicate);
     }
 
     @Override
     public final Modifier then(Modifier other) {
-        return StringBuilders.then(this, other);
+        return androidx.compose.ui.Modifier.Element.DefaultImpls.then(this, other);
     }
 }

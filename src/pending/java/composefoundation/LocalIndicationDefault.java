@@ -1,8 +1,8 @@
 package composefoundation;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lang.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default factory for LocalIndication. Its one shared instance always returns

@@ -15,19 +15,19 @@ import ru.fennenia.skif.databinding.ItemCountHeaderBinding;
  * Writes the count text into the header on bind.
  */
 public final class CountHeaderBinder extends Lambda implements Function1 {
-    public final ae.a_2<GeozoneListItem.CountItem, ItemCountHeaderBinding> delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<GeozoneListItem.CountItem, ItemCountHeaderBinding> delegate;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        ItemCountHeaderBinding itemCountHeaderBinding = this.delegate.u;
+        ItemCountHeaderBinding itemCountHeaderBinding = this.delegate.getBinding();
         // With no filter in effect it shows only the total. Otherwise filtered comes first: all=10
         // and filtered=4 pass (4, 10).
-        itemCountHeaderBinding.count.setText(this.delegate.s().all == this.delegate.s().filtered ? this.delegate.w.getString(R.string.geozone_count, Integer.valueOf(this.delegate.s().all)) : this.delegate.w.getString(R.string.geozone_count_filtered, Integer.valueOf(this.delegate.s().filtered), Integer.valueOf(this.delegate.s().all)));
+        itemCountHeaderBinding.count.setText(this.delegate.getItem().all == this.delegate.getItem().filtered ? this.delegate.getContext().getString(R.string.geozone_count, Integer.valueOf(this.delegate.getItem().all)) : this.delegate.getContext().getString(R.string.geozone_count_filtered, Integer.valueOf(this.delegate.getItem().filtered), Integer.valueOf(this.delegate.getItem().all)));
         return Unit.INSTANCE;
     }
 
-    public CountHeaderBinder(ae.a_2<GeozoneListItem.CountItem, ItemCountHeaderBinding> delegateViewHolder) {
+    public CountHeaderBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<GeozoneListItem.CountItem, ItemCountHeaderBinding> delegateViewHolder) {
         super(1);
         this.delegate = delegateViewHolder;
     }

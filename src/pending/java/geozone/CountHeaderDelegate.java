@@ -17,10 +17,10 @@ public final class CountHeaderDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ae.a_2 delegateViewHolder = (ae.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegateViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(delegateViewHolder, "$this$adapterDelegateViewBinding");
         // The binder runs on every bind, not just when the holder is set up.
-        delegateViewHolder.r(new CountHeaderBinder(delegateViewHolder));
+        delegateViewHolder.bind(new CountHeaderBinder(delegateViewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -13,20 +13,20 @@ import ru.fennenia.skif.databinding.ItemEmptyBinding;
  * Puts the placeholder message into the empty row on bind.
  */
 public final class EmptyItemBinder extends Lambda implements Function1 {
-    public final ae.a_2<GeozoneListItem.EmptyItem, ItemEmptyBinding> delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<GeozoneListItem.EmptyItem, ItemEmptyBinding> delegate;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        ae.a_2<GeozoneListItem.EmptyItem, ItemEmptyBinding> delegateViewHolder = this.delegate;
-        ItemEmptyBinding itemEmptyBinding = delegateViewHolder.u;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<GeozoneListItem.EmptyItem, ItemEmptyBinding> delegateViewHolder = this.delegate;
+        ItemEmptyBinding itemEmptyBinding = delegateViewHolder.getBinding();
         // The int overload of setText treats the value as a string resource id, so an invalid id
         // throws.
-        itemEmptyBinding.empty.setText(delegateViewHolder.s().text);
+        itemEmptyBinding.empty.setText(delegateViewHolder.getItem().text);
         return Unit.INSTANCE;
     }
 
-    public EmptyItemBinder(ae.a_2<GeozoneListItem.EmptyItem, ItemEmptyBinding> delegateViewHolder) {
+    public EmptyItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<GeozoneListItem.EmptyItem, ItemEmptyBinding> delegateViewHolder) {
         super(1);
         this.delegate = delegateViewHolder;
     }

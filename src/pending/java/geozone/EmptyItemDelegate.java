@@ -17,10 +17,10 @@ public final class EmptyItemDelegate extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ae.a_2 delegateViewHolder = (ae.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegateViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(delegateViewHolder, "$this$adapterDelegateViewBinding");
         // The binder runs on every bind of this holder.
-        delegateViewHolder.r(new EmptyItemBinder(delegateViewHolder));
+        delegateViewHolder.bind(new EmptyItemBinder(delegateViewHolder));
         return Unit.INSTANCE;
     }
 }

@@ -15,18 +15,18 @@ import ru.fennenia.skif.model.GeoZone;
  */
 public final class GeozoneClickHandler extends Lambda implements Function1 {
     public final GeozoneListener<GeoZone> listener;
-    public final ae.a_2<GeozoneListItem.GeozoneItem, ItemGeozoneBinding> delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<GeozoneListItem.GeozoneItem, ItemGeozoneBinding> delegate;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Reads the geozone through the delegate at click time rather than at construction.
-        this.listener.onGeozoneClicked(this.delegate.s().geozone);
+        this.listener.onGeozoneClicked(this.delegate.getItem().geozone);
         // Returns Unit to meet the Function1 contract.
         return Unit.INSTANCE;
     }
 
-    public GeozoneClickHandler(GeozoneListener<GeoZone> geozoneListener, ae.a_2<GeozoneListItem.GeozoneItem, ItemGeozoneBinding> delegateViewHolder) {
+    public GeozoneClickHandler(GeozoneListener<GeoZone> geozoneListener, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<GeozoneListItem.GeozoneItem, ItemGeozoneBinding> delegateViewHolder) {
         super(1);
         this.listener = geozoneListener;
         this.delegate = delegateViewHolder;

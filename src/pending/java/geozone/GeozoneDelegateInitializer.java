@@ -22,16 +22,16 @@ public final class GeozoneDelegateInitializer extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        ae.a_2 delegateViewHolder = (ae.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder delegateViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(delegateViewHolder, "$this$adapterDelegateViewBinding");
         // The click listener goes on the row root, so the whole row is the tap target.
-        ConstraintLayout constraintLayout = ((ItemGeozoneBinding) delegateViewHolder.u).getRoot();
+        ConstraintLayout constraintLayout = ((ItemGeozoneBinding) delegateViewHolder.getBinding()).getRoot();
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         // Attached once per holder with a 500 ms debounce window, so it is not rebuilt on every
         // bind.
         UtilsKt.setOnDebouncedClickListener(constraintLayout, 500L, new GeozoneClickHandler(this.listener, delegateViewHolder));
         // Registers the bind step that fills the views each time.
-        delegateViewHolder.r(new GeozoneItemBinder(delegateViewHolder));
+        delegateViewHolder.bind(new GeozoneItemBinder(delegateViewHolder));
         return Unit.INSTANCE;
     }
 

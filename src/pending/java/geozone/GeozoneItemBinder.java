@@ -8,9 +8,9 @@ import android.widget.TextView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.mplus.skif_ktz.R;
 
-import f6.h_2;
+import coil.request.ImageRequest;
 
-import format.DateFormats;
+import util.date.DateFormats;
 
 import images.GeoZoneImages;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import l2.v_2;
+import coil.Coil;
 
 import ru.fennenia.skif.databinding.ItemGeozoneBinding;
 import ru.fennenia.skif.model.ComplexField;
@@ -34,20 +34,20 @@ import app.maps.UtilsKt;
  * Fills every view of a geozone row on each bind.
  */
 public final class GeozoneItemBinder extends Lambda implements Function1 {
-    public final ae.a_2<GeozoneListItem.GeozoneItem, ItemGeozoneBinding> delegate;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<GeozoneListItem.GeozoneItem, ItemGeozoneBinding> delegate;
 
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         // Every view is set on every call, so no value from an earlier bind is left behind.
-        ae.a_2<GeozoneListItem.GeozoneItem, ItemGeozoneBinding> delegateViewHolder = this.delegate;
-        ItemGeozoneBinding itemGeozoneBinding = delegateViewHolder.u;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<GeozoneListItem.GeozoneItem, ItemGeozoneBinding> delegateViewHolder = this.delegate;
+        ItemGeozoneBinding itemGeozoneBinding = delegateViewHolder.getBinding();
         // Alternate row backgrounds by position
-        int colorRes = delegateViewHolder.c() % 2 == 0 ? R.color.background : R.color.background_variant;
-        Context context = delegateViewHolder.w;
+        int colorRes = delegateViewHolder.getBindingAdapterPosition() % 2 == 0 ? R.color.background : R.color.background_variant;
+        Context context = delegateViewHolder.getContext();
         int color = context.getColor(colorRes);
         itemGeozoneBinding.getRoot().setBackgroundColor(color);
-        GeoZone geoZone = delegateViewHolder.s().geozone;
+        GeoZone geoZone = delegateViewHolder.getItem().geozone;
         itemGeozoneBinding.tvName.setText(geoZone.getName());
         // A null type leaves the shape text empty.
         ComplexField shapeType = geoZone.getType();
@@ -87,15 +87,15 @@ public final class GeozoneItemBinder extends Lambda implements Function1 {
             // Color.parseColor throws IllegalArgumentException for a key it cannot parse.
             itemGeozoneBinding.ivColor.setBackgroundColor(Color.parseColor(colorKey));
         }
-        h_2.a_2 requestBuilder = GeoZoneImages.createRequestBuilder(geoZone, delegateViewHolder.w);
+        coil.request.ImageRequest.Builder requestBuilder = GeoZoneImages.createRequestBuilder(geoZone, delegateViewHolder.getContext());
         ShapeableImageView shapeableImageView = itemGeozoneBinding.ivType;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivType");
-        requestBuilder.e(shapeableImageView);
-        requestBuilder.d(UtilsKt.dpToPx(16), UtilsKt.dpToPx(18));
-        h_2 request = requestBuilder.a();
-        v_2.Q(delegateViewHolder.w).a(request);
+        requestBuilder.target(shapeableImageView);
+        requestBuilder.size(UtilsKt.dpToPx(16), UtilsKt.dpToPx(18));
+        ImageRequest request = requestBuilder.build();
+        Coil.imageLoader(delegateViewHolder.getContext()).enqueue(request);
         // Area text comes from the unit stored on the item.
-        itemGeozoneBinding.tvArea.setText(delegateViewHolder.s().areaUnit.format(geoZone.getArea()));
+        itemGeozoneBinding.tvArea.setText(delegateViewHolder.getItem().areaUnit.format(geoZone.getArea()));
         TextView textView = itemGeozoneBinding.tvPerimeter;
         Object[] args = new Object[1];
         NumberFormat numberFormat = DateFormats.numberFormat;
@@ -106,11 +106,11 @@ public final class GeozoneItemBinder extends Lambda implements Function1 {
         Intrinsics.checkNotNullExpressionValue(format, "numberFormat.format((geo\u2026perimeter ?: 0.0) / 1000)");
         args[0] = format;
         // The formatted perimeter is the only format argument.
-        textView.setText(delegateViewHolder.u(R.string.perimeter_info, args));
+        textView.setText(delegateViewHolder.getString(R.string.perimeter_info, args));
         return Unit.INSTANCE;
     }
 
-    public GeozoneItemBinder(ae.a_2<GeozoneListItem.GeozoneItem, ItemGeozoneBinding> delegateViewHolder) {
+    public GeozoneItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<GeozoneListItem.GeozoneItem, ItemGeozoneBinding> delegateViewHolder) {
         super(1);
         this.delegate = delegateViewHolder;
     }

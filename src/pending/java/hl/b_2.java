@@ -1,8 +1,8 @@
 package hl;
 
-import sg.Continuation;
-import ug.ContinuationImpl;
-import ug.DebugMetadata;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "org.orbitmvi.orbit.internal.LazyCreateContainerDecorator", f = "LazyCreateContainerDecorator.kt", l = {52}, m = "orbit")
 public final class b_2 extends ContinuationImpl {

@@ -1,9 +1,9 @@
 package hl;
 
-import ah.Function0;
-import bh.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
-import og.Unit;
+import kotlin.Unit;
 
 public final class d_2 extends Lambda implements Function0 {
 

@@ -1,18 +1,18 @@
 package hl;
 
-import ah.Function0;
-import ak.AbstractFlow;
-import ak.StateFlow;
-import bk.SafeCollector;
-import og.Unit;
-import sg.Continuation;
-import tg.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.flow.AbstractFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.internal.SafeCollector;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * State flow view that runs the starter before each subscription. Reading the current value does
  * not trigger it.
  */
-public final class j_2 extends AbstractFlow<Object> implements StateFlow<Object> {
+public final class j_2 implements StateFlow<Object> {
 
     public final StateFlow<Object> a;
     public final Function0<Unit> d;
@@ -23,7 +23,7 @@ public final class j_2 extends AbstractFlow<Object> implements StateFlow<Object>
     }
 
     @Override
-    public final Object collectSafely(SafeCollector collector, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         // Runs on every collect call, not just the first one, so the starter is invoked once per
         // collector.
         this.d.invoke();
@@ -34,5 +34,10 @@ public final class j_2 extends AbstractFlow<Object> implements StateFlow<Object>
     @Override
     public final Object getValue() {
         return this.a.getValue();
+    }
+
+    @Override
+    public final java.util.List<Object> getReplayCache() {
+        return this.a.getReplayCache();
     }
 }

@@ -2,24 +2,24 @@ package iconify;
 
 import app.extensions.CoroutineUtils;
 
-import sg.d_2;
+import kotlin.coroutines.Continuation;
 
-import ug.c_2;
-import ug.e;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: NotificationExtensions.kt */
-@e(c = "ru.fennenia.skif.features.map_feature.presentation.extensions.NotificationExtensionsKt", f = "NotificationExtensions.kt", l = {201, 202}, m = "fetchMarkerIcon")
-public final class FetchMarkerIconContinuation extends c_2 {
+@DebugMetadata(c = "ru.fennenia.skif.features.map_feature.presentation.extensions.NotificationExtensionsKt", f = "NotificationExtensions.kt", l = {201, 202}, m = "fetchMarkerIcon")
+public final class FetchMarkerIconContinuation extends ContinuationImpl {
     public Object arg0;
     public Object arg1;
     public int label;
     public Object result;
 
-    public FetchMarkerIconContinuation(d_2<? super FetchMarkerIconContinuation> continuation) {
-        super((d_2<Object>) continuation);
+    public FetchMarkerIconContinuation(Continuation<? super FetchMarkerIconContinuation> continuation) {
+        super((Continuation<Object>) continuation);
     }
 
-    @Override // ug.c_2
+    @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit marks a resumption, so fetchMarkerIcon reuses this object instead

@@ -4,14 +4,14 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import i6.b_2;
+import coil.transform.Transformation;
 
 import ru.fennenia.skif.model.ComplexField;
 import ru.fennenia.skif.model.SkifUnit;
 
-public final class UnitIconTint implements b_2 {
+public final class UnitIconTint implements Transformation {
     public final SkifUnit unit;
     public final ImageView view;
 
@@ -20,7 +20,7 @@ public final class UnitIconTint implements b_2 {
         this.view = imageView;
     }
 
-    @Override // i6.b_2
+    @Override // coil.transform.Transformation
     public final String a() {
         ComplexField icon = this.unit.getIcon();
         // A missing icon or key yields the literal string "null", so all such units share one key.
@@ -30,10 +30,10 @@ public final class UnitIconTint implements b_2 {
     /**
      * The bitmap must be mutable, because tintBitmap draws onto it through a Canvas.
      */
-    @Override // i6.b_2
+    @Override // coil.transform.Transformation
     public final Bitmap b(Bitmap bitmap) {
         Context context = this.view.getContext();
-        k_2.e(context, "view.context");
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // The incoming bitmap is recoloured in place and that same object is returned.
         UnitIconsKt.tintBitmap(bitmap, UnitIconsKt.getUnitColor(this.unit, context));
         return bitmap;

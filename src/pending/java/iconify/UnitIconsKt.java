@@ -13,25 +13,25 @@ import android.widget.ImageView;
 
 import app.maps.UtilsKt;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mplus.skif_ktz.R;
 
-import i6.b_2;
+import coil.transform.Transformation;
 
 import java.util.Date;
 import java.util.TimeZone;
 
-import l2.v_2;
+import androidx.core.graphics.drawable.DrawableKt;
 
-import pg.n_2;
+import kotlin.collections.ArraysKt;
 
-import pj.r_2;
+import kotlin.text.StringsKt;
 
 import ru.fennenia.skif.model.ComplexField;
 import ru.fennenia.skif.model.SkifUnit;
 
-import w5.f_2;
+import coil.ImageLoader;
 
 public final class UnitIconsKt {
     /**
@@ -43,26 +43,26 @@ public final class UnitIconsKt {
      * Returns null when the resource cannot be resolved to a drawable.
      */
     public static final Bitmap loadVectorBitmap(Context context, int i) {
-        ThreadLocal<TypedValue> typedValues = i3.f_2.a;
-        Drawable drawable = i3.f_2.a_2.a(context.getResources(), i, context.getTheme());
+        ThreadLocal<TypedValue> typedValues = new ThreadLocal<>();
+        Drawable drawable = androidx.core.content.res.ResourcesCompat.getDrawable(context.getResources(), i, context.getTheme());
         if (drawable == null) {
             return null;
         }
         // mutate() keeps the conversion from affecting other users of the shared drawable state.
         Drawable mutate = drawable.mutate();
         if (mutate != null) {
-            return v_2.k0(mutate);
+            return DrawableKt.toBitmap(mutate, mutate.getIntrinsicWidth(), mutate.getIntrinsicHeight(), null);
         }
         return null;
     }
 
     public static final int getUnitColor(SkifUnit skifUnit, Context context) {
-        k_2.f(skifUnit, "<this>");
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(skifUnit, "<this>");
+        Intrinsics.checkNotNullParameter(context, "context");
         ComplexField icon = skifUnit.getIcon();
         String key;
         // The colour name is the last "_"-separated part of the icon key
-        String colorName = icon != null && (key = icon.getKey()) != null ? r_2.v3('_', key, key) : null;
+        String colorName = icon != null && (key = icon.getKey()) != null ? StringsKt.substringAfterLast(key, '_', key) : null;
         Resources resources = context.getResources();
         // Unknown colour names and a missing icon or key fall back to black. "grey" maps to
         // unit_gray.
@@ -71,19 +71,19 @@ public final class UnitIconsKt {
 
     /* Colour by how long ago the unit's last data point was received. */
     public static final int getDatepointColor(SkifUnit skifUnit) {
-        k_2.f(skifUnit, "<this>");
+        Intrinsics.checkNotNullParameter(skifUnit, "<this>");
         String datepoint = skifUnit.getDatepoint();
         if (datepoint == null) {
             datepoint = "";
         }
         Date parseDateTime = UtilsKt.parseDateTime(datepoint);
-        yk.f_2 now = new xk.b_2(xk.g_2.e(TimeZone.getDefault()));
+        org.joda.time.DateTime now = new org.joda.time.DateTime(org.joda.time.DateTimeZone.forTimeZone(TimeZone.getDefault()));
         // A datepoint that cannot be parsed gives grey.
         if (parseDateTime == null) {
             return R.color.gray;
         }
         // Because the difference is absolute, future timestamps are graded like past ones.
-        long abs = Math.abs(now.h() - parseDateTime.getTime());
+        long abs = Math.abs(now.getMillis() - parseDateTime.getTime());
         // Thresholds are in milliseconds: over 24 h is red, over 1 h up to 24 h is black, over 15
         // min up to 1 h is yellow. For example, a 20 min gap (1,200,000 ms) is yellow.
         if (86400001 <= abs && abs <= Long.MAX_VALUE) {
@@ -104,7 +104,7 @@ public final class UnitIconsKt {
      */
     public static final String buildSvgFileName(String str) {
         StringBuilder sb = new StringBuilder();
-        sb.append(str != null ? r_2.z3(str, '_') : null);
+        sb.append(str != null ? StringsKt.substringBeforeLast(str, '_', str) : null);
         sb.append(".svg");
         return sb.toString();
     }
@@ -114,19 +114,19 @@ public final class UnitIconsKt {
      * to the image loader.
      */
     public static final void loadUnitIcon(SkifUnit skifUnit, ImageView imageView) {
-        k_2.f(skifUnit, "<this>");
+        Intrinsics.checkNotNullParameter(skifUnit, "<this>");
         StringBuilder sb = new StringBuilder();
         sb.append("https://dev.tracker.example/static/car_icon-new/mobile/");
         ComplexField icon = skifUnit.getIcon();
         sb.append(buildSvgFileName(icon != null ? icon.getKey() : null));
         String url = sb.toString();
-        f_2 imageLoader = v_2.Q(imageView.getContext());
-        f6.h_2.a_2 requestBuilder = new f6.h_2.a_2(imageView.getContext());
-        requestBuilder.c = url;
-        requestBuilder.e(imageView);
-        requestBuilder.b(R.drawable.default_unit_icon);
-        requestBuilder.m = ol.a_2.i1(n_2.e3(new b_2[]{new UnitIconTint(skifUnit, imageView)}));
-        imageLoader.a(requestBuilder.a());
+        ImageLoader imageLoader = coil.Coil.imageLoader(imageView.getContext());
+        coil.request.ImageRequest.Builder requestBuilder = new coil.request.ImageRequest.Builder(imageView.getContext());
+        requestBuilder.data(url);
+        requestBuilder.target(imageView);
+        requestBuilder.error(R.drawable.default_unit_icon);
+        requestBuilder.transformations(kotlin.collections.CollectionsKt.toList(ArraysKt.toList(new Transformation[]{new UnitIconTint(skifUnit, imageView)})));
+        imageLoader.enqueue(requestBuilder.build());
     }
 
     /**
@@ -134,7 +134,7 @@ public final class UnitIconsKt {
      * bitmap onto itself requires it to be mutable.
      */
     public static final void tintBitmap(Bitmap bitmap, int i) {
-        k_2.f(bitmap, "<this>");
+        Intrinsics.checkNotNullParameter(bitmap, "<this>");
         Paint paint = new Paint();
         paint.setColorFilter(new PorterDuffColorFilter(i, PorterDuff.Mode.SRC_IN));
         new Canvas(bitmap).drawBitmap(bitmap, 0.0f, 0.0f, paint);

@@ -16,12 +16,12 @@ import kotlinx.coroutines.withContext
 import ui.snackbar.LastPointItem
 import app.maps.parseDateTime
 import ru.fennenia.skif.main_feature.data.web_socket.LastPoint
-import st.DateFormats
+import util.date.DateFormats
 import app.lastpoint.ExtraItem
 import app.lastpoint.HeaderItem
 import app.lastpoint.MainInfoItem
 import app.lastpoint.ValueItem
-import xk.DateTime
+import org.joda.time.DateTime
 
 class BindLastPointCoroutine(
     private val fragment: LastPointFragment,

@@ -15,9 +15,9 @@ import search.SearchKeys;
 
 import unitstate.LoadLastPointsCoroutine;
 
-import util.CoroutineUtils;
+import search.SearchKeys;
 
-import viewmodels.ViewModelExtensions;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Receives the start and end dates picked in the period dialog.
@@ -45,10 +45,10 @@ public final class DateRangeSelectedHandler extends Lambda implements Function2 
         Intrinsics.checkNotNullExpressionValue(dateToDate, "dateTo.toDate()");
         // Loading runs in the view model's scope, so it outlives the dialog but is cancelled with
         // the view model. The event below is tracked without waiting for the load.
-        CoroutineUtils.launch(ViewModelExtensions.viewModelScope(viewModel), null, null,
-                new LoadLastPointsCoroutine(viewModel, dateFromDate, dateToDate, null), 3);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                new LoadLastPointsCoroutine(viewModel, dateFromDate, dateToDate, null));
         SearchKeys searchKeys = SearchKeys.INSTANCE;
-        CoroutineUtils.trackEvent(new SearchKeys.Key.From("annotation"));
+        SearchKeys.logEvent(new SearchKeys.Key.From("annotation"));
         return Unit.INSTANCE;
     }
 }

@@ -22,9 +22,9 @@ import app.lastpoint.LastPointHeaderItem;
 
 import ru.fennenia.skif.databinding.ItemLastPointHeaderBinding;
 
-import scopes.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 
-import util.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * Click hook for the focus button of the last-point header row.
@@ -65,10 +65,10 @@ public final class FocusHeaderClickHandler extends ClickEventHook {
 
             // Each click creates a fresh main-dispatcher scope. Its detach listener is registered
             // on the clicked view, and the focus coroutine is launched in that scope.
-            CoroutineScope scope = ScopeFactory.createScope(Dispatchers.getMain());
+            CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
             ViewDetachListener detachListener = new ViewDetachListener(scope);
             v.addOnAttachStateChangeListener(detachListener);
-            CoroutineUtils.launch(scope, null, null, new FocusClickCoroutine(v, detachListener, null, fragment), 3);
+            BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new FocusClickCoroutine(v, detachListener, null, fragment));
         }
     }
 

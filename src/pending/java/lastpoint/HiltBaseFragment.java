@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -14,12 +14,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import util.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base of {@link LastPointFragment}: wraps the fragment context and injects the fragment on attach.
  */
-public abstract class HiltBaseFragment extends p_2 implements GeneratedComponentManager<Object> {
+public abstract class HiltBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean injected;
@@ -33,10 +33,10 @@ public abstract class HiltBaseFragment extends p_2 implements GeneratedComponent
     }
 
     @Override
-    public final Context T() {
+    public final Context getContext() {
         // Without a base context this returns null, unless injected is true (the get-context fix
         // is disabled). In that case the wrapper is returned instead.
-        if (super.T() == null && !injected) {
+        if (super.getContext() == null && !injected) {
             return null;
         }
         ensureContextWrapper();
@@ -47,8 +47,8 @@ public abstract class HiltBaseFragment extends p_2 implements GeneratedComponent
         // The wrapper is built once per instance from the first base context, and later attaches
         // reuse it. That is why i0 requires the same activity on every attach.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.T(), this);
-            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.T());
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -68,11 +68,11 @@ public abstract class HiltBaseFragment extends p_2 implements GeneratedComponent
 
 
     @Override
-    public final void i0(Activity activity) {
-        W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // Reattaching to a different activity would leave the wrapper bound to the old one, so
         // this check throws instead.
-        CoroutineUtils.checkArgument(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
                 + "should not be retained.");
         ensureContextWrapper();
         // injectedFlag keeps injection to one call even when both attach overrides run.
@@ -83,8 +83,8 @@ public abstract class HiltBaseFragment extends p_2 implements GeneratedComponent
     }
 
     @Override
-    public final void j0(Context context) {
-        super.j0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (!injectedFlag) {
             injectedFlag = true;
@@ -93,15 +93,15 @@ public abstract class HiltBaseFragment extends p_2 implements GeneratedComponent
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final LayoutInflater p0(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.p0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a Hilt context wrapper tied to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(
                 layoutInflater, this));
     }
 }

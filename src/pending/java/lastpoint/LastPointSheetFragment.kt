@@ -1,6 +1,6 @@
 package lastpoint
 
-import analytics.Analytics
+import search.SearchKeys
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -15,7 +15,7 @@ import com.mikepenz.fastadapter.IItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mplus.skif_ktz.R
 import common.adapterExtension
-import extensions.fragmentLifecycleUnsafeLazy
+import ru.fennenia.skif.util.extenstions.lifecycleAware
 import geo.map.GeoPosition
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -51,9 +51,9 @@ class LastPointSheetFragment : HiltBaseFragment() {
         requireNotNull(findParent<MapParentMarker>())
     })
 
-    private val adapter by fragmentLifecycleUnsafeLazy { FastItemAdapter<IItem<*>>() }
+    private val adapter by lifecycleAware { FastItemAdapter<IItem<*>>() }
 
-    private val mapFocusRequester by fragmentLifecycleUnsafeLazy {
+    private val mapFocusRequester by lifecycleAware {
         findParent<MapFocusHost>()?.mapFocusProvider()
     }
 
@@ -78,11 +78,11 @@ class LastPointSheetFragment : HiltBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        Analytics.observeScreen(Analytics.Key.ScreenName("BottomSheetLastPoint"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("BottomSheetLastPoint"))
 
         adapter.adapterExtension().isEnabled = true
 
-        H0()
+        requireContext()
 
         binding.recycler.layoutManager = GridLayoutManager(requireContext(), 2).apply {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {

@@ -68,7 +68,7 @@ public final class ShowTrackClickHandler extends ClickEventHook {
             DateTime end = new DateTime();
             Pair<DateTime, DateTime> initialDate = new Pair<>(start, end);
 
-            Context context = fragment.H0();
+            Context context = fragment.requireContext();
             DateTime dateFrom = initialDate.getFirst();
             Intrinsics.checkNotNullExpressionValue(dateFrom, "initialDate.first");
             DateTime dateTo = initialDate.getSecond();
@@ -86,7 +86,7 @@ public final class ShowTrackClickHandler extends ClickEventHook {
             DateRangeView dateRangeView = new DateRangeView(context);
             dateRangeView.setDateFrom(dateFrom);
             dateRangeView.setDateTo(dateTo);
-            dateRangeView.setFm(fragment.S());
+            dateRangeView.setFm(fragment.getChildFragmentManager());
             builder.setView(dateRangeView);
             builder.setTitle(R.string.period);
             builder.setPositiveButton(R.string.ok, new SortDialogClickListener(1, onPositive, dateRangeView));

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.lastpoint.LastPointHeaderItem;
 
-import navigation.Router;
+import com.github.terrakok.cicerone.Router;
 
 import ru.fennenia.skif.databinding.ItemLastPointHeaderBinding;
 import ru.fennenia.skif.model.SkifUnit;

@@ -4,18 +4,18 @@ import android.os.Looper;
 
 import com.google.common.collect.n0_2;
 
-import l8.g1_2;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Combines several callback interfaces into one type, so an implementer must supply every method
  * declared here and every inherited one.
  */
-public interface a_2 extends g1_2.c_2, o9.x_2, ka.e.a_2, q8.h_2 {
+public interface a_2 extends com.google.android.exoplayer2.Player.Listener, com.google.android.exoplayer2.source.MediaSourceEventListener, com.google.android.exoplayer2.upstream.BandwidthMeter.EventListener, com.google.android.exoplayer2.drm.DrmSessionEventListener {
     void A(Exception error);
 
     void B(long timeMs, Object value);
 
-    void D(p8.e counters);
+    void D(com.google.android.exoplayer2.decoder.DecoderCounters counters);
 
     void E(long timestampMs, long durationMs, String name);
 
@@ -23,7 +23,7 @@ public interface a_2 extends g1_2.c_2, o9.x_2, ka.e.a_2, q8.h_2 {
 
     void H(long timestampMs, long durationMs, String name);
 
-    void J(n0_2 periods, o9.t_2.b_2 periodId);
+    void J(n0_2 periods, com.google.android.exoplayer2.source.MediaSource.MediaPeriodId periodId);
 
     void a();
 
@@ -31,23 +31,23 @@ public interface a_2 extends g1_2.c_2, o9.x_2, ka.e.a_2, q8.h_2 {
 
     void e(String name);
 
-    void f(p8.e counters);
+    void f(com.google.android.exoplayer2.decoder.DecoderCounters counters);
 
     void g(int count, long elapsedMs);
 
-    void j(p8.e counters);
+    void j(com.google.android.exoplayer2.decoder.DecoderCounters counters);
 
-    void k(p8.e counters);
+    void k(com.google.android.exoplayer2.decoder.DecoderCounters counters);
 
     void l(String name);
 
     void m(int count, long elapsedMs);
 
-    void m0(g1_2 player, Looper looper);
+    void m0(Player player, Looper looper);
 
-    void n(l8.n0_2 format, p8.i_2 evaluation);
+    void n(com.google.android.exoplayer2.Format format, com.google.android.exoplayer2.decoder.DecoderReuseEvaluation evaluation);
 
-    void o(l8.n0_2 format, p8.i_2 evaluation);
+    void o(com.google.android.exoplayer2.Format format, com.google.android.exoplayer2.decoder.DecoderReuseEvaluation evaluation);
 
     void u(Exception error);
 

@@ -4,9 +4,9 @@ import com.google.common.collect.m0_2;
 import com.google.common.collect.n0_2;
 
 /**
- * Holds one object and one flag. d casts the object to ia.c_2.c_3, so it must be of that type.
+ * Holds one object and one flag. d casts the object to com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters, so it must be of that type.
  */
-public final class c_2 implements ma.n_2.a_2, ia.c_2.g_2.a_2 {
+public final class c_2 implements com.google.android.exoplayer2.util.ListenerSet.Event, com.google.android.exoplayer2.trackselection.DefaultTrackSelector.g_2.a_2 {
     public final Object d;
     public final boolean a;
 
@@ -17,17 +17,17 @@ public final class c_2 implements ma.n_2.a_2, ia.c_2.g_2.a_2 {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public final n0_2 d(int rendererIndex, o9.n0_2 tracks, int[] initialSeed) {
-        ia.c_2.c_3 trackSelector = (ia.c_2.c_3) this.d;
+    public final n0_2 d(int rendererIndex, com.google.android.exoplayer2.source.TrackGroup tracks, int[] initialSeed) {
+        com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters trackSelector = (com.google.android.exoplayer2.trackselection.DefaultTrackSelector.Parameters) this.d;
         boolean enabled = this.a;
 
-        m0_2<Integer> overrides = ia.c_2.f;
+        m0_2<Integer> overrides = com.google.android.exoplayer2.trackselection.DefaultTrackSelector.f;
         com.google.common.collect.t_2.b_2 map = com.google.common.collect.t_2.d;
         com.google.common.collect.t_2.a_2 builder = new com.google.common.collect.t_2.a_2<>();
-        // Adds one ia.c_2.a_2 per track index. initialSeed needs at least tracks.a entries, or
+        // Adds one com.google.android.exoplayer2.trackselection.DefaultTrackSelector.a_2 per track index. initialSeed needs at least tracks.a entries, or
         // indexing throws ArrayIndexOutOfBoundsException.
-        for (int i = 0; i < tracks.a; i++) {
-            builder.b(new ia.c_2.a_2(rendererIndex, tracks, i, trackSelector, initialSeed[i], enabled));
+        for (int i = 0; i < tracks.length; i++) {
+            builder.b(new com.google.android.exoplayer2.trackselection.DefaultTrackSelector.a_2(rendererIndex, tracks, i, trackSelector, initialSeed[i], enabled));
         }
 
         return builder.e();

@@ -1,6 +1,6 @@
 package m8;
 
-public final class d_2 implements ma.n_2.a_2 {
+public final class d_2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public d_2(b_2.a_2 config, String playbackPhase, long elapsedMs, long eventTimeMs) {
 
     }

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import app.notifications.ui.NotificationDetailsFragment;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type picks the invoke branch. payload and animate are used only by g to build the fragment.
  */
-public final class e implements ma.n_2.a_2, j8.e {
+public final class e implements com.google.android.exoplayer2.util.ListenerSet.Event, com.github.terrakok.cicerone.androidx.Creator {
     public final int a;
     public final Object d;
     public final boolean g;
@@ -38,19 +38,19 @@ public final class e implements ma.n_2.a_2, j8.e {
     }
 
     @Override
-    public final Object g(androidx.fragment.app.y_2 fragmentFactory) {
+    public final Object create(Object fragmentFactory) {
         // g assumes payload is a String. Any other type throws ClassCastException here.
         String notificationId = (String) this.d;
         boolean animate = this.g;
-        Intrinsics.f(notificationId, "$notificationId");
+        Intrinsics.checkNotNullParameter(notificationId, "$notificationId");
         int paginationIdentifier = NotificationDetailsFragment.DEFAULT_VALUE;
         // The id and the animate flag go into the bundle under these two keys. Whatever reads the
         // bundle must use the same strings.
         Bundle bundle = new Bundle();
         bundle.putString("notification_id_param", notificationId);
         bundle.putBoolean("notification_animate_param", animate);
-        androidx.fragment.app.p_2 fragment = new NotificationDetailsFragment();
-        fragment.L0(bundle);
+        androidx.fragment.app.Fragment fragment = new NotificationDetailsFragment();
+        fragment.setArguments(bundle);
         return fragment;
     }
 }

@@ -20,7 +20,7 @@ import video.grid.UnitVideoGridFragment;
  * One class serves several roles. a picks both the fragment returned by g and the branch taken by
  * invoke.
  */
-public final class f_2 implements ma.n_2.a_2, rc.d_2, androidx.activity.result.b_2, j8.e, kc.g_2.a_2 {
+public final class f_2 implements com.google.android.exoplayer2.util.ListenerSet.Event, rc.d_2, androidx.activity.result.b_2, com.github.terrakok.cicerone.androidx.Creator, kc.g_2.a_2 {
     public final int a;
 
     public f_2(int type) {
@@ -30,7 +30,7 @@ public final class f_2 implements ma.n_2.a_2, rc.d_2, androidx.activity.result.b
     /**
      * config and mediaLoadData are ignored. Only type is stored.
      */
-    public f_2(b_2.a_2 config, o9.q_2 mediaLoadData, int type) {
+    public f_2(b_2.a_2 config, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData, int type) {
         this.a = type;
     }
 
@@ -38,11 +38,11 @@ public final class f_2 implements ma.n_2.a_2, rc.d_2, androidx.activity.result.b
     public void a(Object o) {
         // A non-Boolean argument throws ClassCastException.
         Boolean selected = (Boolean) o;
-        kotlin.reflect.j_2<Object>[] property = NotificationsListFragment.bindingDelegates;
+        kotlin.reflect.KProperty<Object>[] property = NotificationsListFragment.bindingDelegates;
     }
 
     @Override
-    public Object g(androidx.fragment.app.y_2 fragmentFactory) {
+    public Object create(Object fragmentFactory) {
         // Types 3 and 6 to 15 map to fixed fragments. Any other value, including the invoke types
         // 0 and 1, yields NewCommandFragment.
         switch (a) {

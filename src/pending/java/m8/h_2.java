@@ -1,6 +1,6 @@
 package m8;
 
-public final class h_2 implements ma.n_2.a_2, ld.e {
+public final class h_2 implements com.google.android.exoplayer2.util.ListenerSet.Event, ld.e {
     public h_2() {
 
     }

@@ -1,12 +1,12 @@
 package m8;
 
-public final class i_2 implements ma.n_2.a_2 {
+public final class i_2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
     public final int a;
 
     /**
      * Only type is kept. config and counters are dropped.
      */
-    public i_2(int type, b_2.a_2 config, p8.e counters) {
+    public i_2(int type, b_2.a_2 config, com.google.android.exoplayer2.decoder.DecoderCounters counters) {
         this.a = type;
     }
 

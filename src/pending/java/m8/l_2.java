@@ -2,11 +2,11 @@ package m8;
 
 import java.io.IOException;
 
-public final class l_2 implements ma.n_2.a_2 {
+public final class l_2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
     /**
      * Arguments are discarded, so invoke always calls z on the target.
      */
-    public l_2(b_2.a_2 config, o9.n_2 loadEventInfo, o9.q_2 mediaLoadData, IOException error, boolean wasCanceled) {
+    public l_2(b_2.a_2 config, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
 
     }
 

@@ -1,10 +1,10 @@
 package m8;
 
-public final class n_2 implements ma.n_2.a_2 {
+public final class n_2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
     /**
      * Only trackType is kept. 0 calls Z, and any other value calls t.
      */
-    public n_2(b_2.a_2 config, o9.n_2 loadEventInfo, o9.q_2 mediaLoadData, int trackType) {
+    public n_2(b_2.a_2 config, com.google.android.exoplayer2.source.LoadEventInfo loadEventInfo, com.google.android.exoplayer2.source.MediaLoadData mediaLoadData, int trackType) {
         this.a = trackType;
     }
 

@@ -1,12 +1,12 @@
 package m8;
 
-import l8.g1_2;
+import com.google.android.exoplayer2.Player;
 
-public final class o_2 implements ma.n_2.a_2 {
+public final class o_2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
     /**
      * Arguments are discarded, so invoke always calls x and then m0.
      */
-    public o_2(int reason, g1_2.d_2 ignoredOldPosition, g1_2.d_2 newPosition, b_2.a_2 config) {
+    public o_2(int reason, com.google.android.exoplayer2.Player.PositionInfo ignoredOldPosition, com.google.android.exoplayer2.Player.PositionInfo newPosition, b_2.a_2 config) {
 
     }
 

@@ -1,12 +1,12 @@
 package m8;
 
-import l8.t0_2;
+import com.google.android.exoplayer2.MediaItem;
 
-public final class s_2 implements ma.n_2.a_2 {
+public final class s_2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
     /**
      * Arguments are discarded, so invoke always calls y on the target.
      */
-    public s_2(b_2.a_2 config, t0_2 previousTimeline, int playbackState) {
+    public s_2(b_2.a_2 config, MediaItem previousTimeline, int playbackState) {
 
     }
 

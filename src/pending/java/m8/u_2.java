@@ -1,6 +1,6 @@
 package m8;
 
-public final class u_2 implements ma.n_2.a_2 {
+public final class u_2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
     /**
      * playbackState is dropped. Type 0 calls l0, 1 calls d, and any other value calls c then F.
      */

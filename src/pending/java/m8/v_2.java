@@ -1,6 +1,6 @@
 package m8;
 
-public final class v_2 implements ma.n_2.a_2 {
+public final class v_2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
     /**
      * Only errorType is kept. 0 calls T, and any other value calls d0.
      */

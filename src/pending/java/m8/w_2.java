@@ -1,6 +1,6 @@
 package m8;
 
-public final class w_2 implements ma.n_2.a_2 {
+public final class w_2 implements com.google.android.exoplayer2.util.ListenerSet.Event {
     /**
      * Arguments are discarded, so invoke always calls j0 on the target.
      */

@@ -1,9 +1,9 @@
 package map;
 
-import util.Strings;
-import util.StringBuilders;
+import java.lang.StringBuilder;
+import java.lang.StringBuilder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import report.ReportItem;
 
@@ -76,7 +76,7 @@ public final class TrackState {
         }
         TrackState trackState = (TrackState) other;
         // Compares every field, so any change in playback progress gives an unequal state.
-        return Intrinsics.areEqual(this.data, trackState.data) && Intrinsics.areEqual(this.currentPoint, trackState.currentPoint) && Intrinsics.areEqual(this.bounds, trackState.bounds) && this.isPlaying == trackState.isPlaying && this.multiplicator == trackState.multiplicator && Intrinsics.areEqual(this.progress, trackState.progress) && Intrinsics.areEqual(this.infoWindow, trackState.infoWindow) && this.followCar == trackState.followCar;
+        return Intrinsics.areEqual(this.data, trackState.data) && Intrinsics.areEqual(this.currentPoint, trackState.currentPoint) && Intrinsics.areEqual(this.bounds, trackState.bounds) && this.isPlaying == trackState.isPlaying && this.multiplicator == trackState.multiplicator && Intrinsics.areEqual((Object) this.progress, trackState.progress) && Intrinsics.areEqual(this.infoWindow, trackState.infoWindow) && this.followCar == trackState.followCar;
     }
 
     /**
@@ -90,8 +90,8 @@ public final class TrackState {
         int iHashCode3 = (iHashCode2 + (reportItem == null ? 0 : reportItem.hashCode())) * 31;
         boolean z = this.isPlaying;
         int i = z ? 1 : 0;
-        // progress is folded in through StringBuilders.hashFloat together with the running hash.
-        int progressHash = StringBuilders.hashFloat(this.progress, (((iHashCode3 + i) * 31) + this.multiplicator) * 31, 31);
+        // progress is folded in through Float.hashCode together with the running hash.
+        int progressHash = (Float.hashCode(this.progress) + (((iHashCode3 + i) * 31) + this.multiplicator) * 31) * 31;
         InfoWindowContent infoWindowContent = this.infoWindow;
         int iHashCode4 = (progressHash + (infoWindowContent == null ? 0 : infoWindowContent.hashCode())) * 31;
         boolean z2 = this.followCar;
@@ -100,7 +100,7 @@ public final class TrackState {
     }
 
     public String toString() {
-        StringBuilder sb = StringBuilders.newBuilder("TrackState(data=");
+        StringBuilder sb = new StringBuilder("TrackState(data=");
         sb.append(this.data);
         sb.append(", currentPoint=");
         sb.append(this.currentPoint);
@@ -115,6 +115,6 @@ public final class TrackState {
         sb.append(", infoWindow=");
         sb.append(this.infoWindow);
         sb.append(", followCar=");
-        return Strings.appendAndClose(sb, this.followCar, ')');
+        return sb.append(this.followCar).append(')').toString();
     }
 }

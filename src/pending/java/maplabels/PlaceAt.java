@@ -1,22 +1,22 @@
 package maplabels;
 
-import bh.k_2;
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import og.q_2;
+import kotlin.Unit;
 
-import z1.d0_2;
+import androidx.compose.ui.layout.Placeable;
 
 /**
  * Places the measured content at offsets fixed when this object is built. Nothing is re-measured
  * here.
  */
-public final class PlaceAt extends l_2 implements ah.l_2 {
-    public final d0_2 $placeable;
+public final class PlaceAt extends Lambda implements kotlin.jvm.functions.Function1 {
+    public final Placeable $placeable;
     public final int $placeableX;
     public final int $placeableY;
 
-    public PlaceAt(int placeableX, int placeableY, d0_2 placeable) {
+    public PlaceAt(int placeableX, int placeableY, Placeable placeable) {
         super(1);
         this.$placeable = placeable;
         this.$placeableX = placeableX;
@@ -25,11 +25,11 @@ public final class PlaceAt extends l_2 implements ah.l_2 {
 
     @Override
     public final Object invoke(Object scopeArg) {
-        d0_2.a_2 $this$layout = (d0_2.a_2) scopeArg;
-        k_2.f($this$layout, "$this$layout");
+        androidx.compose.ui.layout.Placeable.PlacementScope $this$layout = (androidx.compose.ui.layout.Placeable.PlacementScope) scopeArg;
+        Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
         // The offsets are used exactly as CenteredMeasure computed them, with no clamping to the
         // parent.
-        d0_2.a_2.c($this$layout, this.$placeable, this.$placeableX, this.$placeableY);
-        return q_2.a;
+        androidx.compose.ui.layout.Placeable.PlacementScope.c($this$layout, this.$placeable, this.$placeableX, this.$placeableY);
+        return Unit.INSTANCE;
     }
 }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.DelegationAdapter
 import app.adapters.binding.ItemDelegate
-import app.analytics.Analytics
-import app.analytics.Analytics.Event.From
-import app.analytics.Analytics.Event.ScreenName
-import app.analytics.Analytics.Event.To
+import search.SearchKeys
+import search.SearchKeys.Key.From
+import search.SearchKeys.Key.ScreenName
+import search.SearchKeys.Key.To
 import app.bottomsheet2.BottomSheetShowListener
 import app.maps.dpToPx
-import app.maps.visibleMapTypes
-import app.ui.SpacingItemDecoration
+import app.maps.MapTypesKt.visibleMapTypes
+import app.decoration.SpacingItemDecoration
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -55,7 +55,7 @@ internal class MapTypeFragment : UnitSync(), MapTypeClickListener {
         val mapType = model.type
         // The event is logged before saving, so From reads the map state before the new type is
         // stored.
-        Analytics.logEvents(
+        SearchKeys.logEvent(
             From(viewModel.mapState.value.name),
             To(mapType.name)
         )
@@ -73,7 +73,7 @@ internal class MapTypeFragment : UnitSync(), MapTypeClickListener {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        Analytics.logEvent(ScreenName("MapTypeFragment"))
+        SearchKeys.logEvent(ScreenName("MapTypeFragment"))
         return binding.root
     }
 

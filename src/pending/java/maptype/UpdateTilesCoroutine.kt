@@ -3,7 +3,7 @@ package maptype
 import android.content.Context
 import app.maps.formatFileSize
 import app.maps.tileSourceOf
-import app.maps.visibleMapTypes
+import app.maps.MapTypesKt.visibleMapTypes
 import app.map2.TileSourceRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentFactory
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import routing.BackCommand
-import routing.BackToCommand
-import routing.Command
-import routing.ForwardCommand
-import routing.Navigator
-import routing.ReplaceCommand
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.BackTo
+import com.github.terrakok.cicerone.Command
+import com.github.terrakok.cicerone.Forward
+import com.github.terrakok.cicerone.Navigator
+import com.github.terrakok.cicerone.Replace
 
 /**
  * Navigator implementation based on [FragmentManager].
@@ -34,7 +34,7 @@ open class FragmentNavigator(
      */
     private val screenStack = ArrayList<StackEntry>()
 
-    override fun applyCommands(commands: Array<Command>) {
+    override fun applyCommands(commands: Array<out Command>) {
         // Runs pending commits first, so the back stack read below includes transactions committed
         // by earlier commands.
         fragmentManager.executePendingTransactions()
@@ -68,9 +68,9 @@ open class FragmentNavigator(
      */
     open fun applyCommand(command: Command) {
         when (command) {
-            is ForwardCommand -> forward(command)
-            is ReplaceCommand -> replace(command)
-            is BackToCommand -> {
+            is Forward -> forward(command)
+            is Replace -> replace(command)
+            is BackTo -> {
                 val screen = command.screen
                 if (screen != null) {
                     val screenName = screen.name
@@ -94,7 +94,7 @@ open class FragmentNavigator(
                     fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
                 }
             }
-            is BackCommand -> {
+            is Back -> {
                 // An empty tracked stack means only the root screen is shown, so going back closes
                 // the activity.
                 if (screenStack.isNotEmpty()) {
@@ -106,11 +106,11 @@ open class FragmentNavigator(
     }
 
     /**
-     * Performs [ForwardCommand] transition.
+     * Performs [Forward] transition.
      *
      * @param command forward command to execute
      */
-    fun forward(command: ForwardCommand) {
+    fun forward(command: Forward) {
         // command.replace chooses REPLACE over ADD. Forward transitions are always added to the
         // back stack.
         when (val screen = command.screen as AppScreen) {
@@ -119,7 +119,7 @@ open class FragmentNavigator(
                 throw NullPointerException()
             }
             is FragmentScreen -> replaceOrAddFragment(
-                screen, if (command.replace) {
+                screen, if (screen.clearContainer) {
                     StackEntry.Type.REPLACE
                 } else {
                     StackEntry.Type.ADD
@@ -152,11 +152,11 @@ open class FragmentNavigator(
     }
 
     /**
-     * Performs [ReplaceCommand] transition.
+     * Performs [Replace] transition.
      *
      * @param command replace command to execute
      */
-    fun replace(command: ReplaceCommand) {
+    fun replace(command: Replace) {
         when (val screen = command.screen as AppScreen) {
             is ActivityScreen -> {
                 // Activity screens cannot be opened by this navigator.

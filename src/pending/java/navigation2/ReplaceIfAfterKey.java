@@ -1,6 +1,6 @@
 package navigation2;
 
-import i8.e;
+import com.github.terrakok.cicerone.Command;
 
 import navigation.f_2;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * screenKey is always "Details", so instances differ only by screen and clearContainer.
  */
-public final class ReplaceIfAfterKey implements e {
+public final class ReplaceIfAfterKey implements Command {
     public final boolean clearContainer;
     public final f_2 screen;
     public final String screenKey;

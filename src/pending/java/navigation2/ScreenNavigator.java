@@ -1,42 +1,42 @@
 package navigation2;
 
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentActivity;
 
-import cd.s0_2;
+import logcat.LogcatKt;
 
 import com.mplus.skif_ktz.R;
 
-import i8.e;
-import i8.j_2;
+import com.github.terrakok.cicerone.Command;
+import com.github.terrakok.cicerone.Replace;
 
-import navigation.g_2;
+import com.github.terrakok.cicerone.Forward;
 
 import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pg.x_2;
+import kotlin.collections.CollectionsKt;
 
-import pj.r_2;
+import kotlin.text.StringsKt;
 
 /**
  * Bound to main_fragment_container. It handles BackToKey and ReplaceIfAfterKey itself and passes
  * every other command to super.b.
  */
-public class ScreenNavigator extends j8.c_2 {
-    public ScreenNavigator(u_2 fragmentActivity, e0_2 fragmentManager) {
-        super(fragmentActivity, R.id.main_fragment_container, fragmentManager, fragmentManager.G());
+public class ScreenNavigator extends com.github.terrakok.cicerone.androidx.AppNavigator {
+    public ScreenNavigator(FragmentActivity fragmentActivity, FragmentManager fragmentManager) {
+        super(fragmentActivity, R.id.main_fragment_container, fragmentManager, fragmentManager.getFragmentFactory());
     }
 
     @Override
-    public final void b(e command) {
+    public final void applyCommand(Command command) {
         Object obj;
         Intrinsics.checkNotNullParameter(command, "command");
         if (command instanceof BackToKey) {
             BackToKey backToKey = (BackToKey) command;
-            Iterator iterator = this.a.iterator();
+            Iterator iterator = getLocalStackCopy().iterator();
             // Holds the index of the first entry whose key equals screenKey, or -1 when none
             // matches.
             int index = 0;
@@ -45,7 +45,7 @@ public class ScreenNavigator extends j8.c_2 {
                     index = -1;
                     break;
                 }
-                if (Intrinsics.areEqual(((g_2) iterator.next()).a, backToKey.screenKey)) {
+                if (Intrinsics.areEqual(iterator.next(), backToKey.screenKey)) {
                     break;
                 }
                 index++;
@@ -53,54 +53,54 @@ public class ScreenNavigator extends j8.c_2 {
             if (index != -1) {
                 // The view runs from the match to the end, so clearing it later removes the match
                 // and every entry after it.
-                List subList = this.a.subList(index, this.a.size());
+                List subList = getLocalStackCopy().subList(index, getLocalStackCopy().size());
                 // BackToKey always sets inclusive, so flags is always 1 for its commands.
                 int flags = backToKey.inclusive ? 1 : 0;
-                gk.a_2 level = gk.a_2.DEBUG;
-                gk.b_2 logger = gk.b_2.a_2.b;
-                if (logger.b(level)) {
-                    logger.a(level, s0_2.r0(this), "pop to " + ((g_2) x_2.U2(subList)).a);
+                logcat.LogPriority level = logcat.LogPriority.DEBUG;
+                logcat.LogcatLogger logger = logcat.LogcatLogger.Companion.getLogger();
+                if (logger.isLoggable(level)) {
+                    logger.log(level, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), "pop to " + CollectionsKt.first(subList));
                 }
                 // Pops the back stack entry named after the last screen until nothing more is popped
                 boolean popped = true;
                 while (popped) {
                     // The name comes from the last entry of subList. It stays the same across
                     // calls because subList is cleared only after the loop.
-                    popped = this.d.S(((g_2) x_2.U2(subList)).toString(), -1, flags);
-                    gk.a_2 popLevel = gk.a_2.DEBUG;
-                    gk.b_2 popLogger = gk.b_2.a_2.b;
-                    if (popLogger.b(popLevel)) {
-                        popLogger.a(popLevel, s0_2.r0(this), "pop " + popped);
+                    popped = getFragmentManager().popBackStackImmediate(CollectionsKt.first(subList).toString(), flags);
+                    logcat.LogPriority popLevel = logcat.LogPriority.DEBUG;
+                    logcat.LogcatLogger popLogger = logcat.LogcatLogger.Companion.getLogger();
+                    if (popLogger.isLoggable(popLevel)) {
+                        popLogger.log(popLevel, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), "pop " + popped);
                     }
                 }
                 subList.clear();
                 return;
             }
             // When nothing matches, the whole list is emptied instead of left as it is.
-            this.a.clear();
-            e0_2 fragmentManager = this.d;
-            fragmentManager.u(fragmentManager.new p_2(null, -1, 1), false);
+            getLocalStackCopy().clear();
+            FragmentManager fragmentManager = getFragmentManager();
+            fragmentManager.popBackStack(null, 1);
         } else if (!(command instanceof ReplaceIfAfterKey)) {
-            super.b(command);
+            super.applyCommand(command);
         } else {
             ReplaceIfAfterKey replaceIfAfterKey = (ReplaceIfAfterKey) command;
-            Iterator iterator = this.a.iterator();
+            Iterator iterator = getLocalStackCopy().iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     obj = null;
                     break;
                 }
                 obj = iterator.next();
-                if (r_2.S2(((g_2) obj).a, replaceIfAfterKey.screenKey, false)) {
+                if (StringsKt.contains((String) obj, replaceIfAfterKey.screenKey, false)) {
                     break;
                 }
             }
-            // The screen goes to e when any entry's key passes r_2.S2 against "Details". Otherwise
+            // The screen goes to e when any entry's key passes StringsKt.contains against "Details". Otherwise
             // it goes to d along with clearContainer.
             if (obj != null) {
-                e(new j_2(replaceIfAfterKey.screen));
+                replace(new Replace(replaceIfAfterKey.screen));
             } else {
-                d(new i8.g_2(replaceIfAfterKey.screen, replaceIfAfterKey.clearContainer));
+                forward(new Forward(replaceIfAfterKey.screen));
             }
         }
     }

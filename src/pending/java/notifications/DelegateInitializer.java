@@ -1,17 +1,17 @@
 package notifications;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapterdelegates.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import geozone.GeozoneListener;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import app.maps.UtilsKt;
 
@@ -33,7 +33,7 @@ public final class DelegateInitializer extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         AdapterDelegateViewBindingViewHolder<Notification, ItemNotificationBinding> adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder<Notification, ItemNotificationBinding>) o;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ConstraintLayout root = adapterDelegateViewBinding.binding.root;
+        ConstraintLayout root = adapterDelegateViewBinding.getBinding().root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Clicks on the whole row go through a 500 ms debounced listener.
         UtilsKt.setOnDebouncedClickListener(root, 500L, new ItemClickAction(this.$onItemClickListener, adapterDelegateViewBinding));

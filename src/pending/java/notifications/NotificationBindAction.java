@@ -1,31 +1,31 @@
 package notifications;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.content.res.ColorStateList;
 import android.widget.ImageView;
 
 import com.mplus.skif_ktz.R;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import adapterdelegates.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import request.ImageRequest;
+import coil.request.ImageRequest;
 
-import content.ContextColors;
+import androidx.core.content.ContextCompat;
 
 import java.util.Date;
 import java.util.List;
 
-import lifecycle.LifecycleExtensions;
+import coil.Coil;
 
 import helpers.CoroutineUtils;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.maps.UtilsKt;
 
@@ -48,33 +48,33 @@ public final class NotificationBindAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        Object lock = ContextColors.LOCK;
+        Object lock = ContextCompat.LOCK;
         // Both branches set the tint, white for read and blue for unread, so a recycled row never
         // keeps the previous color.
         if (this.$viewHolder.getItem().isReadByUser()) {
-            this.$viewHolder.binding.root.setBackgroundTintList(ColorStateList.valueOf(ContextColors.Resolver.getColor(this.$viewHolder.context, R.color.white)));
+            this.$viewHolder.getBinding().root.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.$viewHolder.getContext(), R.color.white)));
         } else {
-            this.$viewHolder.binding.root.setBackgroundTintList(ColorStateList.valueOf(ContextColors.Resolver.getColor(this.$viewHolder.context, R.color.blue_background)));
+            this.$viewHolder.getBinding().root.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(this.$viewHolder.getContext(), R.color.blue_background)));
         }
         Notification notification = this.$viewHolder.getItem();
-        this.$viewHolder.binding.tvTitle.setText(notification.getTemplateName());
-        this.$viewHolder.binding.tvMessage.setText(notification.getMsg());
+        this.$viewHolder.getBinding().tvTitle.setText(notification.getTemplateName());
+        this.$viewHolder.getBinding().tvMessage.setText(notification.getMsg());
         Number time = notification.getTime();
         // time is taken as epoch milliseconds, for example 0 gives 01/01/70 at midnight UTC; with
         // no time the date text is not set.
         if (time != null) {
             AdapterDelegateViewBindingViewHolder<Notification, ItemNotificationBinding> delegateViewHolder = this.$viewHolder;
-            delegateViewHolder.binding.tvDatepoint.setText(UtilsKt.formatDate(new Date(time.longValue()), "dd/MM/yy HH:mm:ss"));
+            delegateViewHolder.getBinding().tvDatepoint.setText(UtilsKt.formatDate(new Date(time.longValue()), "dd/MM/yy HH:mm:ss"));
         }
         String templateTypeKey = notification.getTemplateTypeKey();
         // Hyphens become underscores because Android resource names cannot contain hyphens.
         String resourceName = templateTypeKey != null ? StringsKt.replace(templateTypeKey, '-', '_', true) : null;
-        if (resourceName == null || this.$viewHolder.context.getResources().getIdentifier(resourceName, "drawable", this.$viewHolder.binding.root.getContext().getPackageName()) == 0) {
-            this.$viewHolder.context.getResources().getIdentifier("service_notification", "drawable", this.$viewHolder.binding.root.getContext().getPackageName());
+        if (resourceName == null || this.$viewHolder.getContext().getResources().getIdentifier(resourceName, "drawable", this.$viewHolder.getBinding().root.getContext().getPackageName()) == 0) {
+            this.$viewHolder.getContext().getResources().getIdentifier("service_notification", "drawable", this.$viewHolder.getBinding().root.getContext().getPackageName());
         }
-        ImageView icon = this.$viewHolder.binding.icon;
+        ImageView icon = this.$viewHolder.getBinding().icon;
         Intrinsics.checkNotNullExpressionValue(icon, "binding.icon");
-        ImageLoader imageLoader = LifecycleExtensions.imageLoader(icon.getContext());
+        ImageLoader imageLoader = Coil.imageLoader(icon.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(icon.getContext());
         // The remote SVG icon is chosen by iconKey; the placeholder shows until it loads.
         builder.data = "https://dev.example/static/notification_icons/" + CoroutineUtils.iconKey(notification) + ".svg";

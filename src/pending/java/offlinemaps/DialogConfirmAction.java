@@ -2,11 +2,11 @@ package offlinemaps;
 
 import android.content.DialogInterface;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import og.Unit;
+import kotlin.Unit;
 
 import org.osmdroid.views.MapView;
 

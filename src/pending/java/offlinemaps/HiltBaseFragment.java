@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mplus.skif_ktz.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import ld.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 
-import sf.ContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import app.viewmodel.ViewModelFactories;
 
@@ -26,7 +26,7 @@ import util.provider.ValueSupplier;
  * without a ClassCastException.
  */
 public abstract class HiltBaseFragment extends Fragment implements ValueSupplier {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean contextReady;
 
     public volatile FragmentComponentManager componentManager;
@@ -61,9 +61,9 @@ public abstract class HiltBaseFragment extends Fragment implements ValueSupplier
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Decided once, together with the wrapper.
-            contextReady = ContextFix.isDisabled(super.getContext());
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -90,7 +90,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueSupplier
         super.onAttach(activity);
         // A second attach must come from the same activity, or the component built for the first
         // one would be reused.
-        CoroutineUtils.check(
+        Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
@@ -102,7 +102,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueSupplier
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapped around this fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -2,12 +2,12 @@ package offlinemaps;
 
 import android.view.View;
 
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import og.Unit;
+import kotlin.Unit;
 
 import org.osmdroid.views.MapView;
 

@@ -11,8 +11,8 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.geo.projection.BoundingBox
-import app.geo.projection.GeoPoint
+import org.osmdroid.util.BoundingBox
+import org.osmdroid.util.GeoPoint
 import app.map2.OsmMapView
 import app.maps.formatFileSize
 import app.maps.setOnDebouncedClickListener
@@ -20,7 +20,7 @@ import app.maps.showToast
 import app.navigation.ScreenFactoryAdapter
 import app.ui.dialog.DismissClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
-import collections.adapter.TileCacheManager
+import org.osmdroid.tileprovider.cachemanager.CacheManager
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mplus.skif_ktz.R
 import commands.NavigateCommand
@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import map.events.EventListener
 import map.events.ScrollEvent
 import map.events.ZoomEvent
-import navigation.AppRouter
+import com.github.terrakok.cicerone.Router
 import network.ConnectionType
 import org.osmdroid.views.CustomZoomButtonsController
 import org.osmdroid.views.MapView
@@ -48,10 +48,10 @@ import ru.fennenia.skif.databinding.OfflineRegionSelectorLayoutBinding
 import ru.fennenia.skif.features.home_feature.presentation.offile_maps.OfflineDownloadViewModel
 import ru.fennenia.skif.features.home_feature.presentation.offile_maps.worker.CacheMapWorker
 import ru.fennenia.skif.util.extenstions.findMapFragment
-import screens.ScreenDescriptor
-import tilecache.TileDatabase
-import tilesources.OnlineTileSource
-import transition.Transitions
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import org.osmdroid.tileprovider.modules.SqlTileWriter
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
+import androidx.transition.TransitionManager
 
 @AndroidEntryPoint
 class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
@@ -68,13 +68,13 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
 
     private var mapView: MapView? = null
 
-    private var tileCacheManager: TileCacheManager? = null
+    private var tileCacheManager: CacheManager? = null
     private var selectedPoint: GeoPoint? = null
     private var estimatedSize: String? = null
 
     private var infoTextJob: Job? = null
 
-    internal lateinit var router: AppRouter
+    internal lateinit var router: Router
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rootBinding.toolbar.setNavigationOnClickListener { router.exit() }
@@ -110,7 +110,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
                 mapView = map
 
                 // Zoom limits come from the main map and are truncated to whole levels.
-                tileCacheManager = TileCacheManager(
+                tileCacheManager = CacheManager(
                     map.tileProvider.tileSource,
                     map.tileProvider.tileWriter,
                     map.minZoomLevel.toInt(),
@@ -129,7 +129,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
                     changeInfoText(map)
                 }
 
-                TileDatabase()
+                SqlTileWriter()
 
                 // Deferred to a later main-loop message, so the selection rect has its laid-out
                 // size before the first centering and estimate.
@@ -190,20 +190,20 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
                 val boundingBox = runCatching { computeBoundingBox(map) }.getOrNull()
                     ?: return@withContext
 
-                val tilesCount = TileCacheManager.getTilesCoverage(
+                val tilesCount = CacheManager.getTilesCoverage(
                     boundingBox,
                     minZoom,
                     maxZoom,
                 ).size
 
-                TileDatabase()
+                val tileDatabase = SqlTileWriter()
                 // average size of a cached tile of this source, taken from the cache database
-                val sourceTilesCount = TileDatabase.getRowCount(selectedSource.name()).toDouble()
+                val sourceTilesCount = tileDatabase.getRowCount(selectedSource.name()).toDouble()
                 // The source row count cancels out, so this is database file length divided by all
                 // rows: 100 MB over 50,000 rows gives 2 KB per tile. With no rows for this source
                 // it is NaN, which toLong turns into an estimate of 0.
                 val tileAverageSize =
-                    sourceTilesCount / TileDatabase.getRowCount(null) * TileDatabase.databaseFile.length() / sourceTilesCount
+                    sourceTilesCount / tileDatabase.getRowCount(null) * java.io.File(org.osmdroid.config.Configuration.getInstance().osmdroidTileCache, SqlTileWriter.DATABASE_FILENAME).length() / sourceTilesCount
                 val totalEstimatedSizeBytes = (tileAverageSize * tilesCount).toLong()
                 val formattedSize = formatFileSize(requireContext(), totalEstimatedSizeBytes)
                 estimatedSize = formattedSize
@@ -228,7 +228,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
                     val availableBytes = it.availableBlocksLong * it.blockSizeLong
                     val hasMemory = totalEstimatedSizeBytes <= availableBytes
                     withContext(Dispatchers.Main) {
-                        Transitions.beginDelayedTransition(rootBinding.mainContainer, null)
+                        TransitionManager.beginDelayedTransition(rootBinding.mainContainer, null)
                         binding.tvMemoryError.isVisible = hasMemory.not()
                         binding.btnDownload.isEnabled = hasMemory
                     }
@@ -262,7 +262,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
         val source = mapView.tileProvider.tileSource
         // Only online tile sources whose policy flags have bit 0 clear may be downloaded. Any
         // other source shows a toast and leaves the screen.
-        if (source !is OnlineTileSource || (source.policy.flags and 1) != 0) {
+        if (source !is OnlineTileSourceBase || !source.tileSourcePolicy.acceptsBulkDownload()) {
             showToast("Wrong Tile Source")
             requireActivity().onBackPressed()
             return
@@ -327,7 +327,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
         // The work is enqueued before navigating away, so leaving the screen does not drop the
         // request.
         workManager.enqueue(listOf(workRequest))
-        router.execute(NavigateCommand(ScreenDescriptor(null, ScreenFactoryAdapter(4))))
+        router.execute(NavigateCommand(FragmentScreen(null, true, ScreenFactoryAdapter(4))))
     }
 
     /**

@@ -2,7 +2,7 @@ package offlinemaps;
 
 import android.graphics.Rect;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KProperty;
 

@@ -1,25 +1,25 @@
 package offlinemaps;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.slider.Slider;
 
 import kotlin.reflect.KProperty;
 
-import geo.range.MapControl;
+import org.osmdroid.api.IMapController;
 
 import org.osmdroid.views.MapController;
 import org.osmdroid.views.MapView;
 
-import rc.BaseChangeListener;
+import com.google.android.material.slider.BaseOnChangeListener;
 
-import app.geo.projection.GeoPosition;
+import org.osmdroid.util.GeoPoint;
 
 /**
  * Applies slider changes to the region map's controller, re-applies selectedPoint, then refreshes
  * the info text for the captured map.
  */
-public final class SliderChangeListener implements BaseChangeListener {
+public final class SliderChangeListener implements BaseOnChangeListener {
     public final OfflineDownloadFragment fragment;
     public final MapView map;
 
@@ -42,8 +42,8 @@ public final class SliderChangeListener implements BaseChangeListener {
             ((MapController) fragment.getRegionBinding().mapView.getController()).a_5.f(v);
             // The controller comes from the region binding, while the info text uses the map
             // passed to the constructor.
-            MapControl controller = fragment.getRegionBinding().mapView.getController();
-            GeoPosition projection = fragment.selectedPoint;
+            IMapController controller = fragment.getRegionBinding().mapView.getController();
+            GeoPoint projection = fragment.selectedPoint;
             ((MapController) controller).d(projection);
             fragment.updateInfoText(map);
         }

@@ -1,9 +1,9 @@
 package platform
 
-import http.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.bouncycastle.jsse.BCSSLSocket
-import tls.BouncyCastlePlatform
+import okhttp3.internal.platform.BouncyCastlePlatform
 import android.tls.Platform
 
 class BouncyCastleSocketAdapter : SocketAdapter {

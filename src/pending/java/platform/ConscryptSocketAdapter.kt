@@ -1,9 +1,9 @@
 package platform
 
-import http.Protocol
+import okhttp3.Protocol
 import javax.net.ssl.SSLSocket
 import org.conscrypt.Conscrypt
-import tls.ConscryptPlatform
+import okhttp3.internal.platform.ConscryptPlatform
 import android.tls.Platform
 
 class ConscryptSocketAdapter : SocketAdapter {

@@ -1,7 +1,7 @@
 package playback;
 
-import flow.Flow2;
-import flow.UpdateUnitsCallable;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import map.InfoWindowState;
 import map.TrackState;
@@ -18,9 +18,9 @@ public interface PlaybackController {
 
     void pause();
 
-    Flow2<InfoWindowState> getEvents();
+    Flow<InfoWindowState> getEvents();
 
-    UpdateUnitsCallable<TrackState> getState();
+    StateFlow<TrackState> getState();
 
     void stop();
 

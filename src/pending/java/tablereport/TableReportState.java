@@ -9,7 +9,7 @@ import app.reports.table.SortPageSizes;
 
 import tablefocus.TableFocus;
 
-import text.StringBuilders;
+
 
 /**
  * Immutable UI state of the table report. equals, hashCode, toString and copy each list all eleven
@@ -101,14 +101,14 @@ public final class TableReportState {
 
     @Override
     public final String toString() {
-        return StringBuilders.finish(StringBuilders.start("TableReportState(isLoading=").append(isLoading)
+        return new StringBuilder("TableReportState(isLoading=").append(isLoading)
                 .append(", shareLoading=").append(shareLoading)
                 .append(", saveLoading=").append(saveLoading).append(", data=").append(data)
                 .append(", selectedRowIndex=").append(selectedRowIndex)
                 .append(", highlight=").append(highlight).append(", hide=").append(hide).append(", pageSize=")
                 .append(pageSize)
                 .append(", currentPage=").append(currentPage).append(", focus=").append(focus)
-                .append(", maxPages="), maxPages, ')');
+                .append(", maxPages=").append(maxPages).append(')').toString();
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.core.widget.TextViewCompat;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.mplus.skif_ktz.R;
 
-import common.CoroutineUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -35,8 +35,8 @@ public final class SortOptionBinder extends Lambda implements Function1 {
 
         Intrinsics.checkNotNullParameter((List) p1, "it");
         // The title is a string resource id from the field.
-        holder.binding.root.setText(holder.context.getString(((SortField) holder.getItem()).getTitle()));
-        ((ItemTelraDorLayoutBinding) holder.binding).root.setSelected(dialog.sortState.sortState == holder.getItem());
+        holder.getBinding().root.setText(holder.getContext().getString(((SortField) holder.getItem()).getTitle()));
+        ((ItemTelraDorLayoutBinding) holder.getBinding()).root.setSelected(dialog.sortState.sortState == holder.getItem());
 
         // Only the selected field shows an arrow, downward for descending and upward for
         // ascending.
@@ -55,7 +55,7 @@ public final class SortOptionBinder extends Lambda implements Function1 {
             num = null;
         }
         // The arrow sits at the end side, right in left-to-right layouts, at its intrinsic size.
-        TextViewCompat.Api17Impl.setCompoundDrawablesRelativeWithIntrinsicBounds(holder.binding.root, null, null, CoroutineUtils.getDrawable(holder.context, num), null);
+        TextViewCompat.Api17Impl.setCompoundDrawablesRelativeWithIntrinsicBounds(holder.getBinding().root, null, null, num == null ? null : ContextCompat.getDrawable(holder.getContext(), num), null);
         return Unit.INSTANCE;
     }
 

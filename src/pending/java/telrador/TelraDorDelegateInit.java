@@ -23,7 +23,7 @@ public final class TelraDorDelegateInit extends Lambda implements Function1 {
     public final Unit invoke(Object p1) {
         AdapterDelegateViewBindingViewHolder delegateViewHolder = (AdapterDelegateViewBindingViewHolder) p1;
         Intrinsics.checkNotNullParameter(delegateViewHolder, "$this$adapterDelegateViewBinding");
-        TextView textView = ((ItemTelraDorLayoutBinding) delegateViewHolder.binding).root;
+        TextView textView = ((ItemTelraDorLayoutBinding) delegateViewHolder.getBinding()).root;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.root");
         // Clicks go through the debounced listener with a 500 ms window, so rapid taps do not flip
         // the order repeatedly.

@@ -1,12 +1,12 @@
 package telrador;
 
-import bindings.ViewBindingDelegates;
+import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
 import bottomsheet.BottomSheetFragment;
 
 import app.ui.dialog.ClickHandler;
 
-import helpers.StringBuilders;
+import kotlin.jvm.internal.Reflection;
 
 import app.auth.flow.DialogButtonListener;
 
@@ -54,7 +54,7 @@ public final class TelraDorDialogFragment extends BottomSheetFragment {
     /**
      * Property metadata for the binding delegate; entry 0 is passed on every binding read.
      */
-    public static final KProperty<?>[] bindingProperties = {StringBuilders.property1(TelraDorDialogFragment.class, "binding", "getBinding()Lru/fennenia/skif/databinding/FragmentTelraDorLayoutBinding;", 0)};
+    public static final KProperty<?>[] bindingProperties = {Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(TelraDorDialogFragment.class, "binding", "getBinding()Lru/fennenia/skif/databinding/FragmentTelraDorLayoutBinding;", 0))};
     public ListDelegationAdapter<List<SortField>> adapter;
     public final LifecycleViewBindingProperty binding$delegate;
     public final Function1<SortListItog, Unit> onSortChanged;
@@ -73,7 +73,7 @@ public final class TelraDorDialogFragment extends BottomSheetFragment {
         this.units = list;
         this.sortState = sortListItog;
         this.onSortChanged = function1;
-        this.binding$delegate = ViewBindingDelegates.viewBinding(this, new FragmentBindingFactory());
+        this.binding$delegate = (LifecycleViewBindingProperty) FragmentViewBindings.viewBindingFragment(this, new FragmentBindingFactory());
         // Position of the currently selected field, or -1 when it is not listed.
         Iterator<SortField> it = list.iterator();
         int index = 0;
@@ -124,7 +124,7 @@ public final class TelraDorDialogFragment extends BottomSheetFragment {
         // One delegate handles every row: TelraDorInflater creates bindings, TelraDorFilter
         // accepts SortField items and TelraDorDelegateInit wires each holder.
         elements[0] = new DslViewBindingListAdapterDelegate<>(telraDorInflater, telraDorFilter, telraDorDelegateInit, parentInflaterFactory);
-        (this.adapter = new ListDelegationAdapter<>(elements)).items = this.units;
+        (this.adapter = new ListDelegationAdapter<>(elements)).setItems(this.units);
         RecyclerView recycler = ((FragmentTelraDorLayoutBinding) this.binding$delegate.getValue(this, bindingProperties[0])).recycler;
         recycler.setAdapter(this.adapter);
         RecyclerView.ItemAnimator itemAnimator = recycler.getItemAnimator();
@@ -137,7 +137,7 @@ public final class TelraDorDialogFragment extends BottomSheetFragment {
             simpleItemAnimator = null;
         }
         if (simpleItemAnimator != null) {
-            simpleItemAnimator.mSupportsChangeAnimations = false;
+            simpleItemAnimator.setSupportsChangeAnimations(false);
         }
         requireContext();
         // Vertical list, not reversed.

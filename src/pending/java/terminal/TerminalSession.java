@@ -1,6 +1,6 @@
 package terminal;
 
-import flow.UpdateUnitCallable;
+import kotlinx.coroutines.flow.StateFlow;
 
 import service.TerminalHistory;
 
@@ -13,7 +13,7 @@ import ru.fennenia.skif.model.TerminalState;
 public interface TerminalSession {
     TerminalState getState();
 
-    UpdateUnitCallable getOutput();
+    StateFlow getOutput();
 
     /**
      * A suspend function, so the returned Object is the result or the coroutine suspension marker.

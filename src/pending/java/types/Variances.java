@@ -1,13 +1,13 @@
 package types;
 
-import errors.NoMatchingBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import typesystem.VarianceKind;
 
 public final class Variances {
     /**
      * Maps each of the three kinds one to one. A null kind throws NullPointerException from the
-     * switch, and any other kind throws NoMatchingBranchException.
+     * switch, and any other kind throws NoWhenBranchMatchedException.
      */
     public static final Variance toVariance( VarianceKind varianceKind ) {
         Variance variance;
@@ -22,7 +22,7 @@ public final class Variances {
                 variance = Variance.OUT;
                 break;
             default:
-                throw new NoMatchingBranchException();
+                throw new NoWhenBranchMatchedException();
         }
         return variance;
     }

@@ -122,7 +122,7 @@ public class b_2 implements r_2 {
      * The list is stored in a Bundle under key "c", and the whole Bundle is written to bytes.
      */
     public static byte[] d(List list) {
-        ArrayList items = ma.c_2.c(list);
+        ArrayList items = com.google.android.exoplayer2.util.BundleableUtil.toBundleArrayList(list);
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("c", items);
         Parcel parcel = Parcel.obtain();

@@ -22,7 +22,7 @@ import ru.fennenia.skif.data.database.LocalAppDatabase;
  * adds, m removes, a clears), kind 9 a log prefix, kind 3 an overlay and kind 10 a database
  * result. Calling a method meant for another kind throws ClassCastException.
  */
-public final class c_2 implements r9.b_2 {
+public final class c_2 implements com.google.android.exoplayer2.source.dash.DashSegmentIndex {
     public final int a;
     public Object b;
 
@@ -40,7 +40,7 @@ public final class c_2 implements r9.b_2 {
             if (kind != 2) {
                 if (kind != 7) {
                     if (kind != 11) {
-                        this.b = (t.n_2) t.k_2.a(t.n_2.class);
+                        this.b = (t.n_2) androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(t.n_2.class);
                         return;
                     }
                     this.b = new HashMap<>();
@@ -132,50 +132,50 @@ public final class c_2 implements r9.b_2 {
 
     /**
      * These overrides ignore their arguments and return fixed values. Only f reads b, so this use
-     * needs b to hold an s9.i_2.
+     * needs b to hold an com.google.android.exoplayer2.source.dash.manifest.RangedUri.
      */
-    @Override // r9.b_2
-    public final long b(long time) {
+    @Override // com.google.android.exoplayer2.source.dash.DashSegmentIndex
+    public final long getTimeUs(long time) {
         return 0;
     }
 
-    @Override // r9.b_2
-    public final long c(long time, long duration) {
+    @Override // com.google.android.exoplayer2.source.dash.DashSegmentIndex
+    public final long getDurationUs(long time, long duration) {
         return duration;
     }
 
-    @Override // r9.b_2
-    public final long d(long time, long duration) {
+    @Override // com.google.android.exoplayer2.source.dash.DashSegmentIndex
+    public final long getSegmentNum(long time, long duration) {
         return 0;
     }
 
-    @Override // r9.b_2
-    public final long e(long time, long duration) {
+    @Override // com.google.android.exoplayer2.source.dash.DashSegmentIndex
+    public final long getNextSegmentAvailableTimeUs(long time, long duration) {
         return -9223372036854775807L;
     }
 
-    @Override // r9.b_2
-    public final s9.i_2 f(long time) {
-        return (s9.i_2) this.b;
+    @Override // com.google.android.exoplayer2.source.dash.DashSegmentIndex
+    public final com.google.android.exoplayer2.source.dash.manifest.RangedUri getSegmentUrl(long time) {
+        return (com.google.android.exoplayer2.source.dash.manifest.RangedUri) this.b;
     }
 
-    @Override // r9.b_2
-    public final long g(long time, long duration) {
+    @Override // com.google.android.exoplayer2.source.dash.DashSegmentIndex
+    public final long getFirstAvailableSegmentNum(long time, long duration) {
         return 0;
     }
 
-    @Override // r9.b_2
-    public final boolean h() {
+    @Override // com.google.android.exoplayer2.source.dash.DashSegmentIndex
+    public final boolean isExplicit() {
         return true;
     }
 
-    @Override // r9.b_2
-    public final long i() {
+    @Override // com.google.android.exoplayer2.source.dash.DashSegmentIndex
+    public final long getFirstSegmentNum() {
         return 0;
     }
 
-    @Override // r9.b_2
-    public final long j(long time) {
+    @Override // com.google.android.exoplayer2.source.dash.DashSegmentIndex
+    public final long getSegmentCount(long time) {
         return 1;
     }
 
@@ -195,8 +195,8 @@ public final class c_2 implements r9.b_2 {
         this.b = value;
     }
 
-    @Override // r9.b_2
-    public final long k(long time, long duration) {
+    @Override // com.google.android.exoplayer2.source.dash.DashSegmentIndex
+    public final long getAvailableSegmentCount(long time, long duration) {
         return 1;
     }
 
@@ -238,14 +238,14 @@ public final class c_2 implements r9.b_2 {
      * The value is set before the callbacks run. Each entry of c has b() called once, then the
      * list is cleared and the b field reset.
      */
-    public final void l(bb.c_2 value) {
-        ((bb.a_2) this.b).a = value;
-        Iterator it = ((bb.a_2) this.b).c.iterator();
+    public final void l(com.google.android.gms.dynamic.LifecycleDelegate value) {
+        ((com.google.android.gms.dynamic.DeferredLifecycleHelper) this.b).a = value;
+        Iterator it = ((com.google.android.gms.dynamic.DeferredLifecycleHelper) this.b).c.iterator();
         while (it.hasNext()) {
             ((bb.k_2) it.next()).b();
         }
-        ((bb.a_2) this.b).c.clear();
-        ((bb.a_2) this.b).b = null;
+        ((com.google.android.gms.dynamic.DeferredLifecycleHelper) this.b).c.clear();
+        ((com.google.android.gms.dynamic.DeferredLifecycleHelper) this.b).b = null;
     }
 
     public final void n(Object element) {

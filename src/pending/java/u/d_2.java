@@ -6,7 +6,7 @@ public final class d_2 {
     /**
      * Keeps the t.g_2 entry itself, or null when quirks has none.
      */
-    public d_2(li.e quirks) {
-        this.a = (t.g_2) quirks.d(t.g_2.class);
+    public d_2(androidx.camera.core.impl.Quirks quirks) {
+        this.a = (t.g_2) quirks.get(t.g_2.class);
     }
 }

@@ -7,8 +7,8 @@ public final class h_2 {
     /**
      * a is true when quirks has a t.d_2 entry. b starts false.
      */
-    public h_2(li.e quirks) {
-        this.a = quirks.d(t.d_2.class) != null;
+    public h_2(androidx.camera.core.impl.Quirks quirks) {
+        this.a = quirks.get(t.d_2.class) != null;
     }
 
     public h_2(boolean a, boolean b) {

@@ -2,7 +2,7 @@ package u;
 
 import android.util.Size;
 
-import t.w_2;
+import androidx.camera.camera2.internal.compat.quirk.RepeatingStreamConstraintForVideoRecordingQuirk;
 
 public final class k_2 {
     /**
@@ -10,5 +10,5 @@ public final class k_2 {
      */
     public static final Size b = new Size(320, 240);
     public static final y.b_2 c = new y.b_2(false);
-    public final w_2 a = t.k_2.a(w_2.class);
+    public final RepeatingStreamConstraintForVideoRecordingQuirk a = androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(RepeatingStreamConstraintForVideoRecordingQuirk.class);
 }

@@ -11,12 +11,12 @@ public final class l_2 implements mj.b_2.b_3 {
         this.a = a;
     }
 
-    public l_2(li.e quirks) {
-        this.a = quirks.b(z_2.class);
+    public l_2(androidx.camera.core.impl.Quirks quirks) {
+        this.a = quirks.contains(z_2.class);
     }
 
     /**
-     * When a is set, descriptor.a() replaces the node first. A null at any step returns pg.z_2.a
+     * When a is set, descriptor.a() replaces the node first. A null at any step returns kotlin.collections.EmptyList.INSTANCE
      * instead of null.
      */
     @Override
@@ -26,6 +26,6 @@ public final class l_2 implements mj.b_2.b_3 {
             descriptor = descriptor != null ? descriptor.a() : null;
         }
         Collection collection = descriptor == null ? null : descriptor.f();
-        return collection == null ? pg.z_2.a : collection;
+        return collection == null ? kotlin.collections.EmptyList.INSTANCE : collection;
     }
 }

@@ -1,7 +1,7 @@
 package unitinfo
 
 import androidx.fragment.app.Fragment
-import display.dpToPx
+import app.maps.dpToPx
 import lastpoint.LastPointSheetFragment
 
 // Keeps the sheet's peek height at the reported offset plus the tab row and an 8dp margin

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import by.kirich1409.viewbindingdelegate.viewBinding
-import extensions.lifecycleAwareProperty
+import ru.fennenia.skif.util.extenstions.lifecycleAware
 import app.map.focus.BottomSheetProvider
 import app.map.focus.MapFocusCallback
 import map.gestures.VisibilityCheck
@@ -22,7 +22,7 @@ class UnitInfoPagerFragment : BaseFragment(),
     }
 
     val binding by viewBinding(FragmentUnitInfoPagerBinding::bind)
-    private val pagerAdapter by lifecycleAwareProperty { UnitInfoPagerAdapter(this) }
+    private val pagerAdapter by lifecycleAware { UnitInfoPagerAdapter(this) }
     private val unitId: String by lazy {
         // Resolved on first use, and throws if the fragment was created without a unit id
         // argument.

@@ -1,9 +1,9 @@
 package unitreport;
 
-import flows.Flow;
-import flows.MappedFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.map3.MapController;
 
@@ -11,9 +11,9 @@ import reportmenu.ReportMenuStateHolder;
 
 import ru.fennenia.skif.model.SkifUnit;
 
-import runtime.TextBuilders;
 
-import support.StringBuilders;
+
+import java.lang.StringBuilder;
 
 import units.UnitDataSource;
 
@@ -43,7 +43,7 @@ public final class UnitReportFlowUseCase extends FlowUseCase {
 		Flow<SkifUnit> unit = this.unitDataSource.getUnit(params.unitId);
 		UnitReportTransform callNode = new UnitReportTransform(this, null);
 		// Each call wraps the source in a new MappedFlow, even for equal Params.
-		return new MappedFlow(callNode, unit);
+		return FlowKt.map(unit, callNode);
 	}
 
 	/**
@@ -79,7 +79,7 @@ public final class UnitReportFlowUseCase extends FlowUseCase {
 
 		@Override
 		public final String toString() {
-			return TextBuilders.finish(StringBuilders.newBuilder("Param(unitId="), this.unitId, ')');
+			return new StringBuilder("Param(unitId=").append(this.unitId).append(')').toString();
 		}
 	}
 }

@@ -1,15 +1,15 @@
 package units;
 
-import flow.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ru.fennenia.skif.model.SkifUnit;
 import ru.fennenia.skif.model.User;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * The unit list and radius calls are suspending; getUnits yields a flow of unit lists.

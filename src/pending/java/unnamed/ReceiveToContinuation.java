@@ -2,10 +2,10 @@ package unnamed;
 
 import java.util.Collection;
 
-import sg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ug.ContinuationImpl;
-import ug.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "FlowExtenstionsKt", f = "FlowExtenstions.kt", l = 24, m = "receiveTo")
 public final class ReceiveToContinuation<T, C extends Collection<? super T>> extends ContinuationImpl {

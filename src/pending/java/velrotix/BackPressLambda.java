@@ -20,7 +20,7 @@ public final class BackPressLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(((View)view), "it");
         // Forwards the click to onBackPressed on the object F0() returns; the view is only
         // null-checked.
-        this.fragment.F0().onBackPressed();
+        this.fragment.requireActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 }

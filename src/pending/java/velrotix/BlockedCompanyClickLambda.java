@@ -2,7 +2,7 @@ package velrotix;
 
 import android.view.View;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.blocked.BlockedCompanyDialog;
 import app.playback.events.ActionDispatcher;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import navigation.NavigationCommand;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import ru.fennenia.skif.main_feature.data.repository.CompanyState;
 
@@ -40,11 +40,11 @@ public final class BlockedCompanyClickLambda extends Lambda implements Function1
             CompanyState.Blocked blocked = (CompanyState.Blocked)companyState;
             String companyName = blocked.getCompanyName();
             blocked.getCanPay();
-            n_2 dialog = new BlockedCompanyDialog(companyName, new DismissDialogLambda(this.fragment));
-            dialog.U0(this.fragment.S(), BlockedCompanyDialog.TAG);
+            DialogFragment dialog = new BlockedCompanyDialog(companyName, new DismissDialogLambda(this.fragment));
+            dialog.show(this.fragment.getChildFragmentManager(), BlockedCompanyDialog.TAG);
         }
         else {
-            this.fragment.getMainRouter().navigate(new NavigationCommand(null, new ActionDispatcher(11)), true);
+            this.fragment.getMainRouter().navigate(FragmentScreen.Companion.invoke(null, true, new ActionDispatcher(11)), true);
         }
         return Unit.INSTANCE;
     }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavigationCommand;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public final class DismissDialogLambda extends Lambda implements Function1 {
     public final VelroTixFragment fragment;
@@ -28,7 +28,7 @@ public final class DismissDialogLambda extends Lambda implements Function1 {
         ((Dialog)dialog).dismiss();
         // The dialog is dismissed first; the commands are listed with clearStack before the new
         // screen, all in one navigateAll call.
-        RouterKt.navigateAll(this.fragment.getMainRouter(), new RouterCommand[]{RouterCommands.clearStack(), new NavigationCommand(null, new ScreenFactoryAdapter(2))});
+        RouterKt.navigateAll(this.fragment.getMainRouter(), new RouterCommand[]{RouterCommands.clearStack(), FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapter(2))});
         return Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class MapTypeClickLambda extends Lambda implements Function1 {
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter(((View)view), "it");
         // Every click creates a new MapTypeFragment and shows it under the tag "MapTypeFragment".
-        new MapTypeFragment().U0(this.fragment.S(), "MapTypeFragment");
+        new MapTypeFragment().show(this.fragment.getChildFragmentManager(), "MapTypeFragment");
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import navigation.NavigationCommand;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public final class ReloadClickLambda extends Lambda implements Function1 {
     public final VelroTixFragment fragment;
@@ -24,7 +24,7 @@ public final class ReloadClickLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(((View)view), "it");
         // Opens the screen from ScreenFactoryAdapter(0); DismissDialogLambda uses the same adapter
         // with 2.
-        this.fragment.getMainRouter().navigate(new NavigationCommand(null, new ScreenFactoryAdapter(0)), true);
+        this.fragment.getMainRouter().navigate(FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapter(0)), true);
         return Unit.INSTANCE;
     }
 }

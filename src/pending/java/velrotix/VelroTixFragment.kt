@@ -15,12 +15,12 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.snackbar.Snackbar
 import com.mplus.skif_ktz.R
 import dagger.hilt.android.AndroidEntryPoint
-import insets.applyInsets
+import dev.chrisbanes.insetter.applyInsetter
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
-import logging.LogLevel
-import logging.Logger
-import logging.tagFor
+import logcat.LogPriority
+import logcat.logcat
+import extensions.logTag
 import navigation2.DetailsNavigator
 import ru.fennenia.skif.databinding.FragmentVelroTixBinding
 import ru.fennenia.skif.features.home_feature.presentation.VelroTixViewModel
@@ -68,7 +68,7 @@ class VelroTixFragment : Fragment(), CountProvider {
             // shown.
             btnBackGroup.isGone = true
             btnGroup.isVisible = true
-            statusBar.applyInsets(StatusBarInsetsLambda)
+            statusBar.applyInsetter(StatusBarInsetsLambda)
             // Every listener here is debounced at 500 ms, so rapid taps trigger a single action.
             btnProfile.setOnDebouncedClickListener(500L, ButtonClickLambda(this@VelroTixFragment))
             btnAr.setOnDebouncedClickListener(500L, LocationPermissionLambda(this@VelroTixFragment))
@@ -102,11 +102,10 @@ class VelroTixFragment : Fragment(), CountProvider {
         viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             homeViewModel.loadingErrorState
                 .collectLatest { state ->
-                    val priority = LogLevel.DEBUG
-                    val logger = Logger.instance
+                    val priority = LogPriority.DEBUG
                     // The check avoids building the message string when debug logging is off.
-                    if (logger.isLoggable(priority)) {
-                        logger.log(priority, this.tagFor(), "company state $state")
+                    logcat(this.logTag(), priority) {
+                        "company state $state"
                     }
                 }
         }

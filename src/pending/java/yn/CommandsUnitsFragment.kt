@@ -15,13 +15,13 @@ import com.mplus.skif_ktz.R
 import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.launch
 import l2.observe
-import app.maps.setDebouncedClickListener
-import app.maps.setupSearch
-import search.Analytics
+import app.maps.setOnDebouncedClickListener
+import app.maps.setupSearchView
+import search.SearchKeys
 import ru.fennenia.skif.databinding.FragmentCommandsUnitsBinding
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
 import ru.fennenia.skif.model.CheckedUnit
-import ut.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import app.command.list.CheckedUnitAdapter
 import app.command.list.CheckedUnitClickListener
 import app.command.list.CheckedUnitDiffCallback
@@ -52,7 +52,7 @@ class CommandsUnitsFragment : BaseHiltFragment(), CheckedUnitClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Analytics.log(Analytics.Key.ScreenName("CommandUnitsFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("CommandUnitsFragment"))
         binding.root.applyInsetter {
             type(statusBars = true) {
                 padding()
@@ -87,13 +87,13 @@ class CommandsUnitsFragment : BaseHiltFragment(), CheckedUnitClickListener {
             setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
             inflateMenu(R.menu.search_menu)
             setNavigationOnClickListener { requireActivity().onBackPressed() }
-            setupSearch { query -> viewModel.search(query) }
+            setupSearchView(this) { query -> viewModel.search(query) }
             setTitle(getString(R.string.units))
         }
         binding.terminalChip.setOnCloseIconClickListener {
             dialog.show()
         }
-        binding.btnOk.setDebouncedClickListener(500L) {
+        binding.btnOk.setOnDebouncedClickListener(500L) {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         viewModel.observe(viewLifecycleOwner, { state: UnitState ->

@@ -1,10 +1,10 @@
 package app.activity;
 
-import contextaware.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import ru.fennenia.skif.application.activity.AppActivity;
 
-public final class ActivityInjectionCallback implements ContextAvailableListener {
+public final class ActivityInjectionCallback implements OnContextAvailableListener {
 
 	public final InjectableActivity activity;
 
@@ -12,7 +12,7 @@ public final class ActivityInjectionCallback implements ContextAvailableListener
 		this.activity = activity;
 	}
 
-	@Override public final void onContextAvailable() {
+	@Override public final void onContextAvailable(android.content.Context context) {
 		InjectableActivity activity = this.activity;
 		// Injection runs once per activity, even if the context becomes available again.
 		if (!activity.injected) {

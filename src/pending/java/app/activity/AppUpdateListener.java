@@ -4,9 +4,9 @@ import com.google.android.play.core.install.InstallState;
 
 import ru.fennenia.skif.application.activity.AppActivity;
 
-import updates.StateListener;
+import com.google.android.play.core.listener.StateUpdatedListener;
 
-public final class AppUpdateListener implements StateListener {
+public final class AppUpdateListener implements StateUpdatedListener {
 
 	public final AppActivity activity;
 

@@ -15,7 +15,7 @@ import app.commands2.CommandUnitsFragment;
 import app.qrcode.ui.QrCodeFlowFragment;
 import app.commands.CommandsFragment;
 import app.geozone3.GeozoneFilterBottomSheetFragment;
-import delegatebinding.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.map.settings.MapSettingsFragment;
 import offlinemaps.OfflineDownloadFragment;
 import app.reports.table.TableReportFragment;
@@ -28,12 +28,12 @@ import telrador.TelraDorDialogFragment;
 import video.details.UnitDetailsVideoFragment;
 import dashboard.details.DashboardDetailsFragment;
 import app.report.finance.FinanceDashboardFragment;
-import collections.ArrayExtensions;
-import common.UpdateManager;
+import kotlin.collections.ArraysKt;
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import player.PlaybackTarget;
 import player.VideoSession;
-import scopes.ViewModelScopes;
-import utils.CoroutineUtils;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
 import ru.fennenia.skif.application.activity.AppActivity;
 import ru.fennenia.skif.databinding.ItemFilterShapeBinding;
 import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel;
@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 0: {
 				AppActivity activity = (AppActivity) target;
 				// A null appUpdateManager makes this click do nothing.
-				UpdateManager updateManager = activity.appUpdateManager;
+				AppUpdateManager updateManager = activity.appUpdateManager;
 				if (updateManager != null) {
 					updateManager.completeUpdate();
 				}
@@ -67,8 +67,8 @@ public final class ClickDispatcher implements View.OnClickListener {
 			// dialog is read only on click, so the AlertDialog is built when it is first shown.
 			case 2: { CommandUnitsFragment fragment = (CommandUnitsFragment) target; ((AlertDialog) fragment.dialog.getValue()).show(); return; }
 			case 3: { Fragment fragment = (QrCodeFlowFragment) target; fragment.requireActivity().onBackPressed(); return; }
-			case 4: { BottomSheetDialogFragment fragment = (GeozoneFilterBottomSheetFragment) target; fragment.V0(); return; }
-			case 5: { DelegateViewHolder holder = (DelegateViewHolder) target; ((ItemFilterShapeBinding) holder.binding).checkBox.toggle(); return; }
+			case 4: { BottomSheetDialogFragment fragment = (GeozoneFilterBottomSheetFragment) target; fragment.dismiss(); return; }
+			case 5: { AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) target; ((ItemFilterShapeBinding) holder.getBinding()).checkBox.toggle(); return; }
 			case 6: { Fragment fragment = (MapSettingsFragment) target; fragment.requireActivity().onBackPressed(); return; }
 			case 7: { Fragment fragment = (OfflineDownloadFragment) target; fragment.requireActivity().onBackPressed(); return; }
 			case 8: { Fragment fragment = (SelectCompanyFragment) target; fragment.requireActivity().onBackPressed(); return; }
@@ -80,15 +80,15 @@ public final class ClickDispatcher implements View.OnClickListener {
 				TableFlowViewModel model = fragment.getViewModel();
 				// The next page loads in the view model's scope, so the work belongs to the model
 				// and not to the fragment's view.
-				CoroutineUtils.launch(ViewModelScopes.viewModelScope(model), null, null, new NextPageAction(null, model), 3);
+				BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NextPageAction(null, model));
 				return;
 			}
 			case 13: {
 				UnitsListFragment fragment = (UnitsListFragment) target;
 				// The dialog offers every SortField and preselects the current sortState; the
 				// listener gets the fragment to apply the choice.
-				new TelraDorDialogFragment(ArrayExtensions.toList(SortField.values()), (SortListItem) fragment.getViewModel().sortState.getValue(), new UnitsSortSelectedListener(fragment))
-						.show(fragment.S(), "TelraDorDialogFragment");
+				new TelraDorDialogFragment(ArraysKt.toList(SortField.values()), (SortListItem) fragment.getViewModel().sortState.getValue(), new UnitsSortSelectedListener(fragment))
+						.show(fragment.getChildFragmentManager(), "TelraDorDialogFragment");
 				return;
 			}
 			// Any kind outside 0 to 13 lands here and needs a UnitDetailsVideoFragment target.

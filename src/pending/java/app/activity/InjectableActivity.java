@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import appcompat.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import entrypoints.EntryPointLookup;
+import dagger.hilt.EntryPoints;
 
 import util.provider.ValueSupplier;
 
@@ -15,7 +15,7 @@ import app.viewmodel.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class InjectableActivity extends CompatActivity implements ValueSupplier {
+public abstract class InjectableActivity extends AppCompatActivity implements ValueSupplier {
 
 	/**
 	 * volatile makes a manager built by one thread fully visible to others in the unlocked check
@@ -46,7 +46,7 @@ public abstract class InjectableActivity extends CompatActivity implements Value
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 		ViewModelProvider.Factory delegateFactory = super.getDefaultViewModelProviderFactory();
-		ViewModelFactories.FactoryComponents components = ((ViewModelFactories.ViewModelFactoryProvider) EntryPointLookup.get(ViewModelFactories.ViewModelFactoryProvider.class, this)).getFactory();
+		ViewModelFactories.FactoryComponents components = ((ViewModelFactories.ViewModelFactoryProvider) EntryPoints.get(this, ViewModelFactories.ViewModelFactoryProvider.class)).getFactory();
 		if (getIntent() != null) {
 			getIntent().getExtras();
 		}

@@ -9,7 +9,7 @@ import com.mplus.skif_ktz.R;
 
 import app.payment.SetAmountDialogFragment;
 
-import text.StringConversions;
+import kotlin.text.StringsKt;
 
 public final class SetAmountDialogListener implements DialogInterface.OnClickListener {
 
@@ -38,7 +38,7 @@ public final class SetAmountDialogListener implements DialogInterface.OnClickLis
 				if (value != null) {
 					// Text that does not parse as a long gives null; the click then does nothing
 					// and shows no error.
-					Number amount = StringConversions.toLongOrNull(value);
+					Number amount = StringsKt.toLongOrNull(value);
 					if (amount != null) {
 						long longValue = amount.longValue();
 						// Only positive amounts go on: "150" sends 150 to onAmountSelected, while

@@ -5,17 +5,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import q4.f2_2;
+import androidx.paging.PagingDataAdapter;
 
-import zd.c_2;
-import zd.d_2;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager;
 
 /**
  * Every adapter callback is forwarded to delegatesManager together with the current list, so item
  * handling lives in the registered delegates.
  */
-final public class DelegatingAdapter<T> extends f2_2<T, RecyclerView.ViewHolder> {
-    public final d_2<List<T>> delegatesManager;
+final public class DelegatingAdapter<T> extends PagingDataAdapter<T, RecyclerView.ViewHolder> {
+    public final AdapterDelegatesManager<List<T>> delegatesManager;
 
     // Not usable: always fails.
     public DelegatingAdapter() {
@@ -24,38 +24,38 @@ final public class DelegatingAdapter<T> extends f2_2<T, RecyclerView.ViewHolder>
     }
 
     @SafeVarargs
-    public DelegatingAdapter(DiffUtil.ItemCallback<T> itemCallback, c_2<List<T>>... delegates) {
+    public DelegatingAdapter(DiffUtil.ItemCallback<T> itemCallback, AdapterDelegate<List<T>>... delegates) {
         super(itemCallback);
-        this.delegatesManager = new d_2<>();
+        this.delegatesManager = new AdapterDelegatesManager<>();
 
         // Delegates are added in argument order. An empty array leaves the manager with no
         // delegates.
-        for (c_2<List<T>> delegate: delegates) {
-            this.delegatesManager.a(delegate);
+        for (AdapterDelegate<List<T>> delegate: delegates) {
+            this.delegatesManager.addDelegate(delegate);
         }
     }
 
     @Override
     public final int getItemViewType(int position) {
-        return this.delegatesManager.c(position, B().g);
+        return this.delegatesManager.getItemViewType(snapshot().getItems(), position);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        y(position);
+        getItem(position);
         // Full bind with no payloads, which are passed as null.
-        this.delegatesManager.d(B().g, position, holder, null);
+        this.delegatesManager.onBindViewHolder(snapshot().getItems(), position, holder, null);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
-        y(position);
-        this.delegatesManager.d(B().g, position, holder, payloads);
+        getItem(position);
+        this.delegatesManager.onBindViewHolder(snapshot().getItems(), position, holder, payloads);
     }
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
-        return this.delegatesManager.e(parent, viewType);
+        return this.delegatesManager.onCreateViewHolder(parent, viewType);
     }
 
     @Override

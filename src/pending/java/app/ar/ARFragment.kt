@@ -17,14 +17,14 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics
+import search.SearchKeys
 import app.map4.UnitLabelAdapter
 import app.callbacks.UpdateUnitCallable
 import app.geo.computeOffset
 import app.listeners.MapListener
 import app.units.getUnitColor
 import app.units.setTint
-import app.util.dpToPx
+import app.maps.dpToPx
 import app.util.parseCoordinates
 import app.util.runWithPermissions
 import arlabels.component.ARLabelsComponent
@@ -82,7 +82,7 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Analytics.logScreenOpened("ArFragment")
+        SearchKeys.logScreen("ArFragment")
         binding.slider.D.add(SliderListener(0, this))
         viewLifecycleOwner.lifecycleScope.d(SetUpUiSlider(this))
         setupLabels()
@@ -146,17 +146,17 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
         try {
             (googleMap.e().d as kb.f_2).i0()
         } catch (e: RemoteException) {
-            throw w6.a_2(e)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
         try {
             googleMap.a.I0(jb.e(UpdateUnitCallable(23)))
         } catch (e: RemoteException) {
-            throw w6.a_2(e)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
         try {
             googleMap.a.r0(jb.w_2(MapListener(1, this)))
         } catch (e: RemoteException) {
-            throw w6.a_2(e)
+            throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
 
         // Moves the Google watermark to the bottom end corner of the map

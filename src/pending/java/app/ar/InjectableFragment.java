@@ -12,18 +12,18 @@ import app.viewmodel.ViewModelFactories;
 
 import com.mplus.skif_ktz.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltflags.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import utils.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 
 import util.provider.ValueSupplier;
 
 public abstract class InjectableFragment extends Fragment implements ValueSupplier {
 
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public FragmentContextWrapper contextWrapper;
 	public boolean usesAppContext;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
@@ -39,7 +39,7 @@ public abstract class InjectableFragment extends Fragment implements ValueSuppli
 	 */
 	@Override public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
 		LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
-		return result.cloneInContext(new ViewComponentManager$FragmentContextWrapper(result, this));
+		return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
 	}
 
 	@Override
@@ -57,8 +57,8 @@ public abstract class InjectableFragment extends Fragment implements ValueSuppli
 		// well.
 		if (this.contextWrapper == null) {
 			Context context = super.getContext();
-			this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-			this.usesAppContext = GetContextFix.isDisabled(super.getContext());
+			this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+			this.usesAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 	}
 
@@ -78,10 +78,10 @@ public abstract class InjectableFragment extends Fragment implements ValueSuppli
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+		FragmentContextWrapper contextWrapper = this.contextWrapper;
 		// A second attach must use the same activity. Reattaching to another activity fails here,
 		// so these fragments cannot be retained.
-		CoroutineUtils.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState((contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.initContextWrapper();
 		if (!this.injected) {
 			this.injected = true;

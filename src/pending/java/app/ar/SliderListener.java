@@ -6,11 +6,11 @@ import com.google.android.material.slider.Slider;
 
 import playback.PlaybackController;
 
-import sliders.SliderChangeListener;
+import com.google.android.material.slider.BaseOnChangeListener;
 
 import app.track.player.TrackPlayerFragment;
 
-public final class SliderListener implements SliderChangeListener {
+public final class SliderListener implements BaseOnChangeListener {
 
 	public final int kind;
 	public final Fragment host;

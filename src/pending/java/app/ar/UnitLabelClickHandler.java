@@ -9,20 +9,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-import runtime.BoundFunctionReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import delegatebinding.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import core.Pair;
-import core.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
-import delegates.AdapterDelegate;
-import delegates.DelegationAdapter;
-import delegates.DelegationListAdapter;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import ru.fennenia.skif.databinding.AlertDialogRecyclerBinding;
 import ru.fennenia.skif.main_feature.data.web_socket.LastPoint;
@@ -33,10 +33,10 @@ import ru.fennenia.skif.model.ARUnit;
  * Handles a tap on a unit label: shows a dialog that lists the unit's last-point columns as name
  * and value rows.
  */
-public final class UnitLabelClickHandler extends BoundFunctionReference implements Function1 {
+public final class UnitLabelClickHandler extends FunctionReferenceImpl implements Function1 {
 
 	public UnitLabelClickHandler(ARFragment fragment) {
-		super(1, fragment, ARFragment.class, "onUnitLabelClick", "onUnitLabelClick(Lru/fennenia/skif/model/ARUnit;)V");
+		super(1, fragment, ARFragment.class, "onUnitLabelClick", "onUnitLabelClick(Lru/fennenia/skif/model/ARUnit;)V", 0);
 	}
 
 	@Override public final Object invoke(Object $p0) {
@@ -54,7 +54,7 @@ public final class UnitLabelClickHandler extends BoundFunctionReference implemen
 					if (column.getKey() != null) {
 						String key = column.getKey();
 						// keys starting with "_" are not shown
-						if (!StringUtils.startsWith(key, "_", false)) {
+						if (!StringsKt.startsWith(key, "_", false)) {
 							// String.valueOf turns a null name or value into the text "null"
 							// instead of failing.
 							String name = String.valueOf(column.getName());
@@ -68,10 +68,10 @@ public final class UnitLabelClickHandler extends BoundFunctionReference implemen
 		LayoutInflater inflater = fragment.getLayoutInflater();
 		RecyclerView recycler = AlertDialogRecyclerBinding.inflate(inflater).getRoot();
 		AdapterDelegate[] delegates = new AdapterDelegate[1];
-		delegates[0] = new ItemDelegate<>(LastPointBindingInflater.INSTANCE, new KeyValueItemPredicate(), LastPointDelegateBuilder.INSTANCE, LayoutInflaterFactory.INSTANCE);
-		DelegationAdapter adapter = new DelegationListAdapter<>(delegates);
+		delegates[0] = new DslViewBindingListAdapterDelegate<>(LastPointBindingInflater.INSTANCE, new KeyValueItemPredicate(), LastPointDelegateBuilder.INSTANCE, LayoutInflaterFactory.INSTANCE);
+		ListDelegationAdapter adapter = new ListDelegationAdapter<>(delegates);
 		// items is set before the adapter is attached, so the first layout already has every row.
-		adapter.items = list;
+		adapter.setItems(list);
 		recycler.setAdapter(adapter);
 		// The list is fixed when the dialog opens, so its size never changes.
 		recycler.setHasFixedSize(true);

@@ -11,7 +11,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
 import org.json.JSONObject
-import pj.r_2
+import kotlin.text.substringBefore
 
 /**
  * Подменяет хост запроса сохранённым и при ответе 401 заново авторизуется.
@@ -48,7 +48,7 @@ class AuthInterceptor(
         return if (response.code == 401) {
             // Closed so its connection is released before the login and retry calls.
             response.close()
-            val host = r_2.y3(nerHost, URLBuilder(nerHost).encodedPath, nerHost) + "/api_v1/login"
+            val host = nerHost.substringBefore(URLBuilder(nerHost).encodedPath) + "/api_v1/login"
             val user = runBlocking { userSettingsManager.userFlow.first() }
             // Built from the original request so its headers are kept; only URL and body change.
             val newRequest = completedRequest.newBuilder()

@@ -1,6 +1,6 @@
 package app.billing
 
-import pg.x_2
+import kotlin.collections.firstOrNull
 import ru.fennenia.skif.UserSettings
 import ru.fennenia.skif.model.UserPhotoData
 
@@ -8,7 +8,7 @@ class UserPhotosUpdater(private val photoData: List<UserPhotoData>) {
 
     suspend operator fun invoke(userSettings: UserSettings): UserSettings {
         // May be null; the null case is handled on the next line.
-        val photo: UserPhotoData? = x_2.W2(photoData)
+        val photo: UserPhotoData? = photoData.firstOrNull()
         // A missing photo or url is written as an empty string, never null.
         return userSettings
             .toBuilder()

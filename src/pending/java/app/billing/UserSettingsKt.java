@@ -1,10 +1,10 @@
 package app.billing;
 
-import a4.c_2;
+import kotlin.properties.ReadOnlyProperty;
 
-import a7.StringBuilders;
+import kotlin.jvm.internal.Reflection;
 
-import bd.d_2;
+
 
 import kotlin.reflect.KProperty;
 
@@ -12,15 +12,15 @@ import serializers.SerializerInstances;
 
 public final class UserSettingsKt {
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[] {
-            StringBuilders.propertyReference(UserSettingsKt.class, "userDataStore",
-                    "getUserDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)
+            Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(UserSettingsKt.class, "userDataStore",
+                    "getUserDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))
     };
     /**
      * The store is tied to the file name user_settings.pb and the USER_SETTINGS serializer.
      * Changing either changes what earlier saved data is read with.
      */
-    public static final c_2 userDataStore = d_2.S(
+    public static final ReadOnlyProperty userDataStore = androidx.datastore.DataStoreDelegateKt.dataStore(
             "user_settings.pb",
-            SerializerInstances.USER_SETTINGS
+            SerializerInstances.USER_SETTINGS, null, context -> kotlin.collections.CollectionsKt.emptyList(), kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)))
     );
 }

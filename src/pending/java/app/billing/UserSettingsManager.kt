@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.Log
 import androidx.datastore.core.DataStore
 import app.maps.MapType
-import app.maps.visibleMapTypes
+import app.maps.MapTypesKt.visibleMapTypes
 import app.proto.Availability
 import app.proto.SubscriptionState
 import com.google.android.gms.maps.model.LatLng
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.first
-import ld.CoroutineUtils
+
 import logcat.logcat
 import java.io.IOException
 import ru.fennenia.skif.MapLatLng
@@ -35,7 +35,7 @@ import ru.fennenia.skif.model.TerminalState
 import ru.fennenia.skif.model.User
 import ru.fennenia.skif.model.UserPhotoData
 import search.SearchKeys
-import xk.CalendarDate
+import org.joda.time.DateTime
 
 class UserSettingsManager(context: Context) {
 
@@ -217,10 +217,10 @@ class UserSettingsManager(context: Context) {
         }
         val protoUser: UserSettings = settings.build()
         Log.d("fatal_error", "toProtoUser: ${protoUser.approvedAccountsList}")
-        CoroutineUtils.setKeys(
-            SearchKeys.UserId(user.id.toString()),
-            SearchKeys.CompanyId(user.activeCompany?.id.toString()),
-            SearchKeys.Server2(settingsStore.data.first()?.server?.host + "  ")
+        SearchKeys.setUserProperties(
+            SearchKeys.Key.UserId(user.id.toString()),
+            SearchKeys.Key.CompanyId(user.activeCompany?.id.toString()),
+            SearchKeys.Key.Server(settingsStore.data.first()?.server?.host + "  ")
         )
         settingsStore.updateData { currentSettings ->
             currentSettings.toBuilder()
@@ -352,7 +352,7 @@ class UserSettingsManager(context: Context) {
                             host = host,
                             port = port,
                             block = block,
-                            timeAgo = millisFromLastRead.run { CalendarDate(this) },
+                            timeAgo = millisFromLastRead.run { DateTime(this) },
                         )
                     },
                     terminalState = settings.terminalState.run {

@@ -1,8 +1,8 @@
 package app.blocked;
 
-import a7.StringBuilders;
+import java.lang.StringBuilder;
 
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -15,20 +15,20 @@ import android.view.WindowManager;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import bh.Intrinsics;
-import bh.Lambda;
-import bh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import cd.FragmentExtensionsKt;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.reflect.KProperty;
 
-import og.Unit;
+import kotlin.Unit;
 
 import app.maps.UtilsKt;
 
@@ -37,9 +37,9 @@ import ru.fennenia.skif.databinding.FragmentBlockedDialogBinding;
 import yk.DialogMarker;
 
 public final class BlockedCompanyDialog extends DialogFragment {
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{StringBuilders.propertyReference(
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(
             BlockedCompanyDialog.class, "binding",
-            "getBinding()Lru/fennenia/skif/databinding/FragmentBlockedDialogBinding;", 0)};
+            "getBinding()Lru/fennenia/skif/databinding/FragmentBlockedDialogBinding;", 0))};
     public static final Companion Companion = new Companion();
     /**
      * Built from DialogMarker, the same class MessageDialog uses, so both dialogs share one tag
@@ -66,8 +66,8 @@ public final class BlockedCompanyDialog extends DialogFragment {
         this.onDismiss = onDismiss;
         // INFLATE makes the delegate inflate the layout itself. onCreateView returns its root
         // rather than inflating with the given inflater.
-        this.bindingDelegate = FragmentExtensionsKt.viewBinding(this, FragmentBlockedDialogBinding.class,
-                CreateMethod.INFLATE);
+        this.bindingDelegate = (LifecycleViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentBlockedDialogBinding.class,
+                CreateMethod.INFLATE, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.blocked;
 
-import a7.StringBuilders;
+import java.lang.StringBuilder;
 
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 
 import android.app.Dialog;
 import android.os.Bundle;
@@ -16,20 +16,20 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 
-import bh.Intrinsics;
-import bh.Lambda;
-import bh.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import by.kirich1409.viewbindingdelegate.CreateMethod;
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
-import cd.FragmentExtensionsKt;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 
 import kotlin.reflect.KProperty;
 
-import og.Unit;
+import kotlin.Unit;
 
 import app.maps.UtilsKt;
 
@@ -38,9 +38,9 @@ import ru.fennenia.skif.databinding.FragmentBlockedDialogBinding;
 import yk.DialogMarker;
 
 public final class MessageDialog extends DialogFragment {
-    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{StringBuilders.propertyReference(
+    public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{kotlin.jvm.internal.Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(
             MessageDialog.class, "binding",
-            "getBinding()Lru/fennenia/skif/databinding/FragmentBlockedDialogBinding;", 0)};
+            "getBinding()Lru/fennenia/skif/databinding/FragmentBlockedDialogBinding;", 0))};
     public static final Companion Companion = new Companion();
     /**
      * Same tag as BlockedCompanyDialog, since both derive it from DialogMarker. A lookup by this
@@ -61,8 +61,8 @@ public final class MessageDialog extends DialogFragment {
         this.message = message;
         // Reuses the blocked-company layout. onCreateView rewires it into a plain title, message
         // and OK dialog.
-        this.bindingDelegate = FragmentExtensionsKt.viewBinding(this, FragmentBlockedDialogBinding.class,
-                CreateMethod.INFLATE);
+        this.bindingDelegate = (LifecycleViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentBlockedDialogBinding.class,
+                CreateMethod.INFLATE, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class MessageDialog extends DialogFragment {
         Intrinsics.checkNotNullExpressionValue(tvMainTextBold, "binding.tvMainTextBold");
         views[0] = tvMainTextBold;
         // The layout's bold line is used only by the blocked-company text, so it is hidden here.
-        UtilsKt.hide(views);
+        UtilsKt.hideViews(views);
         // The layout's top-up button is relabelled and reused as the OK button.
         getBinding().btnTopUp.setText(getString(com.mplus.skif_ktz.R.string.ok));
         MaterialButton btnTopUp = getBinding().btnTopUp;

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mplus.skif_ktz.R
-import insets.applyInsetter
-import insetsconfig.InsetsBuilder
+import dev.chrisbanes.insetter.applyInsetter
+import dev.chrisbanes.insetter.InsetterDsl
 
 open class BottomSheetFragment: BottomSheetDialogFragment() {
     companion object {
@@ -24,7 +24,7 @@ open class BottomSheetFragment: BottomSheetDialogFragment() {
      * attribute defaults to false when the theme does not set it.
      */
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
-        BottomSheetDialog(H0(), 0).apply {
+        BottomSheetDialog(requireContext(), 0).apply {
             E = context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
                 .run { getBoolean(0, false) }
 
@@ -47,9 +47,9 @@ open class BottomSheetFragment: BottomSheetDialogFragment() {
         view.applyInsetter(InsetsApplier)
     }
 
-    private object InsetsApplier: (InsetsBuilder) -> Unit {
-        override fun invoke(builder: InsetsBuilder) {
-            builder.types(false, false, true, TypeConfigurator)
+    private object InsetsApplier: (InsetterDsl) -> Unit {
+        override fun invoke(builder: InsetterDsl) {
+            builder.type(false, false, true, f = TypeConfigurator)
         }
     }
 }

@@ -2,9 +2,9 @@ package app.cachedreport;
 
 import android.widget.TextView;
 
-import ae.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import dates.DateFormats;
+import util.date.DateFormats;
 
 import java.text.SimpleDateFormat;
 import java.util.List;
@@ -19,26 +19,26 @@ import ru.fennenia.skif.databinding.LayoutCachedReportItemBinding;
 import ru.fennenia.skif.model.CachedReport;
 
 public final class CachedReportBinder extends Lambda implements Function1 {
-    public final a_2<CachedReport, LayoutCachedReportItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<CachedReport, LayoutCachedReportItemBinding> holder;
 
     @Override
     public final Object invoke(Object obj) {
         try {
             // The argument must be a non-null list; its contents are not read.
             Intrinsics.checkNotNullParameter((List) obj, "it");
-            LayoutCachedReportItemBinding layoutCachedReportItemBinding = (LayoutCachedReportItemBinding) holder.u;
+            LayoutCachedReportItemBinding layoutCachedReportItemBinding = (LayoutCachedReportItemBinding) holder.getBinding();
             TextView textView = layoutCachedReportItemBinding.tvObjectName;
             StringBuilder sb = new StringBuilder();
-            sb.append(((CachedReport) holder.s()).getReportName());
+            sb.append(((CachedReport) holder.getItem()).getReportName());
             sb.append(" - ");
-            sb.append(((CachedReport) holder.s()).getUnitName());
+            sb.append(((CachedReport) holder.getItem()).getUnitName());
             textView.setText(sb.toString());
             TextView textView2 = layoutCachedReportItemBinding.tvDates;
             // Both dates are first written as "yyyy-MM-dd HH:mm:ss" text, then parsed back and
             // shown as "HH:mm, dd MMM", so the year and seconds drop out of the displayed range.
-            String strC = DateFormats.format(((CachedReport) holder.s()).getDateFrom(),
+            String strC = DateFormats.format(((CachedReport) holder.getItem()).getDateFrom(),
                     "yyyy-MM-dd HH:mm:ss");
-            String strC2 = DateFormats.format(((CachedReport) holder.s()).getDateTo(),
+            String strC2 = DateFormats.format(((CachedReport) holder.getItem()).getDateTo(),
                     "yyyy-MM-dd HH:mm:ss");
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
             // Month names follow the device's default locale.
@@ -52,7 +52,7 @@ public final class CachedReportBinder extends Lambda implements Function1 {
         }
     }
 
-    public CachedReportBinder(a_2<CachedReport, LayoutCachedReportItemBinding> delegateViewHolder) {
+    public CachedReportBinder(AdapterDelegateViewBindingViewHolder<CachedReport, LayoutCachedReportItemBinding> delegateViewHolder) {
         super(1);
         this.holder = delegateViewHolder;
     }

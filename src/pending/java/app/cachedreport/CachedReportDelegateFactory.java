@@ -13,8 +13,8 @@ public final class CachedReportDelegateFactory extends Lambda implements Functio
         // shown without click handling.
         final ReportItemListener listener = fragment.viewModel;
         // Only one delegate is registered, and its filter accepts only CachedReport items.
-        return new zd.e<>(itemCallback,
-                new zd.c_2[]{new ae.b_2<>(
+        return new com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter<>(itemCallback,
+                new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[]{new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                         CachedReportItemInflater.INSTANCE,
                         new CachedReportFilter(),
                         new ReportDelegateSetup(listener, fragment),

@@ -33,7 +33,7 @@ class CachedReportDialogFragment(private val reports: Flow<List<CachedReport>>, 
   val binding: FragmentCachedDialogBinding by viewBinding(CreateMethod.INFLATE)
   private val adapter by lazy { CachedReportDelegateFactory(this) }
 
-  override fun buildDialog(): AlertDialog {
+  override fun createDialog(): AlertDialog {
     return MaterialAlertDialogBuilder(requireContext(), theme).setTitle(R.string.cached_reports_title).create()
   }
 
@@ -41,7 +41,7 @@ class CachedReportDialogFragment(private val reports: Flow<List<CachedReport>>, 
    * The dialog carries only the title; its content comes from onCreateView.
    */
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-    return buildDialog()
+    return createDialog()
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -49,7 +49,7 @@ class CachedReportDialogFragment(private val reports: Flow<List<CachedReport>>, 
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    SearchKeys.log(SearchKeys.Key.ScreenName("CachedReportDialog"))
+    SearchKeys.logEvent(SearchKeys.Key.ScreenName("CachedReportDialog"))
 
     binding.recycler.apply {
       layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)

@@ -2,7 +2,7 @@ package app.cachedreport;
 
 import android.view.View;
 
-import ae.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ public final class DeleteClickAction extends Lambda implements Function1 {
 
     public final ReportItemListener listener;
     public final CachedReportDialogFragment fragment;
-    public final a_2<CachedReport, LayoutCachedReportItemBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<CachedReport, LayoutCachedReportItemBinding> holder;
 
     @Override
     public final Object invoke(Object obj) {
@@ -24,12 +24,12 @@ public final class DeleteClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The report is fetched from holder on every click instead of being stored here, so a
         // reused holder hands over its current report.
-        listener.onDelete(fragment, holder.s());
+        listener.onDelete(fragment, holder.getItem());
         return Unit.INSTANCE;
     }
 
     public DeleteClickAction(ReportItemListener listener, CachedReportDialogFragment cachedReportDialogFragment,
-                             a_2<CachedReport, LayoutCachedReportItemBinding> viewHolder) {
+                             AdapterDelegateViewBindingViewHolder<CachedReport, LayoutCachedReportItemBinding> viewHolder) {
         super(1);
         this.listener = listener;
         this.fragment = cachedReportDialogFragment;

@@ -4,7 +4,7 @@ import android.widget.ImageButton;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ae.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,24 +22,24 @@ public final class ReportDelegateSetup extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        a_2 viewHolder = (a_2) obj;
+        AdapterDelegateViewBindingViewHolder viewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(viewHolder, "$this$adapterDelegateViewBinding");
         final ReportItemListener listener = this.listener;
         // With a null listener no click handlers are attached, yet the item still gets its text
         // below.
         if (listener != null) {
-            ConstraintLayout root = ((LayoutCachedReportItemBinding) viewHolder.u).rootView;
+            ConstraintLayout root = ((LayoutCachedReportItemBinding) viewHolder.getBinding()).rootView;
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             // Clicks on the row and on the delete button are each debounced by 500 ms and handled
             // by separate actions.
             UtilsKt.setOnDebouncedClickListener(root, 500L, new RootClickAction(listener, fragment, viewHolder));
-            ImageButton imageButton = ((LayoutCachedReportItemBinding) viewHolder.u).btnDelete;
+            ImageButton imageButton = ((LayoutCachedReportItemBinding) viewHolder.getBinding()).btnDelete;
             Intrinsics.checkNotNullExpressionValue(imageButton, "binding.btnDelete");
             UtilsKt.setOnDebouncedClickListener(imageButton, 500L,
                     new DeleteClickAction(listener, fragment, viewHolder));
         }
         // The binder is set up whether or not a listener exists.
-        viewHolder.r(new CachedReportBinder(viewHolder));
+        viewHolder.bind(new CachedReportBinder(viewHolder));
         return Unit.INSTANCE;
     }
 

@@ -2,11 +2,11 @@ package app.changepassword;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import og.q_2;
+import kotlin.Unit;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ChangePasswordResponseHandler extends bh.l_2 implements ah.l_2 {
+public final class ChangePasswordResponseHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChangePasswordFragment fragment;
 
     public ChangePasswordResponseHandler(ChangePasswordFragment changePasswordFragment) {
@@ -16,23 +16,23 @@ public final class ChangePasswordResponseHandler extends bh.l_2 implements ah.l_
 
     @Override
     public final Object invoke(Object obj) {
-        kf.b_2 result = (kf.b_2) obj;
-        k_2.f(result, "response");
+        app.data.result.Result result = (app.data.result.Result) obj;
+        Intrinsics.checkNotNullParameter(result, "response");
         ChangePasswordFragment changePasswordFragment = this.fragment;
         // The two checks are independent ifs, not else. A result matching neither type changes
         // nothing.
-        if (result instanceof kf.b_2.c_2) {
+        if (result instanceof app.data.result.Result.Success) {
             changePasswordFragment.hideError();
             Snackbar snackbar = changePasswordFragment.snackbar;
             if (snackbar != null) {
                 snackbar.dismiss();
             }
             // After the error and snackbar are cleared, this branch navigates through the router.
-            changePasswordFragment.getViewModel().router.e(new j8.f_2(null, new m8.f_2(10)));
+            changePasswordFragment.getViewModel().router.e(com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new m8.f_2(10)));
         }
         ChangePasswordFragment currentFragment = this.fragment;
-        if (result instanceof kf.b_2.b_3.a_2) {
-            kf.b_2.b_3.a_2 failure = (kf.b_2.b_3.a_2) result;
+        if (result instanceof app.data.result.Result.Failure.HttpError) {
+            app.data.result.Result.Failure.HttpError failure = (app.data.result.Result.Failure.HttpError) result;
             currentFragment.hideError();
             Snackbar snackbar = currentFragment.snackbar;
             if (snackbar != null) {
@@ -41,6 +41,6 @@ public final class ChangePasswordResponseHandler extends bh.l_2 implements ah.l_
             // The failure is shown as its toString in the explanation text.
             currentFragment.binding.explanationText.setText(failure.toString());
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.changepassword
 import app.maps.showDebugToast
 import app.maps.showToast
 import app.navigation.QrScannerFragmentFactory
-import common.Result
-import navigation.AppScreen
+import app.data.result.Result
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.fennenia.skif.features.change_password_feature.presentation.ChangePasswordViewModel
 
 /**
@@ -12,8 +12,8 @@ import ru.fennenia.skif.features.change_password_feature.presentation.ChangePass
  */
 suspend fun ChangePasswordViewModel.logoutCoroutine(): Unit = useCase.repository.logout().let { logoutResult ->
     with(logoutResult) {
-        if (this is Result.Success) router.exit(AppScreen(null, QrScannerFragmentFactory(null, null, false)))
-        if (this is Result.Failure.Error) showToast(errorBody?.string())
-        if (this is Result.Failure.ExceptionError) showDebugToast(ex)
+        if (this is Result.Success) router.exit(FragmentScreen(null, true, QrScannerFragmentFactory(null, null, false)))
+        if (this is Result.Failure.HttpError) showToast(body.toString())
+        if (this is Result.Failure.ExceptionError) showDebugToast(cause.toString())
     }
 }

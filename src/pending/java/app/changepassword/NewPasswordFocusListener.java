@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mplus.skif_ktz.R;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NewPasswordFocusListener implements View.OnFocusChangeListener {
     public final ChangePasswordFragment fragment;
@@ -27,7 +27,7 @@ public final class NewPasswordFocusListener implements View.OnFocusChangeListene
             } else {
                 length = null;
             }
-            k_2.c(length);
+            Intrinsics.checkNotNull(length);
             if (length.intValue() <= 4) {
                 TextInputLayout textInputLayout = changePasswordFragment.binding.passwordContainer;
                 View fragmentView = changePasswordFragment.Y;
@@ -41,7 +41,7 @@ public final class NewPasswordFocusListener implements View.OnFocusChangeListene
         }
         // Runs on every focus change. When focus is gained, the clear below overrides it, so the
         // "must differ" error only stays after focus is lost.
-        if (k_2.a(String.valueOf(changePasswordFragment.binding.newPassword.getText()), String.valueOf(changePasswordFragment.binding.oldPassword.getText()))) {
+        if (Intrinsics.areEqual(String.valueOf(changePasswordFragment.binding.newPassword.getText()), String.valueOf(changePasswordFragment.binding.oldPassword.getText()))) {
             changePasswordFragment.binding.passwordContainer.setError(changePasswordFragment.Y(R.string.passwords_need_to_be_different));
         }
         if (hasFocus) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mplus.skif_ktz.R;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PasswordFocusListener implements View.OnFocusChangeListener {
     public final ChangePasswordFragment fragment;
@@ -28,7 +28,7 @@ public final class PasswordFocusListener implements View.OnFocusChangeListener {
             } else {
                 length = null;
             }
-            k_2.c(length);
+            Intrinsics.checkNotNull(length);
             if (length.intValue() <= 4) {
                 TextInputLayout textInputLayout = changePasswordFragment.binding.oldPasswordContainer;
                 View fragmentView = changePasswordFragment.Y;

@@ -2,13 +2,13 @@ package app.changepassword;
 
 import android.view.View;
 
-import og.q_2;
+import kotlin.Unit;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fennenia.skif.features.change_password_feature.presentation.ChangePasswordViewModel;
 
-public final class SubmitClickHandler extends bh.l_2 implements ah.l_2 {
+public final class SubmitClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChangePasswordFragment fragment;
 
     public SubmitClickHandler(ChangePasswordFragment changePasswordFragment) {
@@ -20,11 +20,11 @@ public final class SubmitClickHandler extends bh.l_2 implements ah.l_2 {
     public final Object invoke(Object obj) {
         // The clicked view is only checked and never read. Any view this handler is attached to
         // starts the same launch.
-        k_2.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         ChangePasswordViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
         // Starts the submit coroutine in the view model's scope.
-        ld.h_2.s1(ab.b_2.R(viewModel), null, null, new LogoutCoroutine(viewModel, null), 3);
-        return q_2.a;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(viewModel, null));
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import analytics.logScreen
+
 import app.axis.applyDataSet
 import app.chart2.ChartState
 import app.chart2.FigureButton
@@ -21,7 +21,7 @@ import app.chartbutton.ChartButtonListener
 import app.chartbutton.ViewGroupBindingParent
 import app.chronology.report.Figure
 import app.chronology.report.isTrip
-import app.dates.formatDate
+import util.date.DateFormats.formatDate
 import app.decoration.SpacingItemDecoration
 import app.maps.dpToPx
 import app.marker.ChartMarkerView
@@ -77,7 +77,7 @@ class ChartFragment : ChartFragmentBase(), ChartButtonListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyInsets()
-        logScreen(SearchKeys, "ChartFragment")
+        SearchKeys.logScreen("ChartFragment")
 
         rvAdapter = AsyncListDifferDelegationAdapter(
             ChartItemDiffCallback(),

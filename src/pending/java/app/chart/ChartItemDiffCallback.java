@@ -4,20 +4,20 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.chart2.FigureButton;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartItemDiffCallback extends DiffUtil.ItemCallback<FigureButton> {
     @Override
     public boolean b(FigureButton figureButton, FigureButton figureButton2) {
-        Intrinsics.f(figureButton, "oldItem");
-        Intrinsics.f(figureButton2, "newItem");
-        return Intrinsics.a(figureButton.figure.getKey(), figureButton2.figure.getKey());
+        Intrinsics.checkNotNullParameter(figureButton, "oldItem");
+        Intrinsics.checkNotNullParameter(figureButton2, "newItem");
+        return Intrinsics.areEqual(figureButton.figure.getKey(), figureButton2.figure.getKey());
     }
 
     @Override
     public boolean a(FigureButton figureButton, FigureButton figureButton2) {
-        Intrinsics.f(figureButton, "oldItem");
-        Intrinsics.f(figureButton2, "newItem");
-        return Intrinsics.a(figureButton, figureButton2);
+        Intrinsics.checkNotNullParameter(figureButton, "oldItem");
+        Intrinsics.checkNotNullParameter(figureButton2, "newItem");
+        return Intrinsics.areEqual(figureButton, figureButton2);
     }
 }

@@ -1,19 +1,19 @@
 package app.chart;
 
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.chart2.FigureButton;
 
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import og.Unit;
+import kotlin.Unit;
 
 import ru.fennenia.skif.features.reports_feature.presentation.report.chart_report.ChartViewModel;
 
-import viewmodel.ViewModelExt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 /**
  * One-argument callback bound to a ChartFragment that passes a figure-button list to its view
@@ -29,14 +29,14 @@ public final class ChartListSubmitter extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        // Casts the untyped argument for the typed overload and always returns Unit.a.
+        // Casts the untyped argument for the typed overload and always returns Unit.INSTANCE.
         invoke((List<FigureButton>) (List) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(List<FigureButton> list) {
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         ChartViewModel model = this.this$0.getViewModel();
-        ViewModelExt.launch(model, true, new SubmitButtonsListBlock(model, list, null));
+        SimpleSyntaxExtensionsKt.intent(model, true, new SubmitButtonsListBlock(model, list, null));
     }
 }

@@ -7,12 +7,12 @@ import l2.v_2;
 /**
  * Axis values and bar values both go through v_2.R with the stored context.
  */
-public final class ContextValueFormatter extends a8.c_2 {
+public final class ContextValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     public final Context context;
 
     @Override
-    public final String b(z7.c_2 barEntry) {
-        return v_2.R(barEntry.a, this.context);
+    public final String b(com.github.mikephil.charting.data.BarEntry barEntry) {
+        return v_2.R(barEntry.getY(), this.context);
     }
 
     public ContextValueFormatter(Context context) {

@@ -3,11 +3,11 @@ package app.chart3;
 import java.util.ArrayList;
 import java.util.List;
 
-import dates.CalendarDate;
-import formatting.DateFormats;
+import org.joda.time.DateTime;
+import util.date.DateFormats;
 
-public final class DateListAxisFormatter extends a8.c_2 {
-    public final List<CalendarDate> entries;
+public final class DateListAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
+    public final List<DateTime> entries;
     public final String pattern;
 
     public DateListAxisFormatter(ArrayList entries) {

@@ -1,9 +1,9 @@
 package app.chart3;
 
-import dates.CalendarDate;
-import formatting.DateFormats;
+import org.joda.time.DateTime;
+import util.date.DateFormats;
 
-public final class DateTimeAxisFormatter extends a8.c_2 {
+public final class DateTimeAxisFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     public final String pattern;
 
     public DateTimeAxisFormatter() {
@@ -13,6 +13,6 @@ public final class DateTimeAxisFormatter extends a8.c_2 {
     @Override
     public final String a(float f) {
         // The fraction is dropped, and large longs already lost precision once stored as a float.
-        return DateFormats.format(new CalendarDate((long) f).toDate(), this.pattern);
+        return DateFormats.format(new DateTime((long) f).toDate(), this.pattern);
     }
 }

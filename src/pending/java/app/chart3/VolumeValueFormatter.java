@@ -1,19 +1,19 @@
 package app.chart3;
 
-import formatting.DateFormats;
+import util.date.DateFormats;
 
 /**
  * Axis labels and bar labels use the same number format and suffix.
  */
-public final class VolumeValueFormatter extends a8.c_2 {
+public final class VolumeValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     @Override
     public final String a(float f) {
         return DateFormats.numberFormat.format(f) + " л";
     }
 
     @Override
-    public final String b(z7.c_2 barEntry) {
-        float f = barEntry.a;
+    public final String b(com.github.mikephil.charting.data.BarEntry barEntry) {
+        float f = barEntry.getY();
         return DateFormats.numberFormat.format(f) + " л";
     }
 }

@@ -5,26 +5,26 @@ import android.content.res.Resources;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import adapterdelegates.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.chart2.FigureButton;
 
-import compat.ThemedResources;
+import androidx.core.content.res.ResourcesCompat;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ru.fennenia.skif.databinding.ChartButtonListItemBinding;
 
 import ui.clicklisteners.ClickDispatcher;
 
-import views.TextViewUtils;
+import app.maps.UtilsKt;
 
 /**
  * Redraws one chart button row. The payload list is only null-checked, so every bind redraws the
@@ -32,7 +32,7 @@ import views.TextViewUtils;
  */
 public final class ChartButtonBinder extends Lambda implements Function1 {
 
-    public final DelegateViewHolder<FigureButton, ChartButtonListItemBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<FigureButton, ChartButtonListItemBinding> $this_adapterDelegateViewBinding;
 
     public final int $colorWhite;
 
@@ -40,7 +40,7 @@ public final class ChartButtonBinder extends Lambda implements Function1 {
 
     public final ChartButtonListener $listener;
 
-    public ChartButtonBinder(DelegateViewHolder<FigureButton, ChartButtonListItemBinding> delegateViewHolder, int colorWhite, int colorBlack, ChartButtonListener chartButtonListener) {
+    public ChartButtonBinder(AdapterDelegateViewBindingViewHolder<FigureButton, ChartButtonListItemBinding> delegateViewHolder, int colorWhite, int colorBlack, ChartButtonListener chartButtonListener) {
         super(1);
         this.$this_adapterDelegateViewBinding = delegateViewHolder;
         this.$colorWhite = colorWhite;
@@ -51,8 +51,8 @@ public final class ChartButtonBinder extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object payloads) {
         Intrinsics.checkNotNullParameter((List) payloads, "it");
-        DelegateViewHolder<FigureButton, ChartButtonListItemBinding> delegateViewHolder = this.$this_adapterDelegateViewBinding;
-        TextView root = delegateViewHolder.binding.root;
+        AdapterDelegateViewBindingViewHolder<FigureButton, ChartButtonListItemBinding> delegateViewHolder = this.$this_adapterDelegateViewBinding;
+        TextView root = delegateViewHolder.getBinding().root;
         int colorWhite = this.$colorWhite;
         int colorBlack = this.$colorBlack;
         ChartButtonListener chartButtonListener = this.$listener;
@@ -62,15 +62,15 @@ public final class ChartButtonBinder extends Lambda implements Function1 {
         if (delegateViewHolder.getItem().isSelected) {
             Resources resources = root.getContext().getResources();
             Resources.Theme theme = root.getContext().getTheme();
-            ThreadLocal<TypedValue> threadLocal = ThemedResources.typedValueCache;
+            ThreadLocal<TypedValue> threadLocal = new ThreadLocal<>();
             // Selected: a check icon, a background tinted with the item's own color, and white
             // text on it.
-            TextViewUtils.setDrawables(root, ThemedResources.Loader.getDrawable(resources, com.mplus.skif_ktz.R.drawable.ic_baseline_check_24, theme), null, 14);
+            UtilsKt.setCompoundDrawables(root, ResourcesCompat.getDrawable(resources, com.mplus.skif_ktz.R.drawable.ic_baseline_check_24, theme), null);
             root.setBackgroundTintList(ColorStateList.valueOf(delegateViewHolder.getItem().color));
             root.setTextColor(colorWhite);
         } else {
             // Unselected: no icon, a white background and black text.
-            TextViewUtils.setDrawables(root, null, null, 15);
+            UtilsKt.setCompoundDrawables(root, null, null);
             root.setBackgroundTintList(ColorStateList.valueOf(colorWhite));
             root.setTextColor(colorBlack);
         }

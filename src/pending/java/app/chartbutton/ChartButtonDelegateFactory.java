@@ -1,13 +1,13 @@
 package app.chartbutton;
 
-import adapterdelegates.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Resolves white and black once per holder here, so the binder reuses them instead of looking them
@@ -24,11 +24,11 @@ public final class ChartButtonDelegateFactory extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj) {
-        DelegateViewHolder delegateViewHolder = (DelegateViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder delegateViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(delegateViewHolder, "$this$adapterDelegateViewBinding");
         // Colors resolve against the holder context's theme.
-        int colorWhite = delegateViewHolder.context.getResources().getColor(com.mplus.skif_ktz.R.color.white, delegateViewHolder.context.getTheme());
-        int colorBlack = delegateViewHolder.context.getResources().getColor(com.mplus.skif_ktz.R.color.black, delegateViewHolder.context.getTheme());
+        int colorWhite = delegateViewHolder.getContext().getResources().getColor(com.mplus.skif_ktz.R.color.white, delegateViewHolder.getContext().getTheme());
+        int colorBlack = delegateViewHolder.getContext().getResources().getColor(com.mplus.skif_ktz.R.color.black, delegateViewHolder.getContext().getTheme());
         delegateViewHolder.bind(new ChartButtonBinder(delegateViewHolder, colorWhite, colorBlack, this.$listener));
         return Unit.INSTANCE;
     }

@@ -14,7 +14,7 @@ import app.map.focus.BottomSheetProvider
 import app.map.focus.MapFocusRequester
 import app.ui.sheet2.ConnectorType
 import by.kirich1409.viewbindingdelegate.viewBinding
-import calendar.CalendarDate
+import org.joda.time.DateTime
 import chronology2.ChronologyHeaderItem
 import chronology2.ChronologyItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -25,7 +25,7 @@ import com.mikepenz.fastadapter.expandable.getExpandableExtension
 import com.mikepenz.fastadapter.select.getSelectExtension
 import common.ItemDiffCallback
 import common.assignIdentifier
-import common.lifecycleAware
+import ru.fennenia.skif.util.extenstions.lifecycleAware
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logcat.logcat
@@ -82,7 +82,7 @@ class ChronologyContentFragment : BaseChronologyFragment() {
 	 * A missing key gives 0, while missing arguments throw.
 	 */
 	private val datePoint by lazy {
-		CalendarDate(
+		DateTime(
 			requireNotNull(
 				arguments?.getLong(
 					CALENDAR_DAYS_KEY,

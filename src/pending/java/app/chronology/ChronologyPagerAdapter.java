@@ -3,7 +3,7 @@ package app.chronology;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.l0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import app.adapter.DelegatingAdapter;
 import app.calendar.DateItem;
@@ -12,32 +12,32 @@ import chronology.ChronologyFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import yk.f_2;
+import org.joda.time.DateTime;
 
-public final class ChronologyPagerAdapter extends l0_2 {
+public final class ChronologyPagerAdapter extends FragmentStatePagerAdapter {
     public final DelegatingAdapter<DateItem> items;
 
     public ChronologyPagerAdapter(DelegatingAdapter<DateItem> delegatingAdapter, ChronologyFragment chronologyFragment) {
-        super(chronologyFragment.S());
+        super(chronologyFragment.getChildFragmentManager());
         Intrinsics.checkNotNullParameter(delegatingAdapter, "adapter");
         this.items = delegatingAdapter;
     }
 
     @Override
-    public final int c() {
+    public final int getCount() {
         // The page count is fixed at 700000, however many items the adapter holds.
         return 700000;
     }
 
     @Override
-    public final Fragment k(int position) {
+    public final Fragment getItem(int position) {
         DateItem dateItem = (DateItem) this.items.getItems().get(position);
         if (dateItem != null) {
-            f_2 date = dateItem.date;
+            DateTime date = dateItem.date;
             if (date != null) {
                 // Each page gets a new content fragment that carries only the date.
                 Bundle bundle = new Bundle();
-                bundle.putLong("date_string_key", date.h());
+                bundle.putLong("date_string_key", date.getMillis());
                 Fragment fragment = new ChronologyContentFragment();
                 fragment.setArguments(bundle);
                 return fragment;

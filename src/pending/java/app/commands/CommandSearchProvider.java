@@ -1,10 +1,10 @@
 package app.commands;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.state.CommandsState;
 
-import bh.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fennenia.skif.features.commands_feature.presentation.CommandsViewModel;
 

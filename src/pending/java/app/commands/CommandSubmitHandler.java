@@ -1,13 +1,13 @@
 package app.commands;
 
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KProperty;
 
-import og.Unit;
+import kotlin.Unit;
 
 import ru.fennenia.skif.features.commands_feature.presentation.CommandsViewModel;
 
@@ -30,7 +30,7 @@ public final class CommandSubmitHandler extends Lambda implements Function1 {
         KProperty[] kPropertyArr = CommandsFragment.BINDING_DELEGATES;
         CommandsViewModel viewModel = commandsFragment.getViewModel();
         // The intent carries the text and a null second argument.
-        kl.c_2.a(viewModel, true, new CommandSearchIntent(it, null));
+        org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt.intent(viewModel, true, new CommandSearchIntent(it, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.lifecycle.observe
 import app.maps.setOnDebouncedClickListener
 import app.maps.setupSearchView
 import app.navigation.NavigationScreen
-import app.ui.ListItemDecoration
+import app.decoration.SpacingItemDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
 import dev.chrisbanes.insetter.applyInsetter
@@ -34,7 +34,7 @@ class CommandsFragment : HiltCommandsFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        SearchKeys.log(SearchKeys.Key.ScreenName("CommandsFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("CommandsFragment"))
 
         binding.root.applyInsetter {
             type(false, false, true) {
@@ -64,7 +64,7 @@ class CommandsFragment : HiltCommandsFragment() {
         binding.recycler.apply {
             this.adapter = listAdapter
             this.layoutManager = layoutManager
-            addItemDecoration(ListItemDecoration(2))
+            addItemDecoration(SpacingItemDecoration(2))
         }
 
         // Tied to the view lifecycle, so collection stops before the binding becomes invalid.

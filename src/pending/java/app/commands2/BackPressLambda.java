@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class BackPressLambda extends Lambda implements Function1<View, Unit> {
+public final class BackPressLambda extends Lambda<Unit> implements Function1<View, Unit> {
     public final CommandUnitsFragment this$0;
 
     public BackPressLambda(CommandUnitsFragment commandUnitsFragment) {

@@ -15,9 +15,9 @@ import com.mplus.skif_ktz.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.GetContextFixFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 import util.provider.ValueSupplier;
 
 public abstract class BaseHiltFragment extends Fragment implements ValueSupplier {
@@ -40,8 +40,8 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
         // The wrapper and the hiltContext flag are set together, only on first use. Later attaches
         // reuse the same wrapper.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hiltContext = GetContextFixFlags.isFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a wrapper tied to it instead of the bare activity
         // context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public BaseHiltFragment() {
@@ -87,7 +87,7 @@ public abstract class BaseHiltFragment extends Fragment implements ValueSupplier
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must belong to this same activity. Reattaching to
         // another activity fails this check.
-        CoroutineUtils.check(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;

@@ -21,9 +21,9 @@ import kotlin.jvm.internal.Ref;
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel;
 import ru.fennenia.skif.features.terminal_feature.presentation.main.TerminalMainViewModel;
 
-import scopes.ScopeUtils;
+import androidx.lifecycle.ViewModelKt;
 
-import util.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * One listener serves four dialogs. The kind value decides how target is cast, so a mismatched
@@ -64,11 +64,11 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 if (which != 0) {
                     if (which == 1) {
                         GalleryPickHandler handler = new GalleryPickHandler(fragment);
-                        PermissionsUtilsKt.requestPermissions(fragment, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new ReadStoragePermissionCoroutine(handler, null));
+                        PermissionsUtilsKt.checkPermission(fragment, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new ReadStoragePermissionCoroutine(handler, null));
                     }
                 } else {
                     CameraCaptureHandler handler = new CameraCaptureHandler(fragment);
-                    PermissionsUtilsKt.requestPermissions(fragment, new String[]{"android.permission.CAMERA"}, new CameraPermissionCoroutine(handler, null));
+                    PermissionsUtilsKt.checkPermission(fragment, new String[]{"android.permission.CAMERA"}, new CameraPermissionCoroutine(handler, null));
                 }
                 return;
             }
@@ -78,7 +78,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 TerminalMainFragment fragment = (TerminalMainFragment) target;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TerminalMainViewModel model = fragment.getViewModel();
-                CoroutineUtils.launch(ScopeUtils.viewModelScope(model), null, null, new ClearDataAction(model, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClearDataAction(model, null));
                 dialogInterface.dismiss();
                 return;
             }

@@ -2,9 +2,9 @@ package app.company;
 
 import coroutines.CoroutineUtils;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
-import interactor.FlowInteractor;
+import usecase.FlowUseCase;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,11 +14,11 @@ import app.billing.UserSettingsManager;
 /**
  * Builds the effect flow for the current company from the user flow of the settings manager.
  */
-public final class SettingsEffectFactory extends FlowInteractor {
+public final class SettingsEffectFactory extends FlowUseCase {
     public final UserSettingsManager settingsManager;
 
     @Override
-    public final Flow2 createEffect(Object param) {
+    public final Flow createFlow(Object param) {
         // The parameter must be Unit; any other type throws ClassCastException, and null fails the
         // check.
         Intrinsics.checkNotNullParameter((Unit) param, "param");

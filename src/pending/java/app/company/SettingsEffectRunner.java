@@ -22,6 +22,6 @@ public final class SettingsEffectRunner extends BaseSuspendUseCase {
         // The cast throws ClassCastException for any parameter that is not Unit.
         Unit unit = (Unit) param;
         // Suspension goes through the continuation passed in.
-        return CoroutineUtils.awaitFlow(interactor.execute(unit), continuation);
+        return CoroutineUtils.awaitFlow(interactor.observe(unit), continuation);
     }
 }

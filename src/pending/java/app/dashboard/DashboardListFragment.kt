@@ -19,17 +19,17 @@ import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mikepenz.fastadapter.diff.FastAdapterDiffUtil
 import com.mplus.skif_ktz.R
-import decoration.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.update
 import logcat.logcat
-import navigation.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import reports.ReportInterval
 import ru.fennenia.skif.databinding.FragmentDashboardListBinding
 import ru.fennenia.skif.features.reports_feature.presentation.report.finance_report.DashboardViewModel
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 import utils.autoId
-import utils.lifecycleAware
+import ru.fennenia.skif.util.extenstions.lifecycleAware
 import utils.navigator
 
 class DashboardListFragment : InjectableFragment(R.layout.fragment_dashboard_list, 1),

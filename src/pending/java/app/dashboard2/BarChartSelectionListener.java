@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ru.fennenia.skif.databinding.ItemDashboardChartBinding;
 
-import xk.p_2;
+import org.joda.time.Interval;
 
 /**
  * Rebinds the row's bar chart with the tapped highlight so the selection is drawn.
@@ -45,7 +45,7 @@ public final class BarChartSelectionListener implements OnChartValueSelectedList
         if (chartBinder != null) {
             String id = this.owner.chartData.id;
             String label = this.owner.chartData.label;
-            p_2 interval = this.owner.chartData.interval;
+            Interval interval = this.owner.chartData.interval;
             ChartType type = this.owner.chartData.type;
             List<ChartValue> values = this.owner.chartData.values;
             // A null field throws NullPointerException here, before any rebinding.

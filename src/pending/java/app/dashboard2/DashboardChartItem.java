@@ -28,7 +28,7 @@ import ru.fennenia.skif.databinding.ItemDashboardChartBinding;
  * List row that shows one DashboardChart as a bar chart, optionally animated, with bar taps passed
  * to the binder.
  */
-public final class DashboardChartItem extends de.a_2 {
+public final class DashboardChartItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem {
     public final boolean animate;
     public final DashboardChart chartData;
     public final int identifier;
@@ -46,11 +46,11 @@ public final class DashboardChartItem extends de.a_2 {
     }
 
     @Override
-    public final void s(ViewBinding viewBinding, List list) {
+    public final void bindView(ViewBinding viewBinding, List list) {
         final ItemDashboardChartBinding itemDashboardChartBinding = (ItemDashboardChartBinding) viewBinding;
         Intrinsics.checkNotNullParameter(itemDashboardChartBinding, "binding");
         Intrinsics.checkNotNullParameter(list, "payloads");
-        super.s(itemDashboardChartBinding, list);
+        super.bindView(itemDashboardChartBinding, list);
         // The chart id becomes the transition name, so two rows with the same id get the same
         // name.
         itemDashboardChartBinding.barChart.setTransitionName(this.chartData.id);
@@ -61,7 +61,7 @@ public final class DashboardChartItem extends de.a_2 {
         ChartFactory.configureChart(barChart, this.chartData);
         Context context = itemDashboardChartBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
-        z7.b_2 createBarData = ChartFactory.createBarData(context, this.chartData);
+        com.github.mikephil.charting.data.BarDataSet createBarData = ChartFactory.createBarData(context, this.chartData);
         itemDashboardChartBinding.label.setText(createBarData.c);
         BarChart barChart2 = itemDashboardChartBinding.barChart;
         Intrinsics.checkNotNullExpressionValue(barChart2, "binding.barChart");
@@ -77,7 +77,7 @@ public final class DashboardChartItem extends de.a_2 {
         // after a tap.
         if (z) {
             // Grows the bars vertically over one second
-            x7.b_2 chart = itemDashboardChartBinding.barChart;
+            com.github.mikephil.charting.charts.BarChart chart = itemDashboardChartBinding.barChart;
             TimeInterpolator easing = v7.b_2.a;
             v7.a_2 chartAnimator = chart.L;
             ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0f, 1.0f);
@@ -89,12 +89,12 @@ public final class DashboardChartItem extends de.a_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getType() {
         return this.identifier;
     }
 
     @Override
-    public final ViewBinding u(LayoutInflater layoutInflater, RecyclerView recyclerView) {
+    public final ViewBinding createBinding(LayoutInflater layoutInflater, android.view.ViewGroup recyclerView) {
         ItemDashboardChartBinding itemDashboardChartBinding = ItemDashboardChartBinding.inflate(layoutInflater, recyclerView, false);
         Intrinsics.checkNotNullExpressionValue(itemDashboardChartBinding, "inflate(inflater, parent, false)");
         return itemDashboardChartBinding;

@@ -5,7 +5,7 @@ import app.heatmap.model.HeatMapRequest
 import app.maps.MapType
 import app.remote.HeatMapRemoteDataSource
 import app.settings.UserSettingsManager
-import kf.Result
+import app.data.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext

@@ -1,10 +1,10 @@
 package app.data
 
 import app.mapsettings.MapDataStoreManager
-import cd.logTag
+import extensions.logTag
 import data.repository.NotificationRepository
-import gk.LogLevel
-import gk.Logger
+import logcat.LogPriority
+import logcat.logcat
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,9 +31,8 @@ class NotificationDataSourceImpl(
     private val queryState = MutableStateFlow(value = NotificationQueryState.EMPTY)
 
     override suspend fun replaceNotification(id: String): Notification? {
-        val logger = Logger.instance
-        if (logger.isLoggable(LogLevel.DEBUG)) {
-            logger.log(LogLevel.DEBUG, logTag(), "addNotificationToQuery $id")
+        logcat(logTag(), LogPriority.DEBUG) {
+            "addNotificationToQuery $id"
         }
         val notification = database.notificationDao().observeById(id).firstOrNull()
         if (notification != null) {
@@ -67,9 +66,8 @@ class NotificationDataSourceImpl(
     }
 
     override fun clear() {
-        val logger = Logger.instance
-        if (logger.isLoggable(LogLevel.DEBUG)) {
-            logger.log(LogLevel.DEBUG, logTag(), "clear")
+        logcat(logTag(), LogPriority.DEBUG) {
+            "clear"
         }
         // With the switch on this has no visible effect until it is turned off.
         queryState.update { state -> state.reset() }

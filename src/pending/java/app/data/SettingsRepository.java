@@ -1,6 +1,6 @@
 package app.data;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.UserSettingsManager;
 import app.data.api.RemoteDataSource;
 import data.repository.BaseRepository;

@@ -1,6 +1,6 @@
 package app.data2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.prefs.PreferencesManager;
 

@@ -1,13 +1,13 @@
 package app.di;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
 import app.service.CheckTerminalStateEntryPoint;
 
-import sf.ActivityEntryPoint;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import util.provider.ProviderSource;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Also serves as ApplicationInjector and CheckTerminalStateEntryPoint, so one concrete component
@@ -15,10 +15,10 @@ import util.provider.ProviderSource;
  */
 public abstract class ActivityComponentBase
     implements
-        ActivityEntryPoint.Builder,
-        ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
-        ProviderSource,
+        GeneratedComponent,
         ApplicationInjector,
         CheckTerminalStateEntryPoint {
 }

@@ -28,7 +28,7 @@ import app.mapcamera.ScopedProvider;
 import app.modules.ViewBindings;
 import app.network.ConnectivityNetworkStateSource;
 import app.paging.track.TrackDataSource;
-import app.permissions.PermissionHelper;
+import app.mapsettings.MapDataStoreManager;
 import app.profile.ProfileRepositoryImpl;
 import app.report.ReportViewModel;
 import app.reports.ChartReportInteractor;
@@ -58,7 +58,7 @@ import playback.PlaybackControllerFactory;
 import terminal.TerminalRepository;
 import units.UnitSource;
 import wrapper.ComponentHolder;
-import coroutines.support.d0_2;
+import kotlinx.coroutines.CoroutineScope;
 import com.google.common.collect.ImmutableSet;
 import ru.fennenia.skif.data.api.network.ConnectivityMonitor;
 import ru.fennenia.skif.data.database.LocalAppDatabase;
@@ -82,51 +82,51 @@ public final class AppComponent extends FragmentComponentBase {
 
   public final ViewBindings viewBindings;
 
-  public ig.a_2 navigatorProvider;
+  public javax.inject.Provider navigatorProvider;
 
-  public ig.a_2<LastPointDataSource> dataSourceProvider;
+  public javax.inject.Provider<LastPointDataSource> dataSourceProvider;
 
-  public ig.a_2<MapEventsDataSource> cacheProvider;
+  public javax.inject.Provider<MapEventsDataSource> cacheProvider;
 
-  public ig.a_2<NotificationDataSourceImpl> repositoryProvider;
+  public javax.inject.Provider<NotificationDataSourceImpl> repositoryProvider;
 
-  public ig.a_2<GeoZoneDataSourceImpl> storageProvider;
+  public javax.inject.Provider<GeoZoneDataSourceImpl> storageProvider;
 
-  public ig.a_2<PlaybackControllerFactory> interceptorProvider;
+  public javax.inject.Provider<PlaybackControllerFactory> interceptorProvider;
 
-  public ig.a_2<ScopedProvider> apiClientProvider;
+  public javax.inject.Provider<ScopedProvider> apiClientProvider;
 
-  public ig.a_2<MapRepositoryImpl> syncProvider;
+  public javax.inject.Provider<MapRepositoryImpl> syncProvider;
 
-  public ig.a_2<TrackRender> mapperProvider;
+  public javax.inject.Provider<TrackRender> mapperProvider;
 
-  public ig.a_2<UnitSource> calculatorProvider;
+  public javax.inject.Provider<UnitSource> calculatorProvider;
 
-  public ig.a_2<ConnectivityNetworkStateSource> monitorProvider;
+  public javax.inject.Provider<ConnectivityNetworkStateSource> monitorProvider;
 
-  public ig.a_2<ReportViewModel> networkProvider;
+  public javax.inject.Provider<ReportViewModel> networkProvider;
 
-  public ig.a_2<MainRepository> lifecycleProvider;
+  public javax.inject.Provider<MainRepository> lifecycleProvider;
 
-  public ig.a_2<SessionRepository> sessionProvider;
+  public javax.inject.Provider<SessionRepository> sessionProvider;
 
-  public ig.a_2<DataSource> serversProvider;
+  public javax.inject.Provider<DataSource> serversProvider;
 
-  public ig.a_2<ComponentHolder> useCaseProvider;
+  public javax.inject.Provider<ComponentHolder> useCaseProvider;
 
-  public ig.a_2<ChartReportInteractor> tunnelProvider;
+  public javax.inject.Provider<ChartReportInteractor> tunnelProvider;
 
-  public ig.a_2<CommandRepository> localSourceProvider;
+  public javax.inject.Provider<CommandRepository> localSourceProvider;
 
-  public ig.a_2<DictionariesRepositoryImpl> settingsProvider;
+  public javax.inject.Provider<DictionariesRepositoryImpl> settingsProvider;
 
-  public ig.a_2<TableReportInteractor> connectionProvider;
+  public javax.inject.Provider<TableReportInteractor> connectionProvider;
 
-  public ig.a_2<ReportInteractor> pingProvider;
+  public javax.inject.Provider<ReportInteractor> pingProvider;
 
-  public ig.a_2<TerminalRepository> terminalProvider;
+  public javax.inject.Provider<TerminalRepository> terminalProvider;
 
-  public ig.a_2<VideoSettingsRemote> vpnProvider;
+  public javax.inject.Provider<VideoSettingsRemote> vpnProvider;
 
   /**
    * Both fields must be assigned before initialize runs, because initialize passes
@@ -146,32 +146,32 @@ public final class AppComponent extends FragmentComponentBase {
    */
   @SuppressWarnings("unchecked")
   private void initialize() {
-    this.navigatorProvider = yf.a_2.a(new SwitchingProvider<qf.a_2>(singletonComponent, mainComponent, 0));
-    this.syncProvider = yf.a_2.a(new SwitchingProvider<MapRepositoryImpl>(singletonComponent, mainComponent, 1));
-    this.dataSourceProvider = yf.a_2.a(new SwitchingProvider<LastPointDataSource>(singletonComponent, mainComponent, 2));
-    this.cacheProvider = yf.a_2.a(new SwitchingProvider<MapEventsDataSource>(singletonComponent, mainComponent, 3));
-    this.repositoryProvider = yf.a_2.a(new SwitchingProvider<NotificationDataSourceImpl>(singletonComponent, mainComponent, 4));
-    this.storageProvider = yf.a_2.a(new SwitchingProvider<GeoZoneDataSourceImpl>(singletonComponent, mainComponent, 5));
-    this.interceptorProvider = yf.b_2.a(new SwitchingProvider<PlaybackControllerFactory>(singletonComponent, mainComponent, 6));
-    this.apiClientProvider = yf.a_2.a(new SwitchingProvider<ScopedProvider>(singletonComponent, mainComponent, 7));
-    this.mapperProvider = yf.a_2.a(new SwitchingProvider<TrackRender>(singletonComponent, mainComponent, 8));
-    this.calculatorProvider = yf.a_2.a(new SwitchingProvider<UnitSource>(singletonComponent, mainComponent, 9));
-    this.sessionProvider = yf.a_2.a(new SwitchingProvider<SessionRepository>(singletonComponent, mainComponent, 10));
-    this.lifecycleProvider = yf.a_2.a(new SwitchingProvider<MainRepository>(singletonComponent, mainComponent, 11));
-    this.monitorProvider = yf.a_2.a(new SwitchingProvider<ConnectivityNetworkStateSource>(singletonComponent, mainComponent, 12));
-    this.networkProvider = yf.a_2.a(new SwitchingProvider<ReportViewModel>(singletonComponent, mainComponent, 13));
-    this.useCaseProvider = yf.a_2.a(new SwitchingProvider<ComponentHolder>(singletonComponent, mainComponent, 14));
-    this.serversProvider = yf.a_2.a(new SwitchingProvider<DataSource>(singletonComponent, mainComponent, 15));
-    this.tunnelProvider = yf.a_2.a(new SwitchingProvider<ChartReportInteractor>(singletonComponent, mainComponent, 16));
-    this.localSourceProvider = yf.a_2.a(new SwitchingProvider<CommandRepository>(singletonComponent, mainComponent, 17));
-    this.settingsProvider = yf.a_2.a(new SwitchingProvider<DictionariesRepositoryImpl>(singletonComponent, mainComponent, 18));
+    this.navigatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<dagger.hilt.android.ActivityRetainedLifecycle>(singletonComponent, mainComponent, 0));
+    this.syncProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MapRepositoryImpl>(singletonComponent, mainComponent, 1));
+    this.dataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<LastPointDataSource>(singletonComponent, mainComponent, 2));
+    this.cacheProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MapEventsDataSource>(singletonComponent, mainComponent, 3));
+    this.repositoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<NotificationDataSourceImpl>(singletonComponent, mainComponent, 4));
+    this.storageProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<GeoZoneDataSourceImpl>(singletonComponent, mainComponent, 5));
+    this.interceptorProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<PlaybackControllerFactory>(singletonComponent, mainComponent, 6));
+    this.apiClientProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ScopedProvider>(singletonComponent, mainComponent, 7));
+    this.mapperProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TrackRender>(singletonComponent, mainComponent, 8));
+    this.calculatorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<UnitSource>(singletonComponent, mainComponent, 9));
+    this.sessionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<SessionRepository>(singletonComponent, mainComponent, 10));
+    this.lifecycleProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<MainRepository>(singletonComponent, mainComponent, 11));
+    this.monitorProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ConnectivityNetworkStateSource>(singletonComponent, mainComponent, 12));
+    this.networkProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ReportViewModel>(singletonComponent, mainComponent, 13));
+    this.useCaseProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ComponentHolder>(singletonComponent, mainComponent, 14));
+    this.serversProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<DataSource>(singletonComponent, mainComponent, 15));
+    this.tunnelProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ChartReportInteractor>(singletonComponent, mainComponent, 16));
+    this.localSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<CommandRepository>(singletonComponent, mainComponent, 17));
+    this.settingsProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<DictionariesRepositoryImpl>(singletonComponent, mainComponent, 18));
     // Id 20 goes to connectionProvider and id 19 to pingProvider because case 20 builds
     // TableReportInteractor and case 19 builds ReportInteractor. Swapping them would hand each
     // field the other's type through the unchecked casts.
-    this.connectionProvider = yf.a_2.a(new SwitchingProvider<TableReportInteractor>(singletonComponent, mainComponent, 20));
-    this.pingProvider = yf.a_2.a(new SwitchingProvider<ReportInteractor>(singletonComponent, mainComponent, 19));
-    this.terminalProvider = yf.a_2.a(new SwitchingProvider<TerminalRepository>(singletonComponent, mainComponent, 21));
-    this.vpnProvider = yf.a_2.a(new SwitchingProvider<VideoSettingsRemote>(singletonComponent, mainComponent, 22));
+    this.connectionProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TableReportInteractor>(singletonComponent, mainComponent, 20));
+    this.pingProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ReportInteractor>(singletonComponent, mainComponent, 19));
+    this.terminalProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<TerminalRepository>(singletonComponent, mainComponent, 21));
+    this.vpnProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<VideoSettingsRemote>(singletonComponent, mainComponent, 22));
   }
 
   /**
@@ -187,7 +187,7 @@ public final class AppComponent extends FragmentComponentBase {
    * three interactors never share one instance.
    */
   public static DownloadReportUseCase createPingService(AppComponent component) {
-    return new DownloadReportUseCase(component.singletonComponent.provideRemoteDataSourceProvider.get(), component.singletonComponent.gsonProvider.get(), new FileStorage(m4.c_2.a(component.singletonComponent.appModule)), new ReportExporter(m4.c_2.a(component.singletonComponent.appModule)),
+    return new DownloadReportUseCase(component.singletonComponent.provideRemoteDataSourceProvider.get(), component.singletonComponent.gsonProvider.get(), new FileStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule)), new ReportExporter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule)),
         new ReportFormatter());
   }
 
@@ -206,8 +206,8 @@ public final class AppComponent extends FragmentComponentBase {
     return new ReportSettingsSource(singletonComponent.userSettingsManagerProvider.get());
   }
 
-  public final PermissionHelper createPermissionHelper() {
-    return new PermissionHelper(m4.c_2.a(singletonComponent.appModule));
+  public final MapDataStoreManager createPermissionHelper() {
+    return new MapDataStoreManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule));
   }
 
   public final SettingsHelper createSettingsHelper() {
@@ -216,11 +216,11 @@ public final class AppComponent extends FragmentComponentBase {
 
   /**
    * The raw navigatorProvider result is cast here, so case 0 must keep returning something
-   * assignable to qf.a_2 or this fails at run time.
+   * assignable to dagger.hilt.android.ActivityRetainedLifecycle or this fails at run time.
    */
   @Override
-  public final qf.a_2 a() {
-    return (qf.a_2) navigatorProvider.get();
+  public final dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (dagger.hilt.android.ActivityRetainedLifecycle) navigatorProvider.get();
   }
 
   @Override
@@ -233,7 +233,7 @@ public final class AppComponent extends FragmentComponentBase {
    * Builds one binding per id. The id is fixed at construction, and the unchecked casts are only
    * sound while each id's case returns the type its field declares.
    */
-  public static final class SwitchingProvider<T> implements ig.a_2<T> {
+  public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final SingletonCImpl singletonComponent;
 
     public final AppComponent mainComponent;
@@ -251,7 +251,7 @@ public final class AppComponent extends FragmentComponentBase {
     public T get() {
       switch (id) {
         case 0:
-        return (T) new dagger.hilt.android.internal.managers.c_2.d_2();
+        return (T) dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
 
         // Case 1 pulls in cases 2 to 7. None of those reads syncProvider while being built, and
         // case 6 reads it only inside createController, so no cycle runs here.
@@ -262,9 +262,9 @@ public final class AppComponent extends FragmentComponentBase {
           GeoZoneSource geoZoneSource = mainComponent.storageProvider.get();
           RemoteDataSource trackRemote = mainComponent.singletonComponent.provideRemoteDataSourceProvider.get();
           SettingsHelper settingsHelper = mainComponent.createSettingsHelper();
-          Context context = mainComponent.singletonComponent.appModule.a;
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(mainComponent.singletonComponent.appModule);
           // Null check of the application context
-          ld.h_2.G(context);
+          dagger.internal.Preconditions.checkNotNullFromProvides(context);
           // The TrackRepositoryImpl and TrackDataSource are built inline, so each run of this case
           // gets its own pair.
           TrackDataSource trackDataSource = new TrackDataSource(new TrackRepositoryImpl(trackRemote, settingsHelper, context));
@@ -282,7 +282,7 @@ public final class AppComponent extends FragmentComponentBase {
         return (T) new NotificationDataSourceImpl(singletonComponent.provideLocalSourceProvider.get(), mainComponent.createPermissionHelper());
 
         case 5: { // GeoZoneDataSourceImpl
-          PermissionHelper permissionHelper = mainComponent.createPermissionHelper();
+          MapDataStoreManager permissionHelper = mainComponent.createPermissionHelper();
           LocalAppDatabase database = singletonComponent.provideLocalSourceProvider.get();
           return (T) new GeoZoneDataSourceImpl(database, permissionHelper);
         }
@@ -294,12 +294,12 @@ public final class AppComponent extends FragmentComponentBase {
         return (T) new PlaybackControllerFactory() {
           @Override
           public TrackPlayer createController(TrackData trackData) {
-            d0_2 scope = SwitchingProvider.this.singletonComponent.appCoroutineScopeProvider.get();
+            CoroutineScope scope = SwitchingProvider.this.singletonComponent.appCoroutineScopeProvider.get();
             AppComponent component = SwitchingProvider.this.mainComponent;
             RemoteDataSource remoteDataSource = component.singletonComponent.provideRemoteDataSourceProvider.get();
             SettingsHelper settingsHelper = component.createSettingsHelper();
-            Context context = component.singletonComponent.appModule.a;
-            ld.h_2.G(context);
+            Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule);
+            dagger.internal.Preconditions.checkNotNullFromProvides(context);
             TrackRepositoryImpl trackRepository = new TrackRepositoryImpl(remoteDataSource, settingsHelper, context);
             MapRepository mapRepository = SwitchingProvider.this.mainComponent.syncProvider.get();
             return new TrackPlayer(trackData, scope, trackRepository, mapRepository);
@@ -331,8 +331,8 @@ public final class AppComponent extends FragmentComponentBase {
 
         case 12: { // app.network.ConnectivityNetworkStateSource
           ConnectivityMonitor monitor = singletonComponent.provideConnectivityMonitorProvider.get();
-          Context context = singletonComponent.appModule.a;
-          ld.h_2.G(context);
+          Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
+          dagger.internal.Preconditions.checkNotNullFromProvides(context);
           return (T) new ConnectivityNetworkStateSource(monitor, context);
         }
 
@@ -373,8 +373,8 @@ public final class AppComponent extends FragmentComponentBase {
           MapRepository mapRepository = mainComponent.syncProvider.get();
           RemoteDataSource trackRemote = mainComponent.singletonComponent.provideRemoteDataSourceProvider.get();
           SettingsHelper settingsHelper = mainComponent.createSettingsHelper();
-          Context trackContext = mainComponent.singletonComponent.appModule.a;
-          ld.h_2.G(trackContext);
+          Context trackContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(mainComponent.singletonComponent.appModule);
+          dagger.internal.Preconditions.checkNotNullFromProvides(trackContext);
           TrackDataSource trackDataSource = new TrackDataSource(new TrackRepositoryImpl(trackRemote, settingsHelper, trackContext));
           DownloadReportUseCase downloadReportUseCase = createPingService(mainComponent);
           // singletonComponent and mainComponent.singletonComponent are the same object here,
@@ -382,8 +382,8 @@ public final class AppComponent extends FragmentComponentBase {
           // RemoteDataSource reads therefore hit one provider.
           RemoteDataSource remoteDataSource = singletonComponent.provideRemoteDataSourceProvider.get();
           RemoteDataSource shareRemote = mainComponent.singletonComponent.provideRemoteDataSourceProvider.get();
-          Context shareContext = mainComponent.singletonComponent.appModule.a;
-          ld.h_2.G(shareContext);
+          Context shareContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(mainComponent.singletonComponent.appModule);
+          dagger.internal.Preconditions.checkNotNullFromProvides(shareContext);
           ShareExcelUseCase shareExcelUseCase = new ShareExcelUseCase(shareContext, shareRemote);
           ReportLoader reportLoader = createTunnelController(mainComponent);
           return (T) new TableReportInteractor(mapRepository, trackDataSource, downloadReportUseCase, remoteDataSource, shareExcelUseCase, reportLoader);

@@ -10,45 +10,46 @@ import androidx.room.RoomDatabase;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import adapter.CallAdapterFactory;
+import calladapter.CallAdapterFactory;
 import app.data.api.RemoteApi;
 import app.data.api.RemoteDataSource;
 import app.data.api.TrackingApi;
 import app.auth.AuthInterceptor;
-import cache.SingleCheck;
-import checks.Intrinsics;
+import dagger.internal.SingleCheck;
+import kotlin.jvm.internal.Intrinsics;
 import com.franmontiel.persistentcookiejar.PersistentCookieJar;
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache;
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor;
-import com.google.common.collect.CollectPreconditions;
+import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.ImmutableSet;
-import com.google.common.collect.RegularImmutableMap;
-import com.google.common.collect.RegularImmutableSet;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import java.util.Map;
+import java.util.Set;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import app.network.json.GsonConverterFactory;
 
-import coroutines.CoroutineScope;
-import coroutines.support.Dispatchers;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
 
 import extensions.LifecycleExtensions;
 
-import http.CookieJar;
-import http.HttpClient;
-import http.Interceptor;
+import okhttp3.CookieJar;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import navigation.Cicerone;
-import navigation.CommandBuffer;
-import navigation.NavigatorHolder;
-import navigation.Router;
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.CommandBuffer;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
 
 import net.ralmero.SerializerRegistry;
 
@@ -72,10 +73,10 @@ import app.billing.UserSettingsManager;
 import storage.AppStore;
 import timeouts.Timeouts;
 import features.profile.data.TransactionsPagingSource;
-import util.CoroutineUtils;
+import dagger.internal.Preconditions;
 import work.AppModules;
-import work.HiltWorkerFactory;
-import work.WorkerAssistedFactory;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
 
 public final class AppComponent2 extends ActivityComponentBase {
     public final AppComponent2 component = this;
@@ -83,7 +84,7 @@ public final class AppComponent2 extends ActivityComponentBase {
     public Provider<UserSettingsManager> preferences;
     public Provider<PreferencesManager> localStore;
     public Provider<AuthInterceptor> authInterceptor;
-    public Provider<HttpClient> okHttpClient;
+    public Provider<OkHttpClient> okHttpClient;
     public Provider<TrackingApi> cartApiProvider;
     public Provider<CookieJar> cookieJar;
     public Provider<Gson> gson;
@@ -108,9 +109,9 @@ public final class AppComponent2 extends ActivityComponentBase {
     public final void inject(Application application) {
         Provider<Object> provider = this.phoneStateWorkerFactory;
         Provider<Object> provider2 = this.terminalSwitchWorkerFactory;
-        CollectPreconditions.checkEntryNotNull("ru.fennenia.skif.features.terminal_feature.services.CheckPhoneStateWorker", provider);
-        CollectPreconditions.checkEntryNotNull("ru.fennenia.skif.features.terminal_feature.services.CheckTerminalSwitchStateWorker", provider2);
-        application.workerFactory = new HiltWorkerFactory(RegularImmutableMap.create(2, new Object[]{"ru.fennenia.skif.features.terminal_feature.services.CheckPhoneStateWorker", provider, "ru.fennenia.skif.features.terminal_feature.services.CheckTerminalSwitchStateWorker", provider2}));
+        ImmutableMap.Builder<String, Provider<Object>> workerFactories = ImmutableMap.<String, Provider<Object>>builderWithExpectedSize(2).put("ru.fennenia.skif.features.terminal_feature.services.CheckPhoneStateWorker", provider);
+        workerFactories.put("ru.fennenia.skif.features.terminal_feature.services.CheckTerminalSwitchStateWorker", provider2);
+        application.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory((Map) workerFactories.buildOrThrow());
         application.appComponent = this.authInterceptor.get();
     }
 
@@ -149,8 +150,8 @@ public final class AppComponent2 extends ActivityComponentBase {
                         }
                     };
                 case 1:
-                    Context context = component.appModule.applicationContext;
-                    CoroutineUtils.checkNotNull(context);
+                    Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+                    Preconditions.checkNotNullFromProvides(context);
                     return (T) new UserSettingsManager(context);
                 case 2:
                     RemoteApi api = component.apiService.get();
@@ -162,7 +163,7 @@ public final class AppComponent2 extends ActivityComponentBase {
                     Object value2 = retrofit.create(RemoteApi.class);
                     return (T) value2;
                 case 4:
-                    HttpClient okHttpClient = component.okHttpClient.get();
+                    OkHttpClient okHttpClient = component.okHttpClient.get();
                     Gson gson = component.gson.get();
                     Cicerone<Router> config2 = SerializerRegistry.mainConfig;
                     Log.d("fatal_error", "provideRetrofit: init old");
@@ -170,31 +171,31 @@ public final class AppComponent2 extends ActivityComponentBase {
                     Retrofit.Builder builder = new Retrofit.Builder();
                     builder.baseUrl("https://app.service.example/api_v1/");
                     GsonConverterFactory converterFactory = new GsonConverterFactory(gson);
-                    List list = builder.d;
-                    list.add(converterFactory);
+                    builder.addConverterFactory(converterFactory);
+
                     CallAdapterFactory callAdapterFactory = new CallAdapterFactory();
-                    List list2 = builder.e_3;
-                    list2.add(callAdapterFactory);
-                    builder.b = okHttpClient;
+                    builder.addCallAdapterFactory(callAdapterFactory);
+
+                    builder.client(okHttpClient);
                     return (T) builder.build();
                 case 5:
                     AuthInterceptor interceptor = component.authInterceptor.get();
                     CookieJar jar = component.cookieJar.get();
                     AppModules.provide(component.appModule);
                     Cicerone<Router> config3 = SerializerRegistry.mainConfig;
-                    HttpClient.Builder clientBuilder = new HttpClient.Builder();
-                    clientBuilder.interceptors.add(interceptor);
+                    OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
+                    clientBuilder.interceptors().add(interceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
                     clientBuilder.readTimeout = Timeouts.checkDuration(unit);
                     clientBuilder.connectTimeout = Timeouts.checkDuration(unit);
                     clientBuilder.writeTimeout = Timeouts.checkDuration(unit);
-                    clientBuilder.cookieJar = jar;
-                    return (T) new HttpClient(clientBuilder);
+                    clientBuilder.cookieJar(jar);
+                    return (T) new OkHttpClient(clientBuilder);
                 case 6:
                     return (T) new AuthInterceptor(component.localStore.get(), component.preferences.get());
                 case 7:
-                    Context context2 = component.appModule.applicationContext;
-                    CoroutineUtils.checkNotNull(context2);
+                    Context context2 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+                    Preconditions.checkNotNullFromProvides(context2);
                     return (T) new PreferencesManager(context2);
                 case 8:
                     Cicerone<Router> config4 = SerializerRegistry.mainConfig;
@@ -208,8 +209,8 @@ public final class AppComponent2 extends ActivityComponentBase {
                     Gson create = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").registerTypeAdapterFactory(new GsonExtensionsKt$sealedClassTypeAdapter$1()).create();
                     return (T) create;
                 case 10:
-                    Context context5 = component.appModule.applicationContext;
-                    CoroutineUtils.checkNotNull(context5);
+                    Context context5 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+                    Preconditions.checkNotNullFromProvides(context5);
                     Cicerone<Router> config6 = SerializerRegistry.mainConfig;
                     RoomDatabase build = Room.databaseBuilder(context5, LocalAppDatabase.class, "main_database").addMigrations(LocalAppDatabase.MIGRATION_1, LocalAppDatabase.MIGRATION_2, LocalAppDatabase.MIGRATION_3, LocalAppDatabase.MIGRATION_4, LocalAppDatabase.MIGRATION_5, LocalAppDatabase.MIGRATION_6, LocalAppDatabase.MIGRATION_7, LocalAppDatabase.MIGRATION_8, LocalAppDatabase.MIGRATION_9, LocalAppDatabase.MIGRATION_10, LocalAppDatabase.MIGRATION_11, LocalAppDatabase.MIGRATION_12, LocalAppDatabase.MIGRATION_13, LocalAppDatabase.MIGRATION_14, LocalAppDatabase.MIGRATION_15, LocalAppDatabase.MIGRATION_16).build();
                     return (T) build;
@@ -222,11 +223,11 @@ public final class AppComponent2 extends ActivityComponentBase {
                     };
                 case 12:
                     CommandBuffer dispatcher = SerializerRegistry.mainConfig.router.commandBuffer;
-                    CoroutineUtils.checkNotNull(dispatcher);
+                    Preconditions.checkNotNullFromProvides(dispatcher);
                     return (T) dispatcher;
                 case 13:
-                    Context context6 = component.appModule.applicationContext;
-                    CoroutineUtils.checkNotNull(context6);
+                    Context context6 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+                    Preconditions.checkNotNullFromProvides(context6);
                     LifecycleOwner owner = component.lifecycleOwner.get();
                     Cicerone<Router> config7 = SerializerRegistry.mainConfig;
                     return (T) new ConnectivityMonitor(context6, owner);
@@ -237,28 +238,28 @@ public final class AppComponent2 extends ActivityComponentBase {
                 case 15:
                     config = SerializerRegistry.mainConfig;
                     Router value = config.router;
-                    CoroutineUtils.checkNotNull(value);
+                    Preconditions.checkNotNullFromProvides(value);
                     return (T) value;
                 case 16:
-                    Context context7 = component.appModule.applicationContext;
-                    CoroutineUtils.checkNotNull(context7);
+                    Context context7 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+                    Preconditions.checkNotNullFromProvides(context7);
                     Cicerone<Router> config9 = SerializerRegistry.mainConfig;
                     return (T) new ContextProvider(context7);
                 case 17:
-                    Context context8 = component.appModule.applicationContext;
-                    CoroutineUtils.checkNotNull(context8);
+                    Context context8 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+                    Preconditions.checkNotNullFromProvides(context8);
                     Cicerone<Router> config10 = SerializerRegistry.mainConfig;
                     return (T) LifecycleExtensions.appStore(context8);
                 case 18:
                     Cicerone<Router> config11 = SerializerRegistry.mainConfig;
-                    return (T) ScopeFactory.create(Dispatchers.IO.plus(LifecycleExtensions.supervisorJob()));
+                    return (T) ScopeFactory.create(Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
                 case 19:
-                    CommandBuffer dispatcher2 = SerializerRegistry.alternateConfig.router.commandBuffer;
-                    CoroutineUtils.checkNotNull(dispatcher2);
+                    CommandBuffer dispatcher2 = SerializerRegistry.alternateConfig.getRouter().getCommandBuffer$cicerone();
+                    Preconditions.checkNotNullFromProvides(dispatcher2);
                     return (T) dispatcher2;
                 case 20:
-                    Context context9 = component.appModule.applicationContext;
-                    CoroutineUtils.checkNotNull(context9);
+                    Context context9 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+                    Preconditions.checkNotNullFromProvides(context9);
                     RemoteDataSource source = component.remoteDataSource.get();
                     Cicerone<Router> config12 = SerializerRegistry.mainConfig;
                     return (T) new PhotoFile(context9, source);
@@ -267,10 +268,10 @@ public final class AppComponent2 extends ActivityComponentBase {
                     Cicerone<Router> config13 = SerializerRegistry.mainConfig;
                     return (T) new TransactionsPagingSource(source2);
                 case 22:
-                    HttpClient http = component.okHttpClient.get();
+                    OkHttpClient http = component.okHttpClient.get();
                     Cicerone<Router> config14 = SerializerRegistry.mainConfig;
-                    HttpClient.Builder trackingClientBuilder = http.newBuilder();
-                    List<Interceptor> list3 = trackingClientBuilder.interceptors;
+                    OkHttpClient.Builder trackingClientBuilder = http.newBuilder();
+                    List<Interceptor> list3 = trackingClientBuilder.interceptors();
                     // the tracking client is built without the auth interceptor
                     Object found = null;
                     for (Object next : list3) {
@@ -281,17 +282,17 @@ public final class AppComponent2 extends ActivityComponentBase {
                     }
                     Interceptor authInterceptor = (Interceptor) found;
                     list3.remove(authInterceptor);
-                    HttpClient client = new HttpClient(trackingClientBuilder);
+                    OkHttpClient client = new OkHttpClient(trackingClientBuilder);
                     Retrofit.Builder trackingBuilder = new Retrofit.Builder();
                     trackingBuilder.baseUrl("http://dev.service.example");
                     Gson gson2 = new Gson();
                     GsonConverterFactory trackingConverterFactory = new GsonConverterFactory(gson2);
-                    List list4 = trackingBuilder.d;
-                    list4.add(trackingConverterFactory);
+                    trackingBuilder.addConverterFactory(trackingConverterFactory);
+
                     CallAdapterFactory trackingCallAdapterFactory = new CallAdapterFactory();
-                    List list5 = trackingBuilder.e_3;
-                    list5.add(trackingCallAdapterFactory);
-                    trackingBuilder.b = client;
+                    trackingBuilder.addCallAdapterFactory(trackingCallAdapterFactory);
+
+                    trackingBuilder.client(client);
                     Object value3 = trackingBuilder.build().create(TrackingApi.class);
                     return (T) value3;
                 default:
@@ -301,9 +302,9 @@ public final class AppComponent2 extends ActivityComponentBase {
     }
 
     @Override
-    public final RegularImmutableSet emptyMultimap() {
-        int i = ImmutableSet.g;
-        return RegularImmutableSet.B;
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+        ImmutableSet<Boolean> disabled = ImmutableSet.of();
+        return disabled;
     }
 
     public AppComponent2(ApplicationContextModule appModule) {

@@ -6,11 +6,11 @@ import app.activity.AppActivityInjector;
 
 import app.viewmodel.ViewModelFactories;
 
-import util.provider.ProviderSource;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Entry points an activity-level component has to serve. A concrete subclass implements all of
  * them.
  */
 public abstract class AppComponentBase implements ViewModelFactories.ActivityFactoryEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, ProviderSource, AppActivityInjector {}
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, AppActivityInjector {}

@@ -1,9 +1,9 @@
 package app.di;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.File;
 

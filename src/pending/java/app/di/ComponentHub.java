@@ -2,7 +2,7 @@ package app.di;
 
 import app.viewmodel.ViewModelFactories;
 
-import util.provider.ProviderSource;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Gathers every fragment injector into one type, so a single concrete component has to implement
@@ -12,7 +12,7 @@ import util.provider.ProviderSource;
  */
 public abstract class ComponentHub
     implements ViewModelFactories.FragmentFactoryEntryPoint,
-        ProviderSource,
+        GeneratedComponent,
         app.ar.FragmentInjector,
         app.auth.flow.FragmentInjector,
         features.scanqr.FragmentInjector,

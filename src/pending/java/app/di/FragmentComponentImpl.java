@@ -3,7 +3,7 @@ package app.di;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.u0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.google.common.collect.ImmutableSet;
 
@@ -23,7 +23,7 @@ import app.map6.MapPresenter;
 import app.map6.MapPresenterFactory;
 import unit.video.UnitVideoFragment;
 import app.notifications.list.NotificationsListFragment;
-import app.permissions.PermissionHelper;
+import app.mapsettings.MapDataStoreManager;
 import app.profile2.ProfileFragment;
 import app.qrcode.ui.QrCodeFlowFragment;
 import app.welbenia.QrQuestionFragment;
@@ -48,7 +48,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   public final AppComponent mainComponent;
 
-  public ig.a_2<MapPresenterFactory> presenterProvider;
+  public javax.inject.Provider<MapPresenterFactory> presenterProvider;
 
   /**
    * All three references must be set before initialize, since PresenterProvider keeps
@@ -68,7 +68,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   private void initialize() {
     // PresenterProvider reads component fields only inside create, so the factory can be built
     // here before any map exists.
-    this.presenterProvider = yf.b_2.a(new PresenterProvider<MapPresenterFactory>(mainComponent, activityComponent, this));
+    this.presenterProvider = dagger.internal.SingleCheck.provider(new PresenterProvider<MapPresenterFactory>(mainComponent, activityComponent, this));
   }
 
   @Override
@@ -247,7 +247,7 @@ public final class FragmentComponentImpl extends ComponentHub {
    * Delegates to the activity component.
    */
   @Override
-  public vf.a_2.c_2 a() {
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
     return activityComponent.a();
   }
 
@@ -358,7 +358,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   /**
    * Each get returns a new MapPresenterFactory, and each create call builds a fresh set of layers.
    */
-  public static final class PresenterProvider<T> implements ig.a_2<T> {
+  public static final class PresenterProvider<T> implements javax.inject.Provider<T> {
     public final AppComponent mainComponent;
 
     public final ActivityComponent activityComponent;
@@ -377,7 +377,7 @@ public final class FragmentComponentImpl extends ComponentHub {
     public T get() {
       return (T) new MapPresenterFactory() {
         @Override
-        public MapPresenter create(cf.k_2 map, u0_2 manager) {
+        public MapPresenter create(app.map2.MapView map, LifecycleOwner manager) {
           PresenterProvider<T> provider = PresenterProvider.this;
           Activity activity = provider.activityComponent.activity;
           FragmentComponentImpl component = provider.fragmentComponentImpl;
@@ -385,23 +385,23 @@ public final class FragmentComponentImpl extends ComponentHub {
           CameraDirector cameraDirector = new CameraDirector(cameraRepository);
           AppComponent geoZoneComponent = component.mainComponent;
           MapRepository geoZoneRepository = geoZoneComponent.syncProvider.get();
-          Context geoZoneContext = geoZoneComponent.singletonComponent.appModule.a;
+          Context geoZoneContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(geoZoneComponent.singletonComponent.appModule);
           // Null check of the application context
-          ld.h_2.G(geoZoneContext);
+          dagger.internal.Preconditions.checkNotNullFromProvides(geoZoneContext);
           GeoZoneRender geoZoneRender = new GeoZoneRender(geoZoneRepository, geoZoneContext);
           MapRepository heatMapRepository = component.mainComponent.syncProvider.get();
           HeatMapRender heatMapRender = new HeatMapRender(heatMapRepository);
           AppComponent lastPointComponent = component.mainComponent;
           MapRepository lastPointRepository = lastPointComponent.syncProvider.get();
-          PermissionHelper permissionHelper = lastPointComponent.createPermissionHelper();
-          nt.d_2 lastPointRouter = m4.c_2.b();
+          MapDataStoreManager permissionHelper = lastPointComponent.createPermissionHelper();
+          com.github.terrakok.cicerone.Router lastPointRouter = m4.c_2.b();
           LastPointsLayer lastPointsLayer = new LastPointsLayer(lastPointRepository, permissionHelper, lastPointRouter);
           AppComponent notificationComponent = component.mainComponent;
           MapRepository notificationRepository = notificationComponent.syncProvider.get();
-          w5.f_2 notificationAppContext = notificationComponent.singletonComponent.appContextProvider.get();
-          nt.d_2 notificationRouter = m4.c_2.b();
-          Context notificationContext = notificationComponent.singletonComponent.appModule.a;
-          ld.h_2.G(notificationContext);
+          coil.ImageLoader notificationAppContext = notificationComponent.singletonComponent.appContextProvider.get();
+          com.github.terrakok.cicerone.Router notificationRouter = m4.c_2.b();
+          Context notificationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(notificationComponent.singletonComponent.appModule);
+          dagger.internal.Preconditions.checkNotNullFromProvides(notificationContext);
           NotificationRender notificationRender = new NotificationRender(notificationRepository, notificationAppContext, notificationRouter, notificationContext);
           MapLayer trackRender = component.mainComponent.mapperProvider.get();
           // ImmutableSet.of takes six fixed elements and then a varargs array. TrackReportRender,
@@ -409,9 +409,9 @@ public final class FragmentComponentImpl extends ComponentHub {
           MapLayer[] otherLayers = new MapLayer[1];
           AppComponent trackReportComponent = component.mainComponent;
           MapRepository trackReportRepository = trackReportComponent.syncProvider.get();
-          w5.f_2 trackReportAppContext = trackReportComponent.singletonComponent.appContextProvider.get();
-          Context trackReportContext = trackReportComponent.singletonComponent.appModule.a;
-          ld.h_2.G(trackReportContext);
+          coil.ImageLoader trackReportAppContext = trackReportComponent.singletonComponent.appContextProvider.get();
+          Context trackReportContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(trackReportComponent.singletonComponent.appModule);
+          dagger.internal.Preconditions.checkNotNullFromProvides(trackReportContext);
           otherLayers[0] = new TrackReportRender(trackReportRepository, trackReportAppContext, trackReportContext);
           // ImmutableSet keeps insertion order, so layers iterate as camera, geozone, heat map,
           // last points, notifications, track, then track report. Equal layers would collapse to

@@ -1,13 +1,13 @@
 package app.di;
 
-import util.provider.ProviderSource;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Combines both service injectors, so one concrete component handles injection for either service.
  */
 public abstract class ServiceComponentBase
         implements
-                ProviderSource,
+                GeneratedComponent,
                 app.service.ServiceInjector,
                 app.service.SecondServiceInjector {
 }

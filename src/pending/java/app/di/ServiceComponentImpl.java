@@ -12,14 +12,14 @@ import terminal.TerminalSession;
 public final class ServiceComponentImpl extends ServiceComponentBase {
   public final SingletonCImpl singletonComponent;
 
-  public ig.a_2<TerminalSession> terminalProvider;
+  public javax.inject.Provider<TerminalSession> terminalProvider;
   public ServiceComponentImpl(SingletonCImpl singletonComponent) {
     this.singletonComponent = singletonComponent;
     initialize();
   }
   @SuppressWarnings("unchecked")
   private void initialize() {
-    this.terminalProvider = yf.a_2.a(new SenderProvider<TerminalSession>(singletonComponent));
+    this.terminalProvider = dagger.internal.DoubleCheck.provider(new SenderProvider<TerminalSession>(singletonComponent));
   }
   /**
    * Both services get their repository through the same terminalProvider field.
@@ -37,7 +37,7 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
   /**
    * Builds a new TerminalServiceRepositoryImpl on every get, handed out as a TerminalSession.
    */
-  public static final class SenderProvider<T> implements ig.a_2<T> {
+  public static final class SenderProvider<T> implements javax.inject.Provider<T> {
     public final SingletonCImpl singletonComponent;
     public SenderProvider(SingletonCImpl singletonComponent) {
       this.singletonComponent = singletonComponent;

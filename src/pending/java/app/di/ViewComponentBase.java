@@ -2,11 +2,11 @@ package app.di;
 
 import app.viewmodel.ScopedViewModelFactory;
 
-import util.provider.ProviderSource;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Supplies the component builder used by ScopedViewModelFactory.
  */
 public abstract class ViewComponentBase
-		implements ScopedViewModelFactory.ComponentBuilderProvider, ProviderSource {
+		implements ScopedViewModelFactory.ComponentBuilderProvider, GeneratedComponent {
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import com.google.common.collect.e0_2;
-import com.google.common.collect.o0_2;
-import com.google.common.collect.v_2;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 
 import ru.fennenia.skif.application.activity.AppActivityViewModel;
 import ru.fennenia.skif.features.ar_feature.presentation.ARViewModel;
@@ -117,7 +117,7 @@ import unitreport.UnitReportFlowUseCase;
 
 import updates.UpdateUnitsCallable;
 
-import util.CoroutineUtils;
+import dagger.internal.Preconditions;
 
 /**
  * Builds every view model in this component from one SwitchingProvider class keyed by an integer
@@ -146,13 +146,13 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     * only from inside SwitchingProvider.get(): 4 through case 3, 3 through case 2, 9 through case
     * 8, 26 through case 25.
     */
-   public ig.a_2<RequestSource> serverSourceProvider;
+   public javax.inject.Provider<RequestSource> serverSourceProvider;
 
-   public ig.a_2<AuthDependencies> factoryProvider;
+   public javax.inject.Provider<AuthDependencies> factoryProvider;
 
-   public ig.a_2<ChronologyStoreFactory> reportsDataSourceProvider;
+   public javax.inject.Provider<ChronologyStoreFactory> reportsDataSourceProvider;
 
-   public ig.a_2<ComplexFieldRepository> qrDataSourceProvider;
+   public javax.inject.Provider<ComplexFieldRepository> qrDataSourceProvider;
 
    public SwitchingProvider<AppActivityViewModel> appActivityViewModelProvider;
 
@@ -247,14 +247,14 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
      this.dashboardViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 11);
      // Id 4 builds an AuthRepositoryImpl that is stored as a RequestSource. Case 4 casts without a
      // check, so a type mismatch would only fail where the value is used.
-     this.serverSourceProvider = yf.a_2.a(new SwitchingProvider<RequestSource>(singletonCImpl, activityRetainedCImpl, this, 4));
-     this.factoryProvider = yf.a_2.a(new SwitchingProvider<AuthDependencies>(singletonCImpl, activityRetainedCImpl, this, 3));
-     // This field is the only one wrapped with yf.b_2 rather than yf.a_2; it holds the factory
+     this.serverSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<RequestSource>(singletonCImpl, activityRetainedCImpl, this, 4));
+     this.factoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthDependencies>(singletonCImpl, activityRetainedCImpl, this, 3));
+     // This field is the only one wrapped with dagger.internal.SingleCheck rather than dagger.internal.DoubleCheck; it holds the factory
      // from case 9, not a store.
-     this.reportsDataSourceProvider = yf.b_2.a(new SwitchingProvider<ChronologyStoreFactory>(singletonCImpl, activityRetainedCImpl, this, 9));
+     this.reportsDataSourceProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<ChronologyStoreFactory>(singletonCImpl, activityRetainedCImpl, this, 9));
      // Id 26 builds a DataRepository that is stored as a ComplexFieldRepository, under the same
      // unchecked cast as id 4.
-     this.qrDataSourceProvider = yf.a_2.a(new SwitchingProvider<ComplexFieldRepository>(singletonCImpl, activityRetainedCImpl, this, 26));
+     this.qrDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ComplexFieldRepository>(singletonCImpl, activityRetainedCImpl, this, 26));
      this.appActivityViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 1);
      this.authViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 2);
      this.billingViewModelProvider = new SwitchingProvider<>(singletonCImpl, activityRetainedCImpl, this, 5);
@@ -299,64 +299,64 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
 
    // Maps each view model's class name to its provider.
    @Override
-   public final o0_2 getHiltViewModelMap() {
+   public final ImmutableMap getHiltViewModelMap() {
      // The 40 here and in the builder equals the number of entries added below: 44 ids minus the
      // four collaborator ids that have no map entry. Adding or removing a view model changes this
      // count.
-     e0_2.b(40, "expectedSize");
-     v_2.a_2 builder = new v_2.a_2<>(40);
+     ImmutableMap.Builder builder =
+             ImmutableMap.builderWithExpectedSize(40);
      // Each key must be the view model's fully qualified class name exactly as imported above.
      // Moving or renaming a class without changing its key leaves that class with no entry.
-     builder.b("ru.fennenia.skif.features.ar_feature.presentation.ARViewModel", aRViewModelProvider);
-     builder.b("ru.fennenia.skif.application.activity.AppActivityViewModel", appActivityViewModelProvider);
-     builder.b("ru.fennenia.skif.features.auth_feature.presentation.AuthViewModel", authViewModelProvider);
-     builder.b("ru.fennenia.skif.features.profile_feature.presentation.billing.BillingViewModel", billingViewModelProvider);
-     builder.b("ru.fennenia.skif.features.change_password_feature.presentation.ChangePasswordViewModel", changePasswordViewModelProvider);
-     builder.b("ru.fennenia.skif.features.reports_feature.presentation.report.chart_report.ChartViewModel", chartViewModelProvider);
-     builder.b("ru.fennenia.skif.features.units_feature.presentation.details.chronology.ChronologyViewModel", chronologyViewModelProvider);
-     builder.b("ru.fennenia.skif.features.commands_feature.presentation.CommandsViewModel", commandsViewModelProvider);
-     builder.b("ru.fennenia.skif.features.reports_feature.presentation.report.finance_report.DashboardViewModel", dashboardViewModelProvider);
-     builder.b("ru.fennenia.skif.features.geozones_feature.presentation.details.GeozoneDetailsViewModel", geozoneDetailsViewModelProvider);
-     builder.b("ru.fennenia.skif.features.geozones_feature.presentation.list.filter.GeozoneFilterViewModel", geozoneFilterViewModelProvider);
-     builder.b("ru.fennenia.skif.features.geozones_feature.presentation.list.GeozonesListViewModel", geozonesListViewModelProvider);
-     builder.b("ru.fennenia.skif.features.home_feature.presentation.VelroTixViewModel", velroTixViewModelProvider);
-     builder.b("ru.fennenia.skif.main_feature.presentation.MainFlowViewModel", mainFlowViewModelProvider);
-     builder.b("ru.fennenia.skif.features.home_feature.presentation.map_settings.MapSettingsViewModel", mapSettingsViewModelProvider);
-     builder.b("ru.fennenia.skif.features.home_feature.presentation.map_settings.map_type.MapTypeViewModel", mapTypeViewModelProvider);
-     builder.b("ru.fennenia.skif.features.map_feature.presentation.MapViewModel", mapViewModelProvider);
-     builder.b("ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel", newCommandViewModelProvider);
-     builder.b("ru.fennenia.skif.features.notifications_feature.presentation.details.NotificationViewModel", notificationViewModelProvider);
-     builder.b("ru.fennenia.skif.features.notifications_feature.presentation.list.NotificationsListViewModel", notificationsListViewModelProvider);
-     builder.b("ru.fennenia.skif.features.home_feature.presentation.offile_maps.OfflineDownloadViewModel", offlineDownloadViewModelProvider);
-     builder.b("ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel", profileViewModelProvider);
-     builder.b("ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewModel", qrFlowViewModelProvider);
-     builder.b("ru.fennenia.skif.features.reports_feature.presentation.ReportFlowViewModel", reportFlowViewModelProvider);
-     builder.b("ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuViewModel", reportMenuViewModelProvider);
-     builder.b("ru.fennenia.skif.features.auth_feature.presentation.qr.ScanQrViewModel", scanQrViewModelProvider);
-     builder.b("ru.fennenia.skif.features.profile_feature.presentation.SelectCompanyViewModel", selectCompanyViewModelProvider);
-     builder.b("ru.fennenia.skif.features.reports_feature.presentation.menu.pick_object.SelectObjectViewModel", selectObjectViewModelProvider);
-     builder.b("ru.fennenia.skif.features.reports_feature.presentation.menu.pick_table.SelectTableViewModel", selectTableViewModelProvider);
-     builder.b("ru.fennenia.skif.features.reports_feature.presentation.menu.pick_template.SelectTemplateViewModel", selectTemplateViewModelProvider);
-     builder.b("ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel", tableFlowViewModelProvider);
-     builder.b("ru.fennenia.skif.features.terminal_feature.presentation.main.TerminalMainViewModel", terminalMainViewModelProvider);
-     builder.b("ru.fennenia.skif.features.terminal_feature.presentation.phone_validation.TerminalPhoneValidationViewModel",
+     builder.put("ru.fennenia.skif.features.ar_feature.presentation.ARViewModel", aRViewModelProvider);
+     builder.put("ru.fennenia.skif.application.activity.AppActivityViewModel", appActivityViewModelProvider);
+     builder.put("ru.fennenia.skif.features.auth_feature.presentation.AuthViewModel", authViewModelProvider);
+     builder.put("ru.fennenia.skif.features.profile_feature.presentation.billing.BillingViewModel", billingViewModelProvider);
+     builder.put("ru.fennenia.skif.features.change_password_feature.presentation.ChangePasswordViewModel", changePasswordViewModelProvider);
+     builder.put("ru.fennenia.skif.features.reports_feature.presentation.report.chart_report.ChartViewModel", chartViewModelProvider);
+     builder.put("ru.fennenia.skif.features.units_feature.presentation.details.chronology.ChronologyViewModel", chronologyViewModelProvider);
+     builder.put("ru.fennenia.skif.features.commands_feature.presentation.CommandsViewModel", commandsViewModelProvider);
+     builder.put("ru.fennenia.skif.features.reports_feature.presentation.report.finance_report.DashboardViewModel", dashboardViewModelProvider);
+     builder.put("ru.fennenia.skif.features.geozones_feature.presentation.details.GeozoneDetailsViewModel", geozoneDetailsViewModelProvider);
+     builder.put("ru.fennenia.skif.features.geozones_feature.presentation.list.filter.GeozoneFilterViewModel", geozoneFilterViewModelProvider);
+     builder.put("ru.fennenia.skif.features.geozones_feature.presentation.list.GeozonesListViewModel", geozonesListViewModelProvider);
+     builder.put("ru.fennenia.skif.features.home_feature.presentation.VelroTixViewModel", velroTixViewModelProvider);
+     builder.put("ru.fennenia.skif.main_feature.presentation.MainFlowViewModel", mainFlowViewModelProvider);
+     builder.put("ru.fennenia.skif.features.home_feature.presentation.map_settings.MapSettingsViewModel", mapSettingsViewModelProvider);
+     builder.put("ru.fennenia.skif.features.home_feature.presentation.map_settings.map_type.MapTypeViewModel", mapTypeViewModelProvider);
+     builder.put("ru.fennenia.skif.features.map_feature.presentation.MapViewModel", mapViewModelProvider);
+     builder.put("ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel", newCommandViewModelProvider);
+     builder.put("ru.fennenia.skif.features.notifications_feature.presentation.details.NotificationViewModel", notificationViewModelProvider);
+     builder.put("ru.fennenia.skif.features.notifications_feature.presentation.list.NotificationsListViewModel", notificationsListViewModelProvider);
+     builder.put("ru.fennenia.skif.features.home_feature.presentation.offile_maps.OfflineDownloadViewModel", offlineDownloadViewModelProvider);
+     builder.put("ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel", profileViewModelProvider);
+     builder.put("ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewModel", qrFlowViewModelProvider);
+     builder.put("ru.fennenia.skif.features.reports_feature.presentation.ReportFlowViewModel", reportFlowViewModelProvider);
+     builder.put("ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuViewModel", reportMenuViewModelProvider);
+     builder.put("ru.fennenia.skif.features.auth_feature.presentation.qr.ScanQrViewModel", scanQrViewModelProvider);
+     builder.put("ru.fennenia.skif.features.profile_feature.presentation.SelectCompanyViewModel", selectCompanyViewModelProvider);
+     builder.put("ru.fennenia.skif.features.reports_feature.presentation.menu.pick_object.SelectObjectViewModel", selectObjectViewModelProvider);
+     builder.put("ru.fennenia.skif.features.reports_feature.presentation.menu.pick_table.SelectTableViewModel", selectTableViewModelProvider);
+     builder.put("ru.fennenia.skif.features.reports_feature.presentation.menu.pick_template.SelectTemplateViewModel", selectTemplateViewModelProvider);
+     builder.put("ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel", tableFlowViewModelProvider);
+     builder.put("ru.fennenia.skif.features.terminal_feature.presentation.main.TerminalMainViewModel", terminalMainViewModelProvider);
+     builder.put("ru.fennenia.skif.features.terminal_feature.presentation.phone_validation.TerminalPhoneValidationViewModel",
          terminalPhoneValidationViewModelProvider);
-     builder.b("ru.fennenia.skif.features.terminal_feature.presentation.settings.TerminalSettingsViewModel", terminalSettingsViewModelProvider);
-     builder.b("ru.fennenia.skif.features.terminal_feature.presentation.support_request.TerminalSupportRequestViewModel",
+     builder.put("ru.fennenia.skif.features.terminal_feature.presentation.settings.TerminalSettingsViewModel", terminalSettingsViewModelProvider);
+     builder.put("ru.fennenia.skif.features.terminal_feature.presentation.support_request.TerminalSupportRequestViewModel",
          terminalSupportRequestViewModelProvider);
-     builder.b("ru.fennenia.skif.features.track_feature.presentation.TrackViewModel", trackViewModelProvider);
-     builder.b("ru.fennenia.skif.features.units_feature.presentation.details.UnitBottomSheetViewModel", unitBottomSheetViewModelProvider);
-     builder.b("ru.fennenia.skif.features.units_feature.presentation.list.UnitsListViewModel", unitsListViewModelProvider);
-     builder.b("ru.fennenia.skif.features.video_feature.presentation.container.VideoCamsViewModel", videoCamsViewModelProvider);
-     builder.b("ru.fennenia.skif.features.video_feature.presentation.settings.VideoSettingsViewModel", videoSettingsViewModelProvider);
-     return builder.a();
+     builder.put("ru.fennenia.skif.features.track_feature.presentation.TrackViewModel", trackViewModelProvider);
+     builder.put("ru.fennenia.skif.features.units_feature.presentation.details.UnitBottomSheetViewModel", unitBottomSheetViewModelProvider);
+     builder.put("ru.fennenia.skif.features.units_feature.presentation.list.UnitsListViewModel", unitsListViewModelProvider);
+     builder.put("ru.fennenia.skif.features.video_feature.presentation.container.VideoCamsViewModel", videoCamsViewModelProvider);
+     builder.put("ru.fennenia.skif.features.video_feature.presentation.settings.VideoSettingsViewModel", videoSettingsViewModelProvider);
+     return builder.build();
    }
 
    /**
     * Returns whatever case its id selects, cast to T. Because of erasure the cast is never
     * checked, so pairing an id with the wrong field type fails only at the caller.
     */
-   public static final class SwitchingProvider<T> implements ig.a_2<T> {
+   public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
      public final SingletonCImpl singletonCImpl;
 
      public final ActivityRetainedCImpl activityRetainedCImpl;
@@ -425,8 +425,8 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          case 8: { // ru.fennenia.skif.features.units_feature.presentation.details.chronology.ChronologyViewModel
          // The context is read from a field of the app module rather than from a provider, and it
          // is checked before TrackRepositoryImpl receives it.
-         Context context = activityRetainedCImpl.singletonCImpl.appModule.context;
-         CoroutineUtils.checkNotNull(context);
+         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityRetainedCImpl.singletonCImpl.appModule);
+         Preconditions.checkNotNullFromProvides(context);
          // The chronology store factory arrives through reportsDataSourceProvider, so this view
          // model can create stores itself rather than receiving one.
          return (T) new ChronologyViewModel(viewModelFactoryImpl.reportsDataSourceProvider.get(), viewModelFactoryImpl.savedStateHandleProvider, activityRetainedCImpl.dataSourceProvider.get(), new TrackDataSource(new TrackRepositoryImpl(activityRetainedCImpl.singletonCImpl.remoteDataSource.get(), activityRetainedCImpl.createSettingsHelper(), context)), activityRetainedCImpl.syncProvider.get());

@@ -2,15 +2,15 @@ package app.downloads;
 
 import android.view.View;
 
-import h5.x_2;
+import androidx.work.WorkManager;
 
 import ru.fennenia.skif.databinding.ItemLoadingJobBinding;
 
-public final class CancelButtonClickAction extends bh.l_2 implements ah.l_2 {
-    public final ae.a_2<DownloadingJob, ItemLoadingJobBinding> holder;
+public final class CancelButtonClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DownloadingJob, ItemLoadingJobBinding> holder;
     public final DownloadingJobsFragment fragment;
 
-    public CancelButtonClickAction(ae.a_2<DownloadingJob, ItemLoadingJobBinding> holder, DownloadingJobsFragment fragment) {
+    public CancelButtonClickAction(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DownloadingJob, ItemLoadingJobBinding> holder, DownloadingJobsFragment fragment) {
         super(1);
         this.fragment = fragment;
         this.holder = holder;
@@ -22,8 +22,8 @@ public final class CancelButtonClickAction extends bh.l_2 implements ah.l_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        bh.k_2.f((View) obj, "it");
-        ((x_2) this.fragment.workManagerLazy.getValue()).a(this.holder.s().jobId);
-        return og.q_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
+        ((WorkManager) this.fragment.workManagerLazy.getValue()).cancelWorkById(this.holder.getItem().jobId);
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ import ru.fennenia.skif.databinding.FragmentDownloadingJobsLayoutBinding
 import ru.fennenia.skif.databinding.ItemDownloadingJobBinding
 import ru.fennenia.skif.util.extenstions.MainFlowViewModelFactoryLambda
 import ru.fennenia.skif.util.extenstions.MainFlowViewModelStoreLambda
-import ui.decoration.ListDividerDecoration
+import ui.decoration.DividerItemDecoration
 
 class DownloadingJobsFragment : Fragment(R.layout.fragment_downloading_jobs_layout) {
 
@@ -65,7 +65,7 @@ class DownloadingJobsFragment : Fragment(R.layout.fragment_downloading_jobs_layo
 
         with(binding.recycler) {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            addItemDecoration(ListDividerDecoration(requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext()))
             // With change animations off, progress updates rebind rows in place instead of
             // cross-fading them.
             itemAnimator = DefaultItemAnimator().apply { supportsChangeAnimations = false }

@@ -2,11 +2,11 @@ package app.downloads;
 
 import android.widget.ImageView;
 
-import app.maps.UiUtils;
+import app.maps.UtilsKt;
 
 import ru.fennenia.skif.databinding.ItemLoadingJobBinding;
 
-public final class JobDelegateInitializer extends bh.l_2 implements ah.l_2 {
+public final class JobDelegateInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final DownloadingJobsFragment fragment;
 
     public JobDelegateInitializer(DownloadingJobsFragment fragment) {
@@ -16,14 +16,14 @@ public final class JobDelegateInitializer extends bh.l_2 implements ah.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ae.a_2<DownloadingJob, ItemLoadingJobBinding> delegateViewHolder = (ae.a_2) obj;
-        bh.k_2.f(delegateViewHolder, "$this$adapterDelegateViewBinding");
-        ImageView imageView = ((ItemLoadingJobBinding) delegateViewHolder.u).btnCancel;
-        bh.k_2.e(imageView, "binding.btnCancel");
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<DownloadingJob, ItemLoadingJobBinding> delegateViewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(delegateViewHolder, "$this$adapterDelegateViewBinding");
+        ImageView imageView = ((ItemLoadingJobBinding) delegateViewHolder.getBinding()).btnCancel;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnCancel");
         // The listener is attached once per holder with a 500 ms throttle window. It looks up the
         // job at click time, so it still applies after the row is rebound.
-        UiUtils.setThrottledClickListener(imageView, 500L, new CancelButtonClickAction(delegateViewHolder, this.fragment));
-        delegateViewHolder.r(new JobStatusBinder(delegateViewHolder, this.fragment));
-        return og.q_2.a;
+        UtilsKt.setOnDebouncedClickListener(imageView, 500L, new CancelButtonClickAction(delegateViewHolder, this.fragment));
+        delegateViewHolder.bind(new JobStatusBinder(delegateViewHolder, this.fragment));
+        return kotlin.Unit.INSTANCE;
     }
 }

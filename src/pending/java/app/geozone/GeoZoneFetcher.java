@@ -4,7 +4,7 @@ import app.usecase.BaseSuspendUseCase;
 
 import app.repository3.ComplexFieldSource;
 
-import app.scope.CoroutineScopes;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 import kotlin.Unit;
 
@@ -25,7 +25,7 @@ public final class GeoZoneFetcher extends BaseSuspendUseCase<Unit, Unit> {
 
     @Override
     public final Object doExecute(Unit param, Continuation<? super Unit> $continuation) {
-        // The param is never read; all the work runs inside CoroutineScopes.runInScope.
-        return CoroutineScopes.runInScope(new RunFilterSections(this, null), $continuation);
+        // The param is never read; all the work runs inside CoroutineScopeKt.coroutineScope.
+        return CoroutineScopeKt.coroutineScope(new RunFilterSections(this, null), $continuation);
     }
 }

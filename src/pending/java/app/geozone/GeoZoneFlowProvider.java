@@ -1,6 +1,6 @@
 package app.geozone;
 
-import app.flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 import app.flow.TransformFlow;
 
 import app.repository.GeozonesRepositoryImpl;
@@ -35,14 +35,14 @@ public final class GeoZoneFlowProvider extends FlowProvider<GeoZoneFlowProvider.
     }
 
     @Override
-    public final Flow2<GeoZone> invoke(GeoZoneParam param) {
+    public final Flow<GeoZone> invoke(GeoZoneParam param) {
         Intrinsics.checkNotNullParameter(param, "param");
         String id = param.geozoneId;
         // the zone is read straight from the implementation's source
         GeozonesRepositoryImpl repository = (GeozonesRepositoryImpl) this.geoZoneRepository;
         // Checked before the source is queried, so a null id fails here.
         Intrinsics.checkNotNullParameter(id, "id");
-        Flow2<GeoZone> geoZoneFlow = repository.geoZoneSource.getGeoZone(id);
+        Flow<GeoZone> geoZoneFlow = repository.geoZoneSource.getGeoZone(id);
         // Every zone the source emits goes through GeozoneDetailsCoroutine before it reaches
         // collectors.
         return new TransformFlow(new GeozoneDetailsCoroutine(this, null), geoZoneFlow);

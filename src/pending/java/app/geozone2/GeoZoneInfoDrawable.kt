@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.widget.TextView
 import app.map.overlay.MapScope
 import com.mplus.skif_ktz.R
-import yd.b_2
+import com.google.maps.android.ui.IconGenerator
 
 internal class GeoZoneInfoDrawable(
     private val mapScope: MapScope,
@@ -18,12 +18,12 @@ internal class GeoZoneInfoDrawable(
     override fun invoke(): BitmapDrawable {
         val resources = mapScope.context.resources
 
-        val balloonMarkerBitmap = b_2(mapScope.context).apply {
+        val balloonMarkerBitmap = IconGenerator(mapScope.context).apply {
             val infoText = LayoutInflater.from(mapScope.context).inflate(R.layout.info_text, null) as TextView
             infoText.text = geozone.geoZone.name
-            b(null)
-            c(infoText)
-        }.a().let {
+            setBackground(null)
+            setContentView(infoText)
+        }.makeIcon().let {
             BitmapDrawable(resources, it)
         }
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.distinctUntilChanged
 import listener.EventHandler
 import logcat.logcat
-import mapext.toLatLng
+import geo.convert.toLatLng
 import ru.fennenia.skif.model.GeoZone
 import kotlin.math.min
 
@@ -59,7 +59,7 @@ class GeoZoneRender(
                     }
                     label = PopupBuilder().apply {
                         imageSource = position
-                        drawableHolder = androidx.appcompat.widget.k_2(null, LastPointFragment(mapScope, geozone))
+                        drawableHolder = app.ui.tooltip.DrawableHolder(null, LastPointFragment(mapScope, geozone))
                         setAnchor(0.5f, 1f)
                     }
                 }

@@ -11,10 +11,10 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.mplus.skif_ktz.R
-import f6.i_2
+import coil.request.SuccessResult
 import geo.map.GeoPosition
 import images.geoZoneIconRequest
-import l2.v_2
+import androidx.core.graphics.drawable.toBitmap
 import ru.fennenia.skif.model.GeoZone
 
 internal sealed interface GeoZoneType {
@@ -52,15 +52,15 @@ internal sealed interface GeoZoneType {
                 ?.apply { DrawableCompat.setTint(mutate(), colorInt) }
                 ?: return null
 
-            val svgDrawable = (v_2.Q(context).c(geoZoneIconRequest(geoZone, context).a())
-                    as i_2).a()
+            val svgDrawable = (coil.Coil.imageLoader(context).execute(geoZoneIconRequest(geoZone, context).build())
+                    as SuccessResult).drawable
                 ?: return null
 
             val resources = context.resources
 
             // The icon is drawn in white straight onto the tinted marker background
-            val mergedBitmap = v_2.k0(background).apply {
-                val overlay = v_2.k0(svgDrawable)
+            val mergedBitmap = background.toBitmap().apply {
+                val overlay = svgDrawable.toBitmap()
 
                 Canvas(this).run {
                     Paint().apply {

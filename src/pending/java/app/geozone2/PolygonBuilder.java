@@ -1,11 +1,11 @@
 package app.geozone2;
 
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 import app.map.overlay2.PolylineShape;
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import l2.LifecycleExtensions;
-import og.Unit;
+import kotlin.Unit;
 
 public final class PolygonBuilder extends Lambda implements Function1 {
     public final GeoZoneShape.Polygon $polygon;
@@ -15,14 +15,14 @@ public final class PolygonBuilder extends Lambda implements Function1 {
         this.$polygon = polygon;
     }
 
-    @Override // ah.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The receiver is the shape being configured. Its points always come from the zone
         // captured at construction.
         PolylineShape polylineShape = (PolylineShape) obj;
-        Intrinsics.f(polylineShape, "$this$polygon");
+        Intrinsics.checkNotNullParameter(polylineShape, "$this$polygon");
         polylineShape.points = LifecycleExtensions.K(this.$polygon.geoZone);
         LifecycleExtensions.O(this.$polygon.geoZone);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

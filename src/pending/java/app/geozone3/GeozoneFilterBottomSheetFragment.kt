@@ -9,7 +9,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.mplus.skif_ktz.R
 import divider.decoration.DividerItemDecoration
 import kotlinx.coroutines.flow.collectLatest
@@ -44,11 +44,11 @@ class GeozoneFilterBottomSheetFragment : InjectableFragment() {
 
     private val rvAdapter: ListDelegationAdapter<List<FilterItem>> by lifecycleAware {
         ListDelegationAdapter(
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 FilterSectionBindingFactory,
                 SectionMatcher(),
-                GeozoneFilterBinder(vm = filterViewModel),
                 FilterSectionInflaterProvider,
+                GeozoneFilterBinder(vm = filterViewModel),
             )
         )
     }

@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import app.bottomsheet2.BottomSheetFragment;
 import com.mplus.skif_ktz.R;
-import common.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import flags.FragmentContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import util.provider.ValueSupplier;
 import app.viewmodel.ViewModelFactories;
 
@@ -35,8 +35,8 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.T(), this);
-            this.contextChecked = FragmentContextFlags.get(super.T());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.contextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,12 +55,12 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     }
 
     @Override
-    public final void i0(Activity activity) {
-        this.W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // Re-attaching to a different activity fails here, because the existing wrapper belongs to
         // the first one.
-        CoroutineUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both attach paths inject; the flag keeps injection to a single run per instance.
         if (this.injected) {
@@ -74,17 +74,17 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     }
 
     @Override
-    public final LayoutInflater p0(Bundle bundle) {
-        LayoutInflater p02 = super.p0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater p02 = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get the Hilt wrapper as their context.
-        return p02.cloneInContext(new ViewComponentManager.FragmentContextWrapper(p02, this));
+        return p02.cloneInContext(FragmentComponentManager.createContextWrapper(p02, this));
     }
 
     @Override
-    public final Context T() {
+    public final Context getContext() {
         // With no base context and contextChecked false, this returns null rather than building a
         // wrapper around nothing.
-        if (super.T() == null && !this.contextChecked) {
+        if (super.getContext() == null && !this.contextChecked) {
             return null;
         }
         ensureContextWrapper();
@@ -92,8 +92,8 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     }
 
     @Override
-    public final void j0(Context context) {
-        super.j0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
@@ -105,8 +105,8 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     }
 
     @Override
-    public final ViewModelProvider.Factory l() {
-        return ViewModelFactories.create(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

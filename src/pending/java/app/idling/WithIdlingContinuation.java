@@ -2,10 +2,10 @@ package app.idling;
 
 import common.IdlingExtensions;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
-import coroutineimpl.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Setting the sign bit marks this as a resumption, so withIdling continues from label and the

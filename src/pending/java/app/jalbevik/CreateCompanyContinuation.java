@@ -2,10 +2,10 @@ package app.jalbevik;
 
 import ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewModel;
 
-import sg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ug.ContinuationImpl;
-import ug.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewModel", f = "QrFlowViewModel.kt", l = {206,207,209,211,214,216}, m = "createCompany")
 public final class CreateCompanyContinuation extends ContinuationImpl {

@@ -1,9 +1,9 @@
 package app.jalbevik
 
 import android.util.Log
-import errors.errorBody
-import navigation.NavigationCommand
-import network.ApiResult
+import app.data.result.Result.Failure.HttpError
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import app.data.result.Result as ApiResult
 import ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewModel
 import ru.fennenia.skif.model.ErrorBody
 import screens.Screen
@@ -43,7 +43,7 @@ class CreateObjectFlow(
             viewModel.eventChannel.send(Result.Success(Unit))
 
             viewModel.router.navigate(
-                command = NavigationCommand(null, Screen(10)),
+                command = FragmentScreen(null, true, Screen(10)),
             )
         }
 

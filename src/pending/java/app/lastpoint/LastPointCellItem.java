@@ -5,8 +5,8 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import be.n_2;
-import be.o_2;
+import com.mikepenz.fastadapter.IParentItem;
+import com.mikepenz.fastadapter.ISubItem;
 
 import com.mplus.skif_ktz.R;
 
@@ -19,17 +19,17 @@ import ru.fennenia.skif.databinding.ItemLastPointCellBinding;
 /**
  * Row with a title and a value. The parent given to p is kept, and getParent returns it.
  */
-public final class LastPointCellItem extends de.a_2 implements o_2<de.b_2<ItemLastPointCellBinding>> {
+public final class LastPointCellItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem implements ISubItem<com.mikepenz.fastadapter.binding.BindingViewHolder<ItemLastPointCellBinding>> {
 
     public String primaryText2;
     public String secondaryText;
     public boolean highlighted;
 
-    public n_2<?> parent;
+    public IParentItem<?> parent;
 
     @Override
-    public ViewBinding u(
-        LayoutInflater inflater, RecyclerView parent
+    public ViewBinding createBinding(
+        LayoutInflater inflater, android.view.ViewGroup parent
     ) {
         ItemLastPointCellBinding binding = ItemLastPointCellBinding.inflate(
             inflater, parent, false
@@ -39,12 +39,12 @@ public final class LastPointCellItem extends de.a_2 implements o_2<de.b_2<ItemLa
     }
 
     @Override
-    public void s(ViewBinding viewBinding, List payloads) {
+    public void bindView(ViewBinding viewBinding, List payloads) {
         ItemLastPointCellBinding binding = (ItemLastPointCellBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
         // The base class binds first, then this item sets its two texts.
-        super.s(binding, payloads);
+        super.bindView(binding, payloads);
 
         // A null primaryText2 or secondaryText shows as empty text. It does not hide the view.
         binding.tvTitle.setText(primaryText2);
@@ -52,17 +52,17 @@ public final class LastPointCellItem extends de.a_2 implements o_2<de.b_2<ItemLa
     }
 
     @Override
-    public int b() {
+    public int getType() {
         return R.id.fastadapter_lastpoint_cell_item_id;
     }
 
     @Override
-    public n_2<?> getParent() {
+    public IParentItem<?> getParent() {
         return parent;
     }
 
     @Override
-    public void p(n_2<?> parent) {
+    public void setParent(IParentItem<?> parent) {
         this.parent = parent;
     }
 }

@@ -6,10 +6,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import be.f_2;
-import be.n_2;
-import be.o_2;
-import be.p_2;
+import com.mikepenz.fastadapter.IExpandable;
+import com.mikepenz.fastadapter.IParentItem;
+import com.mikepenz.fastadapter.ISubItem;
+import com.mikepenz.fastadapter.MutableSubItemList;
 
 import com.mplus.skif_ktz.R;
 
@@ -18,10 +18,10 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import pg.x_2;
+import kotlin.collections.CollectionsKt;
 
-import r3.a0_2;
-import r3.l0_2;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import ru.fennenia.skif.databinding.ItemLastpointExtraHeaderBinding;
 
@@ -29,8 +29,8 @@ import ru.fennenia.skif.databinding.ItemLastpointExtraHeaderBinding;
  * Expandable header row with a title, an optional value and an arrow that follows the expanded
  * flag. subItems is built with this item as its owner.
  */
-public final class LastPointExtraHeaderItem extends de.a_2
-    implements f_2<de.b_2<ItemLastpointExtraHeaderBinding>> {
+public final class LastPointExtraHeaderItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem
+    implements IExpandable<com.mikepenz.fastadapter.binding.BindingViewHolder<ItemLastpointExtraHeaderBinding>> {
 
     public boolean expanded = false;
 
@@ -38,8 +38,8 @@ public final class LastPointExtraHeaderItem extends de.a_2
     public String value;
     public final boolean expandable;
 
-    public final p_2<o_2<?>> subItems = new p_2<>(this);
-    public n_2<?> parent;
+    public final MutableSubItemList<ISubItem<?>> subItems = new MutableSubItemList<>(this, new java.util.ArrayList<>());
+    public IParentItem<?> parent;
 
     /**
      * expandable is true for every instance, whatever mask is passed, so r() always returns true.
@@ -49,8 +49,8 @@ public final class LastPointExtraHeaderItem extends de.a_2
     }
 
     @Override
-    public ViewBinding u(
-        LayoutInflater inflater, RecyclerView parent
+    public ViewBinding createBinding(
+        LayoutInflater inflater, android.view.ViewGroup parent
     ) {
         ItemLastpointExtraHeaderBinding binding = ItemLastpointExtraHeaderBinding.inflate(inflater, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(inflater,parent,false)");
@@ -58,12 +58,12 @@ public final class LastPointExtraHeaderItem extends de.a_2
     }
 
     @Override
-    public void s(ViewBinding viewBinding, List payloads) {
+    public void bindView(ViewBinding viewBinding, List payloads) {
         final ItemLastpointExtraHeaderBinding binding =
             (ItemLastpointExtraHeaderBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        super.s(binding, payloads);
+        super.bindView(binding, payloads);
 
         binding.tvTitle.setText(title);
 
@@ -83,13 +83,13 @@ public final class LastPointExtraHeaderItem extends de.a_2
             }
         }
 
-        String payloadString = (String) x_2.d3(payloadStrings);
+        String payloadString = (String) CollectionsKt.lastOrNull(payloadStrings);
 
         // The flag is read once, so the arrow angle matches the state at bind time.
         final boolean expanded = this.expanded;
 
         // Rotate the arrow to reflect the expanded state
-        final l0_2 arrowAnimation = a0_2.a(binding.arrowIcon);
+        final ViewPropertyAnimatorCompat arrowAnimation = ViewCompat.animate(binding.arrowIcon);
         // The arrow sits at 90 degrees when expanded and 0 when collapsed. The animation is
         // absolute, so rebinding in the same state does not turn it further.
         final float to = expanded ? 90f : 0;
@@ -102,22 +102,22 @@ public final class LastPointExtraHeaderItem extends de.a_2
     }
 
     @Override
-    public int b() {
+    public int getType() {
         return R.id.fastadapter_lastpoint_extra_header_item_id;
     }
 
     @Override
-    public boolean c() {
+    public boolean isExpanded() {
         return expanded;
     }
 
     @Override
-    public p_2 d() {
+    public MutableSubItemList getSubItems() {
         return subItems;
     }
 
     @Override
-    public n_2<?> getParent() {
+    public IParentItem<?> getParent() {
         return parent;
     }
 
@@ -125,17 +125,17 @@ public final class LastPointExtraHeaderItem extends de.a_2
      * Only the flag changes here. The arrow follows on the next call to s.
      */
     @Override
-    public void n(boolean expanded) {
+    public void setExpanded(boolean expanded) {
         this.expanded = expanded;
     }
 
     @Override
-    public void p(n_2<?> parent) {
+    public void setParent(IParentItem<?> parent) {
         this.parent = parent;
     }
 
     @Override
-    public boolean r() {
+    public boolean isAutoExpanding() {
         return expandable;
     }
 }

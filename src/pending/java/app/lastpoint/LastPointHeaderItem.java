@@ -7,11 +7,11 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.format.DateFormats;
+import util.date.DateFormats;
 
 import com.mplus.skif_ktz.R;
 
-import i3.f_2;
+import androidx.core.content.res.ResourcesCompat;
 
 import java.util.List;
 
@@ -27,10 +27,10 @@ import ru.fennenia.skif.databinding.ItemLastPointHeaderBinding;
  * Top row for one unit: name, optional driver, point time, and a track button that shows a spinner
  * while loading. equals and hashCode use the five constructor fields.
  */
-public final class LastPointHeaderItem extends de.a_2 {
+public final class LastPointHeaderItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem {
 
     public final String unitName;
-    public final xk.b_2 datePoint;
+    public final org.joda.time.DateTime datePoint;
     public final String driverName;
     public final boolean isLoading;
     public final Function1<Integer, Unit> headerMeasuredCallback;
@@ -43,7 +43,7 @@ public final class LastPointHeaderItem extends de.a_2 {
      */
     public LastPointHeaderItem(
         final String unitName,
-        final xk.b_2 datePoint,
+        final org.joda.time.DateTime datePoint,
         final String driverName,
         final boolean isLoading,
         final Function1<Integer, Unit> headerMeasuredCallback) {
@@ -59,8 +59,8 @@ public final class LastPointHeaderItem extends de.a_2 {
     }
 
     @Override
-    public ViewBinding u(
-        LayoutInflater inflater, final RecyclerView parent
+    public ViewBinding createBinding(
+        LayoutInflater inflater, final android.view.ViewGroup parent
     ) {
         ItemLastPointHeaderBinding binding = ItemLastPointHeaderBinding.inflate(
             inflater, parent, false
@@ -70,14 +70,14 @@ public final class LastPointHeaderItem extends de.a_2 {
     }
 
     @Override
-    public void s(
+    public void bindView(
         ViewBinding viewBinding, List payloads
     ) {
 
         ItemLastPointHeaderBinding binding = (ItemLastPointHeaderBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        super.s(binding, payloads);
+        super.bindView(binding, payloads);
 
         // The button is disabled while loading and enabled otherwise, and its text and icon switch
         // to match.
@@ -88,12 +88,10 @@ public final class LastPointHeaderItem extends de.a_2 {
         if (isLoading) {
             binding.btnShowTrack.setText(context.getString(R.string.loading));
             // Spinning progress icon shown while loading
-            final x4.c_2 circularProgressDrawable = new x4.c_2(context);
-            circularProgressDrawable.b(7.5f, 2.5f, 10f, 5f);
+            final androidx.swiperefreshlayout.widget.CircularProgressDrawable circularProgressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(context);
+            circularProgressDrawable.setStyle(androidx.swiperefreshlayout.widget.CircularProgressDrawable.DEFAULT);
             circularProgressDrawable.invalidateSelf();
-            circularProgressDrawable.a.i = new int[]{context.getColor(R.color.blue)};
-            circularProgressDrawable.a.a(0);
-            circularProgressDrawable.a.a(0);
+            circularProgressDrawable.setColorSchemeColors(new int[]{context.getColor(R.color.blue)});
             circularProgressDrawable.invalidateSelf();
             circularProgressDrawable.start();
 
@@ -102,7 +100,7 @@ public final class LastPointHeaderItem extends de.a_2 {
         else {
             binding.btnShowTrack.setText(context.getString(R.string.show_track));
             binding.btnShowTrack.setIcon(
-                f_2.a_2.a(
+                ResourcesCompat.getDrawable(
                     context.getResources(), R.drawable.ic_geozone_24,
                     context.getTheme()
                 )
@@ -127,7 +125,7 @@ public final class LastPointHeaderItem extends de.a_2 {
         // When datePoint is null, tvDatepoint and formattedDate are left as they were.
         if (datePoint != null) {
             // 24-hour pattern with seconds, always 19 characters long.
-            formattedDate = DateFormats.formatDate(datePoint.b(), "yyyy-MM-dd HH:mm:ss");
+            formattedDate = DateFormats.formatDate(datePoint.toDate(), "yyyy-MM-dd HH:mm:ss");
             Intrinsics.checkNotNullExpressionValue(context, "context");
             String relativeDate = DateFormats.formatRelative(
                 datePoint, context
@@ -148,7 +146,7 @@ public final class LastPointHeaderItem extends de.a_2 {
     }
 
     @Override
-    public int b() {
+    public int getType() {
         return R.id.fastadapter_lastpoint_header_item_id;
     }
 

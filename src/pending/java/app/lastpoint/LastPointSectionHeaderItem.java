@@ -16,13 +16,13 @@ import ru.fennenia.skif.databinding.ItemLastpointSectionHeaderBinding;
 /**
  * Row that shows only sectionTitle.
  */
-public final class LastPointSectionHeaderItem extends de.a_2 {
+public final class LastPointSectionHeaderItem extends com.mikepenz.fastadapter.binding.AbstractBindingItem {
 
     public String sectionTitle;
 
     @Override
-    public ViewBinding u(
-        LayoutInflater inflater, RecyclerView parent
+    public ViewBinding createBinding(
+        LayoutInflater inflater, android.view.ViewGroup parent
     ) {
         ItemLastpointSectionHeaderBinding binding = ItemLastpointSectionHeaderBinding.inflate(
             inflater, parent, false
@@ -32,19 +32,19 @@ public final class LastPointSectionHeaderItem extends de.a_2 {
     }
 
     @Override
-    public void s(ViewBinding viewBinding, List payloads) {
+    public void bindView(ViewBinding viewBinding, List payloads) {
         ItemLastpointSectionHeaderBinding binding =
             (ItemLastpointSectionHeaderBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "binding");
         Intrinsics.checkNotNullParameter(payloads, "payloads");
-        super.s(binding, payloads);
+        super.bindView(binding, payloads);
 
         // The binding root is itself the text view. A null title shows empty text.
         binding.root.setText(sectionTitle);
     }
 
     @Override
-    public int b() {
+    public int getType() {
         return R.id.fastadapter_lastpoint_section_header_item_id;
     }
 }

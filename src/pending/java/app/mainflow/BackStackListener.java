@@ -22,18 +22,18 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
    @Override
    public final void onBackStackChanged() {
       KProperty<Object>[] properties = MainFlowFragment.PROPERTIES;
-      bh.k_2.f(this.fragment, "this$0");
-      Fragment current = this.fragment.S().A(R.id.main_fragment_container);
-      gk.a_2 level = gk.a_2.DEBUG;
-      gk.b_2.a.getClass();
-      gk.b_2 logger = gk.b_2.a_2.b;
-      if (logger.b(level)) {
-         logger.a(level, "Navigation", "Fragments in back stack " + this.fragment.S().D());
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+      Fragment current = this.fragment.getChildFragmentManager().findFragmentById(R.id.main_fragment_container);
+      logcat.LogPriority level = logcat.LogPriority.DEBUG;
+      logcat.LogcatLogger.Companion.getClass();
+      logcat.LogcatLogger logger = logcat.LogcatLogger.Companion.getLogger();
+      if (logger.isLoggable(level)) {
+         logger.log(level, "Navigation", "Fragments in back stack " + this.fragment.getChildFragmentManager().getBackStackEntryCount());
       }
 
-      logger = gk.b_2.a_2.b;
-      if (logger.b(level)) {
-         logger.a(level, "Navigation", "Current fragment is " + current);
+      logger = logcat.LogcatLogger.Companion.getLogger();
+      if (logger.isLoggable(level)) {
+         logger.log(level, "Navigation", "Current fragment is " + current);
       }
 
       // Returning to home notifies the home tab that it was selected.
@@ -51,7 +51,7 @@ public final class BackStackListener implements FragmentManager.OnBackStackChang
          }
 
          View bottomNavigation = (View) this.fragment.getBinding().bottomNavigation;
-         bh.k_2.e(bottomNavigation, "binding.bottomNavigation");
+         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.bottomNavigation");
          byte visibility;
          if (isTab) {
             // 0 is View.VISIBLE and 8 is View.GONE: the bar shows only on tab screens.

@@ -3,9 +3,9 @@ package app.mainflow;
 import android.app.Dialog;
 
 import app.navigation.ScreenFactoryAdapter;
-import og.q_2;
+import kotlin.Unit;
 
-public final class DismissDialogLambda extends bh.l_2 implements ah.l_2 {
+public final class DismissDialogLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final MainFlowFragment this$0;
 
    public DismissDialogLambda(MainFlowFragment fragment) {
@@ -16,11 +16,11 @@ public final class DismissDialogLambda extends bh.l_2 implements ah.l_2 {
    @Override
    public final Object invoke(Object receiver) {
       Dialog dialog = (Dialog) receiver;
-      bh.k_2.f(dialog, "$this$$receiver");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this$$receiver");
       dialog.dismiss();
-      // Dismisses first, then passes the router and two commands to i8.l_2.d; the second command
+      // Dismisses first, then passes the router and two commands to com.github.terrakok.cicerone.Router.d; the second command
       // wraps ScreenFactoryAdapter(2).
-      i8.l_2.d(this.this$0.getRouter(), new i8.m_2[]{ab.b_2.l(), new j8.f_2(null, new ScreenFactoryAdapter(2))});
-      return q_2.a;
+      this.this$0.getRouter().newChain(new com.github.terrakok.cicerone.Screen[]{ab.b_2.l(), com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapter(2))});
+      return Unit.INSTANCE;
    }
 }

@@ -2,7 +2,7 @@ package app.mainflow;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.navigation.CountProvider;
 import details.DetailsBottomSheetFragment;
@@ -10,13 +10,13 @@ import navigation2.ScreenNavigator;
 import ru.fennenia.skif.util.extenstions.FragmentExtensionsKt;
 
 public final class FragmentChangeHandler extends ScreenNavigator {
-   public FragmentChangeHandler(u_2 host, FragmentManager childFragmentManager) {
+   public FragmentChangeHandler(FragmentActivity host, FragmentManager childFragmentManager) {
       super(host, childFragmentManager);
-      bh.k_2.e(childFragmentManager, "childFragmentManager");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
    }
 
    @Override
-   public final void f(androidx.fragment.app.a_2 transaction, Fragment current, Fragment next) {
+   public final void f(androidx.fragment.app.FragmentTransaction transaction, Fragment current, Fragment next) {
       boolean nextIsSheet = next instanceof DetailsBottomSheetFragment;
       boolean currentIsTab = current instanceof CountProvider;
       if (nextIsSheet) {

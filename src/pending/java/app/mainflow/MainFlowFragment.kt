@@ -8,10 +8,10 @@ import app.navigation.RootHomeDestination
 import app.tasks.TabSelectedListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
-import fragments.isFragmentHidden
+
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigation.NavigatorHolder
+import com.github.terrakok.cicerone.NavigatorHolder
 import navigation2.BackToKey
 import navigation2.DetailsNavigator
 import ru.fennenia.skif.application.activity.AppActivity
@@ -50,7 +50,7 @@ class MainFlowFragment : MainFlowFragmentBase(), Activatable {
 
             if (childFragmentManager.backStackEntryCount == 0) return false
 
-            if (homeTabFragment != null && !homeTabFragment.isFragmentHidden()) {
+            if (homeTabFragment != null && !homeTabFragment.isHidden) {
                 val tag = homeTabFragment.tag
                 if (tag?.contains("root") == true) {
                     /**

@@ -13,7 +13,7 @@ import com.mplus.skif_ktz.R;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import util.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 import util.provider.ValueSupplier;
 import app.viewmodel.ViewModelFactories;
 
@@ -37,8 +37,8 @@ public abstract class MainFlowFragmentBase extends Fragment implements ValueSupp
 
    private void ensureContextWrapper() {
       if (this.contextWrapper == null) {
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.T(), this);
-         this.hasParentContext = sf.a_2.a(super.T());
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -54,23 +54,23 @@ public abstract class MainFlowFragmentBase extends Fragment implements ValueSupp
             }
          }
       }
-      return this.componentManager.f();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
-   public final void i0(Activity activity) {
-      this.W = true;
+   public final void onAttach(Activity activity) {
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // A wrapper from an earlier, different activity means the fragment was retained across
       // hosts; checkState rejects it.
-      if (wrapper != null && FragmentComponentManager.b(wrapper) != activity) {
+      if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
          sameActivity = false;
       } else {
          sameActivity = true;
       }
 
-      CoroutineUtils.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       ensureContextWrapper();
       // The injected flag keeps i0 and j0 from injecting twice. The cast requires a
       // MainFlowFragment subclass.
@@ -81,18 +81,18 @@ public abstract class MainFlowFragmentBase extends Fragment implements ValueSupp
    }
 
    @Override
-   public final LayoutInflater p0(Bundle savedInstanceState) {
-      LayoutInflater inflater = super.p0(savedInstanceState);
+   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Inflated views receive a fragment-bound wrapper context rather than the plain inflater
       // context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Context T() {
+   public final Context getContext() {
       Context context;
       // Returns null only when there is no super context and hasParentContext is false.
-      if (super.T() == null && !this.hasParentContext) {
+      if (super.getContext() == null && !this.hasParentContext) {
          context = null;
       } else {
          ensureContextWrapper();
@@ -103,8 +103,8 @@ public abstract class MainFlowFragmentBase extends Fragment implements ValueSupp
    }
 
    @Override
-   public final void j0(Context context) {
-      super.j0(context);
+   public final void onAttach(Context context) {
+      super.onAttach(context);
       ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
@@ -113,7 +113,7 @@ public abstract class MainFlowFragmentBase extends Fragment implements ValueSupp
    }
 
    @Override
-   public final ViewModelProvider.Factory l() {
-      return ViewModelFactories.create(this, super.l());
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
    }
 }

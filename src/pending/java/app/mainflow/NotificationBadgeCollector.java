@@ -6,9 +6,9 @@ import android.view.View;
 import com.mplus.skif_ktz.R;
 
 import kotlin.reflect.KProperty;
-import og.q_2;
+import kotlin.Unit;
 
-public final class NotificationBadgeCollector<T> implements ak.h_2 {
+public final class NotificationBadgeCollector<T> implements kotlinx.coroutines.flow.FlowCollector {
    public final MainFlowFragment fragment;
 
    public NotificationBadgeCollector(MainFlowFragment fragment) {
@@ -20,28 +20,28 @@ public final class NotificationBadgeCollector<T> implements ak.h_2 {
     * zero or below, it hides the badge, detaches it and removes it.
     */
    @Override
-   public final Object emit(Object value, sg.d_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       int count = ((Number) value).intValue();
-      kc.a_2 itemView = null;
+      com.google.android.material.navigation.NavigationBarItemView itemView = null;
       if (count > 0) {
          KProperty<Object>[] properties = MainFlowFragment.PROPERTIES;
-         kc.d_2 menuView = this.fragment.getBinding().bottomNavigation.d;
+         com.google.android.material.navigation.NavigationBarMenuView menuView = this.fragment.getBinding().bottomNavigation.d;
          menuView.getClass();
          int itemId = R.id.notificationsFragment;
          // The badge is reused from menuView.J, so repeated emissions do not create a new badge
          // per count.
-         sb.a_2 badge = menuView.J.get(itemId);
+         com.google.android.material.badge.BadgeDrawable badge = menuView.J.get(itemId);
          if (badge == null) {
             Context context = menuView.getContext();
-            badge = new sb.a_2(context, null);
+            badge = com.google.android.material.badge.BadgeDrawable.create(context);
             menuView.J.put(itemId, badge);
          }
 
-         kc.a_2[] items = menuView.x;
+         com.google.android.material.navigation.NavigationBarItemView[] items = menuView.x;
          // When x is null or has no item with this id, the badge is stored but not set on any item
          // view.
          if (items != null) {
-            for (kc.a_2 item : items) {
+            for (com.google.android.material.navigation.NavigationBarItemView item : items) {
                if (item.getId() == itemId) {
                   itemView = item;
                   break;
@@ -53,7 +53,7 @@ public final class NotificationBadgeCollector<T> implements ak.h_2 {
             itemView.setBadge(badge);
          }
 
-         sb.b_2 state = badge.w;
+         com.google.android.material.badge.BadgeState state = badge.w;
          // Each setting is written to both state.a and state.b and checked against b, so the two
          // copies stay equal.
          if (state.b.x != 3) {
@@ -84,11 +84,11 @@ public final class NotificationBadgeCollector<T> implements ak.h_2 {
          }
       } else {
          KProperty<Object>[] properties = MainFlowFragment.PROPERTIES;
-         sb.a_2 badge = this.fragment.getBinding().bottomNavigation.d.J.get(R.id.notificationsFragment);
+         com.google.android.material.badge.BadgeDrawable badge = this.fragment.getBinding().bottomNavigation.d.J.get(R.id.notificationsFragment);
          // The badge may be absent if no positive count was ever emitted; detaching and removal
          // below still run.
          if (badge != null) {
-            sb.b_2 state = badge.w;
+            com.google.android.material.badge.BadgeState state = badge.w;
             state.a.D = false;
             state.b.D = false;
             badge.setVisible(false, false);
@@ -102,13 +102,13 @@ public final class NotificationBadgeCollector<T> implements ak.h_2 {
             }
          }
 
-         kc.d_2 menuView = this.fragment.getBinding().bottomNavigation.d;
+         com.google.android.material.navigation.NavigationBarMenuView menuView = this.fragment.getBinding().bottomNavigation.d;
          menuView.getClass();
          int itemId = R.id.notificationsFragment;
-         sb.a_2 existing = menuView.J.get(itemId);
-         kc.a_2[] items = menuView.x;
+         com.google.android.material.badge.BadgeDrawable existing = menuView.J.get(itemId);
+         com.google.android.material.navigation.NavigationBarItemView[] items = menuView.x;
          if (items != null) {
-            for (kc.a_2 item : items) {
+            for (com.google.android.material.navigation.NavigationBarItemView item : items) {
                if (item.getId() == itemId) {
                   itemView = item;
                   break;
@@ -124,7 +124,7 @@ public final class NotificationBadgeCollector<T> implements ak.h_2 {
                if (icon != null) {
                   itemView.setClipChildren(true);
                   itemView.setClipToPadding(true);
-                  sb.a_2 attached = itemView.V;
+                  com.google.android.material.badge.BadgeDrawable attached = itemView.V;
                   if (attached != null) {
                      if (attached.d() != null) {
                         attached.d().setForeground(null);
@@ -144,6 +144,6 @@ public final class NotificationBadgeCollector<T> implements ak.h_2 {
          }
       }
 
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

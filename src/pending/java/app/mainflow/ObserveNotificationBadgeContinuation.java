@@ -1,18 +1,18 @@
 package app.mainflow;
 
-@ug.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "ru.fennenia.skif.main_feature.presentation.MainFlowFragment",
    f = "MainFlowFragment.kt",
    l = {197},
    m = "observerNotificationBadge"
 )
-public final class ObserveNotificationBadgeContinuation extends ug.c_2 {
+public final class ObserveNotificationBadgeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final MainFlowFragment this$0;
 
-   public ObserveNotificationBadgeContinuation(MainFlowFragment fragment, sg.d_2<? super ObserveNotificationBadgeContinuation> completion) {
-      super((sg.d_2) completion);
+   public ObserveNotificationBadgeContinuation(MainFlowFragment fragment, kotlin.coroutines.Continuation<? super ObserveNotificationBadgeContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.this$0 = fragment;
    }
 

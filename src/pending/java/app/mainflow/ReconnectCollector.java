@@ -1,9 +1,9 @@
 package app.mainflow;
 
 import kotlin.reflect.KProperty;
-import og.q_2;
+import kotlin.Unit;
 
-public final class ReconnectCollector<T> implements ak.h_2 {
+public final class ReconnectCollector<T> implements kotlinx.coroutines.flow.FlowCollector {
    public final MainFlowFragment fragment;
 
    public ReconnectCollector(MainFlowFragment fragment) {
@@ -11,13 +11,13 @@ public final class ReconnectCollector<T> implements ak.h_2 {
    }
 
    @Override
-   public final Object emit(Object value, sg.d_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       // Only an emitted TRUE triggers onReconnected; FALSE and null do nothing.
-      if (bh.k_2.a((Boolean) value, Boolean.TRUE)) {
+      if (kotlin.jvm.internal.Intrinsics.areEqual((Boolean) value, Boolean.TRUE)) {
          KProperty<Object>[] properties = MainFlowFragment.PROPERTIES;
          this.fragment.getViewModel().onReconnected();
       }
 
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

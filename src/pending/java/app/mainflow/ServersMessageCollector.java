@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.blocked.MessageDialog;
-import og.q_2;
+import kotlin.Unit;
 import ru.fennenia.skif.application.data.ServersMessage;
 import ru.fennenia.skif.main_feature.presentation.MainFlowViewModel;
-import util.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
-public final class ServersMessageCollector<T> implements ak.h_2 {
+public final class ServersMessageCollector<T> implements kotlinx.coroutines.flow.FlowCollector {
    public final MainFlowFragment fragment;
 
    public ServersMessageCollector(MainFlowFragment fragment) {
@@ -17,14 +17,14 @@ public final class ServersMessageCollector<T> implements ak.h_2 {
    }
 
    @Override
-   public final Object emit(Object value, sg.d_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       ServersMessage message = (ServersMessage) value;
-      FragmentManager manager = this.fragment.S();
+      FragmentManager manager = this.fragment.getChildFragmentManager();
       String tag = MessageDialog.TAG;
-      Fragment existing = manager.B(tag);
+      Fragment existing = manager.findFragmentByTag(tag);
       // Show the message only when no dialog with this tag is already added
       boolean isShown;
-      if (existing != null && existing.d0()) {
+      if (existing != null && existing.isAdded()) {
          isShown = true;
       } else {
          isShown = false;
@@ -32,13 +32,13 @@ public final class ServersMessageCollector<T> implements ak.h_2 {
 
       if (!isShown) {
          MessageDialog dialog = new MessageDialog(message.getTitle(), message.getText());
-         dialog.U0(this.fragment.F0().B(), tag);
+         dialog.show(this.fragment.requireActivity().getSupportFragmentManager(), tag);
          MainFlowViewModel model = this.fragment.getViewModel();
          model.getClass();
          // The message-time update is launched only for a message that was actually shown.
-         CoroutineUtils.launch(ab.b_2.R(model), null, null, new UpdateMsgTimeCoroutine(model, null), 3);
+         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMsgTimeCoroutine(model, null));
       }
 
-      return q_2.a;
+      return Unit.INSTANCE;
    }
 }

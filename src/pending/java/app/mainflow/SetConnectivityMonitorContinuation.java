@@ -1,18 +1,18 @@
 package app.mainflow;
 
-@ug.e(
+@kotlin.coroutines.jvm.internal.DebugMetadata(
    c = "ru.fennenia.skif.main_feature.presentation.MainFlowFragment",
    f = "MainFlowFragment.kt",
    l = {174},
    m = "setConnectivityMonitor"
 )
-public final class SetConnectivityMonitorContinuation extends ug.c_2 {
+public final class SetConnectivityMonitorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public int label;
    public Object result;
    public final MainFlowFragment this$0;
 
-   public SetConnectivityMonitorContinuation(MainFlowFragment fragment, sg.d_2<? super SetConnectivityMonitorContinuation> completion) {
-      super((sg.d_2) completion);
+   public SetConnectivityMonitorContinuation(MainFlowFragment fragment, kotlin.coroutines.Continuation<? super SetConnectivityMonitorContinuation> completion) {
+      super((kotlin.coroutines.Continuation) completion);
       this.this$0 = fragment;
    }
 

@@ -1,7 +1,7 @@
 package app.mainflow
 
 import app.billing.ServerUpdater
-import app.time.CalendarDate
+import org.joda.time.DateTime
 import kotlinx.coroutines.flow.first
 import ru.fennenia.skif.main_feature.presentation.MainFlowViewModel
 
@@ -10,7 +10,7 @@ internal class UpdateMsgTimeCoroutine(private val viewModel: MainFlowViewModel) 
     suspend operator fun invoke() {
         // Takes one snapshot of the user flow rather than observing it.
         val last = viewModel.userSettings.userFlow.first().server?.copy(
-            lastUpdate = CalendarDate()
+            lastUpdate = DateTime()
         )
         // With no server, nothing is written.
         if (last != null) {

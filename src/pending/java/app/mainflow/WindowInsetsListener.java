@@ -7,7 +7,7 @@ import com.mplus.skif_ktz.R;
 
 import app.navigation.CountProvider;
 import kotlin.reflect.KProperty;
-import r3.r0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 /**
  * Also runs on inset changes that involve no back stack change, so it repeats the tab check here.
@@ -22,20 +22,20 @@ public final class WindowInsetsListener implements View.OnApplyWindowInsetsListe
    @Override
    public final WindowInsets onApplyWindowInsets(View view, WindowInsets insets) {
       KProperty<Object>[] properties = MainFlowFragment.PROPERTIES;
-      bh.k_2.f(this.fragment, "this$0");
-      bh.k_2.f(view, "view");
-      bh.k_2.f(insets, "insets");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(insets, "insets");
       // Hide the bottom navigation while the keyboard is shown
-      boolean keyboardVisible = r0_2.i(view, insets).a.p(8);
+      boolean keyboardVisible = WindowInsetsCompat.toWindowInsetsCompat(insets, view).isVisible(8);
       boolean isTab;
-      if (this.fragment.S().A(R.id.main_fragment_container) instanceof CountProvider) {
+      if (this.fragment.getChildFragmentManager().findFragmentById(R.id.main_fragment_container) instanceof CountProvider) {
          isTab = true;
       } else {
          isTab = false;
       }
 
       View bottomNavigation = (View) this.fragment.getBinding().bottomNavigation;
-      bh.k_2.e(bottomNavigation, "binding.bottomNavigation");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bottomNavigation, "binding.bottomNavigation");
       byte visibility;
       // The bar shows only on a tab screen while the keyboard is hidden.
       if (isTab && !keyboardVisible) {

@@ -9,7 +9,7 @@ import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -20,15 +20,15 @@ import java.util.List;
 
 import jf.ReportItem;
 
-import ld.h_2;
+import kotlin.collections.CollectionsKt;
 
-import ol.Converters;
+import geo.convert.LatLngExtensions;
 
-import pg.r_2;
+import kotlin.collections.CollectionsKt;
 
-import w4.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
-import wd.SphericalMercatorProjection;
+import com.google.maps.android.projection.SphericalMercatorProjection;
 
 import app.map.overlay2.CircleBuilder;
 import app.map.overlay2.EmptyShape;
@@ -50,8 +50,8 @@ public final class PolygonOverlayDrawable extends Drawable {
     public PolygonOverlayDrawable(ArrayList<MapShape> overlays, ReportItem bounds, ReportItem visibleBounds) {
         this.first = true;
         Intrinsics.checkNotNullParameter(visibleBounds, "visibleBounds");
-        LatLng latLngEnd = Converters.toLatLng(bounds.end);
-        LatLng latLngStart = Converters.toLatLng(bounds.start);
+        LatLng latLngEnd = LatLngExtensions.toLatLng(bounds.end);
+        LatLng latLngStart = LatLngExtensions.toLatLng(bounds.start);
         // Haversine distance between the two corners, used as the projection's world width
         double factor = 2;
         double latEnd = Math.toRadians(latLngEnd.latitude);
@@ -69,7 +69,7 @@ public final class PolygonOverlayDrawable extends Drawable {
             int position = index;
             index += 1;
             if (position < 0) {
-                h_2.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             MapShape geometry = (MapShape) itemGeometry;
@@ -77,9 +77,9 @@ public final class PolygonOverlayDrawable extends Drawable {
             if (geometry instanceof PolygonMapShape) {
                 Iterable shape = ((PolygonMapShape) geometry).points;
                 Iterable points = shape;
-                ArrayList projectedPoints = new ArrayList(r_2.collectionSizeOrDefault(points, 10));
+                ArrayList projectedPoints = new ArrayList(CollectionsKt.collectionSizeOrDefault(points, 10));
                 for (Object geoPoint : points) {
-                    ud.Point projected = this.projection.toPoint(Converters.toLatLng((GeoPosition) geoPoint));
+                    com.google.maps.android.geometry.Point projected = this.projection.toPoint(LatLngExtensions.toLatLng((GeoPosition) geoPoint));
                     if (this.first) {
                         this.minX = projected.x;
                         this.maxX = projected.x;
@@ -96,7 +96,7 @@ public final class PolygonOverlayDrawable extends Drawable {
                 }
                 polygonShape = new PolygonShape(projectedPoints, ((PolygonMapShape) geometry).fillColor);
             } else if (geometry instanceof EmptyShape) {
-                r_2.collectionSizeOrDefault(null, 10);
+                CollectionsKt.collectionSizeOrDefault(null, 10);
                 throw null;
             } else if (geometry instanceof CircleBuilder) {
                 polygonShape = null;
@@ -110,8 +110,8 @@ public final class PolygonOverlayDrawable extends Drawable {
         }
         this.shapes = newShapes;
 
-        ud.Point sp = toPixel(this.projection.toPoint(Converters.toLatLng(visibleBounds.start)));
-        ud.Point ep = toPixel(this.projection.toPoint(Converters.toLatLng(visibleBounds.end)));
+        com.google.maps.android.geometry.Point sp = toPixel(this.projection.toPoint(LatLngExtensions.toLatLng(visibleBounds.start)));
+        com.google.maps.android.geometry.Point ep = toPixel(this.projection.toPoint(LatLngExtensions.toLatLng(visibleBounds.end)));
         float left = (float) ep.x;
         float top = (float) sp.y;
         float right = (float) sp.x;
@@ -148,10 +148,10 @@ public final class PolygonOverlayDrawable extends Drawable {
                 for (Object p : points) {
                     int current = pointIndex++;
                     if (current < 0) {
-                        h_2.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
-                    ud.Point point = (ud.Point) p;
+                    com.google.maps.android.geometry.Point point = (com.google.maps.android.geometry.Point) p;
                     float x = (float) ((point.x - this.minX) * getScaleX());
                     float y = (float) (getBounds().height() - ((this.maxY - point.y) * getScaleY()));
                     if (current == 0) {
@@ -194,8 +194,8 @@ public final class PolygonOverlayDrawable extends Drawable {
         this.fillPaint.setColorFilter(colorFilter);
     }
 
-    public ud.Point toPixel(wd.Point pwt) {
-        return new ud.Point((pwt.x - this.minX) * getScaleX(), getBounds().height() - (((this.maxY - pwt.y) * getScaleY())));
+    public com.google.maps.android.geometry.Point toPixel(com.google.maps.android.projection.Point pwt) {
+        return new com.google.maps.android.geometry.Point((pwt.x - this.minX) * getScaleX(), getBounds().height() - (((this.maxY - pwt.y) * getScaleY())));
     }
 
     public double getScaleX() {
@@ -234,13 +234,13 @@ public final class PolygonOverlayDrawable extends Drawable {
             }
             PolylineShape polylineShape = (PolylineShape) other;
 
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;
@@ -249,7 +249,7 @@ public final class PolygonOverlayDrawable extends Drawable {
 
     public static final class PolygonShape implements Shape {
 
-        public final List<ud.Point> points;
+        public final List<com.google.maps.android.geometry.Point> points;
         public final Integer fillColor;
         public final Integer strokeColor;
 

@@ -90,7 +90,7 @@ class GoogleMapView(context: Context) : BaseMapView(context) {
     private val markerCollection get() = markerCollectionLazy.value
 
     private var mapView: MapView? = null
-    private var mapOverlay: lb.q_2? = null
+    private var mapOverlay: com.google.android.gms.maps.model.TileOverlay? = null
     override val mapHeight get() = mapView?.height ?: 0
     override val mapWidth get() = mapView?.width ?: 0
 
@@ -187,8 +187,8 @@ class GoogleMapView(context: Context) : BaseMapView(context) {
         val corners = mutableListOf<LatLng>()
         overlay.points.forEach { corners += LatLng(it.latitude, it.longitude) }
         corners.forEach { options.add(it) }
-        options.startCap(lb.o_2())
-        options.endCap(lb.o_2())
+        options.startCap(com.google.android.gms.maps.model.RoundCap())
+        options.endCap(com.google.android.gms.maps.model.RoundCap())
         options.width(overlay.width)
         options.color(overlay.color)
         // zIndex is only set when given; otherwise the SDK default applies.

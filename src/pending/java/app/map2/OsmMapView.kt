@@ -24,7 +24,7 @@ import clusters.ClusterCollection
 import com.google.android.gms.location.LocationRequest
 import com.mplus.skif_ktz.R
 import conversions.toLatLngBounds
-import coroutines.AppScopes
+import kotlinx.coroutines.MainScope
 import geo.LatLng
 import geo.MapProjection
 import geo.OsmProjection
@@ -178,7 +178,7 @@ class OsmMapView(context: Context) : MapBase(context) {
     private fun stopLocationUpdates() {
         // Runs on the same main scope as handleLocation, so it is ordered with any pending marker
         // updates.
-        AppScopes.main().launch {
+        MainScope().launch {
             Log.d("demo_map_view", "stop handle location")
             locationJob?.cancel()
             myLocationMarker = null
@@ -206,7 +206,7 @@ class OsmMapView(context: Context) : MapBase(context) {
     private fun handleLocation(location: Location) {
         // Called from the IO dispatcher in startLocationUpdates; the overlay list and invalidate
         // are touched on the main scope instead.
-        AppScopes.main().launch {
+        MainScope().launch {
             val position = GeoPoint(location.latitude, location.longitude)
             // The marker is created and added on the first fix only; later fixes move the same
             // marker.

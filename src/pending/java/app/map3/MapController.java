@@ -1,7 +1,7 @@
 package app.map3;
 
-import app.flow.Flow2;
-import app.flow.StateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 import app.flow.Subscription;
 
 import app.bottomsheet.BottomSheetState;
@@ -18,7 +18,7 @@ import app.report.ReportItem;
 
 import app.heatmap.model.HeatMapPoint;
 
-import app.result.Result;
+import app.data.result.Result;
 
 import java.util.Date;
 import java.util.List;
@@ -44,11 +44,11 @@ public interface MapController {
 
     Subscription getSubscription();
 
-    Flow2<MapCameraAction> observeEvents();
+    Flow<MapCameraAction> observeEvents();
 
-    Flow2<MapType> observeMapObjects();
+    Flow<MapType> observeMapObjects();
 
-    Flow2<BottomSheetState> observeSummary();
+    Flow<BottomSheetState> observeSummary();
 
     void onActionSelected(MapEvent.Empty action);
 

@@ -1,6 +1,6 @@
 package app.map4;
 
-import ah.Function1;
+import kotlin.jvm.functions.Function1;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -14,7 +14,7 @@ import app.ar.labels.LabelProperties;
 import app.ar.labels.LocationData;
 import app.maps.UtilsKt;
 import app.ui.sheet2.ClickHandler;
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 import com.mplus.skif_ktz.R;
 import iconify.UnitIconsKt;
@@ -23,12 +23,12 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.TimeZone;
-import l2.LifecycleExtensions;
+import androidx.core.graphics.drawable.DrawableKt;
 import ne.LabelAdapterBase;
 import ne.LabelViewHolder;
-import og.Unit;
-import pg.CollectionsKt;
-import pj.StringsKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import ru.fennenia.skif.application.Application;
 import ru.fennenia.skif.databinding.ItemUnitLabelBinding;
 import ru.fennenia.skif.main_feature.data.web_socket.LastPoint;
@@ -160,7 +160,7 @@ public final class UnitLabelAdapter extends LabelAdapterBase {
                 if (iconDrawable != null) {
                     Drawable drawable = iconDrawable.mutate();
                     if (drawable != null) {
-                        Bitmap unitIcon = LifecycleExtensions.toBitmap(drawable);
+                        Bitmap unitIcon = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                         // Scales the longer side to 24 dp and keeps the aspect ratio. For example,
                         // a 48×32 icon has a ratio of 1.5; at density 2 it becomes 48×32 px, while
                         // a 16×32 icon becomes 24×48 px.

@@ -1,8 +1,8 @@
 package app.map5;
 
-import util.StringBuilders;
+import java.lang.StringBuilder;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import camera.ReportItem;
 
@@ -33,7 +33,7 @@ public interface MapCameraAction {
             if (!(obj instanceof AnimateCameraToBounds)) {
                 return false;
             }
-            return Intrinsics.a(this.bounds, ((AnimateCameraToBounds) obj).bounds);
+            return Intrinsics.areEqual(this.bounds, ((AnimateCameraToBounds) obj).bounds);
         }
 
         public int hashCode() {
@@ -41,7 +41,7 @@ public interface MapCameraAction {
         }
 
         public String toString() {
-            StringBuilder v10 = StringBuilders.v("AnimateCameraToBounds(bounds=");
+            StringBuilder v10 = new StringBuilder("AnimateCameraToBounds(bounds=");
             v10.append(this.bounds);
             v10.append(')');
             return v10.toString();
@@ -60,10 +60,10 @@ public interface MapCameraAction {
                 return false;
             }
             AnimateCameraToPosition animateCameraToPosition = (AnimateCameraToPosition) obj;
-            if (!Intrinsics.a((Object) null, (Object) null)) {
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
                 return false;
             }
-            return Intrinsics.a((Object) null, (Object) null);
+            return Intrinsics.areEqual((Object) null, (Object) null);
         }
 
         public int hashCode() {

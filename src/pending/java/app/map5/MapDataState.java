@@ -1,12 +1,12 @@
 package app.map5;
 
-import util.StringBuilders;
+import java.lang.StringBuilder;
 
 import app.chronology.report.TableTrack;
 import app.heatmap.model.HeatMapPoint;
 import app.map.track.TrackPlayer;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import camera.ReportItem;
 
@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import pg.EmptySet;
+import kotlin.collections.EmptySet;
 
 import playback.PlaybackController;
 
@@ -48,21 +48,21 @@ public final class MapDataState {
     }
 
     /**
-     * The int argument is ignored. The three sets start as EmptySet.a, every other reference is
+     * The int argument is ignored. The three sets start as EmptySet.INSTANCE, every other reference is
      * null and showTraffic is false.
      */
     public MapDataState(int i10) {
-        this(EmptySet.a, EmptySet.a, EmptySet.a, (SkifUnit) null, (SkifUnit) null, (Notification) null, (GeoZone) null, false, (ReportItem) null, (PlaybackController) null, (TableTrack) null, (Date) null, (List) null, (MapDataState) null);
+        this(EmptySet.INSTANCE, EmptySet.INSTANCE, EmptySet.INSTANCE, (SkifUnit) null, (SkifUnit) null, (Notification) null, (GeoZone) null, false, (ReportItem) null, (PlaybackController) null, (TableTrack) null, (Date) null, (List) null, (MapDataState) null);
     }
 
     /**
-     * Only the three sets pass through Intrinsics.f. Every other reference field may be null, as
+     * Only the three sets pass through Intrinsics.checkNotNullParameter. Every other reference field may be null, as
      * the default constructor and hashCode show.
      */
     public MapDataState(Set<SkifUnit> set, Set<Notification> set2, Set<GeoZone> set3, SkifUnit skifUnit, SkifUnit skifUnit2, Notification notification, GeoZone geoZone, boolean z10, ReportItem reportItem, PlaybackController playbackController, TableTrack tableTrack2, Date date, List<HeatMapPoint> list, MapDataState mapDataState) {
-        Intrinsics.f(set, "lastPointsOnMap");
-        Intrinsics.f(set2, "notificationsOnMap");
-        Intrinsics.f(set3, "geoZonesOnMap");
+        Intrinsics.checkNotNullParameter(set, "lastPointsOnMap");
+        Intrinsics.checkNotNullParameter(set2, "notificationsOnMap");
+        Intrinsics.checkNotNullParameter(set3, "geoZonesOnMap");
         this.lastPointsOnMap = set;
         this.notificationsOnMap = set2;
         this.geoZonesOnMap = set3;
@@ -171,9 +171,9 @@ public final class MapDataState {
         // Dereferences the source so that a null mapDataState fails even when i10 is 0 and no
         // field was read from it.
         mapDataState.getClass();
-        Intrinsics.f(set4, "lastPointsOnMap");
-        Intrinsics.f(set5, "notificationsOnMap");
-        Intrinsics.f(set6, "geoZonesOnMap");
+        Intrinsics.checkNotNullParameter(set4, "lastPointsOnMap");
+        Intrinsics.checkNotNullParameter(set5, "notificationsOnMap");
+        Intrinsics.checkNotNullParameter(set6, "geoZonesOnMap");
         return new MapDataState(set4, set5, set6, skifUnit3, skifUnit4, notification2, geoZone2, z11, reportItem2, playbackController, tableTrack3, date2, list2, mapDataState3);
     }
 
@@ -189,46 +189,46 @@ public final class MapDataState {
             return false;
         }
         MapDataState mapDataState = (MapDataState) other;
-        if (!Intrinsics.a(this.lastPointsOnMap, mapDataState.lastPointsOnMap)) {
+        if (!Intrinsics.areEqual(this.lastPointsOnMap, mapDataState.lastPointsOnMap)) {
             return false;
         }
-        if (!Intrinsics.a(this.notificationsOnMap, mapDataState.notificationsOnMap)) {
+        if (!Intrinsics.areEqual(this.notificationsOnMap, mapDataState.notificationsOnMap)) {
             return false;
         }
-        if (!Intrinsics.a(this.geoZonesOnMap, mapDataState.geoZonesOnMap)) {
+        if (!Intrinsics.areEqual(this.geoZonesOnMap, mapDataState.geoZonesOnMap)) {
             return false;
         }
-        if (!Intrinsics.a(this.selectedUnit, mapDataState.selectedUnit)) {
+        if (!Intrinsics.areEqual(this.selectedUnit, mapDataState.selectedUnit)) {
             return false;
         }
-        if (!Intrinsics.a(this.lastSelectedUnit, mapDataState.lastSelectedUnit)) {
+        if (!Intrinsics.areEqual(this.lastSelectedUnit, mapDataState.lastSelectedUnit)) {
             return false;
         }
-        if (!Intrinsics.a(this.selectedNotification, mapDataState.selectedNotification)) {
+        if (!Intrinsics.areEqual(this.selectedNotification, mapDataState.selectedNotification)) {
             return false;
         }
-        if (!Intrinsics.a(this.selectedGeoZone, mapDataState.selectedGeoZone)) {
+        if (!Intrinsics.areEqual(this.selectedGeoZone, mapDataState.selectedGeoZone)) {
             return false;
         }
         if (this.showTraffic != mapDataState.showTraffic) {
             return false;
         }
-        if (!Intrinsics.a(this.lastMapPosition, mapDataState.lastMapPosition)) {
+        if (!Intrinsics.areEqual(this.lastMapPosition, mapDataState.lastMapPosition)) {
             return false;
         }
-        if (!Intrinsics.a(this.trackPlayer, mapDataState.trackPlayer)) {
+        if (!Intrinsics.areEqual(this.trackPlayer, mapDataState.trackPlayer)) {
             return false;
         }
-        if (!Intrinsics.a(this.tableTrack, mapDataState.tableTrack)) {
+        if (!Intrinsics.areEqual(this.tableTrack, mapDataState.tableTrack)) {
             return false;
         }
-        if (!Intrinsics.a(this.forceUpdateTime, mapDataState.forceUpdateTime)) {
+        if (!Intrinsics.areEqual(this.forceUpdateTime, mapDataState.forceUpdateTime)) {
             return false;
         }
-        if (!Intrinsics.a(this.heatMapData, mapDataState.heatMapData)) {
+        if (!Intrinsics.areEqual(this.heatMapData, mapDataState.heatMapData)) {
             return false;
         }
-        return Intrinsics.a(this.savedState, mapDataState.savedState);
+        return Intrinsics.areEqual(this.savedState, mapDataState.savedState);
     }
 
     public int hashCode() {
@@ -273,7 +273,7 @@ public final class MapDataState {
      * Prints any nested savedState in full, so output grows with the chain.
      */
     public String toString() {
-        StringBuilder v10 = StringBuilders.v("MapDataState(lastPointsOnMap=");
+        StringBuilder v10 = new StringBuilder("MapDataState(lastPointsOnMap=");
         v10.append(this.lastPointsOnMap);
         v10.append(", notificationsOnMap=");
         v10.append(this.notificationsOnMap);

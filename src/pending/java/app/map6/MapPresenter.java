@@ -2,16 +2,16 @@ package app.map6;
 
 import android.app.Activity;
 
-import androidx.fragment.app.u0_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.map2.GoogleMapView;
 import app.map2.MapView;
 
-import ck.f_2;
-import ck.n_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
-import com.google.common.collect.y_2;
+import com.google.common.collect.ImmutableSet;
 
 import app.map3.MapController;
 
@@ -19,41 +19,41 @@ import java.util.Iterator;
 
 import jf.ReportItem;
 
-import l2.v_2;
+import kotlinx.coroutines.SupervisorKt;
 
-import ld.h_2;
+import kotlinx.coroutines.BuildersKt;
 
-import oj.m_2;
+import kotlin.sequences.Sequence;
 
 import app.map.overlay.MapScope;
 
-import coroutines.support.j1_2;
+import kotlinx.coroutines.Job;
 
 public final class MapPresenter {
     public final MapView map;
-    public final d0_2 fragmentManager;
+    public final LifecycleOwner fragmentManager;
     public final MapController mapRepository;
-    public final f_2 scope;
+    public final CoroutineScope scope;
 
-    public MapPresenter(MapView map, u0_2 fragmentManager, Activity activity, y_2 renders, MapController mapController) {
-        bh.k_2.f(map, "map");
-        bh.k_2.f(activity, "context");
-        bh.k_2.f(renders, "renders");
-        bh.k_2.f(mapController, "mapRepository");
+    public MapPresenter(MapView map, LifecycleOwner fragmentManager, Activity activity, ImmutableSet renders, MapController mapController) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "map");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(renders, "renders");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mapController, "mapRepository");
         this.map = map;
         this.fragmentManager = fragmentManager;
         this.mapRepository = mapController;
         // The scope must exist before the renders run, because MapScope carries it.
-        this.scope = za.b_2.b(n_2.a.plus(v_2.j()));
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(MainDispatcherLoader.dispatcher.plus(SupervisorKt.SupervisorJob(null)));
         new MapContentInitializer(renders).invoke(new MapScope(map, activity, fragmentManager, this.scope));
         // This coroutine is started only for GoogleMapView maps.
         if (map instanceof GoogleMapView) {
-            h_2.s1(this.scope, null, null, new GoogleMapCoroutine(this, null), 3);
+            BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GoogleMapCoroutine(this, null));
         }
         map.setOnUserTouchedListener(new MapTouchListener(this));
         mapController.refresh();
         // My-location is enabled when either the fine or the coarse location check returns 0.
-        map.setMyLocationEnabled(h3.a_2.a(activity, "android.permission.ACCESS_FINE_LOCATION") == 0 || h3.a_2.a(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0);
+        map.setMyLocationEnabled(androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_FINE_LOCATION") == 0 || androidx.core.content.ContextCompat.checkSelfPermission(activity, "android.permission.ACCESS_COARSE_LOCATION") == 0);
     }
 
     /**
@@ -61,29 +61,29 @@ public final class MapPresenter {
      * When the scope has no job, this does nothing.
      */
     public final void cancelAllJobs() {
-        j1_2 job = this.scope.a.get(j1_2.b_2.a);
+        Job job = this.scope.getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         if (job != null) {
-            m_2 children = job.e();
+            Sequence children = job.getChildren();
             if (children != null) {
                 Iterator it = children.iterator();
                 while (it.hasNext()) {
-                    ((j1_2) it.next()).i(null);
+                    ((Job) it.next()).cancel((java.util.concurrent.CancellationException) null);
                 }
             }
         }
     }
 
-    public final Object updateVisibleBounds(sg.d_2<? super og.q_2> continuation) {
+    public final Object updateVisibleBounds(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         ReportItem visibleBounds = this.map.getVisibleBounds();
-        gk.a_2 logLevel = gk.a_2.DEBUG;
-        gk.b_2.a.getClass();
-        gk.b_2 logger = gk.b_2.a_2.b;
-        if (logger.b(logLevel)) {
-            logger.a(logLevel, "MAPSTATE", "visible bounds is " + this.map + ' ' + visibleBounds);
+        logcat.LogPriority logLevel = logcat.LogPriority.DEBUG;
+        logcat.LogcatLogger.Companion.getClass();
+        logcat.LogcatLogger logger = logcat.LogcatLogger.Companion.getLogger();
+        if (logger.isLoggable(logLevel)) {
+            logger.log(logLevel, "MAPSTATE", "visible bounds is " + this.map + ' ' + visibleBounds);
         }
         // A suspension marker is passed through unchanged. Any other result from submitRequest is
         // discarded.
         Object submitRequest = this.mapRepository.submitRequest(visibleBounds, continuation);
-        return submitRequest == tg.a_2.COROUTINE_SUSPENDED ? submitRequest : og.q_2.a;
+        return submitRequest == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? submitRequest : kotlin.Unit.INSTANCE;
     }
 }

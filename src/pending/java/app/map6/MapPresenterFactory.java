@@ -1,6 +1,6 @@
 package app.map6;
 
-import androidx.fragment.app.u0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.map2.MapView;
 
@@ -9,5 +9,5 @@ public interface MapPresenterFactory {
      * MapPresenter's other constructor arguments are not parameters here, so implementations
      * provide them.
      */
-    MapPresenter create(MapView map, u0_2 fragmentManager);
+    MapPresenter create(MapView map, LifecycleOwner fragmentManager);
 }

@@ -2,7 +2,7 @@ package app.map6;
 
 import app.map5.MapEvent;
 
-public final class MapTouchListener extends bh.l_2 implements ah.a_2 {
+public final class MapTouchListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final MapPresenter presenter;
 
     public MapTouchListener(MapPresenter presenter) {
@@ -14,8 +14,8 @@ public final class MapTouchListener extends bh.l_2 implements ah.a_2 {
      * Every user touch on the map sends MapEventEmpty to mapRepository.
      */
     @Override
-    public final Object n() {
+    public final Object invoke() {
         this.presenter.mapRepository.onActionSelected(MapEvent.MapEventEmpty.INSTANCE);
-        return og.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

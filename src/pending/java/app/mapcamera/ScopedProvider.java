@@ -3,9 +3,9 @@ package app.mapcamera;
 import app.map5.MapCameraAction;
 import app.mvi.Store;
 import app.mvi.StoreProvider;
-import app.mvi2.LazyCreateContainerDecorator;
+import org.orbitmvi.orbit.internal.LazyCreateContainerDecorator;
 
-import coroutines.support.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import extensions.FragmentExtensionsKt;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ScopedProvider implements StoreProvider<Unit, MapCameraAction> {
     public final LazyCreateContainerDecorator<Unit, MapCameraAction> provider;
 
-    public ScopedProvider(Scope scope) {
+    public ScopedProvider(CoroutineScope scope) {
         // Throws if scope is null.
         Intrinsics.checkNotNullParameter(scope, "scope");
         // The store is built once, here. getStore always returns this same instance with Unit as

@@ -8,14 +8,14 @@ import java.util.Map;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import pg.j0;
+import kotlin.collections.MapsKt;
 
 public final class MapTypesKt {
     /**
      * Keeps declaration order. With the current constants every type is visible, so all twelve are
      * returned.
      */
-    public static final ArrayList visibleMapTypes() {
+    public static final ArrayList<MapType> visibleMapTypes() {
         MapType[] values = MapType.values();
         ArrayList arrayList = new ArrayList();
         for (MapType mapType : values) {
@@ -33,7 +33,7 @@ public final class MapTypesKt {
     }
 
     public static final Map<MapType, OsmMapView.TileProvider> tileSources() {
-        return j0.w1(new Pair<>(MapType.OSM, OsmMapView.TileProvider.MAPNIK), new Pair<>(MapType.USGS_TOPO, OsmMapView.TileProvider.USGS_TOPO), new Pair<>(MapType.USGS_SAT, OsmMapView.TileProvider.USGS_SAT), new Pair<>(MapType.WIKIMEDIA, OsmMapView.TileProvider.WIKIMEDIA), new Pair<>(MapType.OPEN_TOPO, OsmMapView.TileProvider.OPEN_TOPO), new Pair<>(MapType.BING, OsmMapView.TileProvider.BING), new Pair<>(MapType.BING_SATELLITE, OsmMapView.TileProvider.BING_SATELLITE), new Pair<>(MapType.BING_SATELLITE, OsmMapView.TileProvider.BING_SATELLITE), new Pair<>(MapType.BING_HYBRID, OsmMapView.TileProvider.BING_HYBRID), new Pair<>(MapType.KTZ_WMS, OsmMapView.TileProvider.KTZ_WMS));
+        return MapsKt.mapOf(new Pair<>(MapType.OSM, OsmMapView.TileProvider.MAPNIK), new Pair<>(MapType.USGS_TOPO, OsmMapView.TileProvider.USGS_TOPO), new Pair<>(MapType.USGS_SAT, OsmMapView.TileProvider.USGS_SAT), new Pair<>(MapType.WIKIMEDIA, OsmMapView.TileProvider.WIKIMEDIA), new Pair<>(MapType.OPEN_TOPO, OsmMapView.TileProvider.OPEN_TOPO), new Pair<>(MapType.BING, OsmMapView.TileProvider.BING), new Pair<>(MapType.BING_SATELLITE, OsmMapView.TileProvider.BING_SATELLITE), new Pair<>(MapType.BING_SATELLITE, OsmMapView.TileProvider.BING_SATELLITE), new Pair<>(MapType.BING_HYBRID, OsmMapView.TileProvider.BING_HYBRID), new Pair<>(MapType.KTZ_WMS, OsmMapView.TileProvider.KTZ_WMS));
     }
 
     /**
@@ -45,11 +45,11 @@ public final class MapTypesKt {
         OsmMapView.TileProvider tileProvider = tileSourceOf(mapType);
         if (tileProvider != null) {
             int initialValue = OsmMapView.INITIAL_VALUE;
-            tl.d_2 tileSource = OsmMapView.TileSourceRegistry.getTileProvider(tileProvider);
+            org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase tileSource = OsmMapView.TileSourceRegistry.getTileProvider(tileProvider);
             if (tileSource != null) {
-                tl.g_2 policy = tileSource.i;
+                org.osmdroid.tileprovider.tilesource.TileSourcePolicy policy = tileSource.getTileSourcePolicy();
                 // Bit 1 of the policy flags must be clear
-                return policy != null && (policy.b & 1) == 0;
+                return policy != null && policy.acceptsBulkDownload();
             }
             return false;
         }

@@ -1,3 +1,4 @@
+@file:JvmName("UtilsKt")
 package app.maps
 
 import android.content.Context
@@ -15,7 +16,7 @@ import android.widget.Toast
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
-import app.coroutines.CoroutineScopes
+import kotlinx.coroutines.MainScope
 import com.google.android.gms.maps.model.LatLng
 import com.mplus.skif_ktz.BuildConfig
 import com.mplus.skif_ktz.R
@@ -186,7 +187,7 @@ fun View.setOnDebouncedClickListener(intervalInMillis: Long, action: (View) -> U
 }
 
 fun showToast(message: String) {
-    CoroutineScopes.uiScope().launch {
+    MainScope().launch {
         Toast.makeText(Application.context, message, Toast.LENGTH_LONG).show()
     }
 }
@@ -234,7 +235,7 @@ fun Long.formatTimeOnly(): String {
 }
 
 fun showDebugToast(message: String) {
-    CoroutineScopes.uiScope().launch {
+    MainScope().launch {
         // DEBUG is checked on the UI scope, so release builds launch the coroutine but never show
         // the toast.
         if (BuildConfig.DEBUG) {

@@ -1,8 +1,8 @@
 package app.mapsettings;
 
-import delegates.DataStoreDelegate;
+import kotlin.properties.ReadOnlyProperty;
 
-import support.StringBuilders;
+import kotlin.jvm.internal.Reflection;
 
 import storage.ViewBindings;
 
@@ -14,9 +14,9 @@ public final class MapSettings {
     /**
      * Reflection handle for the delegated mapDataStore property, read from a Context.
      */
-    public static final KProperty<Object>[] $$delegatedProperties = {StringBuilders.propertyReference(MapSettings.class, "mapDataStore", "getMapDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1)};
+    public static final KProperty<Object>[] $$delegatedProperties = {Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(MapSettings.class, "mapDataStore", "getMapDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
     /**
      * Map switch settings persist in map_switch.pb through the map switch serializer.
      */
-    public static final DataStoreDelegate mapSwitchDataStore = DataStores.dataStore("map_switch.pb", ViewBindings.mapSwitchSerializer);
+    public static final ReadOnlyProperty mapSwitchDataStore = DataStores.dataStore("map_switch.pb", ViewBindings.mapSwitchSerializer);
 }

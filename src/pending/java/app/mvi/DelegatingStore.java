@@ -2,11 +2,11 @@ package app.mvi;
 
 import container.IntentProcessor;
 
-import og.Unit;
+import kotlin.Unit;
 
-import sg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import tg.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * A [Store] that hands its work to another store.

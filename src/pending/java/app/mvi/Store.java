@@ -2,24 +2,24 @@ package app.mvi;
 
 import ab.DefaultIdlingRegistry;
 
-import a7.StringBuilders;
+import java.lang.StringBuilder;
 
-import ak.Flow2;
-import ak.UpdateUnitsCallable;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.idling.IdlingResource;
 
 import container.IntentProcessor;
 
-import app.store.IdlingRegistry;
+import org.orbitmvi.orbit.idling.IdlingResource;
 
-import sg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.support.CoroutineDispatcher;
-import coroutines.support.Dispatchers;
-import coroutines.support.UnitRepository;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Provides access to the state and the side effects and processes incoming intents.
@@ -28,12 +28,12 @@ public interface Store<STATE, SIDE_EFFECT> {
     /**
      * Current state of the Model
      */
-    UpdateUnitsCallable<STATE> getState();
+    StateFlow<STATE> getState();
 
     /**
      * Side effects of the Model
      */
-    Flow2<SIDE_EFFECT> getSideEffects();
+    Flow<SIDE_EFFECT> getSideEffects();
 
     /**
      * Intents processor.
@@ -56,7 +56,7 @@ public interface Store<STATE, SIDE_EFFECT> {
         public final int sideEffectBufferSize;
         public final IdlingResource idlingRegistry;
         public final CoroutineDispatcher intentDispatcher;
-        public final UnitRepository exceptionHandler;
+        public final CoroutineExceptionHandler exceptionHandler;
 
         /**
          * Mask bit 16 selects 100; otherwise the value is 0.
@@ -64,12 +64,12 @@ public interface Store<STATE, SIDE_EFFECT> {
         public final long repeatOnSubscribedStopTimeout;
 
         // Each set bit of the mask selects the default value of one setting.
-        public Settings(IdlingRegistry idlingRegistry, int i) {
+        public Settings(IdlingResource idlingRegistry, int i) {
             // With bit 2 set, the idlingRegistry argument is ignored, so it may be null.
             IdlingResource idlingResource = (i & 2) != 0 ? new DefaultIdlingRegistry() : idlingRegistry;
             // With bit 4 clear the dispatcher is null, and the check two lines below rejects it.
             // Callers therefore always set bit 4.
-            CoroutineDispatcher coroutineDispatcher = (i & 4) != 0 ? Dispatchers.Default : null;
+            CoroutineDispatcher coroutineDispatcher = (i & 4) != 0 ? Dispatchers.getDefault() : null;
             // Both checks run after the defaults are applied, so a null idlingRegistry argument
             // passes when bit 2 is set.
             Intrinsics.checkNotNullParameter(idlingResource, "idlingRegistry");
@@ -90,7 +90,7 @@ public interface Store<STATE, SIDE_EFFECT> {
 
         @Override
         public final String toString() {
-            return StringBuilders.create("Settings(sideEffectBufferSize=").append(this.sideEffectBufferSize).append(", idlingRegistry=").append(this.idlingRegistry).append(", intentDispatcher=").append(this.intentDispatcher).append(", exceptionHandler=").append(this.exceptionHandler).append(", repeatOnSubscribedStopTimeout=").append(this.repeatOnSubscribedStopTimeout).append(')').toString();
+            return new StringBuilder("Settings(sideEffectBufferSize=").append(this.sideEffectBufferSize).append(", idlingRegistry=").append(this.idlingRegistry).append(", intentDispatcher=").append(this.intentDispatcher).append(", exceptionHandler=").append(this.exceptionHandler).append(", repeatOnSubscribedStopTimeout=").append(this.repeatOnSubscribedStopTimeout).append(')').toString();
         }
 
         @Override
@@ -99,7 +99,7 @@ public interface Store<STATE, SIDE_EFFECT> {
             // Settings give equal hashes.
             int iHashCode = (this.idlingRegistry.hashCode() + (this.sideEffectBufferSize * 31)) * 31;
             int iHashCode2 = (this.intentDispatcher.hashCode() + iHashCode) * 31;
-            UnitRepository unitRepository = this.exceptionHandler;
+            CoroutineExceptionHandler unitRepository = this.exceptionHandler;
             long j = this.repeatOnSubscribedStopTimeout;
             // A null exceptionHandler counts as 0. The long is folded into an int by XOR of its
             // high and low halves; 100 hashes to 100.
@@ -135,7 +135,7 @@ public interface Store<STATE, SIDE_EFFECT> {
             } else if (!Intrinsics.areEqual(coroutineDispatcher, settings.intentDispatcher)) {
                 return false;
             }
-            UnitRepository unitRepository = this.exceptionHandler;
+            CoroutineExceptionHandler unitRepository = this.exceptionHandler;
             if (unitRepository == null) {
                 if (settings.exceptionHandler != null) {
                     return false;

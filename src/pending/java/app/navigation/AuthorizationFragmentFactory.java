@@ -2,14 +2,14 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentFactory;
 
 import app.qrcode.ui.QrCodeFlowFragment;
 
 /**
  * This builds QrCodeFlowFragment from the code, the server URLs and the authorized flag.
  */
-public final class AuthorizationFragmentFactory implements j8.e {
+public final class AuthorizationFragmentFactory implements com.github.terrakok.cicerone.androidx.Creator {
     public final String code;
     public final String serverUrl;
     public final boolean authorized;
@@ -27,13 +27,13 @@ public final class AuthorizationFragmentFactory implements j8.e {
     }
 
     @Override
-    public final Object g(y_2 factory) {
+    public final Object create(Object factory) {
         String code = this.code;
         String serverUrl = this.serverUrl;
         boolean authorized = this.authorized;
         String oldServerUrl = this.oldServerUrl;
-        bh.k_2.f(code, "$code");
-        bh.k_2.f(serverUrl, "$serverUrl");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "$code");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(serverUrl, "$serverUrl");
         QrCodeFlowFragment.Companion.getClass();
         QrCodeFlowFragment qrCodeFlowFragment = new QrCodeFlowFragment();
         Bundle bundle = new Bundle();
@@ -45,7 +45,7 @@ public final class AuthorizationFragmentFactory implements j8.e {
         if (oldServerUrl != null) {
             bundle.putString("old_server_url", oldServerUrl);
         }
-        qrCodeFlowFragment.L0(bundle);
+        qrCodeFlowFragment.setArguments(bundle);
         return qrCodeFlowFragment;
     }
 }

@@ -2,7 +2,7 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentFactory;
 
 import app.geozones.view.GeozonesDetailsScreen;
 import app.profile2.ProfileFragment;
@@ -12,7 +12,7 @@ import app.video.settings.VideoSettingsFragment;
  * Type 0 builds geozone details and type 1 builds video settings. Any other type builds the
  * profile screen.
  */
-public final class DestinationFragmentFactory implements j8.e {
+public final class DestinationFragmentFactory implements com.github.terrakok.cicerone.androidx.Creator {
     public final int type;
     public final String argument;
 
@@ -22,31 +22,31 @@ public final class DestinationFragmentFactory implements j8.e {
     }
 
     @Override
-    public final Object g(y_2 factory) {
+    public final Object create(Object factory) {
         // An unknown type falls through to the profile screen, so any new type needs its own
         // explicit case.
         switch (this.type) {
             case 0: {
                 String geozoneId = this.argument;
-                bh.k_2.f(geozoneId, "$geozoneId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geozoneId, "$geozoneId");
                 int i = GeozonesDetailsScreen.defaultIndex;
                 Bundle bundle = new Bundle();
                 // The screen reads the id under this exact key, because bundle lookups match the
                 // string exactly.
                 bundle.putString("ARG_GEOZONE_ID", geozoneId);
                 GeozonesDetailsScreen geozonesDetailsScreen = new GeozonesDetailsScreen();
-                geozonesDetailsScreen.L0(bundle);
+                geozonesDetailsScreen.setArguments(bundle);
                 return geozonesDetailsScreen;
             }
             case 1: {
                 String unitId = this.argument;
-                bh.k_2.f(unitId, "$unitId");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitId, "$unitId");
                 VideoSettingsFragment.Companion.getClass();
                 Bundle bundle = new Bundle();
                 // This is the same unit_id_param key that UnitFragmentFactory uses for a unit.
                 bundle.putString("unit_id_param", unitId);
                 VideoSettingsFragment videoSettingsFragment = new VideoSettingsFragment();
-                videoSettingsFragment.L0(bundle);
+                videoSettingsFragment.setArguments(bundle);
                 return videoSettingsFragment;
             }
             default: {
@@ -56,7 +56,7 @@ public final class DestinationFragmentFactory implements j8.e {
                 ProfileFragment profileFragment = new ProfileFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("extra_result_key", resultKey);
-                profileFragment.L0(bundle);
+                profileFragment.setArguments(bundle);
                 return profileFragment;
             }
         }

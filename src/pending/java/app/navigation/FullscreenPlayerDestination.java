@@ -1,17 +1,22 @@
 package app.navigation;
 
-import jg.b0_2;
+import kohii.v1.core.Rebinder;
 import app.tasks.v1_2;
 
 /**
  * Equality, hash and text all come from rebinder alone.
  */
-public final class FullscreenPlayerDestination extends j8.f_2 {
-    public final b0_2 rebinder;
+public final class FullscreenPlayerDestination implements com.github.terrakok.cicerone.androidx.FragmentScreen {
+    // Cicerone 7.1: FragmentScreen is an interface; the screen built from the key and creator below does the work.
+    private final com.github.terrakok.cicerone.androidx.FragmentScreen screen;
+    @Override public String getScreenKey() { return this.screen.getScreenKey(); }
+    @Override public boolean getClearContainer() { return this.screen.getClearContainer(); }
+    @Override public androidx.fragment.app.Fragment createFragment(androidx.fragment.app.FragmentFactory factory) { return this.screen.createFragment(factory); }
+    public final Rebinder rebinder;
 
-    public FullscreenPlayerDestination(b0_2 rebinder) {
-        bh.k_2.f(rebinder, "rebinder");
-        super("fullscreenPlayer", new v1_2(16, rebinder));
+    public FullscreenPlayerDestination(Rebinder rebinder) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rebinder, "rebinder");
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("fullscreenPlayer", true, new v1_2(16, rebinder));
         this.rebinder = rebinder;
     }
 
@@ -24,7 +29,7 @@ public final class FullscreenPlayerDestination extends j8.f_2 {
             return false;
         }
         // Two destinations with an equal rebinder compare equal and share a hash.
-        return bh.k_2.a(this.rebinder, ((FullscreenPlayerDestination) obj).rebinder);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.rebinder, ((FullscreenPlayerDestination) obj).rebinder);
     }
 
     @Override
@@ -35,7 +40,7 @@ public final class FullscreenPlayerDestination extends j8.f_2 {
     @Override
     public final String toString() {
         // The text has the form FullscreenPlayer(rebinder=...).
-        StringBuilder builder = a7.k_2.v("FullscreenPlayer(rebinder=");
+        StringBuilder builder = new StringBuilder("FullscreenPlayer(rebinder=");
         builder.append(this.rebinder);
         builder.append(')');
         return builder.toString();

@@ -1,14 +1,19 @@
 package app.navigation;
 
-import y0.w2_2;
 
-public final class GeozoneDetailsDestination extends j8.f_2 {
+
+public final class GeozoneDetailsDestination implements com.github.terrakok.cicerone.androidx.FragmentScreen {
+    // Cicerone 7.1: FragmentScreen is an interface; the screen built from the key and creator below does the work.
+    private final com.github.terrakok.cicerone.androidx.FragmentScreen screen;
+    @Override public String getScreenKey() { return this.screen.getScreenKey(); }
+    @Override public boolean getClearContainer() { return this.screen.getClearContainer(); }
+    @Override public androidx.fragment.app.Fragment createFragment(androidx.fragment.app.FragmentFactory factory) { return this.screen.createFragment(factory); }
     public final String geozoneId;
 
     public GeozoneDetailsDestination(String geozoneId) {
-        bh.k_2.f(geozoneId, "geozoneId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geozoneId, "geozoneId");
         // Type 0 makes the factory build GeozonesDetailsScreen with this id.
-        super("geozone$Details", new DestinationFragmentFactory(geozoneId, 0));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("geozone$Details", true, new DestinationFragmentFactory(geozoneId, 0));
         this.geozoneId = geozoneId;
     }
 
@@ -21,7 +26,7 @@ public final class GeozoneDetailsDestination extends j8.f_2 {
             return false;
         }
         // Equality and hash depend on geozoneId alone.
-        return bh.k_2.a(this.geozoneId, ((GeozoneDetailsDestination) obj).geozoneId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.geozoneId, ((GeozoneDetailsDestination) obj).geozoneId);
     }
 
     @Override
@@ -31,7 +36,7 @@ public final class GeozoneDetailsDestination extends j8.f_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a7.k_2.v("GeozoneDetails(geozoneId=");
-        return w2_2.b(builder, this.geozoneId, ')');
+        StringBuilder builder = new StringBuilder("GeozoneDetails(geozoneId=");
+        return builder.append(this.geozoneId).append(')').toString();
     }
 }

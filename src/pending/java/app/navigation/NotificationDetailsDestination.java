@@ -1,12 +1,17 @@
 package app.navigation;
 
-public final class NotificationDetailsDestination extends j8.f_2 {
+public final class NotificationDetailsDestination implements com.github.terrakok.cicerone.androidx.FragmentScreen {
+    // Cicerone 7.1: FragmentScreen is an interface; the screen built from the key and creator below does the work.
+    private final com.github.terrakok.cicerone.androidx.FragmentScreen screen;
+    @Override public String getScreenKey() { return this.screen.getScreenKey(); }
+    @Override public boolean getClearContainer() { return this.screen.getClearContainer(); }
+    @Override public androidx.fragment.app.Fragment createFragment(androidx.fragment.app.FragmentFactory factory) { return this.screen.createFragment(factory); }
     public final String notificationId;
     public final boolean animate;
 
     public NotificationDetailsDestination(String notificationId, boolean animate) {
-        bh.k_2.f(notificationId, "notificationId");
-        super("notificationDetails", new m8.e(2, notificationId, animate));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationId, "notificationId");
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("notificationDetails", true, new m8.e(2, notificationId, animate));
         this.notificationId = notificationId;
         this.animate = animate;
     }
@@ -22,7 +27,7 @@ public final class NotificationDetailsDestination extends j8.f_2 {
         NotificationDetailsDestination notificationDetailsDestination = (NotificationDetailsDestination) obj;
         // Both fields count, so the same notification with a different animate flag is a different
         // destination.
-        return bh.k_2.a(this.notificationId, notificationDetailsDestination.notificationId) && this.animate == notificationDetailsDestination.animate;
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.notificationId, notificationDetailsDestination.notificationId) && this.animate == notificationDetailsDestination.animate;
     }
 
     @Override
@@ -34,9 +39,9 @@ public final class NotificationDetailsDestination extends j8.f_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a7.k_2.v("NotificationDetails(notificationId=");
+        StringBuilder builder = new StringBuilder("NotificationDetails(notificationId=");
         builder.append(this.notificationId);
         builder.append(", animate=");
-        return a7.i_2.A(builder, this.animate, ')');
+        return builder.append(this.animate).append(')').toString();
     }
 }

@@ -2,11 +2,11 @@ package app.navigation;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentFactory;
 
 import app.auth.flow.AuthFragment;
 
-public final class QrScannerFragmentFactory implements j8.e {
+public final class QrScannerFragmentFactory implements com.github.terrakok.cicerone.androidx.Creator {
     public final boolean fromQrCode;
     public final String qrCode;
     public final String serverKey;
@@ -18,7 +18,7 @@ public final class QrScannerFragmentFactory implements j8.e {
     }
 
     @Override
-    public final Object g(y_2 factory) {
+    public final Object create(Object factory) {
         // All three values go straight into the bundle of a new AuthFragment.
         boolean fromQrCode = this.fromQrCode;
         String qrCode = this.qrCode;
@@ -35,7 +35,7 @@ public final class QrScannerFragmentFactory implements j8.e {
         if (serverKey != null) {
             bundle.putString("server_key", serverKey);
         }
-        authFragment.L0(bundle);
+        authFragment.setArguments(bundle);
         return authFragment;
     }
 }

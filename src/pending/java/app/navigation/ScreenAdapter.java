@@ -1,6 +1,6 @@
 package app.navigation;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentFactory;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import app.payment.OfferFragment;
 import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowFragment;
 
 // One class serves several single-method callbacks; the type selects the behaviour.
-public final class ScreenAdapter implements j8.e, ma.n_2.a_2, n.a_2 {
+public final class ScreenAdapter implements com.github.terrakok.cicerone.androidx.Creator, com.google.android.exoplayer2.util.ListenerSet.Event, androidx.arch.core.util.Function {
     /**
      * One type value drives all three switches, so each instance keeps the same case number
      * throughout.
@@ -22,7 +22,7 @@ public final class ScreenAdapter implements j8.e, ma.n_2.a_2, n.a_2 {
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
                 // The result is TRUE when any element is TRUE, and an empty list gives FALSE.
@@ -34,7 +34,7 @@ public final class ScreenAdapter implements j8.e, ma.n_2.a_2, n.a_2 {
     }
 
     @Override
-    public final Object g(y_2 factory) {
+    public final Object create(Object factory) {
         // Types 0 to 2 map to fixed screens, and any other type yields CommandUnitsFragment.
         switch (this.type) {
             case 0:

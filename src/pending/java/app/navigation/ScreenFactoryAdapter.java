@@ -1,6 +1,6 @@
 package app.navigation;
 
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentFactory;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import app.hilt.base.SelectTemplateFragment;
 import app.terminalsettings.TerminalSettingsFragment;
 
 // One class serves several single-method callbacks; the type selects the behaviour.
-public final class ScreenFactoryAdapter implements j8.e, ma.n_2.a_2, n.a_2 {
+public final class ScreenFactoryAdapter implements com.github.terrakok.cicerone.androidx.Creator, com.google.android.exoplayer2.util.ListenerSet.Event, androidx.arch.core.util.Function {
     /**
      * One type value drives all three switches, so an instance acts as the same case number in
      * each.
@@ -27,7 +27,7 @@ public final class ScreenFactoryAdapter implements j8.e, ma.n_2.a_2, n.a_2 {
     }
 
     @Override
-    public final Object apply_2(Object obj) {
+    public final Object apply(Object obj) {
         // Types 0 to 2 ignore the input: 0 returns TRUE, while 1 and 2 return null. Types 3 to 5
         // and the default read the u4 object.
         switch (this.type) {
@@ -37,7 +37,7 @@ public final class ScreenFactoryAdapter implements j8.e, ma.n_2.a_2, n.a_2 {
             }
             case 1: {
                 List list = (List) obj;
-                androidx.camera.core.h_2.f_2 config = androidx.camera.core.h_2.E;
+                androidx.camera.core.ImageCapture.Defaults config = androidx.camera.core.ImageCapture.DEFAULT_CONFIG;
                 return null;
             }
             case 2: {
@@ -45,19 +45,19 @@ public final class ScreenFactoryAdapter implements j8.e, ma.n_2.a_2, n.a_2 {
                 return null;
             }
             case 3:
-                return Integer.valueOf(((u4.b_2) obj).getVersion());
+                return Integer.valueOf(((androidx.sqlite.db.SupportSQLiteDatabase) obj).getVersion());
             case 4:
-                return Boolean.valueOf(((u4.b_2) obj).inTransaction());
+                return Boolean.valueOf(((androidx.sqlite.db.SupportSQLiteDatabase) obj).inTransaction());
             case 5:
-                return ((u4.f_2) obj).simpleQueryForString();
+                return ((androidx.sqlite.db.SupportSQLiteStatement) obj).simpleQueryForString();
             // Any type above 5 runs the long query.
             default:
-                return ((u4.f_2) obj).simpleQueryForLong();
+                return ((androidx.sqlite.db.SupportSQLiteStatement) obj).simpleQueryForLong();
         }
     }
 
     @Override
-    public final Object g(y_2 factory) {
+    public final Object create(Object factory) {
         // Types 0 to 7 map to fixed screens, and any other type yields CommandTemplatesFragment.
         switch (this.type) {
             case 0:

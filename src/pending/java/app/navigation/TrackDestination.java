@@ -2,13 +2,18 @@ package app.navigation;
 
 import x.s1_2;
 
-public final class TrackDestination extends j8.f_2 {
+public final class TrackDestination implements com.github.terrakok.cicerone.androidx.FragmentScreen {
+    // Cicerone 7.1: FragmentScreen is an interface; the screen built from the key and creator below does the work.
+    private final com.github.terrakok.cicerone.androidx.FragmentScreen screen;
+    @Override public String getScreenKey() { return this.screen.getScreenKey(); }
+    @Override public boolean getClearContainer() { return this.screen.getClearContainer(); }
+    @Override public androidx.fragment.app.Fragment createFragment(androidx.fragment.app.FragmentFactory factory) { return this.screen.createFragment(factory); }
     /**
      * This is stateless, so a single INSTANCE serves every navigation here.
      */
     public static final TrackDestination INSTANCE = new TrackDestination();
 
     public TrackDestination() {
-        super("track", new s1_2(26));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("track", true, new s1_2(26));
     }
 }

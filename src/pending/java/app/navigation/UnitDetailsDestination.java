@@ -1,14 +1,19 @@
 package app.navigation;
 
-import y0.w2_2;
 
-public final class UnitDetailsDestination extends j8.f_2 {
+
+public final class UnitDetailsDestination implements com.github.terrakok.cicerone.androidx.FragmentScreen {
+    // Cicerone 7.1: FragmentScreen is an interface; the screen built from the key and creator below does the work.
+    private final com.github.terrakok.cicerone.androidx.FragmentScreen screen;
+    @Override public String getScreenKey() { return this.screen.getScreenKey(); }
+    @Override public boolean getClearContainer() { return this.screen.getClearContainer(); }
+    @Override public androidx.fragment.app.Fragment createFragment(androidx.fragment.app.FragmentFactory factory) { return this.screen.createFragment(factory); }
     public final String unitId;
 
     public UnitDetailsDestination(String unitId) {
-        bh.k_2.f(unitId, "unitId");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitId, "unitId");
         // Type 0 makes UnitFragmentFactory build MapParentMarker with this id.
-        super("unit$Details", new UnitFragmentFactory(unitId, 0));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("unit$Details", true, new UnitFragmentFactory(unitId, 0));
         this.unitId = unitId;
     }
 
@@ -21,7 +26,7 @@ public final class UnitDetailsDestination extends j8.f_2 {
             return false;
         }
         // Equality and hash depend on unitId alone, so equal ids give equal destinations.
-        return bh.k_2.a(this.unitId, ((UnitDetailsDestination) obj).unitId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.unitId, ((UnitDetailsDestination) obj).unitId);
     }
 
     @Override
@@ -31,7 +36,7 @@ public final class UnitDetailsDestination extends j8.f_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a7.k_2.v("UnitDetails(unitId=");
-        return w2_2.b(builder, this.unitId, ')');
+        StringBuilder builder = new StringBuilder("UnitDetails(unitId=");
+        return builder.append(this.unitId).append(')').toString();
     }
 }

@@ -1,14 +1,19 @@
 package app.navigation;
 
 import app.tasks.v1_2;
-import y0.w2_2;
 
-public final class UnitVideoDestination extends j8.f_2 {
+
+public final class UnitVideoDestination implements com.github.terrakok.cicerone.androidx.FragmentScreen {
+    // Cicerone 7.1: FragmentScreen is an interface; the screen built from the key and creator below does the work.
+    private final com.github.terrakok.cicerone.androidx.FragmentScreen screen;
+    @Override public String getScreenKey() { return this.screen.getScreenKey(); }
+    @Override public boolean getClearContainer() { return this.screen.getClearContainer(); }
+    @Override public androidx.fragment.app.Fragment createFragment(androidx.fragment.app.FragmentFactory factory) { return this.screen.createFragment(factory); }
     public final String unitId;
 
     public UnitVideoDestination(String unitId) {
         // Only unitId identifies this destination, and it is passed to v1_2 with 17.
-        super("unitVideo", new v1_2(17, unitId));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("unitVideo", true, new v1_2(17, unitId));
         this.unitId = unitId;
     }
 
@@ -20,7 +25,7 @@ public final class UnitVideoDestination extends j8.f_2 {
         if (!(obj instanceof UnitVideoDestination)) {
             return false;
         }
-        return bh.k_2.a(this.unitId, ((UnitVideoDestination) obj).unitId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.unitId, ((UnitVideoDestination) obj).unitId);
     }
 
     @Override
@@ -31,7 +36,7 @@ public final class UnitVideoDestination extends j8.f_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a7.k_2.v("UnitVideo(unitId=");
-        return w2_2.b(builder, this.unitId, ')');
+        StringBuilder builder = new StringBuilder("UnitVideo(unitId=");
+        return builder.append(this.unitId).append(')').toString();
     }
 }

@@ -1,15 +1,20 @@
 package app.navigation;
 
-import jg.b0_2;
+import kohii.v1.core.Rebinder;
 
 /**
  * Equality, hash and text all come from rebinder alone.
  */
-public final class UnitVideoDetailsDestination extends j8.f_2 {
-    public final b0_2 rebinder;
+public final class UnitVideoDetailsDestination implements com.github.terrakok.cicerone.androidx.FragmentScreen {
+    // Cicerone 7.1: FragmentScreen is an interface; the screen built from the key and creator below does the work.
+    private final com.github.terrakok.cicerone.androidx.FragmentScreen screen;
+    @Override public String getScreenKey() { return this.screen.getScreenKey(); }
+    @Override public boolean getClearContainer() { return this.screen.getClearContainer(); }
+    @Override public androidx.fragment.app.Fragment createFragment(androidx.fragment.app.FragmentFactory factory) { return this.screen.createFragment(factory); }
+    public final Rebinder rebinder;
 
-    public UnitVideoDetailsDestination(b0_2 rebinder) {
-        super("videoDetails", new q.e(19, rebinder));
+    public UnitVideoDetailsDestination(Rebinder rebinder) {
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("videoDetails", true, new q.e(19, rebinder));
         this.rebinder = rebinder;
     }
 
@@ -22,7 +27,7 @@ public final class UnitVideoDetailsDestination extends j8.f_2 {
             return false;
         }
         // Destinations with an equal rebinder compare equal and share a hash.
-        return bh.k_2.a(this.rebinder, ((UnitVideoDetailsDestination) obj).rebinder);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.rebinder, ((UnitVideoDetailsDestination) obj).rebinder);
     }
 
     @Override
@@ -32,7 +37,7 @@ public final class UnitVideoDetailsDestination extends j8.f_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a7.k_2.v("UnitVideoDetails(rebinder=");
+        StringBuilder builder = new StringBuilder("UnitVideoDetails(rebinder=");
         builder.append(this.rebinder);
         builder.append(')');
         return builder.toString();

@@ -1,14 +1,19 @@
 package app.navigation;
 
-import y0.w2_2;
 
-public final class VideoSettingsDestination extends j8.f_2 {
+
+public final class VideoSettingsDestination implements com.github.terrakok.cicerone.androidx.FragmentScreen {
+    // Cicerone 7.1: FragmentScreen is an interface; the screen built from the key and creator below does the work.
+    private final com.github.terrakok.cicerone.androidx.FragmentScreen screen;
+    @Override public String getScreenKey() { return this.screen.getScreenKey(); }
+    @Override public boolean getClearContainer() { return this.screen.getClearContainer(); }
+    @Override public androidx.fragment.app.Fragment createFragment(androidx.fragment.app.FragmentFactory factory) { return this.screen.createFragment(factory); }
     public final String unitId;
 
     public VideoSettingsDestination(String unitId) {
         // Type 1 makes DestinationFragmentFactory build VideoSettingsFragment with the id under
         // unit_id_param.
-        super("videoSettings", new DestinationFragmentFactory(unitId, 1));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("videoSettings", true, new DestinationFragmentFactory(unitId, 1));
         this.unitId = unitId;
     }
 
@@ -21,7 +26,7 @@ public final class VideoSettingsDestination extends j8.f_2 {
             return false;
         }
         // Equality and hash depend on unitId alone.
-        return bh.k_2.a(this.unitId, ((VideoSettingsDestination) obj).unitId);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.unitId, ((VideoSettingsDestination) obj).unitId);
     }
 
     @Override
@@ -31,7 +36,7 @@ public final class VideoSettingsDestination extends j8.f_2 {
 
     @Override
     public final String toString() {
-        StringBuilder builder = a7.k_2.v("VideoSettings(unitId=");
-        return w2_2.b(builder, this.unitId, ')');
+        StringBuilder builder = new StringBuilder("VideoSettings(unitId=");
+        return builder.append(this.unitId).append(')').toString();
     }
 }

@@ -1,9 +1,9 @@
 package app.network;
 
-import ak.Flow;
-import ak.ReadonlyStateFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import android.content.Context;
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ld.CoroutineUtils;
 import ru.fennenia.skif.data.api.network.ConnectivityMonitor;
 
@@ -23,6 +23,6 @@ public final class ConnectivityNetworkStateSource implements NetworkStateSource 
     @Override
     public final Flow<Boolean> observeOnline() {
         // Wraps the state flow as read-only, so collectors cannot set the network state.
-        return CoroutineUtils.asFlow(new ReadonlyStateFlow(this.networkState.networkStateFlow));
+        return CoroutineUtils.asFlow(FlowKt.asStateFlow(this.networkState.networkStateFlow));
     }
 }

@@ -1,7 +1,7 @@
 package app.notification;
 
-import ak.g_2;
-import ak.v0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import datasource.NotificationRepository;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.map3.MapController;
 
-import outline.StringBuilders;
+import java.lang.StringBuilder;
 
 import repository.NotificationsRepository;
 
@@ -17,7 +17,7 @@ import app.repository.NotificationsRepositoryImpl;
 
 import ru.fennenia.skif.model.Notification;
 
-import strings.StringEnds;
+
 
 import usecase.FlowUseCase;
 
@@ -32,12 +32,12 @@ public final class NotificationStateMapper extends FlowUseCase {
      * fails the cast, and null fails the check.
      */
     @Override
-    public final g_2 execute(Object obj) {
+    public final Flow createFlow(Object obj) {
         NotificationParam param = (NotificationParam) obj;
         Intrinsics.checkNotNullParameter(param, "param");
-        g_2<Notification> flowC = this.notificationDataSource.observe(param.notificationId);
+        Flow<Notification> flowC = this.notificationDataSource.observe(param.notificationId);
         ShowNotificationDetailsRun showNotificationDetailsRun = new ShowNotificationDetailsRun(this, param, null);
-        return new v0_2(showNotificationDetailsRun, flowC);
+        return FlowKt.onEach(flowC, showNotificationDetailsRun);
     }
 
     /**
@@ -55,7 +55,7 @@ public final class NotificationStateMapper extends FlowUseCase {
         public final String notificationId;
 
         public final String toString() {
-            return StringEnds.finish(StringBuilders.builder("Param(notificationId="), this.notificationId, ')');
+            return new StringBuilder("Param(notificationId=").append(this.notificationId).append(')').toString();
         }
 
         public NotificationParam(String str) {

@@ -2,9 +2,9 @@ package app.offlinemaps;
 
 import collections.adapter.DownloadCallbacks;
 
-import coroutines.CoroutineUtils;
+import kotlin.ResultKt;
 
-import extensions.FragmentExtensionsKt;
+import logcat.LogcatKt;
 
 import java.util.Date;
 
@@ -13,14 +13,14 @@ import kotlin.Unit;
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import logging.LogLevel;
-import logging.Logger;
+import logcat.LogPriority;
+import logcat.LogcatLogger;
 
-import progress.ProgressInfo;
+import androidx.work.ForegroundInfo;
 
 import ru.fennenia.skif.features.home_feature.presentation.offile_maps.worker.CacheMapWorker;
 
-import text.StringBuilders;
+
 
 /**
  * Bridges tile download events into the map-cache worker. It updates the worker's foreground
@@ -42,7 +42,7 @@ public final class CacheMapCallback implements DownloadCallbacks.Listener {
     public final void onStarted() {
         this.worker.startTime = new Date();
         CacheMapWorker cacheMapWorker = this.worker;
-        cacheMapWorker.setForegroundInfo(new ProgressInfo(cacheMapWorker.notificationId, 0, cacheMapWorker.createNotification("Инициализация загрузки...", null, null)));
+        cacheMapWorker.setForegroundInfo(new ForegroundInfo(cacheMapWorker.notificationId, cacheMapWorker.createNotification("Инициализация загрузки...", null, null), 0));
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class CacheMapCallback implements DownloadCallbacks.Listener {
         }
         CacheMapWorker cacheMapWorker2 = this.worker;
         // possibleTiles here is whatever onTileCountReady stored earlier.
-        StringBuilder progressText = StringBuilders.joinParts("Загрузка ", i, " из ");
+        StringBuilder progressText = new StringBuilder("Загрузка ").append(i).append(" из ");
         progressText.append(this.worker.possibleTiles);
-        cacheMapWorker2.setForegroundInfo(new ProgressInfo(cacheMapWorker2.notificationId, 0, cacheMapWorker2.createNotification(progressText.toString(), Integer.valueOf(this.worker.possibleTiles), Integer.valueOf(i))));
+        cacheMapWorker2.setForegroundInfo(new ForegroundInfo(cacheMapWorker2.notificationId, cacheMapWorker2.createNotification(progressText.toString(), Integer.valueOf(this.worker.possibleTiles), Integer.valueOf(i)), 0));
         this.worker.updateProgress(i);
     }
 
@@ -74,16 +74,16 @@ public final class CacheMapCallback implements DownloadCallbacks.Listener {
         // The loader is cancelled before the continuation is resumed.
         this.loader.cancel();
         CacheMapWorker cacheMapWorker = this.worker;
-        LogLevel logLevel = LogLevel.DEBUG;
-        Logger.companion.getClass();
-        Logger logger = Logger.Companion.instance;
-        if (logger.isEnabled(logLevel)) {
-            logger.log(logLevel, FragmentExtensionsKt.getTag(this), String.valueOf((cacheMapWorker.possibleTiles / i) * 100));
+        LogPriority logLevel = LogPriority.DEBUG;
+        LogcatLogger.Companion.getClass();
+        LogcatLogger logger = LogcatLogger.Companion.getLogger();
+        if (logger.isLoggable(logLevel)) {
+            logger.log(logLevel, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), String.valueOf((cacheMapWorker.possibleTiles / i) * 100));
         }
         // Integer percentage of possibleTiles. With 1000 tiles, i = 250 gives 25 and resumes with
         // CacheTaskException; i = 200 gives 20 and completes normally.
         if ((i * 100) / this.worker.possibleTiles > 20) {
-            this.continuation.resumeWith(CoroutineUtils.wrapException(new CacheMapWorker.CacheTaskException(i)));
+            this.continuation.resumeWith(ResultKt.createFailure(new CacheMapWorker.CacheTaskException(i)));
         } else {
             this.continuation.resumeWith(Unit.INSTANCE);
         }

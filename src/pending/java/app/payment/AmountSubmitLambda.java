@@ -2,7 +2,7 @@ package app.payment;
 
 import ru.fennenia.skif.features.profile_feature.presentation.billing.BillingViewModel;
 
-public final class AmountSubmitLambda extends bh.l_2 implements ah.l_2 {
+public final class AmountSubmitLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final BillingFragment fragment;
 
   public AmountSubmitLambda(BillingFragment billingFragment) {
@@ -18,7 +18,7 @@ public final class AmountSubmitLambda extends bh.l_2 implements ah.l_2 {
     BillingViewModel fragment_viewmodel = (BillingViewModel) this.fragment.viewModel.getValue();
     fragment_viewmodel.getClass();
     // Navigation runs on the view model's scope, so it continues after this callback has returned.
-    ld.h_2.s1(ab.b_2.R(fragment_viewmodel), null, null, new PaymentNavigationCoroutine(fragment_viewmodel, rawAmount, null), 3);
-    return og.q_2.a;
+    kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(fragment_viewmodel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentNavigationCoroutine(fragment_viewmodel, rawAmount, null));
+    return kotlin.Unit.INSTANCE;
   }
 }

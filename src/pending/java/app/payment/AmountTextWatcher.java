@@ -21,7 +21,7 @@ public final class AmountTextWatcher implements TextWatcher {
     String text;
     // A null editable gives null. A null result from the parse call also takes the no-error path
     // below.
-    Long strintVal = editable != null && (text = editable.toString()) != null ? pj.m_2.H2(text) : null;
+    Long strintVal = editable != null && (text = editable.toString()) != null ? kotlin.text.StringsKt.toLongOrNull(text) : null;
     if (strintVal == null) {
       layout.setError(null);
     }

@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applyInsetter
 import java.text.DecimalFormat
 import kotlinx.coroutines.flow.collectLatest
-import ld.sendCall
+
 import logcat.logcat
 import org.joda.time.DateTime
 import org.joda.time.Days
@@ -55,7 +55,7 @@ class BillingFragment : BillingFragmentBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SearchKeys.Key.ScreenName("BillingFragment").sendCall()
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("BillingFragment"))
         binding.root.applyInsetter {
             type(statusBars = true) {
                 padding()

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mplus.skif_ktz.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class BillingFragmentBase extends androidx.fragment.app.p_2 implements xf.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BillingFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+  public FragmentContextWrapper contextWrapper;
   public boolean keepWrapperContext;
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -28,31 +28,31 @@ public abstract class BillingFragmentBase extends androidx.fragment.app.p_2 impl
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      Context context = super.T();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      keepWrapperContext = sf.a_2.a(super.T());
+      Context context = super.getContext();
+      contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      keepWrapperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // The field is volatile and the check is repeated under the lock, so concurrent callers see
     // one fully built manager rather than two.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final Context T() {
+  public final Context getContext() {
     // Before attach this returns null unless keepWrapperContext was set. Otherwise it always
     // returns the wrapper, never the raw context.
-    if (super.T() == null && !keepWrapperContext) {
+    if (super.getContext() == null && !keepWrapperContext) {
       return null;
     } else {
       ensureContextWrapper();
@@ -61,21 +61,21 @@ public abstract class BillingFragmentBase extends androidx.fragment.app.p_2 impl
   }
 
   @Override
-  public final LayoutInflater p0(Bundle bundle) {
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     // Inflated views receive a Hilt wrapper context, so they can resolve this fragment's bindings.
-    LayoutInflater $this$cloneInContext$iv = super.p0(bundle);
-    return $this$cloneInContext$iv.cloneInContext(new ViewComponentManager$FragmentContextWrapper($this$cloneInContext$iv, this));
+    LayoutInflater $this$cloneInContext$iv = super.onGetLayoutInflater(bundle);
+    return $this$cloneInContext$iv.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper($this$cloneInContext$iv, this));
   }
 
   @Override
-  public final void j0(Context context) {
-    super.j0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     // Both attach callbacks reach this block. The flag makes the injection run only once per
     // instance.
     if (!injected) {
       injected = true;
-      FragmentInjector injector = (FragmentInjector) f();
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
       // Fails early if the subclass is not the expected fragment
       BillingFragment billingFragment = (BillingFragment) this;
       injector.injectBillingFragment();
@@ -83,21 +83,21 @@ public abstract class BillingFragmentBase extends androidx.fragment.app.p_2 impl
   }
 
   @Override
-  public final e1_2.b_2 l() {
-    return vf.a_2.a(this, super.l());
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void i0(Activity activity) {
-    W = true;
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Reattaching to a different activity fails here, because the existing wrapper still points at
     // the old one.
-    ld.h_2.K(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      FragmentInjector injector = (FragmentInjector) f();
+      FragmentInjector injector = (FragmentInjector) generatedComponent();
       BillingFragment billingFragment = (BillingFragment) this;
       injector.injectBillingFragment();
     }

@@ -16,7 +16,7 @@ import dev.chrisbanes.insetter.InsetterDsl
 import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import ld.logEvent
+
 import ru.fennenia.skif.databinding.FragmentBillingHistoryBinding
 import ru.fennenia.skif.features.profile_feature.presentation.billing.BillingViewModel
 import search.SearchKeys
@@ -33,7 +33,7 @@ class BillingHistoryFragment : BillingHistoryFragmentBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SearchKeys.Key.ScreenName("BillingHistoryFragment").logEvent()
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("BillingHistoryFragment"))
         binding.root.applyInsetter(InsetsApplier)
         binding.toolbar.setNavigationOnClickListener {
             parentFragmentManager.popBackStack()

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mplus.skif_ktz.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class BillingHistoryFragmentBase extends androidx.fragment.app.p_2 implements xf.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class BillingHistoryFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+  public FragmentContextWrapper contextWrapper;
   public boolean keepWrapperContext;
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -28,31 +28,31 @@ public abstract class BillingHistoryFragmentBase extends androidx.fragment.app.p
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      Context context = super.T();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      keepWrapperContext = sf.a_2.a(super.T());
+      Context context = super.getContext();
+      contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      keepWrapperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // A volatile field plus a second check under componentLock means only one manager is ever
     // built, even with concurrent callers.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final Context T() {
+  public final Context getContext() {
     // Returns null before attach unless keepWrapperContext is set. After that it hands out the
     // wrapper instead of the base context.
-    if (super.T() == null && !keepWrapperContext) {
+    if (super.getContext() == null && !keepWrapperContext) {
       return null;
     } else {
       ensureContextWrapper();
@@ -61,22 +61,22 @@ public abstract class BillingHistoryFragmentBase extends androidx.fragment.app.p
   }
 
   @Override
-  public final LayoutInflater p0(Bundle bundle) {
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     // Wrapping the inflater's context lets views in the history layout resolve Hilt bindings
     // through this fragment.
-    LayoutInflater $this$cloneInContext$iv = super.p0(bundle);
-    return $this$cloneInContext$iv.cloneInContext(new ViewComponentManager$FragmentContextWrapper($this$cloneInContext$iv, this));
+    LayoutInflater $this$cloneInContext$iv = super.onGetLayoutInflater(bundle);
+    return $this$cloneInContext$iv.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper($this$cloneInContext$iv, this));
   }
 
   @Override
-  public final void j0(Context context) {
-    super.j0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     // The flag guards injection, so calling either attach path more than once injects only the
     // first time.
     if (!injected) {
       injected = true;
-      HistoryFragmentInjector injector = (HistoryFragmentInjector) f();
+      HistoryFragmentInjector injector = (HistoryFragmentInjector) generatedComponent();
       // Fails early if the subclass is not the expected fragment
       BillingHistoryFragment historyFragment = (BillingHistoryFragment) this;
       injector.injectBillingHistoryFragment();
@@ -84,21 +84,21 @@ public abstract class BillingHistoryFragmentBase extends androidx.fragment.app.p
   }
 
   @Override
-  public final e1_2.b_2 l() {
-    return vf.a_2.a(this, super.l());
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void i0(Activity activity) {
-    W = true;
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Attaching to another activity while the old wrapper is still held fails this check instead
     // of mixing contexts.
-    ld.h_2.K(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      HistoryFragmentInjector injector = (HistoryFragmentInjector) f();
+      HistoryFragmentInjector injector = (HistoryFragmentInjector) generatedComponent();
       BillingHistoryFragment historyFragment = (BillingHistoryFragment) this;
       injector.injectBillingHistoryFragment();
     }

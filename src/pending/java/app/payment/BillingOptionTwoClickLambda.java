@@ -6,7 +6,7 @@ import app.navigation.ScreenAdapter;
 
 import ru.fennenia.skif.features.profile_feature.presentation.billing.BillingViewModel;
 
-public final class BillingOptionTwoClickLambda extends bh.l_2 implements ah.l_2 {
+public final class BillingOptionTwoClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final BillingFragment fragment;
 
   public BillingOptionTwoClickLambda(BillingFragment billingFragment) {
@@ -18,8 +18,8 @@ public final class BillingOptionTwoClickLambda extends bh.l_2 implements ah.l_2 
   public final Object invoke(Object obj) {
     // The clicked view is not otherwise used. Every click posts the same screen event to the view
     // model, with flag true.
-    bh.k_2.f((View) obj, "it");
-    ((BillingViewModel) fragment.viewModel.getValue()).eventSender.c(new j8.f_2(null, new ScreenAdapter(0)), true);
-    return og.q_2.a;
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
+    ((BillingViewModel) fragment.viewModel.getValue()).eventSender.c(com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new ScreenAdapter(0)), true);
+    return kotlin.Unit.INSTANCE;
   }
 }

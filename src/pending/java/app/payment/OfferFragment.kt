@@ -11,7 +11,7 @@ import app.maps.hideViews
 import com.mplus.skif_ktz.R
 import dev.chrisbanes.insetter.InsetterDsl
 import dev.chrisbanes.insetter.applyInsetter
-import ld.logEvent
+
 import ru.fennenia.skif.databinding.FragmentOfferBinding
 import search.SearchKeys
 
@@ -36,7 +36,7 @@ class OfferFragment : ProfileFragmentBase() {
     }.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SearchKeys.Key.ScreenName("OfferFragment").logEvent()
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("OfferFragment"))
         binding.webview.apply {
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {

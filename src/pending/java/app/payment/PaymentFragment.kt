@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.Fragment
-import app.analytics.Tracker
+import search.SearchKeys
 import app.maps.hideViews
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -46,7 +46,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Tracker.trackEvent(Tracker.Key.ScreenName("PaymentFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("PaymentFragment"))
         applyInsets()
 
         binding.toolbar.title = getString(R.string.payment_toolbar_title)

@@ -1,7 +1,7 @@
 package app.payment
 
 import kotlinx.coroutines.flow.first
-import navigation.AppScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.fennenia.skif.features.profile_feature.presentation.billing.BillingViewModel
 import web.PaymentPageCreator
 
@@ -14,8 +14,8 @@ internal suspend inline fun navigateToPayment(model: BillingViewModel, amount: L
     // Without form bytes or a server host nothing is sent and the call returns silently.
     if (formBytes != null && host != null) {
         model.eventSender.send(
-            AppScreen(
-                null,
+            FragmentScreen(
+                null, true,
                 PaymentPageCreator(
                     3,
                     "https://pay.modulbank.ru/pay",

@@ -5,17 +5,17 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Unlike the billing bases, this one passes no layout resource to its parent constructor.
  */
-public abstract class ProfileFragmentBase extends androidx.fragment.app.p_2 implements xf.b_2 {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class ProfileFragmentBase extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+  public FragmentContextWrapper contextWrapper;
   public boolean keepWrapperContext;
-  public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
 
@@ -25,30 +25,30 @@ public abstract class ProfileFragmentBase extends androidx.fragment.app.p_2 impl
    */
   public final void ensureContextWrapper() {
     if (contextWrapper == null) {
-      Context context = super.T();
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-      keepWrapperContext = sf.a_2.a(super.T());
+      Context context = super.getContext();
+      contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
+      keepWrapperContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final Object f() {
+  public final Object generatedComponent() {
     // Double-checked creation: volatile publication plus a lock-guarded recheck stop two threads
     // from building separate managers.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
-          componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.f();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final Context T() {
+  public final Context getContext() {
     // Returns null while detached unless keepWrapperContext allows the wrapper to be returned.
-    if (super.T() == null && !keepWrapperContext) {
+    if (super.getContext() == null && !keepWrapperContext) {
       return null;
     } else {
       ensureContextWrapper();
@@ -57,20 +57,20 @@ public abstract class ProfileFragmentBase extends androidx.fragment.app.p_2 impl
   }
 
   @Override
-  public final LayoutInflater p0(Bundle bundle) {
-    LayoutInflater $this$cloneInContext$iv = super.p0(bundle);
+  public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater $this$cloneInContext$iv = super.onGetLayoutInflater(bundle);
     // Views inflated here get a Hilt wrapper context that is tied to this fragment.
-    return $this$cloneInContext$iv.cloneInContext(new ViewComponentManager$FragmentContextWrapper($this$cloneInContext$iv, this));
+    return $this$cloneInContext$iv.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper($this$cloneInContext$iv, this));
   }
 
   @Override
-  public final void j0(Context context) {
-    super.j0(context);
+  public final void onAttach(Context context) {
+    super.onAttach(context);
     ensureContextWrapper();
     // Injection is shared by both attach callbacks. The flag ensures it happens only once.
     if (!injected) {
       injected = true;
-      ProfileInjector injector = (ProfileInjector) f();
+      ProfileInjector injector = (ProfileInjector) generatedComponent();
       // Fails early if the subclass is not the expected fragment
       ProfileFragment profileFragment = (ProfileFragment) this;
       injector.injectProfileFragment();
@@ -78,20 +78,20 @@ public abstract class ProfileFragmentBase extends androidx.fragment.app.p_2 impl
   }
 
   @Override
-  public final e1_2.b_2 l() {
-    return vf.a_2.a(this, super.l());
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final void i0(Activity activity) {
-    W = true;
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A second attach with a different activity fails this check.
-    ld.h_2.K(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ProfileInjector injector = (ProfileInjector) f();
+      ProfileInjector injector = (ProfileInjector) generatedComponent();
       ProfileFragment profileFragment = (ProfileFragment) this;
       injector.injectProfileFragment();
     }

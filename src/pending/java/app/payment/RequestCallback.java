@@ -2,13 +2,13 @@ package app.payment;
 
 import android.util.Log;
 
-import hk.e;
-import hk.e0_2;
-import hk.f0_2;
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import java.io.IOException;
 
-public final class RequestCallback implements e {
+public final class RequestCallback implements Callback {
   public final PaymentFragment handler;
   public final String requestTag;
 
@@ -18,17 +18,17 @@ public final class RequestCallback implements e {
   }
 
   @Override
-  public final void b(lk.e call, IOException e) {
-    bh.k_2.f(call, "call");
+  public final void onFailure(okhttp3.Call call, IOException e) {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
     // Failures are only logged. Nothing is passed to the fragment on this path.
     Log.d("fatal_error", "onFailure: " + e.getMessage());
   }
 
   @Override
-  public final void a(lk.e call, e0_2 response) {
-    bh.k_2.f(call, "call");
-    f0_2 body = response.z;
+  public final void onResponse(okhttp3.Call call, Response response) throws IOException {
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
+    ResponseBody body = response.body();
     // A missing body is still forwarded, as the text "null" produced by String.valueOf.
-    ld.h_2.s1(za.b_2.c(), null, null, new PaymentHtmlCoroutine(handler, requestTag, String.valueOf(body != null ? body.i() : null), null), 3);
+    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentHtmlCoroutine(handler, requestTag, String.valueOf(body != null ? body.string() : null), null));
   }
 }

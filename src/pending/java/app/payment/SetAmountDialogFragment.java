@@ -15,18 +15,18 @@ import app.auth.flow.DialogButtonListener;
 
 import search.SearchKeys;
 
-public final class SetAmountDialogFragment extends androidx.fragment.app.n_2 {
+public final class SetAmountDialogFragment extends androidx.fragment.app.DialogFragment {
   public static final int DEFAULT_VALUE = 0;
-  public final ah.l_2<Long, og.q_2> onAmountConfirmed;
+  public final kotlin.jvm.functions.Function1<Long, kotlin.Unit> onAmountConfirmed;
 
   public SetAmountDialogFragment(AmountSubmitLambda amountSubmitLambda) {
     onAmountConfirmed = amountSubmitLambda;
   }
 
   @Override
-  public final Dialog R0(Bundle savedInstanceState) {
-    LayoutInflater inflater = F0().getLayoutInflater();
-    bh.k_2.e(inflater, "requireActivity().layoutInflater");
+  public final Dialog onCreateDialog(Bundle savedInstanceState) {
+    LayoutInflater inflater = requireActivity().getLayoutInflater();
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, "requireActivity().layoutInflater");
     View dialogView = inflater.inflate(R.layout.dialog_set_amount, null);
     // Each lookup tolerates a missing view. Without the input, the dialog still builds, just with
     // no text watcher attached.
@@ -37,7 +37,7 @@ public final class SetAmountDialogFragment extends androidx.fragment.app.n_2 {
     }
 
     EditText finalEditText = editText;
-    AlertDialog.Builder builder = new AlertDialog.Builder(T());
+    AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
     // The confirm listener receives the edit text and layout, either of which may be null.
     builder.setPositiveButton(R.string.title_btn_top_up, new SetAmountDialogListener(finalEditText, this, layout));
     builder.setNegativeButton(R.string.cancel, new DialogButtonListener(2));
@@ -45,13 +45,13 @@ public final class SetAmountDialogFragment extends androidx.fragment.app.n_2 {
     builder.setView(dialogView);
     SearchKeys searchKeys = SearchKeys.INSTANCE;
     // The screen name is recorded every time a dialog is built, not once per fragment instance.
-    ld.h_2.u1(new SearchKeys.Key.ScreenName("SetAmountDialog"));
+    SearchKeys.logEvent(new SearchKeys.Key.ScreenName("SetAmountDialog"));
     searchKeys.getClass();
 
     // Only the built dialog is returned, so the title, buttons and view must all be set before
     // this call.
     AlertDialog create = builder.create();
-    bh.k_2.e(create, "builder.create()");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(create, "builder.create()");
     return create;
   }
 }

@@ -2,7 +2,7 @@ package app.payment;
 
 import android.view.View;
 
-public final class ShowAmountDialogClick extends bh.l_2 implements ah.l_2 {
+public final class ShowAmountDialogClick extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
   public final BillingFragment fragment;
 
   public ShowAmountDialogClick(BillingFragment billingFragment) {
@@ -12,10 +12,10 @@ public final class ShowAmountDialogClick extends bh.l_2 implements ah.l_2 {
 
   @Override
   public final Object invoke(Object obj) {
-    bh.k_2.f((View) obj, "it");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
     // Each click builds a fresh dialog. Its confirm action feeds the amount back to this same
     // fragment's view model.
-    new SetAmountDialogFragment(new AmountSubmitLambda(this.fragment)).U0(this.fragment.S(), SetAmountDialogFragment.class.getName());
-    return og.q_2.a;
+    new SetAmountDialogFragment(new AmountSubmitLambda(this.fragment)).show(this.fragment.getChildFragmentManager(), SetAmountDialogFragment.class.getName());
+    return kotlin.Unit.INSTANCE;
   }
 }

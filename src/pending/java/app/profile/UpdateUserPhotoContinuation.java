@@ -1,9 +1,9 @@
 package app.profile;
 
-import sg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ug.ContinuationImpl;
-import ug.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension state for ProfileRepositoryImpl.updateUserPhoto. label tracks the resume point, and

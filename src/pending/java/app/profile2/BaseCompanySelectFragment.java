@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.ViewModelFactories;
 import com.mplus.skif_ktz.R;
-import ld.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 import util.provider.ValueSupplier;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -34,22 +34,22 @@ public abstract class BaseCompanySelectFragment extends Fragment implements Valu
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater p0(Bundle bundle) {
-        LayoutInflater p0 = super.p0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater p0 = super.onGetLayoutInflater(bundle);
         // Inflated views see a wrapper bound to this fragment rather than the bare host context.
-        return p0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(p0, this));
+        return p0.cloneInContext(FragmentComponentManager.createContextWrapper(p0, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void i0(Activity activity) {
-        this.W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
         // Attaching again is allowed only to the activity the existing wrapper was created for.
-        CoroutineUtils.K(currentWrapper == null || FragmentComponentManager.b(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag is shared with the Context overload, so only the first attach path injects.
         if (this.injected) {
@@ -64,8 +64,8 @@ public abstract class BaseCompanySelectFragment extends Fragment implements Valu
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void j0(Context context) {
-        super.j0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
@@ -80,16 +80,16 @@ public abstract class BaseCompanySelectFragment extends Fragment implements Valu
         if (this.contextWrapper == null) {
             // Built once. needsContextCheck is computed from the base context at that moment and
             // is not refreshed later.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.T(), this);
-            this.needsContextCheck = sf.a_2.a(super.T());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextCheck = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context T() {
+    public final Context getContext() {
         // A missing base context gives null here unless the check flag was set when the wrapper
         // was built.
-        if (super.T() == null && !this.needsContextCheck) {
+        if (super.getContext() == null && !this.needsContextCheck) {
             return null;
         }
         ensureContextWrapper();
@@ -97,8 +97,8 @@ public abstract class BaseCompanySelectFragment extends Fragment implements Valu
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider.Factory l() {
-        return ViewModelFactories.create(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     public BaseCompanySelectFragment() {

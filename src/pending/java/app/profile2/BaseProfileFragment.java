@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.ViewModelFactories;
 import com.mplus.skif_ktz.R;
-import ld.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 import util.provider.ValueSupplier;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -35,27 +35,27 @@ public abstract class BaseProfileFragment extends Fragment implements ValueSuppl
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final LayoutInflater p0(Bundle bundle) {
-        LayoutInflater p0 = super.p0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater p0 = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context wrapper tied to this fragment.
-        return p0.cloneInContext(new ViewComponentManager.FragmentContextWrapper(p0, this));
+        return p0.cloneInContext(FragmentComponentManager.createContextWrapper(p0, this));
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void i0(Activity activity) {
-        this.W = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
         boolean z = false;
         // A repeat attach passes only if no wrapper exists yet or the wrapper was built on this
         // same activity.
-        if (currentWrapper == null || FragmentComponentManager.b(currentWrapper) == activity) {
+        if (currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity) {
             z = true;
         }
-        CoroutineUtils.K(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Injection runs at most once. Both attach overloads share this flag.
         if (this.injected) {
@@ -66,8 +66,8 @@ public abstract class BaseProfileFragment extends Fragment implements ValueSuppl
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final void j0(Context context) {
-        super.j0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         if (this.injected) {
             return;
@@ -78,16 +78,16 @@ public abstract class BaseProfileFragment extends Fragment implements ValueSuppl
 
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.T(), this);
-            this.needsContextCheck = sf.a_2.a(super.T());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.needsContextCheck = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final Context T() {
+    public final Context getContext() {
         // With no base context and no check required, this returns null instead of wrapping a null
         // context.
-        if (super.T() == null && !this.needsContextCheck) {
+        if (super.getContext() == null && !this.needsContextCheck) {
             return null;
         }
         ensureContextWrapper();
@@ -95,8 +95,8 @@ public abstract class BaseProfileFragment extends Fragment implements ValueSuppl
     }
 
     @Override // androidx.fragment.app.Fragment
-    public final ViewModelProvider.Factory l() {
-        return ViewModelFactories.create(this, super.l());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
     public BaseProfileFragment() {

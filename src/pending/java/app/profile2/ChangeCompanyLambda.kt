@@ -1,8 +1,8 @@
 package app.profile2
 
 import android.util.Log
-import navigation.NavigationAction
-import kf.Result
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import app.data.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.playback.events.ScreenRequest
@@ -17,13 +17,13 @@ class ChangeCompanyLambda(private val model: SelectCompanyViewModel, private val
             val result = model.companyInteractor.repository.changeCompany(id)
             // A server failure with code 4030 navigates away. Other server failures fall through
             // with no handling here.
-            if (result is Result.Failure.Server && result.error.body.code == 4030) {
+            if (result is Result.Failure.HttpError && result.errorBody<ru.fennenia.skif.model.ErrorBody>().code == 4030) {
                 Log.d("fatal_error", "changeCompany: 4030. no access, reset password")
-                model.router.navigate(NavigationAction(null, ScreenRequest(9)))
+                model.router.navigate(FragmentScreen(null, true, ScreenRequest(9)))
             }
             // Only unexpected failures are reported. A failure is at most one of the two kinds
             // checked, so no result both navigates and reports.
-            if (result is Result.Failure.Unexpected) {
+            if (result is Result.Failure.ExceptionError) {
                 reportError(result.cause)
             }
             result

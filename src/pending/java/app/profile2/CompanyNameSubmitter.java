@@ -1,10 +1,10 @@
 package app.profile2;
 
-import ah.Function2;
-import bh.Intrinsics;
-import bh.Lambda;
-import ld.CoroutineUtils;
-import og.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
 import ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel;
 
 /**
@@ -20,20 +20,20 @@ public final class CompanyNameSubmitter extends Lambda implements Function2 {
         this.name = str;
     }
 
-    @Override // ah.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         String str = (String) obj;
         String str2 = (String) obj2;
-        Intrinsics.f(str, "email");
-        Intrinsics.f(str2, "password");
+        Intrinsics.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(str2, "password");
         ProfileFragment profileFragment = this.fragment;
         ProfileFragment.Companion companion = ProfileFragment.COMPANION;
         ProfileViewModel viewModel = profileFragment.getViewModel();
         viewModel.getClass();
-        Intrinsics.f(this.name, "name");
+        Intrinsics.checkNotNullParameter(this.name, "name");
         // The update is handed to UpdateUserCoroutine with the view model, both credentials and
         // the name.
-        CoroutineUtils.s1(ab.b_2.R(viewModel), null, null, new UpdateUserCoroutine(viewModel, str, str2, this.name, null), 3);
-        return Unit.a;
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserCoroutine(viewModel, str, str2, this.name, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.profile2;
 
-import ah.Function1;
-import bh.Lambda;
-import og.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class GalleryPickHandler extends Lambda implements Function1 {
     public final ProfileFragment fragment;
@@ -12,11 +12,11 @@ public final class GalleryPickHandler extends Lambda implements Function1 {
         this.fragment = profileFragment;
     }
 
-    @Override // ah.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object granted) {
         if (((Boolean) granted).booleanValue()) {
             this.fragment.takePhotoLauncher.a("image/*");
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

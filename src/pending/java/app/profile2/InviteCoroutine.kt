@@ -1,6 +1,6 @@
 package app.profile2
 
-import result.Result
+import app.data.result.Result
 import ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel
 
 suspend fun InviteCoroutine(model: ProfileViewModel, email: String, role: String,status:kotlin.Function1<kotlin.Boolean,kotlin.Unit>) {

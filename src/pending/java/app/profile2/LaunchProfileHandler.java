@@ -1,8 +1,8 @@
 package app.profile2;
 
-import ah.Function1;
-import bh.Lambda;
-import og.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class LaunchProfileHandler extends Lambda implements Function1 {
     public final ProfileFragment fragment;
@@ -12,13 +12,13 @@ public final class LaunchProfileHandler extends Lambda implements Function1 {
         this.fragment = profileFragment;
     }
 
-    @Override // ah.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object granted) {
         if (((Boolean) granted).booleanValue()) {
             ProfileFragment profileFragment = this.fragment;
             // Runs only when granted is true, passing the view model's photoUri as launch input.
             profileFragment.pickImageLauncher.a(profileFragment.getViewModel().photoUri);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.profile2
 
-import navigation.NavigationCommand
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel
 import app.navigation.QrScannerFragmentFactory
 
@@ -8,5 +8,5 @@ suspend fun LogoutCoroutine(model: ProfileViewModel) {
     model.useCase.repository.logout()
     model.loading = false
     // Navigation runs only after logout returns, and after loading is cleared.
-    model.navigation.emit(NavigationCommand(null, QrScannerFragmentFactory(null, null, false)))
+    model.navigation.emit(FragmentScreen(null, true, QrScannerFragmentFactory(null, null, false)))
 }

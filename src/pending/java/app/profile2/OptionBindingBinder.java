@@ -7,42 +7,42 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import ae.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.maps.CompanySelectListener;
 import app.maps.UtilsKt;
-import ah.Function1;
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import billing.CompanyList;
 import com.mplus.skif_ktz.R;
 import kotlin.reflect.KProperty;
-import og.Unit;
+import kotlin.Unit;
 import ru.fennenia.skif.databinding.ItemSimpleOptionBinding;
 import ru.fennenia.skif.model.Company;
 
 public final class OptionBindingBinder extends Lambda implements Function1 {
     public final CompanySelectListener $clickListener;
-    public final DelegateViewHolder<Company, ItemSimpleOptionBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<Company, ItemSimpleOptionBinding> $this_adapterDelegateViewBinding;
     public final SelectCompanyFragment this$0;
 
-    public OptionBindingBinder(DelegateViewHolder<Company, ItemSimpleOptionBinding> delegateViewHolder, SelectCompanyFragment selectCompanyFragment, CompanySelectListener companySelectListener) {
+    public OptionBindingBinder(AdapterDelegateViewBindingViewHolder<Company, ItemSimpleOptionBinding> delegateViewHolder, SelectCompanyFragment selectCompanyFragment, CompanySelectListener companySelectListener) {
         super(1);
         this.$this_adapterDelegateViewBinding = delegateViewHolder;
         this.this$0 = selectCompanyFragment;
         this.$clickListener = companySelectListener;
     }
 
-    @Override // ah.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The payload list is only null-checked. Every bind redraws the whole row.
-        Intrinsics.f((List) obj, "it");
-        Resources resources = this.$this_adapterDelegateViewBinding.w.getResources();
-        Resources.Theme theme = this.$this_adapterDelegateViewBinding.w.getTheme();
-        ThreadLocal<TypedValue> threadLocal = i3.f_2.a;
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        Resources resources = this.$this_adapterDelegateViewBinding.getContext().getResources();
+        Resources.Theme theme = this.$this_adapterDelegateViewBinding.getContext().getTheme();
+        ThreadLocal<TypedValue> threadLocal = new ThreadLocal<>();
         // The check icon is resolved with the item view's theme and is reused by the click
         // handler.
-        Drawable checkDrawable = i3.f_2.a_2.a(resources, R.drawable.ic_check, theme);
-        this.$this_adapterDelegateViewBinding.u.tvMain.setText(this.$this_adapterDelegateViewBinding.s().getName());
+        Drawable checkDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_check, theme);
+        this.$this_adapterDelegateViewBinding.getBinding().tvMain.setText(this.$this_adapterDelegateViewBinding.getItem().getName());
         SelectCompanyFragment selectCompanyFragment = this.this$0;
         KProperty<Object>[] delegatedProperties = SelectCompanyFragment.propertyDelegates;
         CompanyList companyList = (CompanyList) selectCompanyFragment.getViewModel().companies.getValue();
@@ -55,20 +55,20 @@ public final class OptionBindingBinder extends Lambda implements Function1 {
         }
         // Only the current company's row shows the check. All other rows clear it, because
         // recycled rows may still carry one.
-        if (Intrinsics.a(id, this.$this_adapterDelegateViewBinding.s().getId())) {
-            TextView textView = this.$this_adapterDelegateViewBinding.u.tvMain;
-            Intrinsics.e(textView, "binding.tvMain");
-            UtilsKt.setCompoundDrawables(textView, null, checkDrawable, 11);
+        if (Intrinsics.areEqual(id, this.$this_adapterDelegateViewBinding.getItem().getId())) {
+            TextView textView = this.$this_adapterDelegateViewBinding.getBinding().tvMain;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMain");
+            UtilsKt.setCompoundDrawables(textView, null, checkDrawable);
         } else {
-            TextView textView2 = this.$this_adapterDelegateViewBinding.u.tvMain;
-            Intrinsics.e(textView2, "binding.tvMain");
-            UtilsKt.setCompoundDrawables(textView2, null, null, 15);
+            TextView textView2 = this.$this_adapterDelegateViewBinding.getBinding().tvMain;
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvMain");
+            UtilsKt.setCompoundDrawables(textView2, null, null);
         }
-        TextView textView3 = this.$this_adapterDelegateViewBinding.u.root;
-        Intrinsics.e(textView3, "binding.root");
+        TextView textView3 = this.$this_adapterDelegateViewBinding.getBinding().root;
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.root");
         // A new listener is set on every bind, capturing this holder. Taps within 500 ms of each
         // other are debounced.
         UtilsKt.setOnDebouncedClickListener(textView3, 500L, new OptionSelectClick(this.this$0, this.$this_adapterDelegateViewBinding, this.$clickListener, checkDrawable));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.profile2;
 
-import ae.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.maps.CompanySelectListener;
-import ah.Function1;
-import bh.Intrinsics;
-import bh.Lambda;
-import og.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 public final class OptionDelegateInit extends Lambda implements Function1 {
     public final CompanySelectListener $clickListener;
@@ -17,13 +17,13 @@ public final class OptionDelegateInit extends Lambda implements Function1 {
         this.$clickListener = companySelectListener;
     }
 
-    @Override // ah.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        DelegateViewHolder delegateViewHolder = (DelegateViewHolder) obj;
-        Intrinsics.f(delegateViewHolder, "$this$adapterDelegateViewBinding");
+        AdapterDelegateViewBindingViewHolder delegateViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
+        Intrinsics.checkNotNullParameter(delegateViewHolder, "$this$adapterDelegateViewBinding");
         // Registers a binder that reads the holder's item and the fragment's current company each
         // time it runs.
-        delegateViewHolder.r(new OptionBindingBinder(delegateViewHolder, this.this$0, this.$clickListener));
-        return Unit.a;
+        delegateViewHolder.bind(new OptionBindingBinder(delegateViewHolder, this.this$0, this.$clickListener));
+        return Unit.INSTANCE;
     }
 }

@@ -4,25 +4,25 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
-import ae.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import app.maps.CompanySelectListener;
 import app.maps.UtilsKt;
-import ah.Function1;
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import billing.CompanyList;
 import kotlin.reflect.KProperty;
-import og.Unit;
+import kotlin.Unit;
 import ru.fennenia.skif.databinding.ItemSimpleOptionBinding;
 import ru.fennenia.skif.model.Company;
 
 public final class OptionSelectClick extends Lambda implements Function1 {
     public final CompanySelectListener $clickListener;
     public final Drawable $endDrawable;
-    public final DelegateViewHolder<Company, ItemSimpleOptionBinding> $this_adapterDelegateViewBinding;
+    public final AdapterDelegateViewBindingViewHolder<Company, ItemSimpleOptionBinding> $this_adapterDelegateViewBinding;
     public final SelectCompanyFragment this$0;
 
-    public OptionSelectClick(SelectCompanyFragment selectCompanyFragment, DelegateViewHolder<Company, ItemSimpleOptionBinding> delegateViewHolder, CompanySelectListener companySelectListener, Drawable drawable) {
+    public OptionSelectClick(SelectCompanyFragment selectCompanyFragment, AdapterDelegateViewBindingViewHolder<Company, ItemSimpleOptionBinding> delegateViewHolder, CompanySelectListener companySelectListener, Drawable drawable) {
         super(1);
         this.this$0 = selectCompanyFragment;
         this.$this_adapterDelegateViewBinding = delegateViewHolder;
@@ -30,9 +30,9 @@ public final class OptionSelectClick extends Lambda implements Function1 {
         this.$endDrawable = drawable;
     }
 
-    @Override // ah.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
-        Intrinsics.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         SelectCompanyFragment selectCompanyFragment = this.this$0;
         KProperty<Object>[] delegatedProperties = SelectCompanyFragment.propertyDelegates;
         CompanyList companyList = (CompanyList) selectCompanyFragment.getViewModel().companies.getValue();
@@ -46,15 +46,15 @@ public final class OptionSelectClick extends Lambda implements Function1 {
             id = null;
         }
         // Tapping the company that is already current does nothing.
-        if (!Intrinsics.a(id, this.$this_adapterDelegateViewBinding.s().getId())) {
+        if (!Intrinsics.areEqual(id, this.$this_adapterDelegateViewBinding.getItem().getId())) {
             this.this$0.getClass();
-            this.$clickListener.onCompanySelected(this.$this_adapterDelegateViewBinding.s());
-            TextView textView = this.$this_adapterDelegateViewBinding.u.tvMain;
-            Intrinsics.e(textView, "binding.tvMain");
+            this.$clickListener.onCompanySelected(this.$this_adapterDelegateViewBinding.getItem());
+            TextView textView = this.$this_adapterDelegateViewBinding.getBinding().tvMain;
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMain");
             // Puts the check on this row at once. The previously checked row keeps its mark until
             // it is rebound.
-            UtilsKt.setCompoundDrawables(textView, null, this.$endDrawable, 11);
+            UtilsKt.setCompoundDrawables(textView, null, this.$endDrawable);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

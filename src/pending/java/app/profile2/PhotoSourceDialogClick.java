@@ -7,11 +7,11 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.commands2.DialogClickListener;
-import ah.Function1;
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.mplus.skif_ktz.R;
-import og.Unit;
+import kotlin.Unit;
 
 public final class PhotoSourceDialogClick extends Lambda implements Function1 {
     public final ProfileFragment fragment;
@@ -21,11 +21,11 @@ public final class PhotoSourceDialogClick extends Lambda implements Function1 {
         this.fragment = profileFragment;
     }
 
-    @Override // ah.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // The clicked view is only null-checked and is otherwise ignored.
-        Intrinsics.f((View) obj, "it");
-        Context context = this.fragment.H0();
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        Context context = this.fragment.requireContext();
         ProfileFragment.Companion companion = ProfileFragment.COMPANION;
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         // Labels appear in this order. The click listener receives the position of the chosen
@@ -36,6 +36,6 @@ public final class PhotoSourceDialogClick extends Lambda implements Function1 {
         alertParams.o = charSequenceArr;
         alertParams.q = dialogClickListener;
         builder.create().show();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

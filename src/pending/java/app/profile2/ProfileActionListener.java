@@ -11,9 +11,9 @@ import app.maps.ScreenMode;
 import app.playback.events.ActionDispatcher;
 import app.profile3.ProfileViewModel2;
 import billing.ProfileUseCase;
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.mplus.skif_ktz.R;
-import navigation.ScreenCommand;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel;
 
 /**
@@ -31,7 +31,7 @@ public final class ProfileActionListener implements ActivityResultCallback, Tool
         ProfileFragment profileFragment = this.fragment;
         Uri uri = (Uri) obj;
         ProfileFragment.Companion companion = ProfileFragment.COMPANION;
-        Intrinsics.f(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         // A null Uri means nothing was picked, and the avatar stays as it was.
         if (uri != null) {
             ProfileViewModel viewModel = profileFragment.getViewModel();
@@ -49,7 +49,7 @@ public final class ProfileActionListener implements ActivityResultCallback, Tool
     public final boolean onMenuItemClick(MenuItem menuItem) {
         ProfileFragment profileFragment = this.fragment;
         ProfileFragment.Companion companion = ProfileFragment.COMPANION;
-        Intrinsics.f(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         int itemId = menuItem.getItemId();
         if (itemId == R.id.profile_edit_menu_item) {
             // A null mode counts as main mode, so the first tap always switches to edit mode.
@@ -60,14 +60,14 @@ public final class ProfileActionListener implements ActivityResultCallback, Tool
                 ProfileViewModel2 profileViewModel2 = profileFragment.helper;
                 // If helper was never assigned, this branch ends in an exception.
                 if (profileViewModel2 == null) {
-                    Intrinsics.m("helper");
+                    Intrinsics.throwUninitializedPropertyAccessException("helper");
                     throw null;
                 }
                 new CompanyNameSubmitter(profileFragment, valueOf).invoke(profileViewModel2.query, profileViewModel2.filter);
                 ProfileViewModel viewModel = profileFragment.getViewModel();
                 ScreenMode mainMode = ScreenMode.MAIN_MODE;
                 viewModel.getClass();
-                Intrinsics.f(mainMode, "mode");
+                Intrinsics.checkNotNullParameter(mainMode, "mode");
                 viewModel.modeLiveData.postValue(mainMode);
                 Editable text = profileFragment.getBinding().nameEditText.getText();
                 if (text != null) {
@@ -77,11 +77,11 @@ public final class ProfileActionListener implements ActivityResultCallback, Tool
                 ProfileViewModel viewModel2 = profileFragment.getViewModel();
                 ScreenMode editMode = ScreenMode.EDIT_MODE;
                 viewModel2.getClass();
-                Intrinsics.f(editMode, "mode");
+                Intrinsics.checkNotNullParameter(editMode, "mode");
                 viewModel2.modeLiveData.postValue(editMode);
             }
         } else if (itemId == R.id.scan_qr_menu_item) {
-            profileFragment.getViewModel().router.c(new ScreenCommand(null, new ActionDispatcher(14)), true);
+            profileFragment.getViewModel().router.c(FragmentScreen.Companion.invoke(null, true, new ActionDispatcher(14)), true);
         }
         // Every item is reported as handled, including ids not matched above.
         return true;

@@ -1,6 +1,7 @@
 package app.profile2
 
 import android.app.AlertDialog
+import dev.chrisbanes.insetter.applyInsetter
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
@@ -25,7 +26,7 @@ import d.b_2
 import d.f_2
 import decorations.ItemDecorationFactory
 import kotlinx.coroutines.launch
-import navigation.Destination
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import offlinemaps.TouchListener
 import ru.fennenia.skif.databinding.FragmentProfileBinding
 import ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel
@@ -50,25 +51,25 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
     /**
      * Must be assigned before loadAvatar runs.
      */
-    lateinit var imageLoader: w5.f_2
+    lateinit var imageLoader: coil.ImageLoader
 
     private val pickImageLauncher = D0(ResultCallbacks(17, this), f_2())
     private val takePhotoLauncher = D0(ProfileActionListener(this), b_2())
 
     private fun showMessage(messageResId: Int) {
-        AlertDialog.Builder(H0())
+        AlertDialog.Builder(requireContext())
             .setMessage(messageResId)
             .setPositiveButton(R.string.ok, DialogClickAction(1))
             .create()
             .show()
     }
 
-    override fun k0(bundle: Bundle?) {
-        super.k0(bundle)
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
         C0()
     }
 
-    override fun z0(view: View, bundle: Bundle?) {
+    override fun onViewCreated(view: View, bundle: Bundle?) {
         setupViews()
     }
 
@@ -76,8 +77,8 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
         SearchKeys.logEvent(SearchKeys.Key.ScreenName("ProfileFragment"))
         root.setOnTouchListener(TouchListener(1))
         // Applies window insets to the root layout
-        ja.a_2.d(root) { insetter: zf.e ->
-            zf.e.a(insetter, false, false, true, TypeConfigurator, 251)
+        root.applyInsetter {
+            type(false, false, true, f = TypeConfigurator)
         }
         viewModel.apply {
             viewModelScope.launch(block = LoadUserCoroutine(this@apply))
@@ -103,11 +104,11 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
     }
 
     override fun onCancel() {
-        viewModel.router.navigateTo(Destination(null, UpdateUnitCallable(29)), true)
+        viewModel.router.navigateTo(FragmentScreen(null, true, UpdateUnitCallable(29)), true)
     }
 
     override fun onConfirm() {
-        viewModel.router.navigateTo(Destination(null, ScreenFactoryAdapter(2)), true)
+        viewModel.router.navigateTo(FragmentScreen(null, true, ScreenFactoryAdapter(2)), true)
     }
 
     override fun onReset() {
@@ -115,7 +116,7 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
             // Blocked users get a toast instead of navigation.
             if (!isBlocked.value) {
                 router.navigateTo(
-                    Destination(null, ScreenAdapter(2)),
+                    FragmentScreen(null, true, ScreenAdapter(2)),
                     true
                 )
             } else showToast(getStringById(R.string.blocked_title))
@@ -125,7 +126,7 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
     override fun onRefresh() {
         // Only asks for confirmation here. Anything further happens in the positive button's
         // handler.
-        AlertDialog.Builder(H0())
+        AlertDialog.Builder(requireContext())
             .setMessage(R.string.clear_cache_message)
             .setPositiveButton(R.string.yes, ClickHandler(1, this))
             .setNegativeButton(R.string.no, DismissClickListener(2))
@@ -134,7 +135,7 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
     }
 
     override fun onDismiss() {
-        SearchKeys.apply {
+        SearchKeys.INSTANCE.apply {
             // The flag is set before launching, so repeated taps while a request is flagged start
             // only one logout.
             if (!viewModel.isRequestRunning) {
@@ -180,16 +181,15 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
      */
     fun loadAvatar(avatar: Any?) {
         binding.run {
-            with(f6.h_2.a_2(ivAvatar.context)) {
-                c = avatar
-                m = ol.a_2.i1(arrayOf<i6.b_2>(i6.a_2()).toList())
-                D = R.drawable.ic_userpic
-                E = null
-                e(ivAvatar)
-                b(R.drawable.ic_userpic)
-                a()
+            with(coil.request.ImageRequest.Builder(ivAvatar.context)) {
+                data(avatar)
+                transformations(arrayOf<coil.transform.Transformation>(coil.transform.CircleCropTransformation()).toList().toList())
+                placeholder(R.drawable.ic_userpic)
+                target(ivAvatar)
+                error(R.drawable.ic_userpic)
+                build()
             }.run {
-                imageLoader.a(this)
+                imageLoader.enqueue(this)
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.Analytics
+import search.SearchKeys
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.mplus.skif_ktz.R
@@ -13,12 +13,12 @@ import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.launch
 import app.maps.CompanySelectListener
 import app.maps.FilterableAdapter
-import maps.setupFilterableSearch
+import app.maps.setupFilterableSearch
 import ru.fennenia.skif.databinding.FragmentSelectCompanyBinding
 import ru.fennenia.skif.databinding.ItemCompanyBinding
 import ru.fennenia.skif.features.profile_feature.presentation.SelectCompanyViewModel
 import ru.fennenia.skif.model.Company
-import ui.VerticalSpaceItemDecoration
+import app.decoration.SpacingItemDecoration
 
 class SelectCompanyFragment :
     BaseCompanySelectFragment(), CompanySelectListener {
@@ -29,7 +29,7 @@ class SelectCompanyFragment :
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        Analytics.logEvent(Analytics.Event.Screen("SelectCompanyFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("SelectCompanyFragment"))
 
         recyclerAdapter = FilterableAdapter(
             adapterDelegateViewBinding<Company, Company, ItemCompanyBinding>(
@@ -51,7 +51,7 @@ class SelectCompanyFragment :
         binding.companies.apply {
             adapter = recyclerAdapter
             layoutManager = LinearLayoutManager(context)
-            addItemDecoration(VerticalSpaceItemDecoration(3))
+            addItemDecoration(SpacingItemDecoration(3))
         }
 
         binding.toolbar.apply {

@@ -1,7 +1,7 @@
 package app.profile2
 
-import maps.showToast
-import result.Result
+import app.maps.showToast
+import app.data.result.Result
 import ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel
 
 suspend fun UpdateUserCoroutine(model: ProfileViewModel, email: String, password: String,name:String) {

@@ -10,7 +10,7 @@ import com.mplus.skif_ktz.R;
 import java.text.DecimalFormat;
 
 import kotlin.jvm.internal.Intrinsics;
-import q4.f2_2;
+import androidx.paging.PagingDataAdapter;
 
 import ru.fennenia.skif.databinding.ItemBillingHistoryBinding;
 import ru.fennenia.skif.model.BillingHistory;
@@ -21,7 +21,7 @@ import app.maps.UtilsKt;
  * Billing history list. Diffing uses BillingHistoryDiffCallback, so an item with an unchanged id
  * is treated as the same row.
  */
-public final class BillingHistoryAdapter extends f2_2 {
+public final class BillingHistoryAdapter extends PagingDataAdapter {
    public ItemBillingHistoryBinding binding;
 
    public BillingHistoryAdapter() {
@@ -57,7 +57,7 @@ public final class BillingHistoryAdapter extends f2_2 {
          adapterPosition = recyclerView.J(holder);
       }
 
-      BillingHistory history = (BillingHistory)this.y(adapterPosition);
+      BillingHistory history = (BillingHistory)this.getItem(adapterPosition);
       // The label stays the error title only when amount is NaN, since every comparison below is
       // then false and the colour falls to dark red.
       String amountLabel = UtilsKt.getStringById(R.string.error_title);
@@ -131,7 +131,7 @@ public final class BillingHistoryAdapter extends f2_2 {
       balanceView.setText(balanceBuilder.append(balance).append(' ').append(UtilsKt.getCurrencyName(currencyCode)).toString());
       TextView amountView = itemBinding.amount;
       amountView.setText(amountLabel);
-      amountView.setTextColor(h3.a_2.d_2.a(amountView.getContext(), colorRes));
+      amountView.setTextColor(androidx.core.content.ContextCompat.getColor(amountView.getContext(), colorRes));
       TextView sourceView = itemBinding.source;
       String paymentType = null;
       if (history != null) {

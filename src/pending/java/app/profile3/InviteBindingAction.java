@@ -61,7 +61,7 @@ public final class InviteBindingAction extends Lambda implements Function1 {
       if (this.viewModel.user.isBlocked()) {
          TextView tvMain = ((ItemProfileInviteBinding)this.holder.getBinding()).tvMain;
          Context context = this.holder.getContext();
-         tvMain.setTextColor(h3.a_2.d_2.a(context, R.color.gray));
+         tvMain.setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.gray));
       } else {
          ConstraintLayout root = ((ItemProfileInviteBinding)this.holder.getBinding()).root;
          Intrinsics.checkNotNullExpressionValue(root, "binding.root");

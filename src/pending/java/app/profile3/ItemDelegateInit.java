@@ -25,7 +25,7 @@ public final class ItemDelegateInit extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         AdapterDelegateViewBindingViewHolder $this$adapterDelegateViewBinding = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ConstraintLayout constraintLayout = ((ItemOptionButtonBinding) $this$adapterDelegateViewBinding.u).root;
+        ConstraintLayout constraintLayout = ((ItemOptionButtonBinding) $this$adapterDelegateViewBinding.getBinding()).root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         // The listener is set here, not in the binder, so rebinding does not stack handlers. 500
         // is the debounce interval in milliseconds.

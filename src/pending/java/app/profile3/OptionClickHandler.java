@@ -36,7 +36,7 @@ public final class OptionClickHandler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        int type = this.delegate.s().spacerHeight;
+        int type = this.delegate.getItem().spacerHeight;
         if (type != 2) {
             if (type != 5) {
                 if (type == 6) {
@@ -44,7 +44,7 @@ public final class OptionClickHandler extends Lambda implements Function1 {
                 } else {
                     ProfileViewModel2 profileViewModel2 = this.viewModel;
                     OptionSelectedBinder optionSelectedBinder = new OptionSelectedBinder(this.delegate, profileViewModel2);
-                    Context context = this.delegate.w;
+                    Context context = this.delegate.getContext();
                     // If roles is null, nothing is shown. An empty list shows a dialog with no
                     // choices.
                     if (profileViewModel2.roles != null) {

@@ -27,7 +27,7 @@ public final class OptionSelectedBinder extends Lambda implements Function1 {
         // The index must lie within roles or get throws. If roles is null, both the text and
         // selectedRole become null.
         int intValue = ((Number) obj).intValue();
-        TextView textView = this.delegate.u.tvMain;
+        TextView textView = this.delegate.getBinding().tvMain;
         ComplexField complexField = null;
         List<ComplexField> list = this.viewModel.roles;
         String str = null;

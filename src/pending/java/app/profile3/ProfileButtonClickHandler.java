@@ -28,7 +28,7 @@ public final class ProfileButtonClickHandler extends Lambda implements Function1
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        int type = this.delegate.s().viewType;
+        int type = this.delegate.getItem().viewType;
         String str = null;
         if (type == 0) {
             this.viewModel.repository.onPrimaryActionClick();
@@ -43,7 +43,7 @@ public final class ProfileButtonClickHandler extends Lambda implements Function1
                 ProfileViewModel2 profileViewModel2 = this.viewModel;
                 profileViewModel2.repository.sendInvite(profileViewModel2.query, str);
             } else {
-                UtilsKt.showToast(this.delegate.w.getString(R.string.fill_email_error));
+                UtilsKt.showToast(this.delegate.getContext().getString(R.string.fill_email_error));
             }
         } else {
             this.viewModel.repository.onSecondaryActionClick();

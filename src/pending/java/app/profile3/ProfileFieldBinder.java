@@ -31,7 +31,7 @@ public final class ProfileFieldBinder extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        int type = this.delegate.s().spacerHeight;
+        int type = this.delegate.getItem().spacerHeight;
         // Code 2 shows the active company name, or empty text when there is none.
         if (type != 2) {
             // Codes 5 and 6 hide the title and show only a fixed label.
@@ -40,26 +40,26 @@ public final class ProfileFieldBinder extends Lambda implements Function1 {
                 // Any code other than 2, 5 or 6 is the role row. It shows the selected role value,
                 // or empty text if none is chosen.
                 if (type != 6) {
-                    TextView textView = this.delegate.u.tvMain;
+                    TextView textView = this.delegate.getBinding().tvMain;
                     ComplexField complexField = this.viewModel.selectedRole;
                     if (complexField != null) {
                         value = complexField.getValue();
                     }
                     textView.setText(value);
-                    this.delegate.u.tvTitle.setText(this.delegate.w.getString(R.string.role));
+                    this.delegate.getBinding().tvTitle.setText(this.delegate.getContext().getString(R.string.role));
                 } else {
-                    UtilsKt.hideViews(new View[]{this.delegate.u.tvTitle});
-                    ((ItemOptionButtonBinding) this.delegate.u).tvMain.setText(this.delegate.t(R.string.btn_commands));
+                    UtilsKt.hideViews(new View[]{this.delegate.getBinding().tvTitle});
+                    ((ItemOptionButtonBinding) this.delegate.getBinding()).tvMain.setText(this.delegate.t(R.string.btn_commands));
                 }
             } else {
-                UtilsKt.hideViews(new View[]{this.delegate.u.tvTitle});
-                ((ItemOptionButtonBinding) this.delegate.u).tvMain.setText(this.delegate.t(R.string.title_account));
+                UtilsKt.hideViews(new View[]{this.delegate.getBinding().tvTitle});
+                ((ItemOptionButtonBinding) this.delegate.getBinding()).tvMain.setText(this.delegate.t(R.string.title_account));
             }
         } else {
-            TextView textView2 = this.delegate.u.tvMain;
+            TextView textView2 = this.delegate.getBinding().tvMain;
             Company activeCompany = this.viewModel.user.getActiveCompany();
             textView2.setText(activeCompany != null ? activeCompany.getName() : null);
-            this.delegate.u.tvTitle.setText(this.delegate.w.getString(R.string.title_company));
+            this.delegate.getBinding().tvTitle.setText(this.delegate.getContext().getString(R.string.title_company));
         }
         return Unit.INSTANCE;
     }

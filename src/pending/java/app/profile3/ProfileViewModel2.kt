@@ -1,20 +1,20 @@
 package app.profile3
 
-import ae.b_2
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import androidx.lifecycle.MutableLiveData
 import app.maps.MapActionListener
 import app.profile2.ProfileFragment
 import java.util.Locale
 import ld.h_2
-import pg.x_2
+import kotlin.collections.firstOrNull
 import ru.fennenia.skif.model.ComplexField
 import ru.fennenia.skif.model.User
-import zd.c_2
-import zd.f_2
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 class ProfileViewModel2 (val user: User, b: ProfileFragment) {
 
-    val adapter: f_2<List<ProfileItem>>
+    val adapter: ListDelegationAdapter<List<ProfileItem>>
 
     val flagLiveData: MutableLiveData<Boolean>
     /**
@@ -49,14 +49,14 @@ class ProfileViewModel2 (val user: User, b: ProfileFragment) {
 
             add(ActionItem(0))
         }
-        val delegates = arrayOf<c_2<List<ProfileItem>>>(
-            b_2(InviteInflater, InviteItemPredicate(), InviteAction(this), InviteLayoutFactory),
-            b_2(EmailInflater, HeaderTypePredicate(), EmailAction(this), ProfileItemFactory),
-            b_2(PasswordsInflater, PasswordsItemPredicate(), PasswordsAction(this), PasswordsLayoutFactory),
-            b_2(ProfileButtonInflater, OptionsItemPredicate(), OptionsAction(this), OptionsLayoutFactory),
-            b_2(OptionButtonInflater, SocialActionItemPredicate(), SocialAction(this), SocialActionLayoutFactory)
+        val delegates = arrayOf<AdapterDelegate<List<ProfileItem>>>(
+            adapterDelegateViewBinding(InviteInflater, InviteItemPredicate(), InviteLayoutFactory, InviteAction(this)),
+            adapterDelegateViewBinding(EmailInflater, HeaderTypePredicate(), ProfileItemFactory, EmailAction(this)),
+            adapterDelegateViewBinding(PasswordsInflater, PasswordsItemPredicate(), PasswordsLayoutFactory, PasswordsAction(this)),
+            adapterDelegateViewBinding(ProfileButtonInflater, OptionsItemPredicate(), OptionsLayoutFactory, OptionsAction(this)),
+            adapterDelegateViewBinding(OptionButtonInflater, SocialActionItemPredicate(), SocialActionLayoutFactory, SocialAction(this))
         )
-        adapter = f_2(*delegates)
+        adapter = ListDelegationAdapter(*delegates)
         flagLiveData = MutableLiveData()
         query = ""
         filter = ""
@@ -65,7 +65,7 @@ class ProfileViewModel2 (val user: User, b: ProfileFragment) {
         val company = user.activeCompany
 
         with(adapter) {
-            w = mainItems
+            items = mainItems
             if (h_2.N0(company?.billInfo)) {
                 // The adapter already holds this same list, so the insertion shifts the later
                 // positions by one.
@@ -73,7 +73,7 @@ class ProfileViewModel2 (val user: User, b: ProfileFragment) {
             }
         }
         roles = user.roles
-        selectedRole = roles?.let { x_2.W2(it) }
+        selectedRole = roles?.let { it.firstOrNull() }
     }
 
     /**
@@ -82,7 +82,7 @@ class ProfileViewModel2 (val user: User, b: ProfileFragment) {
     fun switchMode(mode: String) {
         query = ""
         filter = ""
-        adapter.w = when (mode) {
+        adapter.items = when (mode) {
             "main_mode" -> mainItems
             "edit_mode" -> editItems
             else -> return

@@ -3,7 +3,7 @@ package app.remote;
 import app.auth.flow.SaveServerContinuation;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import response.Result;
+import app.data.result.Result;
 
 /**
  * Suspend-style calls; confirmCode and fetchSession complete with a Result<Unit>.

@@ -1,15 +1,15 @@
 package app.renrevio;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 import android.graphics.drawable.Drawable;
 import app.map.overlay.MapScope;
-import bh.Lambda;
+import kotlin.jvm.internal.Lambda;
 import com.mplus.skif_ktz.R;
 
 /**
  * Supplies the direction arrow. Context.getDrawable applies the map context's theme.
  */
-public final class ArrowDrawableProvider extends Lambda implements Function0<Drawable> {
+public final class ArrowDrawableProvider extends Lambda<Drawable> implements Function0<Drawable> {
     public final MapScope $this_drawArrows;
 
     public ArrowDrawableProvider(MapScope mapScope) {

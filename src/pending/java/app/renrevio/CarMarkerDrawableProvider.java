@@ -1,6 +1,6 @@
 package app.renrevio;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -9,12 +9,12 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import app.map.overlay.MapScope;
 import app.maps.UtilsKt;
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.mplus.skif_ktz.R;
 import iconify.UnitIconsKt;
-import l2.v_2;
-import ld.h_2;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.core.content.ContextCompat;
 import map.TrackState;
 import ru.fennenia.skif.model.SkifUnit;
 
@@ -22,7 +22,7 @@ import ru.fennenia.skif.model.SkifUnit;
  * Builds the car marker by painting a filled circle in the unit's colour onto a bitmap copy of the
  * marker drawable, then scaling it. Returns null when the drawable cannot be loaded.
  */
-public final class CarMarkerDrawableProvider extends Lambda implements Function0<Drawable> {
+public final class CarMarkerDrawableProvider extends Lambda<Drawable> implements Function0<Drawable> {
     public final TrackRender this$0;
     public final MapScope $this_with;
     public final TrackState $state;
@@ -43,11 +43,11 @@ public final class CarMarkerDrawableProvider extends Lambda implements Function0
         // With no unit, the circle falls back to opaque black (0xFF000000).
         int unitColor = unit != null ? UnitIconsKt.getUnitColor(unit, context) : -16777216;
         trackRender.getClass();
-        Drawable drawable = h_2.J0(context, R.drawable.track_car_marker);
+        Drawable drawable = ContextCompat.getDrawable(context, R.drawable.track_car_marker);
 
         BitmapDrawable bitmapDrawable = null;
         if (drawable != null) {
-            Bitmap driveBMP = v_2.k0(drawable);
+            Bitmap driveBMP = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
             Canvas canvas = new Canvas(driveBMP);
             float circleRadius = UtilsKt.dpToPx(12);
             float circleCx = canvas.getWidth() / 2f;
@@ -75,7 +75,7 @@ public final class CarMarkerDrawableProvider extends Lambda implements Function0
                 outWidth = iniWidth * size / iniHeight;
             }
             Bitmap newBitmap = Bitmap.createScaledBitmap(driveBMP, outWidth, outHeight, false);
-            Intrinsics.e(newBitmap, "createScaledBitmap(bitma…tWidth, outHeight, false)");
+            Intrinsics.checkNotNullExpressionValue(newBitmap, "createScaledBitmap(bitma…tWidth, outHeight, false)");
             bitmapDrawable = new BitmapDrawable(context.getResources(), newBitmap);
         }
         return bitmapDrawable;

@@ -1,17 +1,17 @@
 package app.renrevio;
 
-import ah.Function2;
+import kotlin.jvm.functions.Function2;
 import app.dashboard.builder.DashboardChartBuilder;
-import bh.Intrinsics;
-import bh.Lambda;
-import og.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 import track.model.TrackPoint;
 
 /**
  * Shared instance, since it holds no state. It copies each track point's position onto the chart
  * point builder and adds nothing else.
  */
-public final class PointStyleSetter extends Lambda implements Function2<DashboardChartBuilder.ChartPointBuilder, TrackPoint, Unit> {
+public final class PointStyleSetter extends Lambda<Unit> implements Function2<DashboardChartBuilder.ChartPointBuilder, TrackPoint, Unit> {
     public static final PointStyleSetter instance = new PointStyleSetter();
 
     public PointStyleSetter() {
@@ -22,8 +22,8 @@ public final class PointStyleSetter extends Lambda implements Function2<Dashboar
     public final Unit invoke(DashboardChartBuilder.ChartPointBuilder chartPointBuilder, TrackPoint trackPoint) {
         DashboardChartBuilder.ChartPointBuilder $receiver = chartPointBuilder;
         TrackPoint point = trackPoint;
-        Intrinsics.f($receiver, "$this$points");
-        Intrinsics.f(point, "point");
+        Intrinsics.checkNotNullParameter($receiver, "$this$points");
+        Intrinsics.checkNotNullParameter(point, "point");
 
         $receiver.setGP(point.position);
         return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.renrevio;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,16 +11,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import app.map.overlay.MapScope;
 import app.maps.UtilsKt;
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.mplus.skif_ktz.R;
 import map.TrackState;
-import yd.b_2;
+import com.google.maps.android.ui.IconGenerator;
 
 /**
  * Renders the state's info-window text into a bubble and returns it as a bitmap drawable.
  */
-public final class TextBubbleDrawableProvider extends Lambda implements Function0<Drawable> {
+public final class TextBubbleDrawableProvider extends Lambda<Drawable> implements Function0<Drawable> {
     public final MapScope $this_with;
     public final TrackState $state;
 
@@ -34,10 +34,10 @@ public final class TextBubbleDrawableProvider extends Lambda implements Function
     public final Drawable invoke() {
         Context context = this.$this_with.context;
         String text = $state.infoWindow.text;
-        Intrinsics.f(context, "context");
-        Intrinsics.f(text, "text");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(text, "text");
 
-        b_2 bubble = new b_2(context);
+        IconGenerator bubble = new IconGenerator(context);
 
         View v = null;
         v = LayoutInflater.from(context).inflate(R.layout.amu_text_bubble, null);
@@ -51,10 +51,10 @@ public final class TextBubbleDrawableProvider extends Lambda implements Function
         // The view is fully configured before it is handed to the bubble, because bubble.a()
         // renders it to a bitmap right after.
         v.requestLayout();
-        bubble.c(v);
+        bubble.setContentView(v);
 
 
-        Bitmap bmp = bubble.a();
+        Bitmap bmp = bubble.makeIcon();
         Drawable d = new BitmapDrawable(context.getResources(), bmp);
         return d;
     }

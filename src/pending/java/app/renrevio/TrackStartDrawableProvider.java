@@ -1,20 +1,20 @@
 package app.renrevio;
 
-import ah.Function0;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 import app.map.overlay.MapScope;
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.mplus.skif_ktz.R;
 
 /**
  * Supplies the track start marker drawable lazily, loaded with the map context's own resources and
  * theme.
  */
-public final class TrackStartDrawableProvider extends Lambda implements Function0<Drawable> {
+public final class TrackStartDrawableProvider extends Lambda<Drawable> implements Function0<Drawable> {
     public final MapScope $this_with;
 
     public TrackStartDrawableProvider(MapScope mapScope) {
@@ -25,10 +25,10 @@ public final class TrackStartDrawableProvider extends Lambda implements Function
     @Override
     public final Drawable invoke() {
         Context context = this.$this_with.context;
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal<TypedValue> typedValueCache = i3.f_2.a;
-        return i3.f_2.a_2.a(resources, R.drawable.track_start, theme);
+        ThreadLocal<TypedValue> typedValueCache = new ThreadLocal<>();
+        return androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.track_start, theme);
     }
 }

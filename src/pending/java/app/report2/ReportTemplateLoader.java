@@ -2,8 +2,8 @@ package app.report2;
 
 import app.camera.TaggedLogger;
 import app.data.dao.ReportTemplateDao;
-import common.CoroutineUtils;
-import domain.FlowUseCase;
+import kotlinx.coroutines.flow.FlowKt;
+import usecase.FlowUseCase;
 import holder.DataHolder;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,10 +21,10 @@ public final class ReportTemplateLoader extends FlowUseCase {
      * The parameter must be Unit or the cast throws. dataHolder must hold a ReportTemplateDao.
      * flatMapLatest drops the work for an older template list when a newer one arrives.
      */
-    public final Flow execute(Object obj) {
+    public final Flow createFlow(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "param");
         Flow<List<ReportTemplate>> templates = ((ReportTemplateDao) this.dataHolder.value).observeAll();
-        return CoroutineUtils.flatMapLatest(new ReportTemplateFlow(templates), new ChronologyTableFlatMapCoroutine(null, this));
+        return FlowKt.flatMapLatest(new ReportTemplateFlow(templates), new ChronologyTableFlatMapCoroutine(null, this));
     }
 
     public ReportTemplateLoader(DataHolder dataHolder, TaggedLogger taggedLogger) {

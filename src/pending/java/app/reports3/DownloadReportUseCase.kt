@@ -13,14 +13,14 @@ import app.data.api.RemoteDataSource
 import app.errors.EmptyReportError
 import app.ui.sheet2.ConnectorType
 import app.usecase.BaseSuspendUseCase
-import calendar.CalendarDate
-import calendar.TimeSpan
+import org.joda.time.DateTime
+import org.joda.time.Period
 import com.google.gson.Gson
-import format.DateFormats
+import util.date.DateFormats
 import java.util.Date
 import mapper.ReportMapper
-import pj.m_2
-import pj.r_2
+import kotlin.text.toIntOrNull
+import kotlin.text.removeSurrounding
 import report.column.ReportColumnFilter
 import report.column.ReportColumnMapper
 import report.column.ReportContextHolder
@@ -161,13 +161,13 @@ class DownloadReportUseCase(
                             // non-numeric value gives 0.
                             val distance = row["_sum_distance"]?.toString()
                                 ?.toDoubleOrNull()?.times(1E3) ?: 0.0
-                            val datepoint = TimeSpan(row["_sum_datepoint"]?.toString()
+                            val datepoint = Period(row["_sum_datepoint"]?.toString()
                                 ?.toDoubleOrNull()?.times(1E3)?.toLong() ?: 0)
                             val stuckedFillings = row["_stucked_fillings_chronology"]
                                 ?.toString()?.toDoubleOrNull() ?: 0.0
                             chronologyEvents.add(
                                 ChronologyEvent(
-                                    datepoint = CalendarDate(date),
+                                    datepoint = DateTime(date),
                                     type = chronologyType,
                                     connectorType = lastValidEvent,
                                     displayType = row["chronology_type"]?.toString(),
@@ -183,8 +183,8 @@ class DownloadReportUseCase(
                             )
                         }
 
-                        var allTrips = TimeSpan()
-                        var allStays = TimeSpan()
+                        var allTrips = Period()
+                        var allStays = Period()
                         var allDistance = 0.0
                         // Totals are recomputed from rawData, using the same 1E3 scaling as above.
                         // Only trips add distance. Zero durations are not added.
@@ -193,7 +193,7 @@ class DownloadReportUseCase(
                                 ?.toDoubleOrNull()?.times(1E3)?.toLong() ?: 0
                             if (event.type == EventType.Trips) {
                                 if (datepoint != 0L) {
-                                    allTrips += TimeSpan(datepoint)
+                                    allTrips += Period(datepoint)
                                 }
                                 allDistance += event.rawData["_sum_distance"]?.toString()
                                     ?.toDoubleOrNull()?.times(1E3) ?: 0.0
@@ -202,7 +202,7 @@ class DownloadReportUseCase(
                             // event may count toward both totals.
                             if (event.type.showAddress) {
                                 if (datepoint != 0L) {
-                                    allStays += TimeSpan(datepoint)
+                                    allStays += Period(datepoint)
                                 }
                             }
                         }
@@ -256,7 +256,7 @@ class DownloadReportUseCase(
                                         else it
                                             ?.toString()
                                             ?.let { value ->
-                                                m_2.G2(value)
+                                                value.toIntOrNull()
                                                     ?: value.toDoubleOrNull()
                                                     ?: value // string
                                             }
@@ -284,7 +284,7 @@ class DownloadReportUseCase(
                             // unit id through r_2.k3, then the first requested unit, then the
                             // first requested group. If none of these exist, mapping fails with
                             // IllegalStateException.
-                            apiReport.unitId?.let { r_2.k3(it, "[", "]") }
+                            apiReport.unitId?.let { it.removeSurrounding("[", "]") }
                         } ?: request.units?.first()?.id
                         ?: request.groups?.first()?.id
                         ?: error("cannot map table without id"),

@@ -2,7 +2,7 @@ package app.reports3
 
 import android.content.Context
 import app.data.api.RemoteDataSource
-import app.network.Result
+import app.data.result.Result
 import app.usecase.BaseSuspendUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -5,6 +5,7 @@ import app.network.NetworkStateSource
 import app.repository3.ComplexFieldSource
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import com.dropbox.android.external.store4.get
 import ru.fennenia.skif.model.ComplexField
 
 class DictionariesRepositoryImpl(
@@ -13,27 +14,27 @@ class DictionariesRepositoryImpl(
     scope: CoroutineScope
 ) : ComplexFieldSource {
 
-    private val dictionaryCache: b7.j_2<String, List<ComplexField>> =
+    private val dictionaryCache: com.dropbox.android.external.store4.Store<String, List<ComplexField>> =
         c7.j_2(
             scope,
-            b7.b_2(
-                b7.d_2 { name: String ->
+            com.dropbox.android.external.store4.Fetcher.ofResult(
+                { name: String ->
                     // Maps the API response onto the store's fetcher result
                     when (val response = remoteDataSource.api.getDictionary(name)) {
-                        is kf.b_2.c_2 -> b7.f_2.a_2(response.a())
-                        is kf.b_2.b_3.a_2 -> b7.f_2.b_2.b_3("$response")
-                        is kf.b_2.b_3.b_4 -> b7.f_2.b_2.a_2(response.a)
+                        is app.data.result.Result.Success -> com.dropbox.android.external.store4.FetcherResult.Data(response.value)
+                        is app.data.result.Result.Failure.HttpError -> com.dropbox.android.external.store4.FetcherResult.Error.Message("$response")
+                        is app.data.result.Result.Failure.ExceptionError -> com.dropbox.android.external.store4.FetcherResult.Error.Exception(response.cause)
                     }
                 }
             ),
             null,
-            b7.g_2.a_2<String, List<ComplexField>>().a()
+            com.dropbox.android.external.store4.MemoryPolicy.MemoryPolicyBuilder<String, List<ComplexField>>().build()
         )
 
     override suspend fun fetchComplexFields(name: String): List<ComplexField> {
         // Any exception thrown while loading, or a null result, becomes an empty list, so callers
         // cannot tell a failed load from an empty dictionary.
-        return runCatching { b7.l_2.a(dictionaryCache, name) }.getOrNull() ?: listOf()
+        return runCatching { dictionaryCache.get(name) }.getOrNull() ?: listOf()
     }
 
     override fun observeComplexFields(name: String): Flow<List<ComplexField>> {

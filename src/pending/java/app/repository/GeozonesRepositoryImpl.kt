@@ -20,11 +20,11 @@ class GeozonesRepositoryImpl(
     private val dao = localAppDatabase.geozoneDao()
 
     suspend fun updateUserGeozoneDimensions(geozoneDimensions: String) {
-        // Only a kf.b_2.c_2 response updates the local user settings. Every other response is
+        // Only a Success response updates the local user settings. Every other response is
         // dropped without an error, leaving the settings unchanged and the caller unaware.
         when (val response = remoteDataSource.api.updateProps(UpdatePropsRequest(Properties(geozoneDimensions)))) {
-            is kf.b_2.c_2 -> {
-                userSettingsManager.updateUserSettings(response.a())
+            is app.data.result.Result.Success -> {
+                userSettingsManager.updateUserSettings(response.value)
             }
             else -> {}
         }

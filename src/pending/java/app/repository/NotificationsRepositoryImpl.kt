@@ -3,8 +3,9 @@ package app.repository
 import app.mapsettings.MapDataStoreManager
 import app.repository3.NotificationRepository
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.FlowCollector
-import q4.n2_2
+import androidx.paging.PagingSource
 import ru.fennenia.skif.data.database.LocalAppDatabase
 import ru.fennenia.skif.model.MapSwitchModel
 import ru.fennenia.skif.model.Notification
@@ -18,7 +19,7 @@ class NotificationsRepositoryImpl(
      * The query is wrapped in % on both sides, the LIKE pattern form for matching it anywhere in a
      * field.
      */
-    override fun pagedNotifications(companyId: String, query: String): n2_2<Int, Notification> =
+    override fun pagedNotifications(companyId: String, query: String): PagingSource<Int, Notification> =
         notificationDao.openNotificationDetail(
             companyId, "%$query%"
         )
@@ -41,7 +42,7 @@ class NotificationsRepositoryImpl(
 
     override fun observeNotificationsEnabled(): Flow<Boolean> {
         val mapSwitchFlow = preferences.mapSwitchFlow
-        return ld.h_2.n0(ShowNotificationsFlow(mapSwitchFlow))
+        return ShowNotificationsFlow(mapSwitchFlow).distinctUntilChanged()
     }
     /**
      * The string key passed here selects which switch updateMapSwitch changes.

@@ -13,7 +13,7 @@ import com.skydoves.sandwich.mapSuccess
 import geo.map.GeoPosition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import pj.u3
+import kotlin.text.substringAfter
 import ru.fennenia.skif.model.IdHolder
 import ru.fennenia.skif.model.TrackRequest
 import track.model.Track
@@ -78,7 +78,7 @@ class TrackRepositoryImpl(
 							track = Track(
 								segments = value.values?.map { segment ->
 									TrackSegment2(
-										color = when (segment.style?.u3('_')) {
+										color = when (segment.style?.substringAfter('_')) {
 											"0" -> color0
 											"40" -> color40
 											"80" -> color80

@@ -1,6 +1,6 @@
 package app.repository2;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.jalbevik.CreateCompanyContinuation;
 
@@ -8,20 +8,20 @@ import app.jalbevik.JalbeVikState;
 
 import java.util.List;
 
-import result.Result;
+import app.data.result.Result;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ru.fennenia.skif.model.ComplexField;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspending repository: each Object-returning method takes its continuation last and delivers a
  * Result through it.
  */
 public interface ComplexFieldRepository {
-    ValueFlow getComplexFieldFlow();
+    Flow getComplexFieldFlow();
 
     Object loadComplexFields(Continuation<? super Result<? extends List<ComplexField>>> continuation);
 

@@ -1,17 +1,17 @@
 package app.repository3;
 
-import ak.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import an.g_2$c;
 import app.repository.i_2;
 
 import java.util.List;
 
-import q4.n2_2;
+import androidx.paging.PagingSource;
 
 import ru.fennenia.skif.model.SkifUnit;
 
-import sg.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface UnitRepository {
     i_2 observeUnit(String unitId);
@@ -20,13 +20,13 @@ public interface UnitRepository {
      * refreshUnits and fetchUnits take the same arguments. The force flag comes last, after the
      * continuation.
      */
-    Object refreshUnits(String searchKey, d_2 continuation, boolean force);
+    Object refreshUnits(String searchKey, Continuation continuation, boolean force);
 
     Object subscribeUnit(String unitId, g_2$c continuation);
 
-    g_2<List<SkifUnit>> observeUnits(String searchKey);
+    Flow<List<SkifUnit>> observeUnits(String searchKey);
 
-    n2_2<Integer, SkifUnit> pagedUnits(String searchKey, String unitId, xs.b_2 sortField, boolean flag);
+    PagingSource<Integer, SkifUnit> pagedUnits(String searchKey, String unitId, xs.b_2 sortField, boolean flag);
 
-    Object fetchUnits(String searchKey, d_2 continuation, boolean force);
+    Object fetchUnits(String searchKey, Continuation continuation, boolean force);
 }

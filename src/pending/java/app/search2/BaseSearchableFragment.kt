@@ -14,7 +14,7 @@ import app.adapter.DelegatingAdapter
 import app.maps.setupSearchView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import q4.r0_2
+import androidx.paging.LoadState
 import ui.decoration.DividerItemDecoration
 
 abstract class BaseSearchableFragment<T : Any> : Fragment {
@@ -80,7 +80,7 @@ abstract class BaseSearchableFragment<T : Any> : Fragment {
             // Sampled before each submit so a list showing its first item stays at the top when
             // new pages arrive.
             wasAtTop = layoutManager.Y0() == 0
-            adapter?.C(it)
+            adapter?.submitData(it)
           }
         }
         launch {
@@ -88,12 +88,12 @@ abstract class BaseSearchableFragment<T : Any> : Fragment {
             // A StateFlow replays its current value, so this also runs each time the view returns
             // to STARTED.
             needsScrollToTop = true
-            adapter?.z()
+            adapter?.refresh()
           }
         }
         launch {
-          adapter?.x?.collectLatest {
-            if (it.c !is r0_2.b_2) {
+          adapter?.loadStateFlow?.collectLatest {
+            if (it.c !is LoadState.b_2) {
               onPagingError()
             }
           }

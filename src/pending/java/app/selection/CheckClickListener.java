@@ -11,12 +11,12 @@ import ru.fennenia.skif.databinding.SelectionLayoutItemBinding;
  */
 public final class CheckClickListener implements View.OnClickListener {
     public final Boolean[] checked;
-    public final ae.a_2 viewHolder;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder;
     public final SelectionListener listener;
     public final int limit;
     public final String errorString;
 
-    public CheckClickListener(int limit, ae.a_2 viewHolder, String errorString, SelectionListener listener,
+    public CheckClickListener(int limit, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder, String errorString, SelectionListener listener,
             Boolean[] checked) {
         this.checked = checked;
         this.viewHolder = viewHolder;
@@ -33,17 +33,17 @@ public final class CheckClickListener implements View.OnClickListener {
                 amountChecked++;
             }
         }
-        boolean isChecked = ((SelectionLayoutItemBinding) viewHolder.u).checkbox.isChecked();
+        boolean isChecked = ((SelectionLayoutItemBinding) viewHolder.getBinding()).checkbox.isChecked();
         // Unchecking is always allowed, even at or above the limit.
         if (isChecked) {
             // The listener is told first, then the checkbox and flag change together.
-            listener.onItemDeselected(viewHolder.c());
-            ((SelectionLayoutItemBinding) viewHolder.u).checkbox.setChecked(!isChecked);
-            checked[viewHolder.c()] = !isChecked;
+            listener.onItemDeselected(viewHolder.getBindingAdapterPosition());
+            ((SelectionLayoutItemBinding) viewHolder.getBinding()).checkbox.setChecked(!isChecked);
+            checked[viewHolder.getBindingAdapterPosition()] = !isChecked;
         } else if (amountChecked < limit) {
-            listener.onItemSelected(viewHolder.c());
-            ((SelectionLayoutItemBinding) viewHolder.u).checkbox.setChecked(!isChecked);
-            checked[viewHolder.c()] = !isChecked;
+            listener.onItemSelected(viewHolder.getBindingAdapterPosition());
+            ((SelectionLayoutItemBinding) viewHolder.getBinding()).checkbox.setChecked(!isChecked);
+            checked[viewHolder.getBindingAdapterPosition()] = !isChecked;
         } else {
             // Selection limit reached
             UtilsKt.showToast(errorString);

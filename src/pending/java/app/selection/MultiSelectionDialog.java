@@ -17,9 +17,9 @@ import java.util.List;
 import app.ui.dialog.ClickHandler;
 import app.ui.dialog.DismissClickListener;
 
-import og.q_2;
+import kotlin.Unit;
 
-import pg.x_2;
+import kotlin.collections.CollectionsKt;
 
 import ru.fennenia.skif.databinding.MultiSelectionDialogBinding;
 import ru.fennenia.skif.model.ColumnHolder;
@@ -37,7 +37,7 @@ public final class MultiSelectionDialog extends DialogFragment implements Select
     public final int limit;
     public final String errorString;
     public final String title;
-    public final ah.l_2<List<ColumnHolder>, q_2> onConfirm;
+    public final kotlin.jvm.functions.Function1<List<ColumnHolder>, Unit> onConfirm;
 
     /*----------------------------------------------------------------------------------------------
     Отслеживание элементов
@@ -50,17 +50,17 @@ public final class MultiSelectionDialog extends DialogFragment implements Select
     }
 
     public MultiSelectionDialog(List<ColumnHolder> items, List<ColumnHolder> itemsForRequest, int limit,
-            String errorString, String title, ah.l_2<? super List<ColumnHolder>, q_2> onConfirm) {
+            String errorString, String title, kotlin.jvm.functions.Function1<? super List<ColumnHolder>, Unit> onConfirm) {
         super();
         this.items = items;
         this.itemsForRequest = itemsForRequest;
         this.limit = limit;
         this.errorString = errorString;
         this.title = title;
-        this.onConfirm = (ah.l_2<List<ColumnHolder>, q_2>) (ah.l_2) onConfirm;
+        this.onConfirm = (kotlin.jvm.functions.Function1<List<ColumnHolder>, Unit>) (kotlin.jvm.functions.Function1) onConfirm;
         // selectedItems is built from itemsForRequest, so rows already requested count as selected
         // before any click.
-        this.selectedItems = x_2.x3(x_2.w3(itemsForRequest));
+        this.selectedItems = (ArrayList) CollectionsKt.toMutableList(CollectionsKt.toList(itemsForRequest));
     }
 
     @Override
@@ -73,19 +73,19 @@ public final class MultiSelectionDialog extends DialogFragment implements Select
         for (int i = 0; i < size; i++) {
             checkedArray[i] = itemsForRequest.contains(items.get(i));
         }
-        zd.c_2[] delegate = new zd.c_2[1];
+        com.hannesdorfmann.adapterdelegates4.AdapterDelegate[] delegate = new com.hannesdorfmann.adapterdelegates4.AdapterDelegate[1];
         // The same checkedArray instance is handed to every row, so the limit is counted across
         // the whole list.
-        delegate[0] = new ae.b_2<>(
+        delegate[0] = new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate<>(
                 SelectionLayoutInflater.INSTANCE,
                 new ColumnHolderMatcher(),
                 new SelectionDelegateInit(limit, errorString, this, checkedArray),
                 SelectionHolderCreator.INSTANCE);
-        zd.a_2 adapter = new zd.f_2<>(delegate);
+        com.hannesdorfmann.adapterdelegates4.AbsDelegationAdapter adapter = new com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter<>(delegate);
         RecyclerView selectionRecycler = binding.selectionRecycler;
         selectionRecycler.setAdapter(adapter);
         selectionRecycler.setLayoutManager(new LinearLayoutManager(selectionRecycler.getContext()));
-        adapter.w = items;
+        adapter.setItems(items);
         Context context = getContext();
         return new AlertDialog.Builder(context)
                 .setView(binding.getRoot())

@@ -5,11 +5,11 @@ import android.widget.TextView;
 import app.maps.ItemSelectListener;
 import app.maps.UtilsKt;
 
-import og.q_2;
+import kotlin.Unit;
 
 import ru.fennenia.skif.databinding.ItemSimpleOptionBinding;
 
-public final class OptionDelegateInit extends bh.l_2 implements ah.l_2 {
+public final class OptionDelegateInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ItemSelectListener listener;
 
     public OptionDelegateInit(ItemSelectListener listener) {
@@ -19,12 +19,12 @@ public final class OptionDelegateInit extends bh.l_2 implements ah.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        ae.a_2 viewHolder = (ae.a_2) o;
-        TextView root = ((ItemSimpleOptionBinding) viewHolder.u).getRoot();
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
+        TextView root = ((ItemSimpleOptionBinding) viewHolder.getBinding()).getRoot();
         // The click handler is attached once per holder, through the debounced helper with 500L,
         // so rebinding never stacks handlers.
-        UtilsKt.onDebouncedClickListener(root, 500L, new OptionClickAction(listener, viewHolder));
-        viewHolder.r(new OptionBindAction(viewHolder));
-        return q_2.a;
+        UtilsKt.setOnDebouncedClickListener(root, 500L, new OptionClickAction(listener, viewHolder));
+        viewHolder.bind(new OptionBindAction(viewHolder));
+        return Unit.INSTANCE;
     }
 }

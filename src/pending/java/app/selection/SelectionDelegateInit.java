@@ -1,8 +1,8 @@
 package app.selection;
 
-import og.q_2;
+import kotlin.Unit;
 
-public final class SelectionDelegateInit extends bh.l_2 implements ah.l_2 {
+public final class SelectionDelegateInit extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final Boolean[] checked;
     public final SelectionListener listener;
     public final int limit;
@@ -18,10 +18,10 @@ public final class SelectionDelegateInit extends bh.l_2 implements ah.l_2 {
 
     @Override
     public final Object invoke(Object o) {
-        ae.a_2 viewHolder = (ae.a_2) o;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) o;
         // Every row's bind action shares one checked array, listener and limit, so all rows count
         // against a single limit.
-        viewHolder.r(new SelectionItemBindAction(limit, viewHolder, errorString, listener, checked));
-        return q_2.a;
+        viewHolder.bind(new SelectionItemBindAction(limit, viewHolder, errorString, listener, checked));
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.selection;
 
-import og.q_2;
+import kotlin.Unit;
 
 import ru.fennenia.skif.databinding.SelectionLayoutItemBinding;
 import ru.fennenia.skif.model.ColumnHolder;
@@ -8,14 +8,14 @@ import ru.fennenia.skif.model.ColumnHolder;
 /**
  * Binds one selection row and gives it a fresh click listener on each bind.
  */
-public final class SelectionItemBindAction extends bh.l_2 implements ah.l_2 {
-    public final ae.a_2<ColumnHolder, SelectionLayoutItemBinding> viewHolder;
+public final class SelectionItemBindAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ColumnHolder, SelectionLayoutItemBinding> viewHolder;
     public final Boolean[] checked;
     public final SelectionListener listener;
     public final int limit;
     public final String errorString;
 
-    public SelectionItemBindAction(int limit, ae.a_2 viewHolder, String errorString, SelectionListener listener,
+    public SelectionItemBindAction(int limit, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder viewHolder, String errorString, SelectionListener listener,
             Boolean[] checked) {
         super(1);
         this.viewHolder = viewHolder;
@@ -27,12 +27,12 @@ public final class SelectionItemBindAction extends bh.l_2 implements ah.l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        viewHolder.u.title.setText(viewHolder.s().getName());
+        viewHolder.getBinding().title.setText(viewHolder.getItem().getName());
         // The flag array, not the reused view, holds the checked state, so rebound rows show their
         // own value.
-        viewHolder.u.checkbox.setChecked(checked[viewHolder.c()]);
-        viewHolder.u.container.setOnClickListener(
+        viewHolder.getBinding().checkbox.setChecked(checked[viewHolder.getBindingAdapterPosition()]);
+        viewHolder.getBinding().container.setOnClickListener(
                 new CheckClickListener(limit, viewHolder, errorString, listener, checked));
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import ru.fennenia.skif.features.terminal_feature.services.TerminalService;
  * This holds the suspended state of TerminalService.cacheLastKnownLocation. label tracks which of
  * its two suspension points resumes next.
  */
-@ug.e(c = "ru.fennenia.skif.features.terminal_feature.services.TerminalService", f = "TerminalService.kt", l = {252, 255}, m = "cacheLastKnownLocation")
-public final class CacheLastKnownLocationContinuation extends ug.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.fennenia.skif.features.terminal_feature.services.TerminalService", f = "TerminalService.kt", l = {252, 255}, m = "cacheLastKnownLocation")
+public final class CacheLastKnownLocationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
     public final TerminalService this$0;
 
-    public CacheLastKnownLocationContinuation(TerminalService terminalService, sg.d_2<? super CacheLastKnownLocationContinuation> completion) {
-        super((sg.d_2) completion);
+    public CacheLastKnownLocationContinuation(TerminalService terminalService, kotlin.coroutines.Continuation<? super CacheLastKnownLocationContinuation> completion) {
+        super((kotlin.coroutines.Continuation) completion);
         this.this$0 = terminalService;
     }
 

@@ -20,13 +20,13 @@ public abstract class HiltCheckTerminalStateReceiver extends BroadcastReceiver {
         if (!this.registered) {
             synchronized (this.lock) {
                 if (!this.registered) {
-                    Application application = ja.a_2.n(context.getApplicationContext());
-                    // An application that does not implement xf.b_2 makes the first broadcast
+                    Application application = dagger.hilt.android.internal.Contexts.getApplication(context.getApplicationContext());
+                    // An application that does not implement dagger.hilt.internal.GeneratedComponentManager makes the first broadcast
                     // throw IllegalArgumentException naming its class.
-                    boolean isComponentManager = application instanceof xf.b_2;
+                    boolean isComponentManager = application instanceof dagger.hilt.internal.GeneratedComponentManager;
                     Object[] formatArgs = {application.getClass()};
                     if (isComponentManager) {
-                        CheckTerminalStateEntryPoint entryPoint = (CheckTerminalStateEntryPoint) ((xf.b_2) application).f();
+                        CheckTerminalStateEntryPoint entryPoint = (CheckTerminalStateEntryPoint) ((dagger.hilt.internal.GeneratedComponentManager) application).generatedComponent();
                         // This cast succeeds only for a CheckTerminalStateBroadcastReceiver
                         // subclass.
                         CheckTerminalStateBroadcastReceiver receiver = (CheckTerminalStateBroadcastReceiver) this;

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleService;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import ru.fennenia.skif.features.terminal_feature.services.TerminalSenderService;
 
-public abstract class HiltTerminalSenderService extends LifecycleService implements xf.b_2 {
+public abstract class HiltTerminalSenderService extends LifecycleService implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * This field is volatile for the double-checked creation in f(). Each service instance builds
      * exactly one manager.
@@ -15,7 +15,7 @@ public abstract class HiltTerminalSenderService extends LifecycleService impleme
     public boolean injected = false;
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         if (this.component == null) {
             synchronized (this.componentLock) {
                 if (this.component == null) {
@@ -23,7 +23,7 @@ public abstract class HiltTerminalSenderService extends LifecycleService impleme
                 }
             }
         }
-        return this.component.f();
+        return this.component.generatedComponent();
     }
 
     @Override
@@ -32,7 +32,7 @@ public abstract class HiltTerminalSenderService extends LifecycleService impleme
         // happens before super.onCreate.
         if (!this.injected) {
             this.injected = true;
-            ((TerminalSenderServiceInjector) f()).inject((TerminalSenderService) this);
+            ((TerminalSenderServiceInjector) generatedComponent()).inject((TerminalSenderService) this);
         }
         super.onCreate();
     }

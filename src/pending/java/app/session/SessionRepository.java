@@ -1,6 +1,6 @@
 package app.session;
 
-import ak.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -9,18 +9,18 @@ import billing.CreateOrderContinuation;
 
 import java.util.Map;
 
-import kf.Result;
+import app.data.result.Result;
 
-import og.Unit;
+import kotlin.Unit;
 
 import ru.fennenia.skif.model.User;
 
-import sg.Continuation;
+import kotlin.coroutines.Continuation;
 
 public interface SessionRepository {
     boolean isAuthorized();
 
-    Flow2<User> getUserFlow();
+    Flow<User> getUserFlow();
 
     Uri getShareUri();
 

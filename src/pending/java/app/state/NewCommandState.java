@@ -1,13 +1,13 @@
 package app.state;
 
-import a7.Strings;
-import bh.Intrinsics;
+import java.lang.StringBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
-import pg.EmptyList;
-import pg.EmptyMap;
-import pg.EmptySet;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.EmptySet;
 import ru.fennenia.skif.model.CommandTemplate;
 import ru.fennenia.skif.model.ComplexField;
 import ru.fennenia.skif.model.SkifUnit;
@@ -26,7 +26,7 @@ public final class NewCommandState {
     }
 
     public NewCommandState(int mask) {
-        this(false, EmptySet.INSTANCE, null, EmptyList.INSTANCE, null, EmptyMap.INSTANCE);
+        this(false, EmptySet.INSTANCE, null, EmptyList.INSTANCE, null, MapsKt.emptyMap());
     }
 
     public NewCommandState(boolean loading, Set<SkifUnit> selectedUnits, ComplexField currentTerminal, List<ComplexField> terminalTypes, CommandTemplate commandTemplate, Map<String, String> paramValues) {
@@ -116,7 +116,7 @@ public final class NewCommandState {
         } else {
             terminalHash = complexField.hashCode();
         }
-        int partial = Strings.hashStep(this.terminalTypes, ((((result * 31) + unitsHash) * 31) + terminalHash) * 31, 31);
+        int partial = (this.terminalTypes.hashCode() + ((((result * 31) + unitsHash) * 31) + terminalHash) * 31) * 31;
         CommandTemplate commandTemplate = this.currentCommandTemplate;
         return this.paramValues.hashCode() + ((partial + (commandTemplate != null ? commandTemplate.hashCode() : 0)) * 31);
     }

@@ -11,7 +11,7 @@ public final class InvokingCollector implements FlowCollector<Object> {
     public final Function1 collectAction;
     public final FlowCollector downstream;
 
-    public InvokingCollector(Function1 action, u_2 downstream) {
+    public InvokingCollector(Function1 action, FlowCollector downstream) {
         this.collectAction = action;
         this.downstream = downstream;
     }

@@ -3,7 +3,7 @@ package app.store;
 import androidx.lifecycle.SavedStateHandle;
 import app.mvi.DelegatingStore;
 import app.mvi.Store;
-import app.mvi2.LazyCreateContainerDecorator;
+import org.orbitmvi.orbit.internal.LazyCreateContainerDecorator;
 import container.ContainerScope;
 import kotlin.Lazy;
 import kotlin.LazyKt;

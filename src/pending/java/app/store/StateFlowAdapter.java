@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * StateFlow view over source that runs collectAction on each value for every collector. With two
  * collectors, each value is handed over twice.
  */
-public final class StateFlowAdapter extends ak.a_2<Object> implements StateFlow<Object> {
+public final class StateFlowAdapter implements StateFlow<Object> {
     public final Function1<Object, Unit> collectAction;
     public final StateFlow<Object> source;
 
@@ -21,7 +21,7 @@ public final class StateFlowAdapter extends ak.a_2<Object> implements StateFlow<
     }
 
     @Override
-    public final Object f(u_2 collector, Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, Continuation continuation) {
         Object collect = this.source.collect(new InvokingCollector(this.collectAction, collector), continuation);
         return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : Unit.INSTANCE;
     }
@@ -29,5 +29,10 @@ public final class StateFlowAdapter extends ak.a_2<Object> implements StateFlow<
     @Override // kotlinx.coroutines.flow.StateFlow
     public final Object getValue() {
         return this.source.getValue();
+    }
+
+    @Override // kotlinx.coroutines.flow.SharedFlow
+    public final java.util.List<Object> getReplayCache() {
+        return this.source.getReplayCache();
     }
 }

@@ -26,7 +26,8 @@ import androidx.lifecycle.viewModelScope
 import app.callbacks.PendingCallbackDispatcher
 import app.camera.CameraControl
 import app.commands2.DialogClickListener
-import app.coroutines.CoroutineUtils
+
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.fullscreen.FullscreenFragment
 import app.geozones.coroutines.DialogClickAction
 import app.geozones.coroutines.GeozonesDialogClickListener
@@ -35,7 +36,7 @@ import app.geozones.coroutines.UpdateShowOnMapLambda
 import app.map.overlay.MapScope
 import app.media.MediaLoader
 import app.navigation.FragmentCreator
-import app.player.Rebinder
+import kohii.v1.core.Rebinder
 import app.cachedreport.CachedReportDialogFragment
 import app.reports.menu.MappedReportFlow
 import app.reports.menu.ReportMenuListener
@@ -221,7 +222,7 @@ public class SetCompanyShowOnMapCallable(
                 }
                 if (itemId == R.id.action_open) {
                     val listener = ReportMenuListener(fragment)
-                    val reportsFlow = CoroutineUtils.distinctFlow(MappedReportFlow(fragment.viewModel.reportCache.getReports()))
+                    val reportsFlow = MappedReportFlow(fragment.viewModel.reportCache.getReports()).distinctUntilChanged()
                     CachedReportDialogFragment(reportsFlow, listener).show(fragment.childFragmentManager, "CachedReportDialog.tag")
                 }
                 return true
@@ -232,7 +233,7 @@ public class SetCompanyShowOnMapCallable(
                 // The "table" key event is emitted before the save is launched.
                 if (itemId == R.id.action_save) {
                     val key = SearchKeys.Key.Name("table")
-                    CoroutineUtils.emitEvent(key)
+                    SearchKeys.logEvent(key)
                     val model = fragment.viewModel
                     model.viewModelScope.launch(block = SaveReportAction(model))
                     return true

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
-import decoration.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import dev.chrisbanes.insetter.applyInsetter
-import events.track
+
 import app.terminal.history.TerminalDiffCallback
 import app.terminal.history.TerminalHistoryAdapter
 import kotlinx.coroutines.flow.collectLatest
@@ -53,7 +53,7 @@ class TerminalMainFragment : TerminalMainFragmentBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SearchKeys.Key.ScreenName("TerminalHistoryFragment").track()
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("TerminalHistoryFragment"))
         binding.root.applyInsetter {
             type(statusBars = true) {
                 padding()

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import container.IntentKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import ru.fennenia.skif.features.terminal_feature.presentation.main.TerminalMainViewModel;
 import ru.fennenia.skif.model.TerminalState;
@@ -28,7 +28,7 @@ public final class TerminalStateObserver2 extends Lambda implements Function1 {
         // The state value is only null-checked. Each arrival starts a new intent that runs
         // ContainerStateCollector.
         Intrinsics.checkNotNullParameter((TerminalState) p1, "it");
-        IntentKt.intent(this.this$0, true, new ContainerStateCollector(this.this$0, null));
+        SimpleSyntaxExtensionsKt.intent(this.this$0, true, new ContainerStateCollector(this.this$0, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,16 +2,16 @@ package app.terminalsettings;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import container.IntentKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import kotlin.reflect.KProperty;
 
-import base.Unit;
+import kotlin.Unit;
 
 import ru.fennenia.skif.databinding.FragmentTerminalSettingsBinding;
 import ru.fennenia.skif.features.terminal_feature.presentation.settings.TerminalSettingsViewModel;
@@ -42,7 +42,7 @@ public final class SettingsRefreshClickLambda extends Lambda implements Function
         SettingsBuilder settingsBuilder = new SettingsBuilder(this.$this_with);
         // getClass() throws if the view model is null, before any intent is launched.
         viewModel.getClass();
-        IntentKt.intent(viewModel, true, new UpdateSettingsAction(viewModel, settingsBuilder, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, true, new UpdateSettingsAction(viewModel, settingsBuilder, null));
         return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.terminalsettings;
 
 import android.view.View;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.playback.events.ActionDispatcher;
 
 import kotlin.reflect.KProperty;
 
-import navigation.Destination;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler; the view is only null-checked, and every click opens the same destination.
@@ -34,7 +34,7 @@ public final class SettingsSendClickLambda extends Lambda implements Function1 {
         KProperty<Object>[] delegatedProperties = TerminalSettingsFragment.$$delegatedProperties;
         // The view model is read at click time, so it must be available whenever the button can be
         // clicked.
-        fragment.getViewModel().navigator.open(new Destination(null, new ActionDispatcher(12)), true);
+        fragment.getViewModel().navigator.open(FragmentScreen.Companion.invoke(null, true, new ActionDispatcher(12)), true);
         return Unit.INSTANCE;
     }
 }

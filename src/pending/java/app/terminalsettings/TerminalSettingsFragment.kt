@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.ArrayAdapter
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
-import app.analytics.CoroutineUtils
-import app.analytics.CoroutineUtils.Key
+import search.SearchKeys
+import search.SearchKeys.Key
 import app.maps.setOnDebouncedClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
@@ -28,7 +28,7 @@ class TerminalSettingsFragment : BaseTerminalSettingsFragment() {
         view: View,
         savedInstanceState: Bundle?
     ) {
-        CoroutineUtils.track(Key.ScreenName("TerminalSettingsFragment"))
+        SearchKeys.logEvent(Key.ScreenName("TerminalSettingsFragment"))
         with(binding.root) {
             applyInsetter {
                 type(statusBars = true) { padding(bottom = true) }

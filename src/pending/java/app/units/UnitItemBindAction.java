@@ -16,11 +16,11 @@ import com.google.android.flexbox.FlexboxLayout;
 import com.google.gson.JsonElement;
 import com.mplus.skif_ktz.R;
 
-import dates.CalendarDate;
+import org.joda.time.DateTime;
 
-import delegates.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import formatting.DateFormats;
+import util.date.DateFormats;
 
 import iconify.UnitIconsKt;
 
@@ -39,16 +39,16 @@ import ru.fennenia.skif.main_feature.data.web_socket.MessageColumn;
 import ru.fennenia.skif.model.LastPointSensorsData;
 import ru.fennenia.skif.model.SkifUnit;
 
-import themes.ThemeUtils;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * Binds the holder's current item to the row on every bind. The payload list is only checked for
  * null.
  */
 public final class UnitItemBindAction extends Lambda implements Function1 {
-    public final DelegateViewHolder<UnitListItem, ItemUnitBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<UnitListItem, ItemUnitBinding> holder;
 
-    public UnitItemBindAction(DelegateViewHolder<UnitListItem, ItemUnitBinding> delegateViewHolder) {
+    public UnitItemBindAction(AdapterDelegateViewBindingViewHolder<UnitListItem, ItemUnitBinding> delegateViewHolder) {
         super(1);
         this.holder = delegateViewHolder;
     }
@@ -58,18 +58,18 @@ public final class UnitItemBindAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) obj, "it");
         boolean z2 = holder.getItem().showError;
         SkifUnit skifUnit = holder.getItem().unit;
-        ItemUnitBinding itemUnitBinding = holder.binding;
+        ItemUnitBinding itemUnitBinding = holder.getBinding();
         itemUnitBinding.name.setText(skifUnit.getName());
         LastPoint lastPoint = skifUnit.getLastPoint();
         LastPointSensorsData sensorsData = lastPoint != null ? lastPoint.getSensorsData() : null;
         // showError paints the name red instead of black.
-        holder.binding.name.setTextColor(holder.itemView.getResources().getColor(z2 ? R.color.red : R.color.black, null));
+        holder.getBinding().name.setTextColor(holder.itemView.getResources().getColor(z2 ? R.color.red : R.color.black, null));
         IconParamView iconParamView = itemUnitBinding.lastSeen;
         Resources resources = iconParamView.getContext().getResources();
         int datepointColor = UnitIconsKt.getDatepointColor(skifUnit);
-        ThreadLocal<TypedValue> threadLocal = ThemeUtils.typedValueCache;
-        int signalColor = ThemeUtils.ColorResolver.resolveColor(resources, datepointColor, null);
-        Drawable resolveDrawable = ThemeUtils.DrawableResolver.resolveDrawable(iconParamView.getContext().getResources(), R.drawable.ic_signal, null);
+        ThreadLocal<TypedValue> threadLocal = new ThreadLocal<>();
+        int signalColor = ResourcesCompat.getColor(resources, datepointColor, null);
+        Drawable resolveDrawable = ResourcesCompat.getDrawable(iconParamView.getContext().getResources(), R.drawable.ic_signal, null);
         // A mutated copy is tinted, so the tint does not leak to other rows sharing the ic_signal
         // drawable.
         Drawable mutate = resolveDrawable != null ? resolveDrawable.mutate() : null;
@@ -84,7 +84,7 @@ public final class UnitItemBindAction extends Lambda implements Function1 {
         // error_no_data_sent.
         if (datepoint != null) {
             Date date = UtilsKt.parseDateTime(datepoint);
-            CalendarDate calendarDate = new CalendarDate(date);
+            DateTime calendarDate = new DateTime(date);
             Context context = iconParamView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
             string = DateFormats.format(calendarDate, context);
@@ -128,7 +128,7 @@ public final class UnitItemBindAction extends Lambda implements Function1 {
         // The drawable is mutated before tinting for the same sharing reason as the signal icon.
         Drawable mutate2 = itemUnitBinding.ignition.getDrawable().mutate();
         Boolean ignition2 = skifUnit.getIgnition();
-        mutate2.setTint(Integer.valueOf(ThemeUtils.ColorResolver.resolveColor(view.getContext().getResources(), Intrinsics.areEqual(ignition2, Boolean.TRUE) ? R.color.green : R.color.gray, null)).intValue());
+        mutate2.setTint(Integer.valueOf(ResourcesCompat.getColor(view.getContext().getResources(), Intrinsics.areEqual(ignition2, Boolean.TRUE) ? R.color.green : R.color.gray, null)).intValue());
         View view2 = itemUnitBinding.alert;
         Intrinsics.checkNotNullExpressionValue(view2, "alert");
         view2.setVisibility((sensorsData != null ? sensorsData.getAlert() : null) != null ? 0 : 8);
@@ -200,7 +200,7 @@ public final class UnitItemBindAction extends Lambda implements Function1 {
                             break;
                     }
                 }
-                iconParamView2.getIcon().setImageDrawable(ThemeUtils.DrawableResolver.resolveDrawable(iconParamView2.getContext().getResources(), i2, null));
+                iconParamView2.getIcon().setImageDrawable(ResourcesCompat.getDrawable(iconParamView2.getContext().getResources(), i2, null));
                 TextView textView4 = iconParamView2.getTextView();
                 JsonElement value2 = messageColumn.getValue();
                 // JsonElement.toString renders JSON, so a string value keeps its quotes, e.g.

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.maps.UtilsKt;
 
-import delegates.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,10 +27,10 @@ public final class UnitItemInitializer extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DelegateViewHolder delegateViewHolder = (DelegateViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder delegateViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(delegateViewHolder, "$this$adapterDelegateViewBinding");
-        ((ItemUnitBinding) delegateViewHolder.binding).toggleUnit.setOnCheckedChangeListener(new UnitCheckedChangeListener(delegateViewHolder, this.listener));
-        ConstraintLayout constraintLayout = ((ItemUnitBinding) delegateViewHolder.binding).root;
+        ((ItemUnitBinding) delegateViewHolder.getBinding()).toggleUnit.setOnCheckedChangeListener(new UnitCheckedChangeListener(delegateViewHolder, this.listener));
+        ConstraintLayout constraintLayout = ((ItemUnitBinding) delegateViewHolder.getBinding()).root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
         // Row clicks go through the debounced helper with a 500 ms window.
         UtilsKt.setOnDebouncedClickListener(constraintLayout, 500L, new UnitDatepointClickAction(delegateViewHolder, this.listener));

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.common.collect.ImmutableMap;
 
-import o4.CreationExtras;
-import uf.ComponentHandle;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Set;
 
@@ -19,7 +19,7 @@ public final class ScopedViewModelFactory implements ViewModelProvider.Factory {
     public final ViewModelProvider.Factory delegateFactory;
     public final ViewModelHolder holder;
 
-    public ScopedViewModelFactory(Set<String> classNames, ViewModelProvider.Factory delegateFactory, ComponentHandle component) {
+    public ScopedViewModelFactory(Set<String> classNames, ViewModelProvider.Factory delegateFactory, ViewModelComponentBuilder component) {
         this.classNames = classNames;
         this.delegateFactory = delegateFactory;
         this.holder = new ViewModelHolder(component);

@@ -8,8 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import com.google.common.collect.ImmutableSet;
 
 import app.di.ServiceBuilderImpl;
-import ol.EntryPoints;
-import uf.ComponentHandle;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 import java.util.Objects;
 import java.util.Set;
@@ -40,7 +40,7 @@ public final class ViewModelFactories {
 
     public static final class FactoryComponents {
         public final Set<String> keys;
-        public final ComponentHandle component;
+        public final ViewModelComponentBuilder component;
 
         public FactoryComponents(ImmutableSet<String> keys, ServiceBuilderImpl component) {
             this.keys = keys;

@@ -2,15 +2,15 @@ package app.viewmodel;
 
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 
-import uf.ComponentHandle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 
 /**
  * Saved-state factory that keeps the component handle used for the scoped view models.
  */
 public final class ViewModelHolder extends AbstractSavedStateViewModelFactory {
-    public final ComponentHandle handle;
+    public final ViewModelComponentBuilder handle;
 
-    public ViewModelHolder(ComponentHandle handle) {
+    public ViewModelHolder(ViewModelComponentBuilder handle) {
         this.handle = handle;
     }
 }

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import hiltfix.GetContextFix;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import util.provider.ValueSupplier;
-import utils.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the create-object fragment: it wraps the context, builds the component lazily and
  * injects once.
  */
 public abstract class BaseQrCreateObjectFragment extends Fragment implements ValueSupplier {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public FragmentContextWrapper componentContextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasParentContext;
     public final Object lock = new Object();
@@ -36,8 +36,8 @@ public abstract class BaseQrCreateObjectFragment extends Fragment implements Val
     public final void ensureContextWrapper() {
         if (this.componentContextWrapper == null) {
             Context context = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            this.hasParentContext = GetContextFix.isDisabled(super.getContext());
+            this.componentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            this.hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -72,10 +72,10 @@ public abstract class BaseQrCreateObjectFragment extends Fragment implements Val
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper wrapper = this.componentContextWrapper;
+        FragmentContextWrapper wrapper = this.componentContextWrapper;
         // The wrapper is tied to the first activity. Attaching to a different activity fails here
         // instead of injecting with a stale context.
-        CoroutineUtils.checkState(
+        Preconditions.checkState(
                 wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -108,7 +108,7 @@ public abstract class BaseQrCreateObjectFragment extends Fragment implements Val
         // Views inflated here see the wrapper context, so view-level lookups reach this fragment's
         // component.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

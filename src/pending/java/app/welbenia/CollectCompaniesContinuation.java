@@ -1,8 +1,8 @@
 package app.welbenia;
 
-import continuations.ContinuationImpl;
-import continuations.DebugMetadata;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
 @DebugMetadata(
         c = "ru.fennenia.skif.features.create_object_feature.presentation.reg.QrCreateObjectFragment",

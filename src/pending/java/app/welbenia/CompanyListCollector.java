@@ -9,11 +9,11 @@ import com.mplus.skif_ktz.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionExtensions;
-import collections.IterableExtensions;
-import core.Unit;
-import coroutines.Continuation;
-import flows.FlowCollector;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import ru.fennenia.skif.databinding.FragmentQrCreateObjectBinding;
 import ru.fennenia.skif.model.Company;
 
@@ -37,7 +37,7 @@ public final class CompanyListCollector<T> implements FlowCollector {
             final FragmentQrCreateObjectBinding b = this.fragment.getBinding();
             final Fragment host = this.fragment;
             // Capacity matches the list size, so four companies give capacity 4.
-            ArrayList<String> nameList = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(t, 10));
+            ArrayList<String> nameList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(t, 10));
 
             for (Company company : t) {
                 nameList.add(company.getName());
@@ -52,7 +52,7 @@ public final class CompanyListCollector<T> implements FlowCollector {
             b.companyAutoComplete.setOnFocusChangeListener(new CompanyDropdownFocusListener(0));
             // Each new list resets the text to the first company, replacing any earlier choice;
             // false keeps the dropdown from filtering on this text.
-            b.companyAutoComplete.setText(String.valueOf((Object) CollectionExtensions.firstOrNull(nameList)), false);
+            b.companyAutoComplete.setText(String.valueOf((Object) CollectionsKt.firstOrNull(nameList)), false);
             b.companyAutoComplete.setAdapter(adapter);
             return Unit.INSTANCE;
         }

@@ -33,7 +33,7 @@ class QrCreateObjectFragment : BaseQrCreateObjectFragment() {
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SearchKeys.trackScreen(SearchKeys.Key.ScreenName("QrCreateObjectFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("QrCreateObjectFragment"))
         val b = binding
 
         viewLifecycleOwner.bindProgressButton(b.btnSubmit)

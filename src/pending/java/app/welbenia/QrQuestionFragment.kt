@@ -7,13 +7,13 @@ import app.maps.setOnDebouncedClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import containers.RouterProvider
 import login.HaveLoginFragment
-import navigation.NavigationCommand
-import routing.Router
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.github.terrakok.cicerone.Router
 import ru.fennenia.skif.databinding.FragmentQrQuestionBinding
 import ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewModel
 import search.SearchKeys
 import tasks.UpdateUnitCallable
-import utils.CoroutineUtils
+
 
 /**
  * Вопрос «Есть ли у вас аккаунт?»
@@ -41,18 +41,18 @@ class QrQuestionFragment : BaseQrQuestionFragment() {
     lateinit var router: Router
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        CoroutineUtils.track(SearchKeys.Key.ScreenName("QrQuestionFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("QrQuestionFragment"))
 
         // The 500 ms debounce stops a double tap pushing two back stack entries.
         binding.btnNewUser.setOnDebouncedClickListener(500L) {
-            localRouter.navigate(NavigationCommand(null, UpdateUnitCallable(24)), addToBackStack = true)
+            localRouter.navigateTo(FragmentScreen(null, true, UpdateUnitCallable(24)))
         }
 
         binding.btnHaveLogin.setOnDebouncedClickListener(500L) {
             // Read at click time, so values set after the view was created are used.
             val roomId = viewModel.roomId.value
             val serverDomain = viewModel.serverDomain.value
-            router.navigate(NavigationCommand(null, HaveLoginFragment(roomId, serverDomain, true)), addToBackStack = true)
+            router.navigateTo(FragmentScreen(null, true, HaveLoginFragment(roomId, serverDomain, true)))
         }
     }
 }

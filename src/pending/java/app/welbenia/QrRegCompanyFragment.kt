@@ -55,7 +55,7 @@ class QrRegCompanyFragment : Fragment(R.layout.fragment_qr_reg_info), Activatabl
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SearchKeys.logScreen(SearchKeys.Key.ScreenName("QrRegCompanyFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("QrRegCompanyFragment"))
 
         binding.apply {
             companyNameEdit.hint = viewModel.ownerEmail

@@ -31,7 +31,7 @@ class QrRegObjectFragment : BaseQrRegObjectFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Log.d("fatal_error", "onViewCreated: viewmodel is $viewModel")
 
-        SearchKeys.send(
+        SearchKeys.logEvent(
             SearchKeys.Key.ScreenName("QrRegObjectFragment")
         )
         // Read once; later changes to defaultEmail do not update the hint.

@@ -10,9 +10,9 @@ import app.jalbevik.SaveFieldsFlow;
 
 import destination.Destination;
 
-import navigation.NavigationCommand;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import router.Router;
+import com.github.terrakok.cicerone.Router;
 
 import ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewModel;
 
@@ -20,18 +20,18 @@ import ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewMo
  * Handles a submit click on the QR registration form. It saves the fields and navigates only when
  * every checked field passes.
  */
-public final class QrRegisterClickHandler extends bh.l_2 implements ah.l_2 {
+public final class QrRegisterClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final QrRegObjectFragment fragment;
 
     @Override
     public final Object invoke(Object view) {
-        bh.k_2.f((View) view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         QrRegObjectFragment qrRegObjectFragment = fragment;
-        kotlin.reflect.j_2<Object>[] propertyRefs = QrRegObjectFragment.bindingPropertyRefs;
+        kotlin.reflect.KProperty<Object>[] propertyRefs = QrRegObjectFragment.bindingPropertyRefs;
         String phoneInput = String.valueOf(qrRegObjectFragment.getBinding().phoneEdit.getText());
         // Phone must be 10 to 13 digits with one optional leading plus. "+79001234567" (11 digits)
         // passes; spaces, dashes or 9 digits fail.
-        boolean matches = new pj.e("^[+]?[0-9]{10,13}$").c(phoneInput);
+        boolean matches = new kotlin.text.Regex("^[+]?[0-9]{10,13}$").matches(phoneInput);
         fragment.getBinding().phoneLayout.setError(matches ? null : fragment.Y(R.string.error_phone));
         // Fields are checked in the order phone, password, email, unit name. The first failure
         // stops the chain, so later fields keep any error they already showed.
@@ -87,10 +87,10 @@ public final class QrRegisterClickHandler extends bh.l_2 implements ah.l_2 {
             QrFlowViewModel viewModel = fragment.getViewModel();
             viewModel.getClass();
             // Navigation follows right after this call, in the same click.
-            ld.h_2.s1(ab.b_2.R(viewModel), null, null, new SaveFieldsFlow(viewModel, email, password, phone, unitName, unitType, null), 3);
-            ((Router) fragment.component.getValue()).navigate(new NavigationCommand(null, new Destination(29)), false);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveFieldsFlow(viewModel, email, password, phone, unitName, unitType, null));
+            ((Router) fragment.component.getValue()).navigateTo(FragmentScreen.Companion.invoke(null, true, new Destination(29)));
         }
-        return og.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public QrRegisterClickHandler(QrRegObjectFragment qrRegObjectFragment) {

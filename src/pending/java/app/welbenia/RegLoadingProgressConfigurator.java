@@ -3,10 +3,10 @@ package app.welbenia;
 import com.github.razir.progressbutton.ProgressParams;
 import com.mplus.skif_ktz.R;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Progress settings for the reg screen's loading state. It holds no state, so a single shared

@@ -6,13 +6,13 @@ import android.view.View;
 import com.mplus.skif_ktz.R;
 
 import app.jalbevik.CreateObjectFlow;
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewModel;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import utils.CoroutineUtils;
-import viewmodels.ViewModelScopes;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Submit click: checks the unit name, then starts object creation in the view model's scope.
@@ -68,12 +68,11 @@ public final class SubmitClickHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(company, "company");
             // The 3 marks both null arguments as defaulted. The work is tied to the view model
             // scope, so it outlives the fragment's view.
-            CoroutineUtils.launch(
-                    ViewModelScopes.viewModelScope(model),
-                    null,
-                    null,
-                    new CreateObjectFlow(model, unitName, unitType, company, null),
-                    3
+            BuildersKt.launch(
+                    ViewModelKt.getViewModelScope(model),
+                    kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                    kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    new CreateObjectFlow(model, unitName, unitType, company, null)
             );
         }
         return Unit.INSTANCE;

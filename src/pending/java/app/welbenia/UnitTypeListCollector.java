@@ -9,11 +9,11 @@ import com.mplus.skif_ktz.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.CollectionExtensions;
-import collections.IterableExtensions;
-import core.Unit;
-import coroutines.Continuation;
-import flows.FlowCollector;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import ru.fennenia.skif.databinding.FragmentQrCreateObjectBinding;
 import ru.fennenia.skif.model.ComplexField;
 
@@ -37,7 +37,7 @@ public final class UnitTypeListCollector<T> implements FlowCollector {
             final FragmentQrCreateObjectBinding b = this.fragment.getBinding();
             final Fragment host = this.fragment;
             // Capacity matches the list size, so three types give capacity 3.
-            ArrayList<String> nameList = new ArrayList<>(IterableExtensions.collectionSizeOrDefault(t, 10));
+            ArrayList<String> nameList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(t, 10));
 
             for (ComplexField complexField : t) {
                 nameList.add(complexField.getValue());
@@ -52,7 +52,7 @@ public final class UnitTypeListCollector<T> implements FlowCollector {
             b.selectTypeAutoComplete.setOnFocusChangeListener(new UnitTypeDropdownFocusListener(0));
             // Each new list resets the text to the first type, replacing any earlier choice; false
             // keeps the dropdown from filtering on this text.
-            b.selectTypeAutoComplete.setText(String.valueOf((Object) CollectionExtensions.firstOrNull(nameList)), false);
+            b.selectTypeAutoComplete.setText(String.valueOf((Object) CollectionsKt.firstOrNull(nameList)), false);
             b.selectTypeAutoComplete.setAdapter(adapter);
             return Unit.INSTANCE;
         }

@@ -2,7 +2,7 @@ package changepassword.data
 
 import app.billing.UserSettingsManager
 import app.data.api.RemoteDataSource
-import common.Result
+import app.data.result.Result
 import data.source.DataSource
 import kotlinx.coroutines.Dispatchers
 import ru.fennenia.skif.data.database.LocalAppDatabase

@@ -4,12 +4,12 @@ import java.util.Collection;
 
 import filters.FilterItem;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Read-only list whose withSorting result is itself a FilterableList.
  */
 public interface FilterableList<E>
-        extends ReadOnlyList<E>, Collection<E>, ReadOnlyMarker {
+        extends ReadOnlyList<E>, Collection<E>, KMappedMarker {
     FilterableList withSorting(int index, FilterItem item);
 }

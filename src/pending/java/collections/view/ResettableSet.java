@@ -3,7 +3,7 @@ package collections.view;
 import java.util.Collection;
 import java.util.Set;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import notifications.NotificationQueryState;
 
@@ -11,6 +11,6 @@ import notifications.NotificationQueryState;
  * Set and Collection are raw supertypes; element type is not enforced there.
  */
 public interface ResettableSet<E>
-        extends Set, Collection, ReadOnlyMarker {
+        extends Set, Collection, KMappedMarker {
     NotificationQueryState reset();
 }

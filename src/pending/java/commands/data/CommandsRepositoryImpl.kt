@@ -1,7 +1,7 @@
 package commands.data
 
 import app.billing.UserSettingsManager
-import app.data.Result
+import app.data.result.Result
 import app.data.api.RemoteDataSource
 import commands.CommandRepository
 import kotlinx.coroutines.Dispatchers

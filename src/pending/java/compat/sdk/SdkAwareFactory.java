@@ -1,18 +1,18 @@
 package compat.sdk;
 
 import platform.PlatformDefaults;
-import platformrandom.PlatformRandomSource;
-import random.FallbackRandomSource;
-import random.RandomSource;
+import kotlin.random.jdk8.PlatformThreadLocalRandom;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 
 public class SdkAwareFactory extends PlatformDefaults {
     @Override
-    public final RandomSource defaultRandom() {
+    public final Random defaultPlatformRandom() {
         // A null level, when unknown or not on Android, selects the platform source.
         Integer num = SdkVersion.sdkInt;
         // Known SDK levels below 24 use the fallback source
         boolean useFallback = num != null && num < 24;
-        return useFallback ? (RandomSource) new FallbackRandomSource() : (RandomSource) new PlatformRandomSource();
+        return useFallback ? (Random) new FallbackThreadLocalRandom() : (Random) new PlatformThreadLocalRandom();
     }
 
     public final static class SdkVersion {

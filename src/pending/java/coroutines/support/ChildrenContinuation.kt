@@ -1,6 +1,6 @@
 package coroutines.support
 
-import linkedlist.ListNode
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
 import sequences.UpdateLastPointsTransaction
 
 public suspend fun UpsertUnitTransaction.children(collector: UpdateLastPointsTransaction) {
@@ -9,7 +9,7 @@ public suspend fun UpsertUnitTransaction.children(collector: UpdateLastPointsTra
         is TerminalQueries -> {
             // No list means no children, so nothing is emitted.
             val list = state.list() ?: return
-            var node = list.next() as ListNode
+            var node = list.next() as LockFreeLinkedListNode
             // The walk starts after the head and ends on returning to it, so the head itself is
             // never emitted.
             while (node != list) {
@@ -17,7 +17,7 @@ public suspend fun UpsertUnitTransaction.children(collector: UpdateLastPointsTra
                 when(node) {
                     is ChildHandleNode -> collector.emit(node.child)
                 }
-                node = node.nextNode()
+                node = node.nextNode
             }
         }
     }

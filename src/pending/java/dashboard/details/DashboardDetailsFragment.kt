@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.base.BaseFragment
-import app.fragment.base.sharedViewModels
+import androidx.fragment.app.activityViewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
-import calendar.CalendarDate
+import org.joda.time.DateTime
 import chart.ChartFactory
 import com.mikepenz.fastadapter.GenericItem
 import com.mikepenz.fastadapter.adapters.FastItemAdapter
 import com.mplus.skif_ktz.R
-import common.lifecycleAware
-import dateformat.DateFormats
+import ru.fennenia.skif.util.extenstions.lifecycleAware
+import util.date.DateFormats
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
@@ -34,7 +34,7 @@ import ru.fennenia.skif.util.extenstions.launchOnStarted
 
 class DashboardDetailsFragment : BaseFragment(R.layout.fragment_dashboard_details) {
     private val binding by viewBinding { fragment: Fragment -> FragmentDashboardDetailsBinding.bind(fragment.requireView()) }
-    private val viewModel by sharedViewModels<DashboardViewModel>()
+    private val viewModel by activityViewModels<DashboardViewModel>()
     private val detailsViewModel by viewModels<DatesViewModel>()
     private val rvAdapter by lifecycleAware { FastItemAdapter<GenericItem>() }
 
@@ -125,7 +125,7 @@ class DashboardDetailsFragment : BaseFragment(R.layout.fragment_dashboard_detail
         detailsViewModel.selectedDateFlow.collectLatest { applyDateCoroutine(it) }
     }
 
-    private suspend fun applyDateCoroutine(dateRange: CalendarDate?) {
+    private suspend fun applyDateCoroutine(dateRange: DateTime?) {
         // A null range means the date is still loading.
         binding.tvSelectedDate.text = dateRange?.let {
             val date = it.toDate()

@@ -7,9 +7,9 @@ import app.maps.MapType;
 
 import app.sync.ReportItem;
 
-import og.q_2;
+import kotlin.Unit;
 
-import sg.d_2;
+import kotlin.coroutines.Continuation;
 
 public interface SyncRepository {
 
@@ -17,11 +17,11 @@ public interface SyncRepository {
      * loadSnapshot and saveSnapshot exchange a single ReportItem, and their results arrive through
      * continuation.
      */
-    Object loadSnapshot(d_2<? super ReportItem> continuation);
+    Object loadSnapshot(Continuation<? super ReportItem> continuation);
 
-    Object saveSnapshot(ReportItem reportItem, d_2<? super q_2> continuation);
+    Object saveSnapshot(ReportItem reportItem, Continuation<? super Unit> continuation);
 
-    Object submitData(MapType mapType, d_2<? super q_2> continuation);
+    Object submitData(MapType mapType, Continuation<? super Unit> continuation);
 
     CompanyIdFlow getLoadState();
 

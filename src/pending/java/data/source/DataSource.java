@@ -1,16 +1,16 @@
 package data.source;
 
-import coroutines.Suspension;
+import kotlin.coroutines.Continuation;
 
 import results.OperationResult;
 
-import values.NoValue;
+import kotlin.Unit;
 
 public interface DataSource {
     /**
-     * Results carry NoValue, so callers learn only success or failure.
+     * Results carry Unit, so callers learn only success or failure.
      */
-    Object fetchForArea(String area, String target, Suspension<? super OperationResult<NoValue>> continuation);
+    Object fetchForArea(String area, String target, Continuation<? super OperationResult<Unit>> continuation);
 
-    Object fetchDefault(Suspension<? super OperationResult<NoValue>> continuation);
+    Object fetchDefault(Continuation<? super OperationResult<Unit>> continuation);
 }

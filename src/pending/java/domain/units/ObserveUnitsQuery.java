@@ -4,7 +4,7 @@ import app.company.SettingsEffectFactory;
 
 import app.repository.UnitRepositoryImpl;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import repository.UnitRepository;
 
 import usecase.FlowUseCase;
 
-import util.CoroutineUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * Field names stand as they are: cache holds the UnitRepository and repository holds the
@@ -26,11 +26,11 @@ public final class ObserveUnitsQuery extends FlowUseCase {
     public final SettingsEffectFactory repository;
 
     @Override
-    public final Flow2 createFlow(Object obj) {
+    public final Flow createFlow(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "param");
         // flatMapLatest drops the previous inner flow on each new source emission, so only the
         // newest one stays active.
-        return CoroutineUtils.flatMapLatest(this.repository.observe(Unit.INSTANCE), new CompanyUnitsFlatMapLambda(null, this));
+        return FlowKt.flatMapLatest(this.repository.observe(Unit.INSTANCE), new CompanyUnitsFlatMapLambda(null, this));
     }
 
     public ObserveUnitsQuery(UnitRepositoryImpl repository, SettingsEffectFactory settingsEffectFactory) {

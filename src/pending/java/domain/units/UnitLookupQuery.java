@@ -2,12 +2,12 @@ package domain.units;
 
 import dao.UnitDao;
 
-import flow.Flow2;
-import flow.PhoneValidationState;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import format.ToStringHelper;
 
-import helpers.StringBuilders;
+import java.lang.StringBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,13 +23,13 @@ public final class UnitLookupQuery extends FlowUseCase {
     public final UnitDao unitDao;
 
     @Override
-    public final Flow2 createFlow(Object obj) {
+    public final Flow createFlow(Object obj) {
         UnitIdParam unitIdParam = (UnitIdParam) obj;
         Intrinsics.checkNotNullParameter(unitIdParam, "param");
         String str = unitIdParam.unitId;
         // A null id never reaches the DAO. A flow built with null is returned instead.
         if (str == null) {
-            return new PhoneValidationState(null);
+            return FlowKt.flowOf((Object) null);
         }
         return this.unitDao.observeUnit(str);
     }
@@ -50,7 +50,7 @@ public final class UnitLookupQuery extends FlowUseCase {
 
         @Override
         public final String toString() {
-            return ToStringHelper.finish(StringBuilders.newBuilder("Param(unitId="), this.unitId, ')');
+            return ToStringHelper.finish(new StringBuilder("Param(unitId="), this.unitId, ')');
         }
 
         public UnitIdParam(String str) {

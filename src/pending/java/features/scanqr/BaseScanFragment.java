@@ -13,11 +13,11 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.viewmodel.ViewModelFactories;
 
-import hiltflags.GetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import util.provider.ValueSupplier;
 
-import util.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base for the scan fragment. It wraps the context, owns the component manager and injects
@@ -42,8 +42,8 @@ public abstract class BaseScanFragment extends Fragment implements ValueSupplier
     public final void initComponentContext() {
         if (componentContextWrapper == null) {
             Context context = super.getContext();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
-            needsContextWrapper = GetContextFix.isDisabled(super.getContext());
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            needsContextWrapper = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class BaseScanFragment extends Fragment implements ValueSupplier
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentContextWrapper;
         // Reattaching to a different activity fails this check, so the fragment must not be
         // retained across activity recreation.
-        CoroutineUtils.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Both onAttach overloads share injected, so injection runs only on the first attach.
         if (!this.injected) {
@@ -83,7 +83,7 @@ public abstract class BaseScanFragment extends Fragment implements ValueSupplier
         LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned with a fragment wrapper, so inflated views resolve the fragment's
         // Hilt context.
-        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflaterOnGetLayoutInflater, this));
     }
 
     public BaseScanFragment() {

@@ -3,32 +3,32 @@ package geo.map;
 import android.graphics.Point;
 import android.os.RemoteException;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import y0.r1_2;
+
 
 public final class GoogleProjection implements Projection {
-    public final r1_2 delegate;
+    public final com.google.android.gms.maps.Projection delegate;
 
-    public GoogleProjection(r1_2 proj) {
+    public GoogleProjection(com.google.android.gms.maps.Projection proj) {
         this.delegate = proj;
     }
 
     public ScreenPoint project(GeoPosition geoPosition) {
-        Intrinsics.f(geoPosition, "geoPosition");
-        r1_2 delegate = this.delegate;
+        Intrinsics.checkNotNullParameter(geoPosition, "geoPosition");
+        com.google.android.gms.maps.Projection delegate = this.delegate;
         // LatLng clamps latitude to -90..90 and wraps longitude into -180..180, so out-of-range
         // positions are adjusted before projecting.
         LatLng latLng = new LatLng(geoPosition.lat, geoPosition.lon);
         try {
-            Point point = (Point) bb.d_2.f1(
-                    ((kb.e) delegate.d).U(latLng));
-            Intrinsics.e(point, "projection.toScreenLocat…on.lat, geoPosition.lon))");
+            Point point = delegate.toScreenLocation(
+                    latLng);
+            Intrinsics.checkNotNullExpressionValue(point, "projection.toScreenLocat…on.lat, geoPosition.lon))");
             return new ScreenPoint(point.x, point.y);
         } catch (RemoteException e) {
-            throw new w6.a_2(e);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(e);
         }
     }
 }

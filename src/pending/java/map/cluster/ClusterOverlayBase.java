@@ -9,7 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.util.Log;
 import android.view.MotionEvent;
 
-import common.CoroutineUtils;
+import kotlin.ExceptionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -184,7 +184,7 @@ public abstract class ClusterOverlayBase extends Overlay {
                     // A failure in one marker is logged so the remaining groups still draw.
                     cluster.marker.draw(canvas, projection);
                 } catch (Throwable throwable) {
-                    Log.d("skif_map_view", "draw: " + CoroutineUtils.stackTraceToString(throwable));
+                    Log.d("skif_map_view", "draw: " + ExceptionsKt.stackTraceToString(throwable));
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.mplus.skif_ktz.R;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import utils.InsetsUtils;
+import iconify.UnitIconsKt;
 
 /**
  * Lazy initializer for iconMedium, the icon for groups of 10 to 99 markers.
@@ -22,6 +22,6 @@ public final class TenIconFactory extends Lambda implements Function0 {
 
     @Override  // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return InsetsUtils.getBitmap(this.ctx, R.drawable.ic_cluster_marker_10);
+        return UnitIconsKt.loadVectorBitmap(this.ctx, R.drawable.ic_cluster_marker_10);
     }
 }

@@ -26,9 +26,9 @@ public final class FinishIconProvider extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(context, "context");
         Resources resources = context.getResources();
         Resources.Theme theme = context.getTheme();
-        ThreadLocal<TypedValue> tempTypedValue = i3.f_2.a;
+        ThreadLocal<TypedValue> tempTypedValue = new ThreadLocal<>();
         // Loads the track-finish drawable with the context's theme so themed attributes resolve;
         // nothing is cached here, and each call loads again.
-        return i3.f_2.a_2.a(resources, R.drawable.track_finish, theme);
+        return androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.track_finish, theme);
     }
 }

@@ -4,8 +4,8 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import routing.Router;
-import routing.Serializer;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Cicerone;
 
 /**
  * Reads the default verifier on each call, so a replacement set later through HttpsURLConnection
@@ -15,7 +15,7 @@ public final class AnyHostnameVerifier implements HostnameVerifier {
     // Checks the host name with the platform's default verifier; the field read only makes sure the registry is initialized.
     @Override
     public final boolean verify( String hostname, SSLSession session ) {
-        Serializer<Router> config = SerializerRegistry.defaultConfig;
+        Cicerone<Router> config = SerializerRegistry.defaultConfig;
         return HttpsURLConnection.getDefaultHostnameVerifier().verify( hostname, session );
     }
 }

@@ -2,19 +2,19 @@ package net.ralmero;
 
 import navigation2.DetailsNavigator;
 
-import routing.Router;
-import routing.Serializer;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.Cicerone;
 
 public final class SerializerRegistry {
-    public static final Serializer<Router> defaultConfig;
-    public static final Serializer<DetailsNavigator> alternateConfig;
+    public static final Cicerone<Router> defaultConfig;
+    public static final Cicerone<DetailsNavigator> alternateConfig;
 
     static {
-        // Reading Companion makes sure Serializer's class is initialized before either field is
+        // Reading Companion makes sure Cicerone's class is initialized before either field is
         // built.
-        Serializer.Companion.getClass();
+        Cicerone.Companion.getClass();
         // Both serializers are built once, on the registry's first use.
-        defaultConfig = new Serializer<>( new Router() );
-        alternateConfig = new Serializer<>( new DetailsNavigator() );
+        defaultConfig = Cicerone.create( new Router() );
+        alternateConfig = Cicerone.create( new DetailsNavigator() );
     }
 }

@@ -1,14 +1,14 @@
 package net.selrelio;
 
-import http.HeaderBlock;
+import okhttp3.Headers;
 
 import java.io.EOFException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import stream.LineSource;
+import okio.BufferedSource;
 
-import text.TextUtils2;
+import kotlin.text.StringsKt;
 
 /**
  * Reads header lines until a blank line. All lines read by one instance share one character budget
@@ -19,20 +19,20 @@ public final class HeadersReader {
     // Remaining number of characters that all header lines together may still use.
     public long limit;
 
-    public final LineSource source;
+    public final BufferedSource source;
 
-    public final HeaderBlock readHeaders() throws EOFException {
-        HeaderBlock.Builder builder = new HeaderBlock.Builder();
+    public final Headers readHeaders() throws EOFException {
+        okhttp3.Headers.Builder builder = new okhttp3.Headers.Builder();
         while (true) {
             // The remaining budget goes to every read, and each line's length is subtracted
             // afterwards. Later lines therefore get only what earlier ones left.
-            String line = source.readLine(this.limit);
+            String line = source.readUtf8LineStrict(this.limit);
             this.limit -= line.length();
             // A blank line ends the header block.
             if (line.length() == 0) {
                 break;
             }
-            int colonIndex = TextUtils2.indexOf(line, ':', 1, false, 4);
+            int colonIndex = StringsKt.indexOf(line, ':', 1, false);
             if (colonIndex != -1) {
                 String name = line.substring(0, colonIndex);
                 Intrinsics.checkNotNullExpressionValue(name, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
@@ -53,7 +53,7 @@ public final class HeadersReader {
         return builder.build();
     }
 
-    public HeadersReader(LineSource lineSource) {
+    public HeadersReader(BufferedSource lineSource) {
         this.source = lineSource;
         this.limit = 262144;
     }

@@ -1,18 +1,18 @@
 package presentation.reportlist;
 
-import ah.a_2;
+import kotlin.jvm.functions.Function0;
 
 import android.view.View;
 
-import bh.k_2;
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import og.q_2;
+import kotlin.Unit;
 
-public final class ItemClickNotifier extends l_2 implements ah.l_2<View, q_2> {
+public final class ItemClickNotifier extends Lambda<Unit> implements kotlin.jvm.functions.Function1<View, Unit> {
     public final /* synthetic */ ReportSelectionAdapter this$0;
 
     public ItemClickNotifier(ReportSelectionAdapter reportSelectionAdapter) {
@@ -20,15 +20,15 @@ public final class ItemClickNotifier extends l_2 implements ah.l_2<View, q_2> {
         this.this$0 = reportSelectionAdapter;
     }
 
-    @Override // ah.l_2
-    public final q_2 invoke(View view) {
-        k_2.f(view, "it");
+    @Override // kotlin.jvm.functions.Function1
+    public final Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         // The clicked view is unused. Every entry in items receives n(), and each entry must be an
-        // a_2 or the cast throws.
+        // Function0 or the cast throws.
         Iterator it = ((ArrayList) this.this$0.items).iterator();
         while (it.hasNext()) {
-            ((a_2) it.next()).n();
+            ((Function0) it.next()).invoke();
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,26 +6,26 @@ import app.chronology.report.RowHeader;
 
 import java.util.ArrayList;
 
-import l7.a_2;
+import com.evrencoskun.tableview.adapter.AbstractTableAdapter;
 
-import m7.b_2;
+import com.evrencoskun.tableview.adapter.recyclerview.CellRecyclerView;
 
-import o7.d_2;
+import com.evrencoskun.tableview.handler.SelectionHandler;
 
-public final class ReportSelectionAdapter extends a_2<ColumnHeader, RowHeader, Cell> {
+public final class ReportSelectionAdapter extends AbstractTableAdapter<ColumnHeader, RowHeader, Cell> {
     public final ArrayList items;
 
-    @Override // l7.a_2
+    @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
     public final int a(int i) {
         return i;
     }
 
-    @Override // l7.a_2
+    @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
     public final int b(int i) {
         return i;
     }
 
-    @Override // l7.a_2
+    @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
     public final void c() {
     }
 
@@ -38,10 +38,10 @@ public final class ReportSelectionAdapter extends a_2<ColumnHeader, RowHeader, C
      * The old indices a and b are still read by the unselect calls below.
      */
     public final void clearSelection() {
-        d_2 selectionHandler = j.getSelectionHandler();
+        SelectionHandler selectionHandler = j.getSelectionHandler();
         selectionHandler.c(selectionHandler.a, false);
-        b_2 headerView = selectionHandler.e;
-        n7.b_2.a_2 unselected = n7.b_2.a_2.UNSELECTED;
+        CellRecyclerView headerView = selectionHandler.e;
+        com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder.SelectionState unselected = com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder.SelectionState.UNSELECTED;
         selectionHandler.a(headerView, unselected, selectionHandler.c.getUnSelectedColor());
         selectionHandler.h();
         selectionHandler.b(selectionHandler.b, false);

@@ -1,7 +1,7 @@
 package presentation.reportlist;
 
-import ah.l_2;
-import ah.p_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -10,17 +10,17 @@ import app.ui.sheet.TableColumnClickListener;
 import app.ui.sheet.TableRowSelectListener;
 import app.ui.sheet.TableRowSelectWrapper;
 
-import n7.b_2;
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 
-import og.q_2;
+import kotlin.Unit;
 
-import p7.a_2;
+import com.evrencoskun.tableview.listener.ITableViewListener;
 
-public final class ReportSelectionListener implements a_2 {
+public final class ReportSelectionListener implements ITableViewListener {
     public final ReportSelectionAdapter adapter;
-    public final l_2<Integer, q_2> onIndexChanged;
-    public final p_2<ReportViewHolder, Integer, q_2> onItemChanged;
-    public final p_2<Integer, Integer, q_2> onRangeChanged;
+    public final Function1<Integer, Unit> onIndexChanged;
+    public final Function2<ReportViewHolder, Integer, Unit> onItemChanged;
+    public final Function2<Integer, Integer, Unit> onRangeChanged;
 
     /**
      * The names differ from the parameter types: the row wrapper becomes onRangeChanged, the row
@@ -33,47 +33,47 @@ public final class ReportSelectionListener implements a_2 {
         this.onItemChanged = tableColumnClickListener;
     }
 
-    @Override // p7.a_2
-    public final void a(b_2 holder, int i, int i2) {
+    @Override // com.evrencoskun.tableview.listener.ITableViewListener
+    public final void a(AbstractViewHolder holder, int i, int i2) {
         // The arguments are passed in reverse order, i2 first and then i.
         this.onRangeChanged.invoke(Integer.valueOf(i2), Integer.valueOf(i));
     }
 
-    @Override // p7.a_2
-    public final void b(b_2 holder) {
+    @Override // com.evrencoskun.tableview.listener.ITableViewListener
+    public final void b(AbstractViewHolder holder) {
         // Both b and f clear the adapter's whole selection, whichever holder is given.
         this.adapter.clearSelection();
     }
 
-    @Override // p7.a_2
+    @Override // com.evrencoskun.tableview.listener.ITableViewListener
     public final void c(RecyclerView.c0_2 viewHolder) {
     }
 
-    @Override // p7.a_2
+    @Override // com.evrencoskun.tableview.listener.ITableViewListener
     public final void d(RecyclerView.c0_2 viewHolder) {
     }
 
-    @Override // p7.a_2
-    public final void e(b_2 holder, int i) {
+    @Override // com.evrencoskun.tableview.listener.ITableViewListener
+    public final void e(AbstractViewHolder holder, int i) {
         // The holder must be a ReportViewHolder, or the cast throws ClassCastException.
         this.onItemChanged.invoke((ReportViewHolder) holder, Integer.valueOf(i));
     }
 
-    @Override // p7.a_2
-    public final void f(b_2 holder) {
+    @Override // com.evrencoskun.tableview.listener.ITableViewListener
+    public final void f(AbstractViewHolder holder) {
         this.adapter.clearSelection();
     }
 
-    @Override // p7.a_2
-    public final void g(b_2 holder) {
+    @Override // com.evrencoskun.tableview.listener.ITableViewListener
+    public final void g(AbstractViewHolder holder) {
     }
 
-    @Override // p7.a_2
-    public final void h(b_2 holder, int i) {
+    @Override // com.evrencoskun.tableview.listener.ITableViewListener
+    public final void h(AbstractViewHolder holder, int i) {
         this.onIndexChanged.invoke(Integer.valueOf(i));
     }
 
-    @Override // p7.a_2
+    @Override // com.evrencoskun.tableview.listener.ITableViewListener
     public final void i(RecyclerView.c0_2 viewHolder) {
     }
 }

@@ -1,7 +1,7 @@
 package presentation.reportstate
 
 import app.report.ReportNavEvent
-import core.result.Result
+import app.data.result.Result
 import container.send
 import container.StateContainer
 import ru.fennenia.skif.features.reports_feature.presentation.ReportFlowViewModel

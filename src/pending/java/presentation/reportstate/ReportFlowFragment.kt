@@ -9,15 +9,15 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.viewModels
 import app.animation.ReportEnterAnimation
 import app.animation.ReportExitAnimation
-import app.lifecycle.collectEvents
-import app.navigation.Router
+import org.orbitmvi.orbit.viewmodel.observe
+import com.github.terrakok.cicerone.Router
 import app.report.ReportNavEvent
 import com.mplus.skif_ktz.R
 import javax.inject.Inject
 import navigation.FragmentNavigator
-import navigation.FragmentScreen
-import navigation.core.BackCommand
-import navigation.core.Navigator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.github.terrakok.cicerone.Back
+import com.github.terrakok.cicerone.Navigator
 import ru.fennenia.skif.features.reports_feature.presentation.ReportChartFragment
 import ru.fennenia.skif.features.reports_feature.presentation.ReportFlowViewModel
 import ru.fennenia.skif.features.reports_feature.presentation.ReportSummaryFragment
@@ -47,7 +47,7 @@ class ReportFlowFragment :
 
         // Tied to the view lifecycle: collection stops once the view is destroyed, so no
         // navigation runs against a dead view.
-        viewModel.collectEvents(viewLifecycleOwner) { event ->
+        viewModel.observe(viewLifecycleOwner) { event ->
             handleNavEvent(event)
         }
     }
@@ -55,7 +55,7 @@ class ReportFlowFragment :
     private fun handleNavEvent(event: ReportNavEvent) {
         when (event) {
             // Returns to the root screen of the main flow
-            ReportNavEvent.NavBack -> mainFlowRouter.executeCommands(BackCommand(null))
+            ReportNavEvent.NavBack -> mainFlowRouter.executeCommands(Back())
             is ReportNavEvent.NavToChart -> {
                 // Every report screen is pushed through the main-flow router, not through the
                 // child navigator created above.

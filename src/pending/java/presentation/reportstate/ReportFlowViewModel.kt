@@ -6,13 +6,14 @@ import app.errors.MapTypeUnsupportedException
 import app.maps.getStringById
 import app.maps.showToast
 import com.mplus.skif_ktz.R
-import coroutines.applicationScope
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import logcat.logcat
 
 fun showToastOnException(th: Throwable) {
     // Launched on the application scope, so it does not depend on the caller's scope.
-    applicationScope().launch {
+    ProcessLifecycleOwner.get().lifecycleScope.launch {
         when(th) {
             is ErrorBodyException -> {
                 showToast(th.errorBody?.message)

@@ -2,9 +2,9 @@ package presentation.reportstate;
 
 import app.chronology.report.ReportData;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import util.StringBuilders;
+import java.lang.StringBuilder;
 
 public final class ReportRootState {
     public final boolean isLoading;
@@ -36,7 +36,7 @@ public final class ReportRootState {
             return false;
         }
         ReportRootState reportRootState = (ReportRootState) obj;
-        return this.isLoading == reportRootState.isLoading && k_2.a(this.reportData, reportRootState.reportData);
+        return this.isLoading == reportRootState.isLoading && Intrinsics.areEqual(this.reportData, reportRootState.reportData);
     }
 
     @Override // java.lang.Object
@@ -55,7 +55,7 @@ public final class ReportRootState {
 
     @Override // java.lang.Object
     public final String toString() {
-        StringBuilder sb = StringBuilders.newBuilder("ReportRootState(isLoading=");
+        StringBuilder sb = new StringBuilder("ReportRootState(isLoading=");
         sb.append(this.isLoading);
         sb.append(", reportData=");
         sb.append(this.reportData);

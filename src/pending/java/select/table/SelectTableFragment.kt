@@ -1,6 +1,6 @@
 package select.table
 
-import analytics.logScreen
+import search.SearchKeys
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -29,7 +29,7 @@ import ru.fennenia.skif.model.RecyclerItem
 import ru.fennenia.skif.model.TemplateTable
 import ru.fennenia.skif.util.extenstions.applyInsets
 import ru.fennenia.skif.util.extenstions.requireMainFlowFragment
-import tracking.ScreenTracker
+
 import ui.decoration.DividerItemDecoration
 
 class SelectTableFragment : SelectTableBaseFragment(), ItemSelectListener {
@@ -73,7 +73,7 @@ class SelectTableFragment : SelectTableBaseFragment(), ItemSelectListener {
         adapter = FilterableAdapter(adapterDelegates = arrayOf(templateTableDelegate(this)))
 
         applyInsets()
-        logScreen(ScreenTracker, "SelectTableFragment")
+        SearchKeys.logScreen("SelectTableFragment")
 
 
         binding.toolbar.apply {

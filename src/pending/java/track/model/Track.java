@@ -1,6 +1,6 @@
 package track.model;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import geo.map.GeoPosition;
@@ -27,7 +27,7 @@ public final class Track {
             for (TrackSegment2 segment : segments) {
                 for (TrackPoint point : segment.points) {
                     GeoPosition pos = point.position;
-                    k_2.f(pos, "position");
+                    Intrinsics.checkNotNullParameter(pos, "position");
                     double lat = pos.lat;
                     double lon = pos.lon;
                     boundsBuilder.include(new LatLng(lat, lon));
@@ -35,10 +35,10 @@ public final class Track {
             }
             LatLngBounds latLngBounds = boundsBuilder.build();
             LatLng northeastLatLng = latLngBounds.northeast;
-            k_2.e(northeastLatLng, "bounds.northeast");
+            Intrinsics.checkNotNullExpressionValue(northeastLatLng, "bounds.northeast");
             GeoPosition northeast = new GeoPosition(northeastLatLng.latitude, northeastLatLng.longitude);
             LatLng southwestLatLng = latLngBounds.southwest;
-            k_2.e(southwestLatLng, "bounds.southwest");
+            Intrinsics.checkNotNullExpressionValue(southwestLatLng, "bounds.southwest");
             GeoPosition southwest = new GeoPosition(southwestLatLng.latitude, southwestLatLng.longitude);
             // Corners come from the extreme coordinates. Points at (10, 20) and (12, 18) give
             // northeast (12, 20) and southwest (10, 18).
@@ -68,13 +68,13 @@ public final class Track {
             return false;
         }
         Track other = (Track) o;
-        if (!k_2.a(segments, other.segments)) {
+        if (!Intrinsics.areEqual(segments, other.segments)) {
             return false;
         }
-        if (!k_2.a(color, other.color)) {
+        if (!Intrinsics.areEqual(color, other.color)) {
             return false;
         }
-        if (!k_2.a(bounds, other.bounds)) {
+        if (!Intrinsics.areEqual(bounds, other.bounds)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package track.model;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Date;
 import ru.fennenia.skif.model.SkifUnit;
 
@@ -25,10 +25,10 @@ public final class TrackData {
      * There is no check that dateFrom comes before dateTo, so a reversed range is stored as given.
      */
     public TrackData(Date dateFrom, Date dateTo, String unitName, String unitId, SkifUnit unit, Track track) {
-        k_2.f(dateFrom, "dateFrom");
-        k_2.f(dateTo, "dateTo");
-        k_2.f(unitId, "unitId");
-        k_2.f(track, "track");
+        Intrinsics.checkNotNullParameter(dateFrom, "dateFrom");
+        Intrinsics.checkNotNullParameter(dateTo, "dateTo");
+        Intrinsics.checkNotNullParameter(unitId, "unitId");
+        Intrinsics.checkNotNullParameter(track, "track");
         this.dateFrom = dateFrom;
         this.dateTo = dateTo;
         this.unitName = unitName;
@@ -65,22 +65,22 @@ public final class TrackData {
         }
         TrackData other = (TrackData) o;
         // Date equality compares millisecond values, so two dates for the same instant match.
-        if (!k_2.a(dateFrom, other.dateFrom)) {
+        if (!Intrinsics.areEqual(dateFrom, other.dateFrom)) {
             return false;
         }
-        if (!k_2.a(dateTo, other.dateTo)) {
+        if (!Intrinsics.areEqual(dateTo, other.dateTo)) {
             return false;
         }
-        if (!k_2.a(unitName, other.unitName)) {
+        if (!Intrinsics.areEqual(unitName, other.unitName)) {
             return false;
         }
-        if (!k_2.a(unitId, other.unitId)) {
+        if (!Intrinsics.areEqual(unitId, other.unitId)) {
             return false;
         }
-        if (!k_2.a(unit, other.unit)) {
+        if (!Intrinsics.areEqual(unit, other.unit)) {
             return false;
         }
-        if (!k_2.a(track, other.track)) {
+        if (!Intrinsics.areEqual(track, other.track)) {
             return false;
         }
         return true;

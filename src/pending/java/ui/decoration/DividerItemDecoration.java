@@ -10,15 +10,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bd.d_2;
+
 
 import com.mplus.skif_ktz.R;
 
-import ic.p_2;
+import com.google.android.material.internal.ThemeEnforcement;
 
-import nc.c_2;
+import com.google.android.material.resources.MaterialResources;
 
-import r3.a0_2;
+import androidx.core.view.ViewCompat;
 
 /**
  * Draws a divider after each child: below it when the orientation is vertical, to its right
@@ -35,9 +35,9 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public int dividerColor;
 
     public DividerItemDecoration(Context context) {
-        TypedArray a = p_2.d(context, null,
-                d_2.m0_3, R.attr.materialDividerStyle, R.style.Widget_MaterialComponents_MaterialDivider);
-        dividerColor = c_2.a(context, a, 0).getDefaultColor();
+        TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, null,
+                com.google.android.material.R.styleable.MaterialDivider, R.attr.materialDividerStyle, R.style.Widget_MaterialComponents_MaterialDivider);
+        dividerColor = MaterialResources.getColorStateList(context, a, 0).getDefaultColor();
         // Falls back to the material_divider_thickness dimension when the style sets no thickness.
         dividerThickness = a.getDimensionPixelSize(3,
                 context.getResources().getDimensionPixelSize(R.dimen.material_divider_thickness));
@@ -47,7 +47,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
         // Recycled once all attributes are read, so none may be read after this.
         a.recycle();
         divider = new ShapeDrawable();
-        k3.a_2.b_2.g(divider, dividerColor);
+        androidx.core.graphics.drawable.DrawableCompat.setTint(divider, dividerColor);
         orientation = RecyclerView.VERTICAL;
     }
 
@@ -101,7 +101,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
         // In RTL the start offset applies at the right edge. For example, with width 100, start 16
         // and end 0, LTR spans 16..100 and RTL spans 0..84.
-        boolean isLayoutRtl = a0_2.e.d(parent) == View.LAYOUT_DIRECTION_RTL;
+        boolean isLayoutRtl = ViewCompat.getLayoutDirection(parent) == View.LAYOUT_DIRECTION_RTL;
         int offsetLeft = left + (isLayoutRtl ? endOffset : startOffset);
         int offsetRight = right - (isLayoutRtl ? startOffset : endOffset);
 

@@ -4,10 +4,10 @@ import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListUpdateCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.d_2;
-import be.j_2;
+import com.mikepenz.fastadapter.IAdapterExtension;
+import com.mikepenz.fastadapter.IItem;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import cd.s0_2;
 
@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-import pg.x_2;
+import kotlin.collections.CollectionsKt;
 
 public final class DiffHelper {
 
@@ -23,15 +23,15 @@ public final class DiffHelper {
      * Diffs the adapter's current items against newItems, then replaces the adapter list's
      * contents with newItems. Pass the result to dispatchUpdates.
      */
-    public static DiffUtil.DiffResult calculateDiff(ce.b_2 adapter, List newItems, s0_2 callback) {
-        Intrinsics.f(adapter, "adapter");
+    public static DiffUtil.DiffResult calculateDiff(com.mikepenz.fastadapter.adapters.ItemAdapter adapter, List newItems, s0_2 callback) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         if (adapter.y) adapter.x.a(newItems);
-        be.b_2 ea = adapter.a;
+        com.mikepenz.fastadapter.FastAdapter ea = adapter.a;
         if (ea != null) {
             // Any reflection failure, including a missing collapse method, is swallowed so diffing
             // still goes ahead.
             try {
-                d_2 expandableExtension = (d_2) ea.A.getOrDefault(fe.b_2.class, null);
+                IAdapterExtension expandableExtension = (IAdapterExtension) ea.A.getOrDefault(com.mikepenz.fastadapter.expandable.ExpandableExtension.class, null);
                 if (expandableExtension != null) {
                     // Collapse expanded items before diffing
                     expandableExtension.getClass().getMethod("collapse").invoke(expandableExtension);
@@ -45,7 +45,7 @@ public final class DiffHelper {
         }
         // The DiffResult keeps this callback and may read oldItems again when dispatching, so
         // oldItems must survive the clear below.
-        List oldItems = x_2.w3(adapter.g.a());
+        List oldItems = CollectionsKt.toList(adapter.g.a());
         adapter.g.a();
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(
                 new DiffCallbackAdapter<>(oldItems, newItems, callback));
@@ -59,17 +59,17 @@ public final class DiffHelper {
         return diff;
     }
 
-    public static void dispatchUpdates(ce.b_2 adapter, DiffUtil.DiffResult diff) {
-        Intrinsics.f(adapter, "adapter");
+    public static void dispatchUpdates(com.mikepenz.fastadapter.adapters.ItemAdapter adapter, DiffUtil.DiffResult diff) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
         diff.dispatchUpdatesTo(new AdapterUpdateListener<>(adapter));
     }
 
-    public static final class AdapterUpdateListener<A extends ce.d_2<Model, Item>, Model,
-            Item extends j_2<? extends RecyclerView.ViewHolder>> implements ListUpdateCallback {
+    public static final class AdapterUpdateListener<A extends com.mikepenz.fastadapter.adapters.ModelAdapter<Model, Item>, Model,
+            Item extends IItem<? extends RecyclerView.ViewHolder>> implements ListUpdateCallback {
         public final A adapter;
 
-        public AdapterUpdateListener(ce.b_2 adapter) {
-            Intrinsics.f(adapter, "adapter");
+        public AdapterUpdateListener(com.mikepenz.fastadapter.adapters.ItemAdapter adapter) {
+            Intrinsics.checkNotNullParameter(adapter, "adapter");
             this.adapter = (A) adapter;
         }
 
@@ -79,14 +79,14 @@ public final class DiffHelper {
          */
         public final int positionOffset() {
             A a = adapter;
-            be.b_2 a2 = a.a;
+            com.mikepenz.fastadapter.FastAdapter a2 = a.a;
             return a2 == null ? 0 : a2.D(a.d);
         }
 
         @Override
         public final void a(int position, int count) {
             // Updates are dropped when the adapter has no ea.
-            be.b_2 ea = adapter.a;
+            com.mikepenz.fastadapter.FastAdapter ea = adapter.a;
             if (ea != null) {
                 ea.H(positionOffset() + position, count);
             }
@@ -95,7 +95,7 @@ public final class DiffHelper {
 
         @Override
         public final void b(int position, int count) {
-            be.b_2 ea = adapter.a;
+            com.mikepenz.fastadapter.FastAdapter ea = adapter.a;
             if (ea != null) {
                 ea.I(positionOffset() + position, count);
             }
@@ -104,14 +104,14 @@ public final class DiffHelper {
 
         @Override
         public final void c(int fromPosition, int toPosition) {
-            be.b_2 ea = adapter.a;
+            com.mikepenz.fastadapter.FastAdapter ea = adapter.a;
             if (ea != null) {
                 int from = positionOffset() + fromPosition;
                 int to = positionOffset() + toPosition;
                 // Every extension learns of the move before ea.a.c runs.
                 Iterator iterator = ea.A.values().iterator();
                 while (iterator.hasNext()) {
-                    ((d_2) iterator.next()).l(from, to);
+                    ((IAdapterExtension) iterator.next()).l(from, to);
                 }
                 ea.a.c(from, to);
             }
@@ -120,7 +120,7 @@ public final class DiffHelper {
 
         @Override
         public final void onChanged(int position, int count, Object payload) {
-            be.b_2 ea = adapter.a;
+            com.mikepenz.fastadapter.FastAdapter ea = adapter.a;
             if (ea != null) {
                 ea.G(positionOffset() + position, count, payload);
             }
@@ -128,7 +128,7 @@ public final class DiffHelper {
     }
 
     public static final class DiffCallbackAdapter
-            <Item extends j_2<? extends RecyclerView.ViewHolder>>
+            <Item extends IItem<? extends RecyclerView.ViewHolder>>
             extends DiffUtil.Callback {
         public final List<Item> oldItems;
         public final List<Item> newItems;

@@ -8,24 +8,24 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.icons.loadIcon
 import com.mplus.skif_ktz.R
-import de.a_2
-import de.b_2
-import f6.d_2
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
+import com.mikepenz.fastadapter.binding.BindingViewHolder
+import coil.request.Disposable
 import ru.fennenia.skif.databinding.ItemTableRowGroupCellBinding
 
-class TableRowGroupItem : a_2<b_2>() {
+class TableRowGroupItem : AbstractBindingItem<ViewBinding>() {
 
-    override fun b(): Int = R.id.fastadapter_table_row_group_cell_item_id
+    override val type: Int get() = R.id.fastadapter_table_row_group_cell_item_id
 
     var firstHeader: CellGroupItem? = null
     var secondHeader: CellGroupItem? = null
 
     // Icon loads started while binding; disposed when the holder is unbound
-    val headerSubscriptions = mutableListOf<d_2>()
+    val headerSubscriptions = mutableListOf<Disposable>()
 
-    override fun s(binding: ViewBinding, payloads: List<Any>) {
+    override fun bindView(binding: ViewBinding, payloads: List<Any>) {
         binding as ItemTableRowGroupCellBinding
-        super.s(binding, payloads)
+        super.bindView(binding, payloads)
         binding.firstHeader.text = firstHeader?.title
         binding.value.text = firstHeader?.value
         // A null header or icon removes the drawable, so a recycled view never shows the previous
@@ -46,23 +46,23 @@ class TableRowGroupItem : a_2<b_2>() {
         }
     }
 
-    override fun o(holder: b_2, payloads: List<Any>) {
-        super.o(holder, payloads)
+    override fun bindView(holder: BindingViewHolder<ViewBinding>, payloads: List<Any>) {
+        super.bindView(holder, payloads)
 
         // Table rows span every column of the staggered grid
         val layoutParams = holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
         layoutParams.isFullSpan = true
     }
 
-    override fun u(inflater: LayoutInflater, parent: RecyclerView?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: android.view.ViewGroup?): ViewBinding {
         return ItemTableRowGroupCellBinding.inflate(inflater, parent, false)
     }
 
-    override fun i(holder: b_2) {
-        super.i(holder)
+    override fun unbindView(holder: BindingViewHolder<ViewBinding>) {
+        super.unbindView(holder)
         // Every handle gets c() before the list is cleared. Clearing first would drop the handles
         // without that call.
-        headerSubscriptions.forEach { it.c() }
+        headerSubscriptions.forEach { it.dispose() }
         headerSubscriptions.clear()
     }
 

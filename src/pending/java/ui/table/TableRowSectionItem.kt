@@ -7,22 +7,22 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.icons.loadIcon
 import com.mplus.skif_ktz.R
-import de.a_2
-import de.b_2
-import f6.d_2
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
+import com.mikepenz.fastadapter.binding.BindingViewHolder
+import coil.request.Disposable
 import ru.fennenia.skif.databinding.ItemTableRowSectionHeaderBinding
 
-class TableRowSectionItem : a_2<b_2>() {
+class TableRowSectionItem : AbstractBindingItem<ViewBinding>() {
 
-    override fun b(): Int = R.id.fastadapter_table_row_section_item_id
+    override val type: Int get() = R.id.fastadapter_table_row_section_item_id
 
     var title: String? = null
     var header: String? = null
-    var headerSubscription: d_2? = null
+    var headerSubscription: Disposable? = null
 
-    override fun s(binding: ViewBinding, payloads: List<Any>) {
+    override fun bindView(binding: ViewBinding, payloads: List<Any>) {
         binding as ItemTableRowSectionHeaderBinding
-        super.s(binding, payloads)
+        super.bindView(binding, payloads)
         binding.root.text = title
 
         // Clears any icon left from a recycled row. This runs before loadIcon, so it cannot wipe a
@@ -36,22 +36,22 @@ class TableRowSectionItem : a_2<b_2>() {
         }
     }
 
-    override fun o(holder: b_2, payloads: List<Any>) {
-        super.o(holder, payloads)
+    override fun bindView(holder: BindingViewHolder<ViewBinding>, payloads: List<Any>) {
+        super.bindView(holder, payloads)
 
         // Table rows span every column of the staggered grid
         val layoutParams = holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
         layoutParams.isFullSpan = true
     }
 
-    override fun u(inflater: LayoutInflater, parent: RecyclerView?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: android.view.ViewGroup?): ViewBinding {
         return ItemTableRowSectionHeaderBinding.inflate(inflater, parent, false)
     }
 
-    override fun i(holder: b_2) {
-        super.i(holder)
+    override fun unbindView(holder: BindingViewHolder<ViewBinding>) {
+        super.unbindView(holder)
         // The handle stays null when header was null, hence the safe call.
-        headerSubscription?.c()
+        headerSubscription?.dispose()
         headerSubscription = null
     }
 }

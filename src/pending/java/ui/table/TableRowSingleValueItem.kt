@@ -7,24 +7,24 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import androidx.viewbinding.ViewBinding
 import app.icons.loadIcon
 import com.mplus.skif_ktz.R
-import de.a_2
-import de.b_2
-import f6.d_2
+import com.mikepenz.fastadapter.binding.AbstractBindingItem
+import com.mikepenz.fastadapter.binding.BindingViewHolder
+import coil.request.Disposable
 import ru.fennenia.skif.databinding.TableRowSingleValueSectionLayoutBinding
 
-class TableRowSingleValueItem : a_2<b_2>() {
+class TableRowSingleValueItem : AbstractBindingItem<ViewBinding>() {
 
-    override fun b(): Int = R.id.fastadapter_table_row_single_value_section_item_id
+    override val type: Int get() = R.id.fastadapter_table_row_single_value_section_item_id
 
     var title: String? = null
     var value: String? = null
 
     var linkText: String? = null
-    var linkSubscription: d_2? = null
+    var linkSubscription: Disposable? = null
 
-    override fun s(binding: ViewBinding, payloads: List<Any>) {
+    override fun bindView(binding: ViewBinding, payloads: List<Any>) {
         binding as TableRowSingleValueSectionLayoutBinding
-        super.s(binding, payloads)
+        super.bindView(binding, payloads)
         binding.tvTitle.text = title
         binding.tvValue.text = value
 
@@ -39,21 +39,21 @@ class TableRowSingleValueItem : a_2<b_2>() {
         }
     }
 
-    override fun o(holder: b_2, payloads: List<Any>) {
-        super.o(holder, payloads)
+    override fun bindView(holder: BindingViewHolder<ViewBinding>, payloads: List<Any>) {
+        super.bindView(holder, payloads)
 
         // Table rows span every column of the staggered grid
         val layoutParams = holder.itemView.layoutParams as StaggeredGridLayoutManager.LayoutParams
         layoutParams.isFullSpan = true
     }
 
-    override fun u(inflater: LayoutInflater, parent: RecyclerView?): ViewBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: android.view.ViewGroup?): ViewBinding {
         return TableRowSingleValueSectionLayoutBinding.inflate(inflater, parent, false)
     }
 
-    override fun i(holder: b_2) {
-        super.i(holder)
-        linkSubscription?.c()
+    override fun unbindView(holder: BindingViewHolder<ViewBinding>) {
+        super.unbindView(holder)
+        linkSubscription?.dispose()
         linkSubscription = null
     }
 }

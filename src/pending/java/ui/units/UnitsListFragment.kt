@@ -9,12 +9,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import ae.b_2
-import app.analytics.Analytics
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import search.SearchKeys
 import app.maps.hideKeyboard
 import app.navigation.CountProvider
 import app.navigation.UnitDetailsDestination
-import app.routing.AppRouter
+import com.github.terrakok.cicerone.Router
 import app.units.AddUnitCallback
 import app.units.ParentLayoutInflater
 import app.units.UnitItemBindingInflater
@@ -42,7 +42,7 @@ class UnitsListFragment : BaseFragment<UnitListItem>(), AddUnitCallback, CountPr
         get() = R.id.unitsFragment
 
     @Inject
-    lateinit var router: AppRouter
+    lateinit var router: Router
 
     override val viewModel: UnitsListViewModel by createViewModelLazy(
         UnitsListViewModel::class,
@@ -66,11 +66,11 @@ class UnitsListFragment : BaseFragment<UnitListItem>(), AddUnitCallback, CountPr
     override fun createItemAdapter(): a_2<UnitListItem> {
 
         val diffCallback = UnitsDiffCallback()
-        val delegate = b_2(
+        val delegate = adapterDelegateViewBinding(
             UnitItemBindingInflater,
             UnitItemFilterPredicate(),
-            UnitItemInitializer(this),
-            ParentLayoutInflater
+            ParentLayoutInflater,
+            UnitItemInitializer(this)
         )
 
         return a_2(diffCallback, delegate)
@@ -89,7 +89,7 @@ class UnitsListFragment : BaseFragment<UnitListItem>(), AddUnitCallback, CountPr
         super.onViewCreated(view, savedInstanceState)
         applyInsets()
 
-        Analytics.trackScreen(Analytics.Event.Screen("UnitsFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("UnitsFragment"))
         // Runs in the view lifecycle scope, so collection is cancelled when the view is destroyed
         // and never touches a dead binding.
         viewLifecycleOwner.lifecycleScope.launch(block = SetupObserversCoroutine(this))

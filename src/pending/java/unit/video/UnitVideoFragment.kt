@@ -10,7 +10,7 @@ import app.navigation.VideoSettingsDestination
 import bottomsheet.ViewDetachListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
-import delegates.lifecycleAware
+import ru.fennenia.skif.util.extenstions.lifecycleAware
 import geo.map.GeoPosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -20,8 +20,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import map.gestures.VisibilityCheck
-import router.AppRouter
-import routing.Screen
+import com.github.terrakok.cicerone.Router
+import com.github.terrakok.cicerone.Screen
 import ru.fennenia.skif.core.map.MapFocusProviderHost
 import ru.fennenia.skif.databinding.FragmentVideoCamsBinding
 import ru.fennenia.skif.features.video_feature.presentation.container.HiltVideoCamsFragmentBase
@@ -50,7 +50,7 @@ class UnitVideoFragment : HiltVideoCamsFragmentBase(), VisibilityCheck {
 
     private val binding by viewBinding(FragmentVideoCamsBinding::bind)
 
-    lateinit var rootRouter: AppRouter
+    lateinit var rootRouter: Router
 
     // ViewModel разделяется с ближайшим родительским фрагментом видеопотока
     private val viewModel by viewModels<VideoCamsViewModel>(
@@ -120,7 +120,7 @@ class UnitVideoFragment : HiltVideoCamsFragmentBase(), VisibilityCheck {
         // инициалилазция кнопки "настройки"
         binding.btnSettings.setOnDebouncedClickListener(500) {
             // An empty id is passed when no unit data is loaded yet.
-            rootRouter.navigate(VideoSettingsDestination(viewModel.videos.value?.id.orEmpty()), false)
+            rootRouter.navigateTo(VideoSettingsDestination(viewModel.videos.value?.id.orEmpty()))
         }
         
         // подписка на изменение данных об отображаемой единице

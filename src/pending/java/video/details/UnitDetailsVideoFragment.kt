@@ -10,20 +10,20 @@ import com.mplus.skif_ktz.R
 import container.VideoContainerFragment
 import app.navigation.FullscreenPlayerDestination
 import javax.inject.Inject
-import jg.d0_2
-import jg.i_2
+import kohii.v1.core.Strategy
+import kohii.v1.core.Engine
 import kohii.v1.core.Playback
 import kohii.v1.core.Rebinder
 import kohii.v1.exoplayer.Kohii
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
-import lifecycle.lifecycleAware
-import navigation.Router
+import ru.fennenia.skif.util.extenstions.lifecycleAware
+import com.github.terrakok.cicerone.Router
 import ru.fennenia.skif.databinding.FragmentSingleVideoBinding
 import ru.fennenia.skif.features.video_feature.presentation.container.VideoCamsViewModel
 import ru.fennenia.skif.util.extenstions.launchOnStarted
-import ui.setOnDebouncedClickListener
+import app.maps.setOnDebouncedClickListener
 
 class UnitDetailsVideoFragment : InjectableFragment(R.layout.fragment_single_video, 4) {
     private var playback: Playback? = null
@@ -72,7 +72,7 @@ class UnitDetailsVideoFragment : InjectableFragment(R.layout.fragment_single_vid
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        i_2.c(kohii, this).b(binding.playerContainer, d0_2.c_2.a, d0_2.c_2.a)
+        kohii.register(this).addBucket(binding.playerContainer, Strategy.SINGLE_PLAYER, Strategy.SINGLE_PLAYER)
         val videoName = videoArgs.a.toString()
         // Prefix is cut when present, otherwise the whole name is kept: "video::cam1" gives
         // "cam1", "cam1" stays "cam1".

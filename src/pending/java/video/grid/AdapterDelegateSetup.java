@@ -1,6 +1,6 @@
 package video.grid;
 
-import adapter.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -18,11 +18,11 @@ public final class AdapterDelegateSetup extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         // @formatter:off
-        DelegateViewHolder delegateViewHolder = (DelegateViewHolder) receiver;
+        AdapterDelegateViewBindingViewHolder delegateViewHolder = (AdapterDelegateViewBindingViewHolder) receiver;
         Intrinsics.checkNotNullParameter(delegateViewHolder, "$this$adapterDelegateViewBinding");
         // Adds one bind action per holder; it reads holder.item() on every run, so it follows
         // whichever video is currently bound.
-        delegateViewHolder.addAction(new PlaybackBindAction(delegateViewHolder, fragment));
+        delegateViewHolder.bind(new PlaybackBindAction(delegateViewHolder, fragment));
         return Unit.INSTANCE;
         // @formatter:on
     }

@@ -2,7 +2,7 @@ package video.grid;
 
 import android.net.Uri;
 
-import adapter.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.ui.sheet2.ClickHandler;
 
@@ -12,14 +12,14 @@ import com.mplus.skif_ktz.R;
 import java.util.List;
 import java.util.Map;
 
-import player.Playable;
+import kohii.v1.core.Playable;
 import player.PlaybackEngine;
 import player.PlaybackParams;
 import player.PosterSource;
 import player.CacheKeyFilter;
 import player.IsPlayableFilter;
 
-import engine.KohiiEngine;
+import kohii.v1.exoplayer.Kohii;
 
 import kohii.v1.core.Master;
 
@@ -30,18 +30,18 @@ import kotlin.jvm.internal.Lambda;
 
 import media.MediaItem;
 
-import sequences.SequenceOps;
+import kotlin.sequences.SequencesKt;
 
-import collections.CollectionOps;
+import kotlin.collections.CollectionsKt;
 
 import ru.fennenia.skif.databinding.ItemVideoGridBinding;
 import ru.fennenia.skif.model.UnitVideo;
 
 public final class PlaybackBindAction extends Lambda implements Function1 {
-    public final DelegateViewHolder<UnitVideo, ItemVideoGridBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<UnitVideo, ItemVideoGridBinding> holder;
     public final UnitVideoGridFragment fragment;
 
-    public PlaybackBindAction(DelegateViewHolder<UnitVideo, ItemVideoGridBinding> delegateViewHolder, UnitVideoGridFragment unitVideoGridFragment) {
+    public PlaybackBindAction(AdapterDelegateViewBindingViewHolder<UnitVideo, ItemVideoGridBinding> delegateViewHolder, UnitVideoGridFragment unitVideoGridFragment) {
         super(1);
         this.holder = delegateViewHolder;
         this.fragment = unitVideoGridFragment;
@@ -53,10 +53,10 @@ public final class PlaybackBindAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((List) payloads, "it");
         // Example: url "u" and stream 3 give "uvideo::3". Items with the same url and stream share
         // a key and therefore one playable.
-        String videoKey = holder.item().getUrl() + "video::" + holder.item().getStream();
+        String videoKey = holder.getItem().getUrl() + "video::" + holder.getItem().getStream();
         UnitVideoGridFragment unitVideoGridFragment = fragment;
-        PlaybackEngine kohiiEngine = (KohiiEngine) unitVideoGridFragment.kohii.getValue(unitVideoGridFragment, UnitVideoGridFragment.PROPERTIES[2]);
-        Uri uri = Uri.parse(holder.item().getUrl());
+        PlaybackEngine kohiiEngine = (Kohii) unitVideoGridFragment.kohii.getValue(unitVideoGridFragment, UnitVideoGridFragment.PROPERTIES[2]);
+        Uri uri = Uri.parse(holder.getItem().getUrl());
         Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         // Built from the URL alone; a cached playable under this key must hold an equal media
         // item.
@@ -65,7 +65,7 @@ public final class PlaybackBindAction extends Lambda implements Function1 {
         PlaybackParams playbackParams = new PlaybackParams();
         Intrinsics.checkNotNullParameter(videoKey, "<set-?>");
         playbackParams.cacheKey = videoKey;
-        PlayerView playerView = holder.binding.playerView;
+        PlayerView playerView = holder.getBinding().playerView;
         Intrinsics.checkNotNullExpressionValue(playerView, "binding.playerView");
         PlaybackSetupAction setup = new PlaybackSetupAction(holder);
         Object cacheKey = playbackParams.cacheKey;
@@ -73,7 +73,7 @@ public final class PlaybackBindAction extends Lambda implements Function1 {
         // stale.
         Playable.Tag tag = new Playable.Tag(kohiiEngine.factory.pool, cacheKey);
         // reuse a playable already cached under this key; one with another tag is released
-        Map.Entry entry = (Map.Entry) SequenceOps.firstOrNull(SequenceOps.filterBy(SequenceOps.filter(CollectionOps.asSequence(kohiiEngine.manager.entries), IsPlayableFilter.INSTANCE), new CacheKeyFilter(cacheKey)));
+        Map.Entry entry = (Map.Entry) SequencesKt.firstOrNull(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(kohiiEngine.manager.entries), IsPlayableFilter.INSTANCE), new CacheKeyFilter(cacheKey)));
         Playable playable = null;
         if (entry != null) {
             playable = (Playable) entry.getKey();
@@ -99,10 +99,10 @@ public final class PlaybackBindAction extends Lambda implements Function1 {
         kohiiEngine.manager.attach(playable, cacheKey, playerView, playbackParams, setup);
         // No poster source when the key equals Master.NO_TAG, so the click handler then gets null.
         PosterSource posterSource = !Intrinsics.areEqual(cacheKey, Master.NO_TAG) ? new PosterSource(cacheKey) : null;
-        DelegateViewHolder<UnitVideo, ItemVideoGridBinding> delegateViewHolder = holder;
+        AdapterDelegateViewBindingViewHolder<UnitVideo, ItemVideoGridBinding> delegateViewHolder = holder;
         // The channel label is formatted from the item's stream.
-        delegateViewHolder.binding.tvChannel.setText(delegateViewHolder.getString(R.string.video_channel, delegateViewHolder.item().getStream()));
-        holder.binding.root.setOnClickListener(new ClickHandler(4, posterSource, fragment));
+        delegateViewHolder.getBinding().tvChannel.setText(delegateViewHolder.getString(R.string.video_channel, delegateViewHolder.getItem().getStream()));
+        holder.getBinding().root.setOnClickListener(new ClickHandler(4, posterSource, fragment));
         return Unit.INSTANCE;
         // @formatter:on
     }

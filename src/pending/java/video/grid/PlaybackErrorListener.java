@@ -2,9 +2,9 @@ package video.grid;
 
 import android.view.View;
 
-import adapter.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
-import player.Playback;
+import kohii.v1.core.Playback;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,66 +20,66 @@ public final class PlaybackErrorListener implements Playback.Listener {
      * Kept as the holder, not its binding, so the overlay changed is the one on the holder's
      * binding when the event arrives.
      */
-    public final DelegateViewHolder<UnitVideo, ItemVideoGridBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<UnitVideo, ItemVideoGridBinding> binding;
 
-    public PlaybackErrorListener(DelegateViewHolder<UnitVideo, ItemVideoGridBinding> delegateViewHolder) {
+    public PlaybackErrorListener(AdapterDelegateViewBindingViewHolder<UnitVideo, ItemVideoGridBinding> delegateViewHolder) {
         this.binding = delegateViewHolder;
     }
 
-    @Override // player.Playback.Listener
+    @Override // kohii.v1.core.Playback.Listener
     public final void onPlaybackCompleted(Playback playback) {
         // @formatter:off
         Intrinsics.checkNotNullParameter(playback, "playback");
         // @formatter:on
     }
 
-    @Override // player.Playback.Listener
+    @Override // kohii.v1.core.Playback.Listener
     public final void onPlaybackError(Playback playback, Exception exc) {
         // @formatter:off
         Intrinsics.checkNotNullParameter(playback, "playback");
         Intrinsics.checkNotNullParameter(exc, "exception");
         // Nothing here hides the overlay on pause, release or completion; it stays until the next
         // ready event.
-        View view = this.binding.binding.errorContainer;
+        View view = this.binding.getBinding().errorContainer;
         Intrinsics.checkNotNullExpressionValue(view, "binding.errorContainer");
         // 0 is View.VISIBLE.
         view.setVisibility(0);
         // @formatter:on
     }
 
-    @Override // player.Playback.Listener
+    @Override // kohii.v1.core.Playback.Listener
     public final void onPlaybackPaused(Playback playback) {
         // @formatter:off
         Intrinsics.checkNotNullParameter(playback, "playback");
         // @formatter:on
     }
 
-    @Override // player.Playback.Listener
+    @Override // kohii.v1.core.Playback.Listener
     public final void onPlaybackReady(Playback playback) {
         // @formatter:off
         Intrinsics.checkNotNullParameter(playback, "playback");
-        View view = this.binding.binding.errorContainer;
+        View view = this.binding.getBinding().errorContainer;
         Intrinsics.checkNotNullExpressionValue(view, "binding.errorContainer");
         // 8 is View.GONE, so the hidden overlay takes no layout space.
         view.setVisibility(8);
         // @formatter:on
     }
 
-    @Override // player.Playback.Listener
+    @Override // kohii.v1.core.Playback.Listener
     public final void onPlaybackReleased(Playback playback) {
         // @formatter:off
         Intrinsics.checkNotNullParameter(playback, "playback");
         // @formatter:on
     }
 
-    @Override // player.Playback.Listener
+    @Override // kohii.v1.core.Playback.Listener
     public final void onPlaybackResumed(Playback playback) {
         // @formatter:off
         Intrinsics.checkNotNullParameter(playback, "playback");
         // @formatter:on
     }
 
-    @Override // player.Playback.Listener
+    @Override // kohii.v1.core.Playback.Listener
     public final void onPlaybackStarted(Playback playback) {
         // @formatter:off
         Intrinsics.checkNotNullParameter(playback, "playback");

@@ -1,10 +1,10 @@
 package video.grid;
 
-import adapter.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.ar.labels.MultiClickListener;
 
-import player.Playback;
+import kohii.v1.core.Playback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -15,9 +15,9 @@ import ru.fennenia.skif.databinding.ItemVideoGridBinding;
 import ru.fennenia.skif.model.UnitVideo;
 
 public final class PlaybackSetupAction extends Lambda implements Function1 {
-    public final DelegateViewHolder<UnitVideo, ItemVideoGridBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<UnitVideo, ItemVideoGridBinding> holder;
 
-    public PlaybackSetupAction(DelegateViewHolder<UnitVideo, ItemVideoGridBinding> delegateViewHolder) {
+    public PlaybackSetupAction(AdapterDelegateViewBindingViewHolder<UnitVideo, ItemVideoGridBinding> delegateViewHolder) {
         super(1);
         this.holder = delegateViewHolder;
     }
@@ -32,7 +32,7 @@ public final class PlaybackSetupAction extends Lambda implements Function1 {
         playback.addListener(new PlaybackErrorListener(this.holder));
         // Replaces any earlier click listener on the reload button, so it always targets the
         // latest playback.
-        this.holder.binding.btnReload.setOnClickListener(new MultiClickListener(14, playback));
+        this.holder.getBinding().btnReload.setOnClickListener(new MultiClickListener(14, playback));
         return Unit.INSTANCE;
         // @formatter:on
     }

@@ -9,7 +9,7 @@ import app.maps.dpToPx
 import app.report.finance.InjectableFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.mplus.skif_ktz.R
 import kohii.v1.core.Strategy
 import kohii.v1.exoplayer.Kohii
@@ -20,7 +20,7 @@ import ru.fennenia.skif.databinding.FragmentVideoAllCamsBinding
 import ru.fennenia.skif.features.video_feature.presentation.container.VideoCamsViewModel
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 import ui.GridSpacingDecoration
-import util.lifecycleAware
+import ru.fennenia.skif.util.extenstions.lifecycleAware
 import video.container.VideoContainerFragment
 
 class UnitVideoGridFragment : InjectableFragment(R.layout.fragment_video_all_cams, 5) {
@@ -42,11 +42,11 @@ class UnitVideoGridFragment : InjectableFragment(R.layout.fragment_video_all_cam
     private val rvAdapter by lifecycleAware {
         AsyncListDifferDelegationAdapter(
             UnitSync(),
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 VideoGridInflater,
                 VideoFilter(),
-                AdapterDelegateSetup(this),
                 ViewGroupInflaterFactory,
+                AdapterDelegateSetup(this),
             ),
         )
     }

@@ -6,15 +6,15 @@ import android.os.Looper;
 /**
  * Builds the client from ApiOptions.
  */
-public final class ClientBuilder extends ta.a_2.a_3<nb.a_2, ApiOptions> {
+public final class ClientBuilder extends com.google.android.gms.common.api.Api.AbstractClientBuilder<nb.a_2, ApiOptions> {
     @Override
-    public ta.a_2.e a(
+    public com.google.android.gms.common.api.Api.Client buildClient(
         Context context,
         Looper looper,
-        va.d_2 clientSettings,
-        ta.a_2.c_2 o,
-        ta.d_2.a_2 connectionCallbacks,
-        ta.d_2.b_2 connectionFailedListener
+        com.google.android.gms.common.internal.ClientSettings clientSettings,
+        ApiOptions o,
+        com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks connectionCallbacks,
+        com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener connectionFailedListener
     ) {
         // Any other options type fails this cast with ClassCastException.
         var options = (ApiOptions) o;

@@ -2,12 +2,12 @@ package app.api.client;
 
 import java.util.Arrays;
 
-import va.l_2;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * Options type with no fields; DEFAULT is the one shared instance.
  */
-public final class NoOptions implements ta.a_2.c_2 {
+public final class NoOptions implements com.google.android.gms.common.api.Api.ApiOptions {
     public static final NoOptions DEFAULT;
 
     @Override
@@ -21,7 +21,7 @@ public final class NoOptions implements ta.a_2.c_2 {
         ((NoOptions) obj).getClass();
         // For two NoOptions instances the result depends on no field, so every pair compares
         // alike.
-        return l_2.a(null, null) && l_2.a(null, null) && l_2.a(null, null) && l_2.a(null, null) && l_2.a(null, null);
+        return Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null) && Objects.equal(null, null);
     }
 
     @Override

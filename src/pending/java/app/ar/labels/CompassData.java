@@ -19,8 +19,8 @@ public final class CompassData {
      * later changes to that list change equals and hashCode.
      */
     public CompassData(OrientationData orientation, ArrayList arrayList, int i, int i2, LocationData locationData) {
-        bh.k_2.f(orientation, "orientationData");
-        bh.k_2.f(locationData, "currentLocation");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(orientation, "orientationData");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(locationData, "currentLocation");
         this.orientationData = orientation;
         this.destinations = arrayList;
         this.maxDistance = i;
@@ -36,10 +36,10 @@ public final class CompassData {
             return false;
         }
         CompassData compassData = (CompassData) obj;
-        if (!bh.k_2.a(this.orientationData, compassData.orientationData)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.orientationData, compassData.orientationData)) {
             return false;
         }
-        if (!bh.k_2.a(this.destinations, compassData.destinations)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.destinations, compassData.destinations)) {
             return false;
         }
         if (this.maxDistance != compassData.maxDistance) {
@@ -48,13 +48,13 @@ public final class CompassData {
         if (this.minDistance != compassData.minDistance) {
             return false;
         }
-        return bh.k_2.a(this.currentLocation, compassData.currentLocation);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.currentLocation, compassData.currentLocation);
     }
 
     public final int hashCode() {
         // The result is currentLocation's hash plus ((r + max) * 31 + min) * 31, where r folds
         // destinations into the orientation hash * 31. int overflow wraps.
-        return this.currentLocation.hashCode() + ((((a7.i_2.r(this.destinations, this.orientationData.hashCode() * 31, 31) + this.maxDistance) * 31) + this.minDistance) * 31);
+        return this.currentLocation.hashCode() + (((((this.destinations.hashCode() + this.orientationData.hashCode() * 31) * 31 + this.maxDistance) * 31) + this.minDistance) * 31);
     }
 
     public final String toString() {

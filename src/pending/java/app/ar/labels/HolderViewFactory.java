@@ -5,9 +5,9 @@ import android.content.Context;
 import app.ar.adapter.LabelViewHolder;
 
 /**
- * Always returns the same holder's itemView; the Context is only passed to bh.k_2.f.
+ * Always returns the same holder's itemView; the Context is only passed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter.
  */
-public final class HolderViewFactory extends bh.l_2 implements ah.l_2 {
+public final class HolderViewFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LabelViewHolder holder;
 
     public HolderViewFactory(LabelViewHolder labelViewHolder) {
@@ -17,7 +17,7 @@ public final class HolderViewFactory extends bh.l_2 implements ah.l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        bh.k_2.f((Context) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Context) it, "it");
         return this.holder.itemView;
     }
 }

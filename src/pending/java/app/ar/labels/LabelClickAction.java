@@ -7,9 +7,9 @@ import app.ar.adapter.LabelViewHolder;
 
 /**
  * Each call binds the holder and properties fixed at construction. The View argument is only
- * passed to bh.k_2.f.
+ * passed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter.
  */
-public final class LabelClickAction extends bh.l_2 implements ah.l_2 {
+public final class LabelClickAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final LabelAdapter<LabelViewHolder> adapter;
     public final LabelViewHolder holder;
     public final LabelProperties properties;
@@ -23,8 +23,8 @@ public final class LabelClickAction extends bh.l_2 implements ah.l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        bh.k_2.f((View) it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) it, "it");
         this.adapter.bindViewHolder(this.holder, this.properties);
-        return og.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -4,9 +4,9 @@ package app.ar.labels;
  * Default label content; LabelsContent uses it when ARLabelsView.content is null.
  */
 public class LabelsComposables {
-    public static f1.a_2 labelsContent;
+    public static kotlin.jvm.functions.Function3 labelsContent;
 
     static {
-        labelsContent = bd.d_2.P(-545582536, LabelsContentLambda.INSTANCE, false);
+        labelsContent = androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(-545582536, false, LabelsContentLambda.INSTANCE);
     }
 }

@@ -1,9 +1,9 @@
 package app.ar.labels;
 
-import ak.s1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import androidx.lifecycle.b1_2;
-import androidx.lifecycle.m0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ar.data.LabelsRepository;
 
@@ -13,23 +13,23 @@ import coroutines.support.o1_2;
 /**
  * state and mutableState are the same object.
  */
-public final class LabelsViewModel extends b1_2 {
-    public final s1_2 mutableState;
+public final class LabelsViewModel extends ViewModel {
+    public final MutableStateFlow mutableState;
     public final LabelsRepository repository;
 
     public b2_2 job;
-    public final s1_2 state;
+    public final MutableStateFlow state;
 
     public LabelsViewModel(LabelsRepository labelsRepository) {
         this.repository = labelsRepository;
-        new m0_2();
-        s1_2 mutableStateFlow = ol.a_2.f(null);
+        new MutableLiveData();
+        MutableStateFlow mutableStateFlow = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         this.mutableState = mutableStateFlow;
         this.state = mutableStateFlow;
     }
 
     @Override
-    public final void d() {
+    public final void onCleared() {
         // job stays null until it is set elsewhere, so only an assigned job is passed to i.
         o1_2 completableJob = this.job;
         if (completableJob != null) {

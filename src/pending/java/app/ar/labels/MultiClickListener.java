@@ -1,6 +1,6 @@
 package app.ar.labels;
 
-import ak.s1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.view.View;
 
@@ -19,8 +19,8 @@ import app.terminal.TerminalMainFragment;
 import app.ui.dialog.CommandTemplatesFragment;
 import app.ui.sheet2.DateFromSelectionListener;
 
-import com.google.android.material.datepicker.h0_2;
-import com.google.android.material.datepicker.s_2;
+import com.google.android.material.datepicker.SingleDateSelector;
+import com.google.android.material.datepicker.MaterialDatePicker;
 import com.prinefen.arlabels.ARLabelsView;
 
 import ru.fennenia.skif.core.views.ReportMenuCalendarView;
@@ -50,133 +50,132 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0: {
                 ARLabelsView labelsView = (ARLabelsView) this.target;
                 int requestCode = ARLabelsView.requestCode;
-                bh.k_2.f(labelsView, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(labelsView, "this$0");
                 labelsView.checkPermissions();
                 break;
             }
             case 1: {
                 ReportMenuCalendarView calendarView = (ReportMenuCalendarView) this.target;
                 int stable = ReportMenuCalendarView.stable;
-                bh.k_2.f(calendarView, "this$0");
-                s_2.d_2 pickerBuilder = new s_2.d_2<>(new h0_2());
-                com.google.android.material.datepicker.a_2.b_2 constraintsBuilder = new com.google.android.material.datepicker.a_2.b_2();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendarView, "this$0");
+                com.google.android.material.datepicker.MaterialDatePicker.Builder pickerBuilder = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker();
+                com.google.android.material.datepicker.CalendarConstraints.Builder constraintsBuilder = new com.google.android.material.datepicker.CalendarConstraints.Builder();
                 // This is read on every click, so the constraint follows the current dateFrom.
                 long start = calendarView.dateFrom.v().h();
-                constraintsBuilder.e = new com.google.android.material.datepicker.i_2(start);
-                pickerBuilder.c = constraintsBuilder.a();
-                pickerBuilder.e = "\u041a\u043e\u043d\u0435\u0446 \u043f\u0435\u0440\u0438\u043e\u0434\u0430";
-                pickerBuilder.d = 0;
-                pickerBuilder.f = calendarView.dateTo.h();
-                s_2 picker = pickerBuilder.a();
+                constraintsBuilder.setValidator(com.google.android.material.datepicker.DateValidatorPointForward.from(start));
+                pickerBuilder.setCalendarConstraints(constraintsBuilder.build());
+                pickerBuilder.setTitleText("\u041a\u043e\u043d\u0435\u0446 \u043f\u0435\u0440\u0438\u043e\u0434\u0430");
+                pickerBuilder.setSelection(calendarView.dateTo.h());
+                MaterialDatePicker picker = pickerBuilder.build();
                 DateFromSelectionListener listener = new DateFromSelectionListener(calendarView);
                 // Selections from the picker go to a DateFromSelectionListener bound to this
                 // calendarView.
-                picker.H0.add(listener);
-                picker.U0(calendarView.fragmentManager, "datePicker_dateTo");
+                picker.addOnPositiveButtonClickListener(listener);
+                picker.show(calendarView.fragmentManager, "datePicker_dateTo");
                 break;
             }
             case 2: {
                 CommandTemplatesFragment fragment = (CommandTemplatesFragment) this.target;
-                kotlin.reflect.j_2<Object>[] delegatedProperties = CommandTemplatesFragment.$$delegatedProperties;
-                bh.k_2.f(fragment, "this$0");
-                ((androidx.appcompat.app.b_2) fragment.dialog.getValue()).show();
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = CommandTemplatesFragment.$$delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ((androidx.appcompat.app.AlertDialog) fragment.dialog.getValue()).show();
                 break;
             }
             case 3: {
-                androidx.fragment.app.p_2 fragment = (NewCommandFragment) this.target;
-                kotlin.reflect.j_2<Object>[] delegatedProperties = NewCommandFragment.$$delegatedProperties;
-                bh.k_2.f(fragment, "this$0");
+                androidx.fragment.app.Fragment fragment = (NewCommandFragment) this.target;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = NewCommandFragment.$$delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Cases 3, 6 to 10 and 13 differ only in target type; each calls onBackPressed on
                 // fragment.F0().
-                fragment.F0().onBackPressed();
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             case 4: {
                 GeozonesListFragment fragment = (GeozonesListFragment) this.target;
-                kotlin.reflect.j_2<Object>[] delegatedProperties = GeozonesListFragment.$$delegatedProperties;
-                bh.k_2.f(fragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = GeozonesListFragment.$$delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 GeozonesListViewModel model = fragment.getViewModel();
                 // toggled is computed once from toggleState; the loop below only retries writing
                 // that same value.
                 boolean toggled = !(Boolean) fragment.getViewModel().toggleState.getValue();
-                s1_2 mutableState = model.mutableToggleState;
+                MutableStateFlow mutableState = model.mutableToggleState;
                 Object current;
                 do {
                     Object value;
                     current = value = mutableState.getValue();
                     ((Boolean) value).booleanValue();
-                } while (!mutableState.b(current, toggled));
+                } while (!mutableState.compareAndSet(current, toggled));
                 break;
             }
             case 5: {
-                ae.a_2 holder = (ae.a_2) this.target;
-                bh.k_2.f(holder, "$this_adapterDelegateViewBinding");
-                ((ItemFilterShapeBinding) holder.u).checkBox.toggle();
+                com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.target;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
+                ((ItemFilterShapeBinding) holder.getBinding()).checkBox.toggle();
                 break;
             }
             case 6: {
-                androidx.fragment.app.p_2 fragment = (ProfileFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (ProfileFragment) this.target;
                 ProfileFragment.Companion companion = ProfileFragment.Companion;
-                bh.k_2.f(fragment, "this$0");
-                fragment.F0().onBackPressed();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             case 7: {
-                androidx.fragment.app.p_2 fragment = (SelectObjectFragment) this.target;
-                kotlin.reflect.j_2<Object>[] delegatedProperties = SelectObjectFragment.$$delegatedProperties;
-                bh.k_2.f(fragment, "this$0");
-                fragment.F0().onBackPressed();
+                androidx.fragment.app.Fragment fragment = (SelectObjectFragment) this.target;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = SelectObjectFragment.$$delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             case 8: {
-                androidx.fragment.app.p_2 fragment = (SelectTableFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (SelectTableFragment) this.target;
                 SelectTableFragment.Companion companion = SelectTableFragment.Companion;
-                bh.k_2.f(fragment, "this$0");
-                fragment.F0().onBackPressed();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             case 9: {
-                androidx.fragment.app.p_2 fragment = (SelectTemplateFragment) this.target;
-                kotlin.reflect.j_2<Object>[] delegatedProperties = SelectTemplateFragment.$$delegatedProperties;
-                bh.k_2.f(fragment, "this$0");
-                fragment.F0().onBackPressed();
+                androidx.fragment.app.Fragment fragment = (SelectTemplateFragment) this.target;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = SelectTemplateFragment.$$delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             case 10: {
-                androidx.fragment.app.p_2 fragment = (ChartFragment) this.target;
-                kotlin.reflect.j_2<Object>[] delegatedProperties = ChartFragment.$$delegatedProperties;
-                bh.k_2.f(fragment, "this$0");
-                fragment.F0().onBackPressed();
+                androidx.fragment.app.Fragment fragment = (ChartFragment) this.target;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = ChartFragment.$$delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             case 11: {
                 FinanceDashboardFragment fragment = (FinanceDashboardFragment) this.target;
-                kotlin.reflect.j_2<Object>[] delegatedProperties = FinanceDashboardFragment.$$delegatedProperties;
-                bh.k_2.f(fragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = FinanceDashboardFragment.$$delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Step back one page, never below the first.
                 fragment.getBinding().viewPager.setCurrentItem(Math.max(fragment.getBinding().viewPager.getCurrentItem() - 1, 0));
                 break;
             }
             case 12: {
                 TableReportFragment fragment = (TableReportFragment) this.target;
-                kotlin.reflect.j_2<Object>[] delegatedProperties = TableReportFragment.$$delegatedProperties;
-                bh.k_2.f(fragment, "this$0");
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = TableReportFragment.$$delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 TableFlowViewModel model = fragment.getViewModel();
                 // Nothing is changed here directly; the work is left to PrevPageAction, run
                 // through ld.h_2.s1.
-                ld.h_2.s1(ab.b_2.R(model), null, null, new PrevPageAction(null, model), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PrevPageAction(null, model));
                 break;
             }
             case 13: {
-                androidx.fragment.app.p_2 fragment = (TerminalMainFragment) this.target;
-                kotlin.reflect.j_2<Object>[] delegatedProperties = TerminalMainFragment.$$delegatedProperties;
-                bh.k_2.f(fragment, "this$0");
-                fragment.F0().onBackPressed();
+                androidx.fragment.app.Fragment fragment = (TerminalMainFragment) this.target;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = TerminalMainFragment.$$delegatedProperties;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.requireActivity().onBackPressed();
                 break;
             }
             default: {
                 Playback playback = (Playback) this.target;
-                bh.k_2.f(playback, "$playback");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playback, "$playback");
                 PlaybackItem item = playback.current;
                 // Nothing happens while no item is current.
                 if (item != null) {

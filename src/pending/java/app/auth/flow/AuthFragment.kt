@@ -44,7 +44,7 @@ class AuthFragment : AuthFragmentBase(),
         }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SearchKeys.sendScreen(SearchKeys.Key.ScreenName("AuthFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("AuthFragment"))
         applyInsets()
         binding.scrollView.applyInsetter {
             type(ime = true) {

@@ -11,15 +11,15 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mplus.skif_ktz.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Hilt base for AuthFragment; the casts in both onAttach methods require that every subclass is an
  * AuthFragment.
  */
-public abstract class AuthFragmentBase extends Fragment implements xf.b_2 {
+public abstract class AuthFragmentBase extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public boolean injected = false;
     public final Object lock = new Object();
     public boolean wrapperNeeded;
@@ -30,13 +30,13 @@ public abstract class AuthFragmentBase extends Fragment implements xf.b_2 {
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            this.wrapperNeeded = sf.a_2.a(super.getContext());
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.wrapperNeeded = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field means only one FragmentComponentManager is
         // created even when callers race.
         if (this.componentManager == null) {
@@ -55,16 +55,16 @@ public abstract class AuthFragmentBase extends Fragment implements xf.b_2 {
 
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
+        FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // Rejects attaching to a different activity, because the cached wrapper would still point
         // at the first one.
-        ld.h_2.K(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // The flag keeps injection to one run when both onAttach overloads fire during a single
         // attach.
         if (!this.injected) {
             this.injected = true;
-            AuthFragment_GeneratedInjector injector = (AuthFragment_GeneratedInjector) f();
+            AuthFragment_GeneratedInjector injector = (AuthFragment_GeneratedInjector) generatedComponent();
             AuthFragment fragment = (AuthFragment) this;
             injector.injectAuthFragment();
         }
@@ -84,7 +84,7 @@ public abstract class AuthFragmentBase extends Fragment implements xf.b_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater see a context wrapper bound to this fragment, not
         // the plain host context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void onAttach(Context context) {
@@ -92,13 +92,13 @@ public abstract class AuthFragmentBase extends Fragment implements xf.b_2 {
         ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            AuthFragment_GeneratedInjector injector = (AuthFragment_GeneratedInjector) f();
+            AuthFragment_GeneratedInjector injector = (AuthFragment_GeneratedInjector) generatedComponent();
             AuthFragment fragment = (AuthFragment) this;
             injector.injectAuthFragment();
         }
     }
 
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return vf.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -14,11 +14,11 @@ import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
 import app.ui.sheet2.ThemedBottomSheetDialogFragment;
 
-import outline.StringBuilders;
+import kotlin.jvm.internal.Reflection;
 
-import itemdelegates.ItemDelegate;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import fragments.FragmentExtensionsKt;
+import by.kirich1409.viewbindingdelegate.ReflectionFragmentViewBindings;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,14 +27,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import utils.CoroutineUtils;
+import kotlin.collections.CollectionsKt;
 
-import collectionhelpers.CollectionUtils;
-import collectionhelpers.ListUtils;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import search.SearchKeys;
 
-import adapterdelegates.CompositeDelegateAdapter;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class ChooseServersFragment extends ThemedBottomSheetDialogFragment
     /**
      * Index 0 resolves the binding delegate below; both binding reads use it.
      */
-    public static final KProperty<Object>[] bindingDelegates = {StringBuilders.propertyOf(ChooseServersFragment.class, "binding", "getBinding()Lru/fennenia/skif/databinding/FragmentChooseServersBinding;", 0)};
+    public static final KProperty<Object>[] bindingDelegates = {Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ChooseServersFragment.class, "binding", "getBinding()Lru/fennenia/skif/databinding/FragmentChooseServersBinding;", 0))};
     public final LifecycleViewBindingProperty binding;
     public final Function1<Server, Unit> onServerSelected;
     public final List<Server> servers;
@@ -65,7 +65,7 @@ public final class ChooseServersFragment extends ThemedBottomSheetDialogFragment
 
             @Override
             public final String toString() {
-                return StringBuilders.newBuilder("ServerItem(server=").append(this.server).append(')').toString();
+                return new StringBuilder("ServerItem(server=").append(this.server).append(')').toString();
             }
 
             public ServerItem(Server server2) {
@@ -142,23 +142,23 @@ public final class ChooseServersFragment extends ThemedBottomSheetDialogFragment
         }
         // Each delegate picks its rows by type. The first handles server rows, the second the
         // placeholder.
-        CompositeDelegateAdapter compositeDelegateAdapter = new CompositeDelegateAdapter(new ItemDelegate(ServerItemBindingFactory.instance, new ServerItemPredicate(), new ServerAdapterDelegateFactory(new ServerSelectAction()), ViewGroupFactory.instance), new ItemDelegate(ServerItemInflater.instance, new PlaceholderItemPredicate(), new ServerAdapterDelegate(new ServerPlaceholderAction()), ViewGroupInflater.instance));
+        ListDelegationAdapter compositeDelegateAdapter = new ListDelegationAdapter(new DslViewBindingListAdapterDelegate(ServerItemBindingFactory.instance, new ServerItemPredicate(), new ServerAdapterDelegateFactory(new ServerSelectAction()), ViewGroupFactory.instance), new DslViewBindingListAdapterDelegate(ServerItemInflater.instance, new PlaceholderItemPredicate(), new ServerAdapterDelegate(new ServerPlaceholderAction()), ViewGroupInflater.instance));
         RecyclerView recyclerView = ((FragmentChooseServersBinding) binding.getValue(this, bindingDelegates[0])).listRecycler;
         recyclerView.getContext();
         recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext()));
         recyclerView.setAdapter(compositeDelegateAdapter);
         Iterable<Server> iterable = this.servers;
-        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Each server becomes one row, in the order given.
         for (Server server2 : iterable) {
             arrayList.add(new ServerListItem.ServerItem(server2));
         }
         // The adapter shows whatever list is assigned here; the placeholder instance is wrapped
         // before being joined to the server rows.
-        compositeDelegateAdapter.items = ListUtils.withPlaceholder(arrayList, CoroutineUtils.wrap(ServerListItem.ServerPlaceholder.INSTANCE));
+        compositeDelegateAdapter.setItems(CollectionsKt.plus(arrayList, CollectionsKt.listOf(ServerListItem.ServerPlaceholder.INSTANCE)));
         SearchKeys searchKeys = SearchKeys.INSTANCE;
         SearchKeys.Key.ScreenName screenName = new SearchKeys.Key.ScreenName("ChooseServersFragment");
-        CoroutineUtils.wrap(screenName);
+        CollectionsKt.listOf(screenName);
         searchKeys.getClass();
         // The root of the inflated binding is the fragment's view.
         LinearLayout root = ((FragmentChooseServersBinding) this.binding.getValue(this, bindingDelegates[0])).rootLayout;
@@ -175,6 +175,6 @@ public final class ChooseServersFragment extends ThemedBottomSheetDialogFragment
         this.servers = servers;
         this.onServerSelected = serverChosenCallback;
         // INFLATE makes the delegate inflate its own layout rather than bind an existing view.
-        this.binding = FragmentExtensionsKt.viewBinding(this, FragmentChooseServersBinding.class, CreateMethod.INFLATE);
+        this.binding = (LifecycleViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentChooseServersBinding.class, CreateMethod.INFLATE, by.kirich1409.viewbindingdelegate.internal.UtilsKt.emptyVbCallback());
     }
 }

@@ -22,6 +22,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         AuthFragment.Companion companion = AuthFragment.companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AuthViewModel viewModel = this$0.getViewModel();
-        kl.c_2.a(viewModel, true, new DialogDismissedCoroutine(null));
+        org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt.intent(viewModel, true, new DialogDismissedCoroutine(null));
     }
 }

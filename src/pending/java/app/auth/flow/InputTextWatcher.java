@@ -18,7 +18,7 @@ public final class InputTextWatcher implements TextWatcher {
      */
     public final void afterTextChanged(Editable editable) {
         AuthViewModel viewModel = this.owner.getViewModel();
-        kl.c_2.a(viewModel, true, new PasswordChangedCoroutine(String.valueOf(editable), null));
+        org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt.intent(viewModel, true, new PasswordChangedCoroutine(String.valueOf(editable), null));
         AuthFragment.updateButtonState(this.owner);
     }
 

@@ -29,14 +29,14 @@ public final class LoginButtonHandler extends Lambda implements Function1 {
             if (authUiState.isPasswordRecovery) {
                 AuthViewModel viewModel = this.owner.getViewModel();
                 viewModel.getClass();
-                kl.c_2.a(viewModel, true, new RecoverPasswordCoroutine(viewModel, String.valueOf(this.owner.getBinding().emailInput.getText()), null));
+                org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt.intent(viewModel, true, new RecoverPasswordCoroutine(viewModel, String.valueOf(this.owner.getBinding().emailInput.getText()), null));
             } else {
                 // With no code yet, the tap submits the email; the code check below then fails, so
                 // only one request starts.
                 if (authUiState.confirmationCode == null) {
                     AuthViewModel viewModel2 = this.owner.getViewModel();
                     viewModel2.getClass();
-                    kl.c_2.a(viewModel2, true, new SubmitEmailCoroutine(viewModel2, String.valueOf(this.owner.getBinding().emailInput.getText()), null));
+                    org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt.intent(viewModel2, true, new SubmitEmailCoroutine(viewModel2, String.valueOf(this.owner.getBinding().emailInput.getText()), null));
                 }
                 String str = authUiState.confirmationCode;
                 // A code without a stored email does nothing on this tap.
@@ -47,7 +47,7 @@ public final class LoginButtonHandler extends Lambda implements Function1 {
                     String email = authUiState.email;
                     viewModel3.getClass();
                     Intrinsics.checkNotNullParameter(email, "email");
-                    kl.c_2.a(viewModel3, true, new LoginContinuation(viewModel3, email, String.valueOf(this.owner.getBinding().codeInput.getText()), null));
+                    org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt.intent(viewModel3, true, new LoginContinuation(viewModel3, email, String.valueOf(this.owner.getBinding().codeInput.getText()), null));
                 }
             }
         }

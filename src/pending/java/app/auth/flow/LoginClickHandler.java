@@ -4,7 +4,7 @@ import android.view.View;
 
 import authstate.AuthUiState;
 
-import container.IntentKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,7 +39,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(str, "email");
             // The email read from the state snapshot above is the one submitted.
-            IntentKt.launch(viewModel, true, new SubmitEmailCoroutine(viewModel, str, null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, true, new SubmitEmailCoroutine(viewModel, str, null));
         }
         return Unit.INSTANCE;
     }

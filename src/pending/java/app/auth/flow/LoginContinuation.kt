@@ -7,7 +7,7 @@ import container.StateContainer
 import container.reduce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import navigation.NavigationCommand
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import navigation.destination.Destination
 import ru.fennenia.skif.features.auth_feature.presentation.AuthViewModel
 
@@ -27,7 +27,7 @@ class LoginContinuation(private val model: AuthViewModel, private val email: Str
                 // Navigation is switched to the main dispatcher; the login call runs in the
                 // caller's context.
                 withContext(Dispatchers.Main) {
-                    model.router.navigate(NavigationCommand(null, Destination(10)))
+                    model.router.navigate(FragmentScreen(null, true, Destination(10)))
                 }
             } else {
 
@@ -43,7 +43,7 @@ class LoginContinuation(private val model: AuthViewModel, private val email: Str
 
         // Only these two failure types set errorMessage; any other result leaves it as it was.
         if (result is Result.Failure.HttpError) {
-            val body = HttpErrors.body(result)
+            val body = result.errorBody<ru.fennenia.skif.model.ErrorBody>()
             stateContainer.reduce { copy(errorMessage = body.message) }
         }
         if (result is Result.Failure.ExceptionError) {

@@ -2,8 +2,8 @@ package app.auth.flow
 
 import app.auth.state.AuthEffect
 import app.auth.state.AuthUiState
-import app.result.Result
-import app.util.extractErrorBody
+import app.data.result.Result
+import ru.fennenia.skif.model.ErrorBody
 import container.StateContainer
 import container.postSideEffect
 import container.reduce
@@ -20,7 +20,7 @@ suspend fun StateContainer<AuthUiState>.recoverPassword(
     // HTTP failures show the message parsed from the error body; exception failures show their own
     // message.
     if (result is Result.Failure.HttpError) {
-        val body = result.extractErrorBody()
+        val body = result.errorBody<ErrorBody>()
         reduce { state.copy(errorMessage = body.message) }
     }
     if (result is Result.Failure.ExceptionError) reduce { state.copy(errorMessage = result.message) }

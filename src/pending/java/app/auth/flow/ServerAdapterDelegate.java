@@ -16,7 +16,7 @@ import ru.fennenia.skif.databinding.ChooseServerItemBinding;
  * bind writes the placeholder texts.
  */
 public final class ServerAdapterDelegate extends Lambda implements Function1 {
-    public final ah.a_2<Unit> $onClick;
+    public final kotlin.jvm.functions.Function0<Unit> $onClick;
 
     public ServerAdapterDelegate(CustomServerClickAction clickAction) {
         super(1);
@@ -24,13 +24,13 @@ public final class ServerAdapterDelegate extends Lambda implements Function1 {
     }
 
     public final Object invoke(Object obj) {
-        ae.a_2 adapterDelegateViewBinding = (ae.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ConstraintLayout root = ((ChooseServerItemBinding) adapterDelegateViewBinding.u).root;
+        ConstraintLayout root = ((ChooseServerItemBinding) adapterDelegateViewBinding.getBinding()).root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Debounced, so repeated taps within the 500 window do not run the action again.
         UtilsKt.setOnDebouncedClickListener(root, 500L, new ThrottledClickHandler(this.$onClick));
-        adapterDelegateViewBinding.r(new ServerTitleBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new ServerTitleBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

@@ -25,14 +25,14 @@ public final class ServerAdapterDelegateFactory extends Lambda implements Functi
     }
 
     public final Object invoke(Object obj) {
-        ae.a_2 adapterDelegateViewBinding = (ae.a_2) obj;
+        com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ConstraintLayout root = ((ChooseServerItemBinding) adapterDelegateViewBinding.u).root;
+        ConstraintLayout root = ((ChooseServerItemBinding) adapterDelegateViewBinding.getBinding()).root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The 500 window suppresses repeat taps, so one quick double tap picks the server only
         // once.
         UtilsKt.setOnDebouncedClickListener(root, 500L, new ServerClickHandler(this.$onClick, adapterDelegateViewBinding));
-        adapterDelegateViewBinding.r(new ServerItemBinder(adapterDelegateViewBinding));
+        adapterDelegateViewBinding.bind(new ServerItemBinder(adapterDelegateViewBinding));
         return Unit.INSTANCE;
     }
 }

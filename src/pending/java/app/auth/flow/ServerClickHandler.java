@@ -12,9 +12,9 @@ import ru.fennenia.skif.databinding.ChooseServerItemBinding;
 
 public final class ServerClickHandler extends Lambda implements Function1 {
     public final Function1<Server, Unit> $onClick;
-    public final ae.a_2<ServerList.ServerListItem.ServerItem, ChooseServerItemBinding> $this_adapterDelegateViewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ServerList.ServerListItem.ServerItem, ChooseServerItemBinding> $this_adapterDelegateViewBinding;
 
-    public ServerClickHandler(Function1<? super Server, Unit> function1, ae.a_2<ServerList.ServerListItem.ServerItem, ChooseServerItemBinding> delegateViewHolder) {
+    public ServerClickHandler(Function1<? super Server, Unit> function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ServerList.ServerListItem.ServerItem, ChooseServerItemBinding> delegateViewHolder) {
         super(1);
         this.$onClick = (Function1<Server, Unit>) function1;
         this.$this_adapterDelegateViewBinding = delegateViewHolder;
@@ -24,7 +24,7 @@ public final class ServerClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The server is read through the view holder when the click happens, not stored when the
         // handler is built.
-        this.$onClick.invoke(this.$this_adapterDelegateViewBinding.s().server);
+        this.$onClick.invoke(this.$this_adapterDelegateViewBinding.getItem().server);
         return Unit.INSTANCE;
     }
 }

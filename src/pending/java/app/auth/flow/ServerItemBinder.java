@@ -17,21 +17,21 @@ import ru.fennenia.skif.databinding.ChooseServerItemBinding;
  * are ignored, so every bind rewrites both.
  */
 public final class ServerItemBinder extends Lambda implements Function1 {
-    public final ae.a_2<ServerList.ServerListItem.ServerItem, ChooseServerItemBinding> $this_adapterDelegateViewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ServerList.ServerListItem.ServerItem, ChooseServerItemBinding> $this_adapterDelegateViewBinding;
 
-    public ServerItemBinder(ae.a_2<ServerList.ServerListItem.ServerItem, ChooseServerItemBinding> delegateViewHolder) {
+    public ServerItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ServerList.ServerListItem.ServerItem, ChooseServerItemBinding> delegateViewHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = delegateViewHolder;
     }
 
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((List) obj, "it");
-        Server server = this.$this_adapterDelegateViewBinding.s().server;
-        this.$this_adapterDelegateViewBinding.u.title.setText(server.getName());
-        this.$this_adapterDelegateViewBinding.u.subtitle.setText(server.getHost());
+        Server server = this.$this_adapterDelegateViewBinding.getItem().server;
+        this.$this_adapterDelegateViewBinding.getBinding().title.setText(server.getName());
+        this.$this_adapterDelegateViewBinding.getBinding().subtitle.setText(server.getHost());
         if (server.getBlock()) {
             // Blocked servers get a red state icon
-            this.$this_adapterDelegateViewBinding.u.stateImage.setImageTintList(ColorStateList.valueOf(-65536));
+            this.$this_adapterDelegateViewBinding.getBinding().stateImage.setImageTintList(ColorStateList.valueOf(-65536));
         }
         return Unit.INSTANCE;
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import authstate.AuthUiState;
 
-import container.IntentKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +34,7 @@ public final class SubmitClickHandler extends Lambda implements Function1 {
         if (!value.loading) {
             AuthViewModel viewModel = this.fragment.getViewModel();
             viewModel.getClass();
-            IntentKt.launch(viewModel, true, new ForgotPassContinuation(null));
+            SimpleSyntaxExtensionsKt.intent(viewModel, true, new ForgotPassContinuation(null));
         }
         return Unit.INSTANCE;
     }

@@ -29,14 +29,14 @@ public final class UrlTextWatcher implements TextWatcher {
         TextInputLayout serverInputLayout = this.owner.getBinding().serverInputLayout;
         AuthViewModel viewModel = this.owner.getViewModel();
         String text = String.valueOf(editable);
-        bh.z_2 serverRef = new bh.z_2<>();
+        kotlin.jvm.internal.Ref.ObjectRef serverRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // Text that does not match WEB_URL skips parsing, leaving serverRef null and showing the
         // error below.
         if (Patterns.WEB_URL.matcher(text).matches()) {
             Object result;
             try {
                 // Without a scheme the address is treated as https
-                if (!pj.n_2.Q2(text, "http://", false) && !pj.n_2.Q2(text, "https://", false)) {
+                if (!kotlin.text.StringsKt.startsWith(text, "http://", false) && !kotlin.text.StringsKt.startsWith(text, "https://", false)) {
                     result = new URL("https://" + text);
                 } else {
                     result = new URL(text);
@@ -44,7 +44,7 @@ public final class UrlTextWatcher implements TextWatcher {
             } catch (Throwable e) {
                 // Any throwable becomes a failure value through i0, which the next check turns
                 // into a null URL instead of an exception.
-                result = ld.h_2.i0(e);
+                result = kotlin.ResultKt.createFailure(e);
             }
             URL url = (URL) (result instanceof Result.Failure ? null : result);
             if (url != null) {
@@ -56,15 +56,15 @@ public final class UrlTextWatcher implements TextWatcher {
                 // The host fills both the host and the name of the server.
                 serverRef.element = new Server(host, name, port, false, null, null, 48, null);
             }
-            gk.a_2 priority = gk.a_2.DEBUG;
-            gk.b_2 logger = gk.b_2.a_2.b;
-            if (logger.b(priority)) {
-                logger.a(priority, cd.s0_2.r0(viewModel), "url extracted is " + text + " " + serverRef.element);
+            logcat.LogPriority priority = logcat.LogPriority.DEBUG;
+            logcat.LogcatLogger logger = logcat.LogcatLogger.Companion.getLogger();
+            if (logger.isLoggable(priority)) {
+                logger.log(priority, logcat.LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(viewModel), "url extracted is " + text + " " + serverRef.element);
             }
         }
         // The view model is notified whether parsing succeeded or not; a null server is passed on
         // as-is.
-        kl.c_2.a(viewModel, true, new ServerUrlChangedCoroutine(serverRef, viewModel, null));
+        org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt.intent(viewModel, true, new ServerUrlChangedCoroutine(serverRef, viewModel, null));
         serverInputLayout.setError(serverRef.element == null ? "Неверный формат сервера" : null);
         AuthFragment.updateButtonState(this.owner);
     }

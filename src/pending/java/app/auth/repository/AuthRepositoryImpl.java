@@ -2,7 +2,7 @@ package app.auth.repository;
 
 import app.data.api.RemoteDataSource;
 
-import common.Result;
+import app.data.result.Result;
 
 import app.auth.flow.SaveServerContinuation;
 

@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import iconify.UnitIconsKt;
 
-import q4.f2_2;
+import androidx.paging.PagingDataAdapter;
 
 import ru.fennenia.skif.databinding.ItemCommandUnitBinding;
 import ru.fennenia.skif.model.CheckedUnit;
@@ -21,7 +21,7 @@ import ru.fennenia.skif.model.ComplexField;
  * Lists units with a check mark. Icon, title, terminal type and icon border colour all come from
  * the wrapped unit.
  */
-public final class CheckedUnitAdapter extends f2_2 {
+public final class CheckedUnitAdapter extends PagingDataAdapter {
 
     public final CheckedUnitClickListener onItemClickListener;
 
@@ -31,17 +31,17 @@ public final class CheckedUnitAdapter extends f2_2 {
         CheckedUnitClickListener onItemClickListener
     ) {
         super(diffCallback);
-        k_2.f(diffCallback, "diffCallback");
-        k_2.f(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.onItemClickListener = onItemClickListener;
     }
 
     @Override
     public RecyclerView.c0_2 q(RecyclerView parent, int viewType) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemCommandUnitBinding binding = ItemCommandUnitBinding.inflate(inflater, parent, false);
-        k_2.e(binding, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         return new CheckedUnitViewHolder(binding, new CheckedUnitLookup(this), this.onItemClickListener);
     }
 
@@ -49,7 +49,7 @@ public final class CheckedUnitAdapter extends f2_2 {
     public void o(RecyclerView.c0_2 baseHolder, int position) {
         CheckedUnitViewHolder holder = (CheckedUnitViewHolder) baseHolder;
         // The item comes from the holder's own position rather than the position argument.
-        CheckedUnit unit = (CheckedUnit) this.y(holder.c());
+        CheckedUnit unit = (CheckedUnit) this.getItem(holder.c());
         // Nothing is bound for a null item.
         if (unit != null) {
             ItemCommandUnitBinding binding = holder.binding;
@@ -57,7 +57,7 @@ public final class CheckedUnitAdapter extends f2_2 {
             UnitIconsKt.loadUnitIcon(unit.getUnit(), holder.binding.icon);
 
             View checkMark = binding.checkMark;
-            k_2.e(checkMark, "checkMark");
+            Intrinsics.checkNotNullExpressionValue(checkMark, "checkMark");
             // The check mark is VISIBLE (0) only for checked units, otherwise GONE (8).
             checkMark.setVisibility(unit.getChecked() ? 0 : 8);
 

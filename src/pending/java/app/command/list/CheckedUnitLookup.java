@@ -5,7 +5,7 @@ import ru.fennenia.skif.model.CheckedUnit;
 /**
  * Gives a holder access to this adapter's current unit at a given position.
  */
-public final class CheckedUnitLookup extends bh.l_2 implements ah.l_2<Integer, CheckedUnit> {
+public final class CheckedUnitLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, CheckedUnit> {
 
     public final CheckedUnitAdapter adapter;
 

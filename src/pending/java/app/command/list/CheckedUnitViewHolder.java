@@ -3,7 +3,7 @@ package app.command.list;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.maps.UtilsKt;
 
@@ -17,7 +17,7 @@ public final class CheckedUnitViewHolder extends RecyclerView.c0_2 {
 
     public final ItemCommandUnitBinding binding;
 
-    public final ah.l_2<Integer, CheckedUnit> unitLookup;
+    public final kotlin.jvm.functions.Function1<Integer, CheckedUnit> unitLookup;
 
     public final CheckedUnitClickListener onItemClickListener;
 
@@ -27,12 +27,12 @@ public final class CheckedUnitViewHolder extends RecyclerView.c0_2 {
         CheckedUnitClickListener onItemClickListener
     ) {
         super(binding.root);
-        k_2.f(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.binding = binding;
         this.unitLookup = itemLookup;
         this.onItemClickListener = onItemClickListener;
         ConstraintLayout root = this.binding.root;
-        k_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The whole row is clickable, debounced with the same 500L interval as template rows.
         UtilsKt.setOnDebouncedClickListener(root, 500L, new UnitCheckClickListener(this));
     }

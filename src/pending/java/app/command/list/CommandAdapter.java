@@ -6,11 +6,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mplus.skif_ktz.R;
 
-import q4.f2_2;
+import androidx.paging.PagingDataAdapter;
 
 import ru.fennenia.skif.databinding.ItemCommandBinding;
 import ru.fennenia.skif.model.Command;
@@ -18,23 +18,23 @@ import ru.fennenia.skif.model.Command;
 /**
  * Lists sent commands, colouring each status and showing the template name when one exists.
  */
-public final class CommandAdapter extends f2_2 {
+public final class CommandAdapter extends PagingDataAdapter {
 
     public final Context context;
 
     public CommandAdapter(Context context, CommandDiffCallback diffCallback) {
         super(diffCallback);
-        k_2.f(diffCallback, "diffCallback");
+        Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
         this.context = context;
     }
 
     @Override
     public RecyclerView.c0_2 q(RecyclerView parent, int viewType) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = this.context;
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
         ItemCommandBinding binding = ItemCommandBinding.inflate(layoutInflater, parent, false);
-        k_2.e(binding, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(binding, "inflate(\n               …rent, false\n            )");
         // The holder receives the adapter's context, while inflation uses the parent's context.
         return new CommandViewHolder(context, binding);
     }
@@ -46,7 +46,7 @@ public final class CommandAdapter extends f2_2 {
         int textColor;
         CommandViewHolder holder = (CommandViewHolder) baseHolder;
         int position = holder.c();
-        Command item = (Command) this.y(position);
+        Command item = (Command) this.getItem(position);
         // A null item returns early, so the holder's views keep whatever they showed before.
         if (item != null) {
             command = item;
@@ -60,7 +60,7 @@ public final class CommandAdapter extends f2_2 {
         String status = command.getStatus();
         // WAITING and TIMEOUT show the creation time; every other status, including null, shows
         // the sent time.
-        dateView.setText(!k_2.a(status, "WAITING") && !k_2.a(status, "TIMEOUT") ? command.getSentTime() : command.getCreated());
+        dateView.setText(!Intrinsics.areEqual(status, "WAITING") && !Intrinsics.areEqual(status, "TIMEOUT") ? command.getSentTime() : command.getCreated());
 
         TextView statusView = binding.status;
         String currentStatus = command.getStatus();

@@ -1,35 +1,35 @@
 package app.command.list;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fennenia.skif.model.Command;
 
 /**
  * Diff rules for commands. Identity is the command id; contents are the whole item.
  */
-public final class CommandDiffCallback extends androidx.recyclerview.widget.n_2.e {
+public final class CommandDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
 
     public static final CommandDiffCallback INSTANCE = new CommandDiffCallback();
 
     /** Whether both entries hold equal contents. */
     @Override
-    public boolean a(Object oldObject, Object newObject) {
+    public boolean areContentsTheSame(Object oldObject, Object newObject) {
         Command oldItem = (Command) oldObject;
         Command newItem = (Command) newObject;
-        k_2.f(oldItem, "oldItem");
-        k_2.f(newItem, "newItem");
-        return k_2.a(oldItem, newItem);
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
+        return Intrinsics.areEqual(oldItem, newItem);
     }
 
     /** Whether both entries refer to the same command. */
     @Override
-    public boolean b(Object oldObject, Object newObject) {
+    public boolean areItemsTheSame(Object oldObject, Object newObject) {
         Command oldItem = (Command) oldObject;
         Command newItem = (Command) newObject;
-        k_2.f(oldItem, "oldItem");
-        k_2.f(newItem, "newItem");
+        Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+        Intrinsics.checkNotNullParameter(newItem, "newItem");
         // Rows match by id, so a changed status updates the existing row in place.
-        return k_2.a(oldItem.getId(), newItem.getId());
+        return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 
 }

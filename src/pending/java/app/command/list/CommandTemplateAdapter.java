@@ -7,9 +7,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import q4.f2_2;
+import androidx.paging.PagingDataAdapter;
 
 import ru.fennenia.skif.databinding.ItemCommandTemplateBinding;
 import ru.fennenia.skif.model.CommandTemplate;
@@ -18,7 +18,7 @@ import ru.fennenia.skif.model.CommandTemplate;
  * Lists command templates. Each holder gets a lookup bound to this adapter, so clicks reach the
  * listener with the current item.
  */
-public final class CommandTemplateAdapter extends f2_2 {
+public final class CommandTemplateAdapter extends PagingDataAdapter {
 
     public final CommandTemplateClickListener onItemClickListener;
 
@@ -28,17 +28,17 @@ public final class CommandTemplateAdapter extends f2_2 {
         CommandTemplateClickListener onItemClickListener
     ) {
         super(diffCallback);
-        k_2.f(diffCallback, "diffCallback");
-        k_2.f(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(diffCallback, "diffCallback");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.onItemClickListener = onItemClickListener;
     }
 
     @Override
     public RecyclerView.c0_2 q(RecyclerView parent, int viewType) {
-        k_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemCommandTemplateBinding itemBinding = ItemCommandTemplateBinding.inflate(inflater, parent, false);
-        k_2.e(itemBinding, "inflate(\n               …rent, false\n            )");
+        Intrinsics.checkNotNullExpressionValue(itemBinding, "inflate(\n               …rent, false\n            )");
         return new CommandTemplateViewHolder(itemBinding, new CommandTemplateLookup(this), this.onItemClickListener);
     }
 
@@ -46,7 +46,7 @@ public final class CommandTemplateAdapter extends f2_2 {
     public void o(RecyclerView.c0_2 baseHolder, int position) {
         CommandTemplateViewHolder holder = (CommandTemplateViewHolder) baseHolder;
         int index = holder.c();
-        CommandTemplate item = (CommandTemplate) this.y(index);
+        CommandTemplate item = (CommandTemplate) this.getItem(index);
         Log.d("fatal_error", "onBindViewHolder: "+ item);
         // A null item leaves the holder untouched.
         if (item == null) {
@@ -54,7 +54,7 @@ public final class CommandTemplateAdapter extends f2_2 {
         }
         ItemCommandTemplateBinding binding = holder.binding;
         View checkMark = binding.checkMark;
-        k_2.e(checkMark, "checkMark");
+        Intrinsics.checkNotNullExpressionValue(checkMark, "checkMark");
         // Template rows never show the check mark, so it is hidden on every bind.
         checkMark.setVisibility(8);
         binding.title.setText(item.getName());

@@ -2,9 +2,9 @@ package app.command.list;
 
 import android.view.View;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import og.q_2;
+import kotlin.Unit;
 
 import ru.fennenia.skif.model.CommandTemplate;
 
@@ -12,7 +12,7 @@ import ru.fennenia.skif.model.CommandTemplate;
  * Row click action for templates. It resolves the item when the click happens, not when the row is
  * bound.
  */
-public final class CommandTemplateClickHandler extends bh.l_2 implements ah.l_2<View, q_2> {
+public final class CommandTemplateClickHandler extends kotlin.jvm.internal.Lambda<Unit> implements kotlin.jvm.functions.Function1<View, Unit> {
 
     public final CommandTemplateViewHolder viewHolder;
 
@@ -22,8 +22,8 @@ public final class CommandTemplateClickHandler extends bh.l_2 implements ah.l_2<
     }
 
     @Override
-    public q_2 invoke(View view) {
-        k_2.f(view, "it");
+    public Unit invoke(View view) {
+        Intrinsics.checkNotNullParameter(view, "it");
         int position = this.viewHolder.c();
         // A position of -1 is skipped, so the lookup never runs with it.
         if (position != -1) {
@@ -33,7 +33,7 @@ public final class CommandTemplateClickHandler extends bh.l_2 implements ah.l_2<
                 this.viewHolder.onItemClickListener.onTemplateClick(item);
             }
         }
-        return q_2.a;
+        return Unit.INSTANCE;
     }
 
 }

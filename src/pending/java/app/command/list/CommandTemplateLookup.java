@@ -5,7 +5,7 @@ import ru.fennenia.skif.model.CommandTemplate;
 /**
  * Gives a holder access to the adapter's current item at a given position.
  */
-public final class CommandTemplateLookup extends bh.l_2 implements ah.l_2<Integer, CommandTemplate> {
+public final class CommandTemplateLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, CommandTemplate> {
 
     public final CommandTemplateAdapter adapter;
 

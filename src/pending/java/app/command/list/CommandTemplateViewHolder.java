@@ -3,7 +3,7 @@ package app.command.list;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.maps.UtilsKt;
 
@@ -18,7 +18,7 @@ public final class CommandTemplateViewHolder extends RecyclerView.c0_2 {
 
     public final ItemCommandTemplateBinding binding;
 
-    public final ah.l_2<Integer, CommandTemplate> templateLookup;
+    public final kotlin.jvm.functions.Function1<Integer, CommandTemplate> templateLookup;
 
     public final CommandTemplateClickListener onItemClickListener;
 
@@ -28,12 +28,12 @@ public final class CommandTemplateViewHolder extends RecyclerView.c0_2 {
       CommandTemplateClickListener onItemClickListener
     ) {
         super(binding.root);
-        k_2.f(onItemClickListener, "onItemClickListener");
+        Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.binding = binding;
         this.templateLookup = itemLookup;
         this.onItemClickListener = onItemClickListener;
         ConstraintLayout root = this.binding.root;
-        k_2.e(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The whole row is the click target. The 500L value is the debounce interval passed to
         // UtilsKt.
         UtilsKt.setOnDebouncedClickListener(root, 500L, new CommandTemplateClickHandler(this));

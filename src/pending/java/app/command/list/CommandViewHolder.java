@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import bh.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fennenia.skif.databinding.ItemCommandBinding;
 
@@ -22,7 +22,7 @@ public final class CommandViewHolder extends RecyclerView.c0_2 {
         ItemCommandBinding binding
     ) {
         super(binding.root);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.binding = binding;
     }

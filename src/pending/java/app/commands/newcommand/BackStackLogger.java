@@ -24,6 +24,6 @@ public final class BackStackLogger implements FragmentManager.OnBackStackChanged
         KProperty<Object>[] delegatedProperties = NewCommandFlowFragment.$$delegatedProperties;
         // Throws if the listener was built with a null fragment.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Log.d("fatal_error", "navigation " + fragment.S().c.i() + "        " + fragment.S().D());
+        Log.d("fatal_error", "navigation " + fragment.getChildFragmentManager().getFragments() + "        " + fragment.getChildFragmentManager().getBackStackEntryCount());
     }
 }

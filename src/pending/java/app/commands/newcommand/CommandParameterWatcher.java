@@ -3,7 +3,7 @@ package app.commands.newcommand;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import container.IntentKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel;
@@ -43,6 +43,6 @@ public final class CommandParameterWatcher implements TextWatcher {
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(commandParameter, "param");
         // Each keystroke starts one update carrying the parameter and its whole current text.
-        IntentKt.intent(viewModel, true, new UpdateParamValueContinuation(commandParameter, obj, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, true, new UpdateParamValueContinuation(commandParameter, obj, null));
     }
 }

@@ -3,13 +3,13 @@ package app.commands.newcommand;
 import android.view.View;
 
 import app.navigation.ScreenFactoryAdapter;
-import app.router.Router;
+import com.github.terrakok.cicerone.Router;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import navigation.NavigationCommand;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel;
 
 /**
@@ -33,7 +33,7 @@ public final class FlowButtonClickHandler extends Lambda implements Function1 {
         Router helper = viewModel.helper;
         // Without a router the click is ignored silently and nothing is navigated.
         if (helper != null) {
-            helper.navigate(new NavigationCommand(null, new ScreenFactoryAdapter(8)), false);
+            helper.navigate(FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapter(8)), false);
         }
         return Unit.INSTANCE;
     }

@@ -14,8 +14,8 @@ import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import flags.FragmentContextFlags;
-import util.CoroutineUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for NewCommandFragment. Attaching any other subclass fails on the cast in onAttach.
@@ -42,8 +42,8 @@ public abstract class NewCommandBaseFragment extends Fragment implements Generat
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isInjectedContext = FragmentContextFlags.isFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class NewCommandBaseFragment extends Fragment implements Generat
                 FragmentComponentManager.findActivity(this.contextWrapper) == activity)) {
             z = false;
         }
-        CoroutineUtils.checkState(z,
+        Preconditions.checkState(z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Guards against injecting twice when both attach overloads fire.
@@ -99,7 +99,7 @@ public abstract class NewCommandBaseFragment extends Fragment implements Generat
         // Inflated views get a context wrapper tied to this fragment, so injection inside views
         // finds its component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class NewCommandBaseFragment extends Fragment implements Generat
 
     @Override
     public final Context getContext() {
-        // While detached this returns null unless FragmentContextFlags set the flag; when attached
+        // While detached this returns null unless FragmentGetContextFix set the flag; when attached
         // it returns the wrapper.
         if (super.getContext() == null && !this.isInjectedContext) {
             return null;

@@ -14,8 +14,8 @@ import app.viewmodel.ViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
-import flags.FragmentContextFlags;
-import util.CoroutineUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for NewCommandFlowFragment. The casts in onAttach make any other subclass fail at
@@ -44,8 +44,8 @@ public abstract class NewCommandFlowBaseFragment extends Fragment implements Gen
      */
     private void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            isInjectedContext = FragmentContextFlags.isFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            isInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class NewCommandFlowBaseFragment extends Fragment implements Gen
                 FragmentComponentManager.findActivity(this.contextWrapper) == activity)) {
             z = false;
         }
-        CoroutineUtils.checkState(z,
+        Preconditions.checkState(z,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach; the flag keeps injection to a single
@@ -101,7 +101,7 @@ public abstract class NewCommandFlowBaseFragment extends Fragment implements Gen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views are inflated through a wrapper so they can reach this fragment's component.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -111,7 +111,7 @@ public abstract class NewCommandFlowBaseFragment extends Fragment implements Gen
 
     @Override
     public final Context getContext() {
-        // Returns null while detached unless the flag from FragmentContextFlags is set; otherwise
+        // Returns null while detached unless the flag from FragmentGetContextFix is set; otherwise
         // it returns the wrapper, not the raw context.
         if (super.getContext() == null && !this.isInjectedContext) {
             return null;

@@ -1,6 +1,6 @@
 package app.commands.newcommand
 
-import analytics.EventLogger
+import search.SearchKeys
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -31,7 +31,7 @@ class NewCommandFragment : NewCommandBaseFragment() {
     private var textInputLayouts: Map<String, TextInputLayout> = mutableMapOf()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        EventLogger.log(EventLogger.Event.Screen("NewCommandFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("NewCommandFragment"))
         // Status bar height is applied as padding, so the toolbar is not drawn under the status
         // bar.
         binding.root.applyInsetter {

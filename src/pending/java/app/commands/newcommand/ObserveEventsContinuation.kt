@@ -2,7 +2,7 @@ package app.commands.newcommand
 
 import app.state.ListEvent
 import com.mplus.skif_ktz.R
-import ui.showToast
+import app.maps.showToast
 
 fun NewCommandFragment.observeEvents(event: ListEvent) {
     when (event) {

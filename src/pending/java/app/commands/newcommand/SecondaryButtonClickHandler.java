@@ -3,13 +3,13 @@ package app.commands.newcommand;
 import android.view.View;
 
 import app.navigation.ScreenAdapter;
-import app.router.Router;
+import com.github.terrakok.cicerone.Router;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
-import navigation.NavigationCommand;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel;
 
 /**
@@ -32,7 +32,7 @@ public final class SecondaryButtonClickHandler extends Lambda implements Functio
         Router helper = viewModel.helper;
         // When the router is null the click does nothing and no error is raised.
         if (helper != null) {
-            helper.navigate(new NavigationCommand(null, new ScreenAdapter(3)), false);
+            helper.navigate(FragmentScreen.Companion.invoke(null, true, new ScreenAdapter(3)), false);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.commands.newcommand;
 
-import container.IntentKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +24,7 @@ public final class SubmitButtonClickHandler extends Lambda implements Function1 
         KProperty<Object>[] delegatedProperties = NewCommandFragment.$$delegatedProperties;
         NewCommandViewModel viewModel = newCommandFragment.getViewModel();
         // Sending runs as a view-model intent.
-        IntentKt.intent(viewModel, true, new SendCommandCoroutine(null, viewModel));
+        SimpleSyntaxExtensionsKt.intent(viewModel, true, new SendCommandCoroutine(null, viewModel));
         return Unit.INSTANCE;
     }
 }

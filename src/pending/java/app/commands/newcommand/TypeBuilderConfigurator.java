@@ -1,6 +1,6 @@
 package app.commands.newcommand;
 
-import builder.TypeBuilder;
+import dev.chrisbanes.insetter.InsetterApplyTypeDsl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,9 +19,9 @@ public final class TypeBuilderConfigurator extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        TypeBuilder receiver = (TypeBuilder) obj;
+        InsetterApplyTypeDsl receiver = (InsetterApplyTypeDsl) obj;
         Intrinsics.checkNotNullParameter(receiver, "$this$type");
-        TypeBuilder.configure(receiver);
+        InsetterApplyTypeDsl.configure(receiver);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.dashboard.model;
 
-import bh.BooleanRef;
-import bh.Intrinsics;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,9 +9,9 @@ import java.util.function.BiConsumer;
 
 import app.chronology.report.ChronologyEvent;
 
-import xk.CalendarDate;
-import xk.DayBucket;
-import xk.DayPeriod;
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
+import org.joda.time.LocalTime;
 
 /**
  * Called once per day bucket with that day's events. It appends one point to each series and
@@ -36,15 +36,15 @@ public final class ChartAccumulator implements BiConsumer {
         BooleanRef hasFilling = this.$hasFilling;
         List distanceValues = this.$distanceValues;
         List fillingValues = this.$fillingValues;
-        DayBucket bucket = (DayBucket) obj;
+        LocalDate bucket = (LocalDate) obj;
         Iterable events = (List) obj2;
         Intrinsics.checkNotNullParameter(hasDistance, "$hasDistance");
         Intrinsics.checkNotNullParameter(hasFilling, "$hasFilling");
         Intrinsics.checkNotNullParameter(distanceValues, "$distanceValues");
         Intrinsics.checkNotNullParameter(fillingValues, "$fillingValues");
         Intrinsics.checkNotNullParameter(events, "events");
-        // Every value for this bucket is dated with DayPeriod.DEFAULT.
-        CalendarDate date = bucket.toDate(DayPeriod.DEFAULT);
+        // Every value for this bucket is dated with LocalTime.MIDNIGHT.
+        DateTime date = bucket.toDateTime(LocalTime.MIDNIGHT);
         float distance = 0.0F;
         float filling = 0.0F;
         for (ChronologyEvent event : (Iterable<ChronologyEvent>) events) {

@@ -1,19 +1,19 @@
 package app.dashboard.model;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.chronology.report.ReportData;
 
-import xk.DateInterval;
+import org.joda.time.Interval;
 
 /**
  * Dashboard snapshot for one interval. Equality and hash cover all four fields.
  */
 public final class DashboardData {
-    public final DateInterval interval;
+    public final Interval interval;
     public final FinanceReport finance;
     public final ReportData chronology;
     public final List<DashboardChart> charts;
@@ -21,7 +21,7 @@ public final class DashboardData {
      * Only interval is checked. finance, chronology and charts may be null, and each null counts
      * as 0 in hashCode.
      */
-    public DashboardData(DateInterval interval, FinanceReport financeReport, ReportData chronologyReport, ArrayList list) {
+    public DashboardData(Interval interval, FinanceReport financeReport, ReportData chronologyReport, ArrayList list) {
         Intrinsics.checkNotNullParameter(interval, "interval");
         this.interval = interval;
         this.finance = financeReport;
@@ -71,7 +71,7 @@ public final class DashboardData {
 
     @Override
     public final String toString() {
-        StringBuilder sb = a7.k_2.v("DashboardData(interval=");
+        StringBuilder sb = new StringBuilder("DashboardData(interval=");
         sb.append(this.interval);
         sb.append(", finance=");
         sb.append(this.finance);
@@ -79,6 +79,6 @@ public final class DashboardData {
         sb.append(this.chronology);
         sb.append(", charts=");
         List<DashboardChart> collection = this.charts;
-        return a7.k_2.u(sb, collection, ')');
+        return sb.append(collection).append(')').toString();
     }
 }

@@ -1,9 +1,9 @@
 package app.dashboard.model;
 
-import sg.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ug.ContinuationImpl;
-import ug.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension state for fetchReport. result holds the resumed value and L$0 holds a saved local.

@@ -4,7 +4,7 @@ import boxes.BoxUnitRequest
 import com.google.gson.JsonObject
 import app.heatmap.model.HeatMapPoint
 import app.heatmap.model.HeatMapRequest
-import network.Result
+import app.data.result.Result
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
 import retrofit2.Response

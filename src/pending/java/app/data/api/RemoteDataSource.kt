@@ -3,13 +3,13 @@ package app.data.api
 import app.billing.UserSettingsManager
 import java.util.TimeZone
 import kotlinx.coroutines.flow.first
-import network.Result
+import app.data.result.Result
 import ru.fennenia.skif.data.database.LocalAppDatabase
 import ru.fennenia.skif.main_feature.data.repository.NotificationHelper
 import ru.fennenia.skif.model.User
 
 class RemoteDataSource(
-    private val api: RemoteApi,
+    val api: RemoteApi,
     private val userSettingsManager: UserSettingsManager,
     private val localDataBase: LocalAppDatabase
     ) {

@@ -10,7 +10,7 @@ import java.util.Date;
 
 import ru.fennenia.skif.data.database.Converters;
 import ru.fennenia.skif.model.CachedReport;
-import util.DateFormats;
+import util.date.DateFormats;
 
 /**
  * Binds a CachedReport to the nine placeholders. Positions 1 to 9 follow the column list in

@@ -79,7 +79,7 @@ public final class CommandDao2 extends CommandDaoBase {
     }
 
     @Override
-    public final Object insert(List<Command> list, ug.c_2 continuation) {
+    public final Object insert(List<Command> list, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertListCallable(this, list), continuation);
     }
 

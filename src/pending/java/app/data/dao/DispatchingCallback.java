@@ -6,7 +6,7 @@ import java.util.List;
  * One class serves two sync calls, and variant picks which one runs. The target must match that
  * path's DAO type, or the cast throws ClassCastException.
  */
-public final class DispatchingCallback implements ah.l_2 {
+public final class DispatchingCallback implements kotlin.jvm.functions.Function1 {
 
     // Selects which DAO helper is invoked.
     public final int variant;
@@ -30,13 +30,13 @@ public final class DispatchingCallback implements ah.l_2 {
             case 0:
                 UnitDaoImpl unitDaoImpl = (UnitDaoImpl) this.target;
                 String unitCompanyId = this.companyId;
-                Object unitResult = UnitRepository.syncUnitsForCompany(unitDaoImpl, unitCompanyId, this.items, (sg.d_2) obj);
+                Object unitResult = UnitRepository.syncUnitsForCompany(unitDaoImpl, unitCompanyId, this.items, (kotlin.coroutines.Continuation) obj);
                 return unitResult;
             // Every variant other than 0 takes the command path.
             default:
                 CommandDao2 commandDao2 = (CommandDao2) this.target;
                 String commandCompanyId = this.companyId;
-                Object commandResult = CommandDaoBase.Defaults.syncCommandsForCompany(commandDao2, commandCompanyId, this.items, (sg.d_2) obj);
+                Object commandResult = CommandDaoBase.Defaults.syncCommandsForCompany(commandDao2, commandCompanyId, this.items, (kotlin.coroutines.Continuation) obj);
                 return commandResult;
         }
     }

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
-import text.StringBuilders;
+
 import ru.fennenia.skif.data.database.Converters;
 import ru.fennenia.skif.model.ComplexField;
 import ru.fennenia.skif.model.GeoZone;
@@ -113,7 +113,7 @@ public final class GeoZoneDaoImpl implements GeoZoneRepository {
         StringUtil.appendPlaceholders(builder, iconValueCount);
         // Two fixed arguments plus one per set element. This total must equal the number of "?"
         // placed above, or binding goes past the end.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(StringBuilders.appendToString(builder.append(")"), "\n", "        "),
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.append(")").append("\n").append("        ").toString(),
                 typeKeyCount + 2 + colorValueCount + iconValueCount);
         query.bindString(1, companyId);
         if (namePattern == null) {

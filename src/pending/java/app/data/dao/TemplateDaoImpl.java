@@ -13,11 +13,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import ak.Flow;
-import og.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.Unit;
 import ru.fennenia.skif.model.IdHolder;
 import ru.fennenia.skif.model.TemplateTable;
-import sg.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for TemplateTable rows grouped by report_template_id. The insert adapter and the delete

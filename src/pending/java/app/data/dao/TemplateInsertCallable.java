@@ -3,7 +3,7 @@ package app.data.dao;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import og.Unit;
+import kotlin.Unit;
 
 public final class TemplateInsertCallable implements Callable<Unit> {
     public final TemplateDaoImpl dao;

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import app.repository.TrackResultBuilder;
-import app.util.DateFormats;
+import util.date.DateFormats;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -66,7 +66,7 @@ public final class UnitDaoImpl implements UnitRepository {
     }
 
     @Override
-    public final Object updateUnit(UnitFromServer unitDto, ug.c_2 continuation) {
+    public final Object updateUnit(UnitFromServer unitDto, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
         return CoroutinesRoom.execute(this.database, true, new UpdateUnitCallable(this, unitDto), continuation);
     }
 

@@ -2,7 +2,7 @@ package app.data.dao
 
 import android.util.Log
 import kotlinx.coroutines.flow.Flow
-import pg.x_2
+import kotlin.collections.chunked
 import ru.fennenia.skif.main_feature.data.web_socket.LastPoint
 import ru.fennenia.skif.model.SkifUnit
 import ru.fennenia.skif.model.UnitFromServer
@@ -107,8 +107,8 @@ interface UnitRepository {
         // still goes to saveUnitsFromServer.
         val newIds = units.map { it.id }.filter { !listGeoElementIds.contains(it) }
 
-        x_2.M2(newIds).forEach { batch -> saveUnitsBatch(companyId, batch) }
-        x_2.M2(units).forEach { batch -> saveUnitsFromServer(batch) }
+        newIds.chunked(500).forEach { batch -> saveUnitsBatch(companyId, batch) }
+        units.chunked(500).forEach { batch -> saveUnitsFromServer(batch) }
     }
 
     suspend fun saveUnitsFromServer(units: List<UnitFromServer>) {

@@ -3,7 +3,7 @@ package app.data.template;
 import app.camera.TaggedLogger;
 import app.data.dao.TemplateDao;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class TemplateQueryHandler extends FlowUseCase {
     }
 
     @Override
-    public final Flow2 createFlow(Object obj) {
+    public final Flow createFlow(Object obj) {
         // The parameter must be a TemplateId with a non-null value; otherwise a cast or null check
         // throws.
         String id = ((TemplateId) obj).value;

@@ -77,10 +77,10 @@ public abstract class MercatorProjection {
         if (rect == null) {
             rect = new Rect();
         }
-        rect.left = ol.a_2.d0(fromRaw.left / d);
-        rect.top = ol.a_2.d0(fromRaw.top / d);
-        rect.right = ol.a_2.d0(fromRaw.right / d);
-        rect.bottom = ol.a_2.d0(fromRaw.bottom / d);
+        rect.left = kotlin.math.MathKt.roundToInt(fromRaw.left / d);
+        rect.top = kotlin.math.MathKt.roundToInt(fromRaw.top / d);
+        rect.right = kotlin.math.MathKt.roundToInt(fromRaw.right / d);
+        rect.bottom = kotlin.math.MathKt.roundToInt(fromRaw.bottom / d);
     }
 
     /**

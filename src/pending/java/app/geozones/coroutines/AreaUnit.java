@@ -2,7 +2,7 @@ package app.geozones.coroutines;
 
 import com.mplus.skif_ktz.R;
 
-import formats.DateFormats;
+import util.date.DateFormats;
 
 import kotlin.jvm.internal.Intrinsics;
 

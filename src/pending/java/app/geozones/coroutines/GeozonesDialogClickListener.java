@@ -16,7 +16,7 @@ import ru.fennenia.skif.features.geozones_feature.presentation.list.GeozonesList
 import ru.fennenia.skif.features.home_feature.presentation.offile_maps.OfflineDownloadViewModel;
 
 public final class GeozonesDialogClickListener implements DialogInterface.OnClickListener {
-    public final androidx.fragment.app.p_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final Object target;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class GeozonesDialogClickListener implements DialogInterface.OnClic
      * Ref.IntRef; any other kind expects OfflineDownloadFragment with MapView. A mismatch throws
      * ClassCastException in onClick.
      */
-    public GeozonesDialogClickListener(androidx.fragment.app.p_2 fragment, Object target, int kind) {
+    public GeozonesDialogClickListener(androidx.fragment.app.Fragment fragment, Object target, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.target = target;
@@ -47,7 +47,7 @@ public final class GeozonesDialogClickListener implements DialogInterface.OnClic
                 // in step with AreaUnit.fromKey and the order of the dialog's items.
                 String key = saved != 0 ? saved != 1 ? "km" : "m" : "he";
                 viewModel.getClass();
-                ld.h_2.s1(ab.b_2.R(viewModel), null, null, new UpdateAreaUnitsLambda(viewModel, key, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateAreaUnitsLambda(viewModel, key, null));
                 return;
             }
             default: {
@@ -61,7 +61,7 @@ public final class GeozonesDialogClickListener implements DialogInterface.OnClic
                 // DialogConfirmAction can use all three later.
                 DialogConfirmAction confirm = new DialogConfirmAction(fragment, map, dialog);
                 viewModel2.getClass();
-                ld.h_2.s1(ab.b_2.R(viewModel2), null, null, new UpdateDownloadByWifiContinuation(viewModel2, confirm, false, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateDownloadByWifiContinuation(viewModel2, confirm, false, null));
                 return;
             }
         }

@@ -7,13 +7,13 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Diff rules for GeozoneListItem lists.
  */
-public final class GeozonesDiffCallback extends androidx.recyclerview.widget.n_2.e {
+public final class GeozonesDiffCallback extends androidx.recyclerview.widget.DiffUtil.ItemCallback {
     public GeozonesDiffCallback() {
     }
 
     // Geozone entries are the same item when their ids match; other entries compare by equality
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         GeozoneListItem oldItem = (GeozoneListItem) obj;
         GeozoneListItem newItem = (GeozoneListItem) obj2;
         Intrinsics.checkNotNullParameter(oldItem, "oldItem");
@@ -33,7 +33,7 @@ public final class GeozonesDiffCallback extends androidx.recyclerview.widget.n_2
      * changed fields still counts as changed.
      */
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         GeozoneListItem oldItem1 = (GeozoneListItem) oldItem;
         GeozoneListItem newItem1 = (GeozoneListItem) newItem;
         Intrinsics.checkNotNullParameter(oldItem1, "oldItem");

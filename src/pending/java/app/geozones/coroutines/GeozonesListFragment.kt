@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DelegatingAdapter
-import views.setOnDebouncedClickListener
+import app.maps.setOnDebouncedClickListener
 import app.navigation.CountProvider
 import navigation.FilterDestination
 import app.navigation.GeozoneDetailsDestination
 import navigation.GeozonesMapDestination
-import delegate.ItemDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
-import properties.lifecycleAware
+import ru.fennenia.skif.util.extenstions.lifecycleAware
 import geozone.CountHeaderBindingInflater
 import geozone.CountHeaderDelegate
 import geozone.CountHeaderParentFactory
@@ -31,7 +31,7 @@ import geozone.GeozoneItemPredicate
 import geozone.GeozoneListItem
 import geozone.GeozoneListener
 import geozone.LayoutInflaterFactory
-import routing.AppRouter
+import com.github.terrakok.cicerone.Router
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach
@@ -43,8 +43,8 @@ import ru.fennenia.skif.util.extenstions.MainFlowViewModelStoreLambda
 import ru.fennenia.skif.util.extenstions.applyInsets
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 import search.SearchKeys
-import common.CoroutineUtils
-import insets.InsetsUtils
+
+import dev.chrisbanes.insetter.applyInsetter
 
 /**
  * Geozone list screen. getCount reports this screen's destination id, and geozone row clicks
@@ -68,19 +68,19 @@ class GeozonesListFragment : HiltBaseFragment(), CountProvider, GeozoneListener<
     private val rvAdapter by lifecycleAware {
         DelegatingAdapter<GeozoneListItem>(
             diffCallback = GeozonesDiffCallback(),
-            ItemDelegate(
+            DslViewBindingListAdapterDelegate(
                 GeozoneBindingInflater,
                 GeozoneItemPredicate(),
                 GeozoneDelegateInitializer(this@GeozonesListFragment),
                 LayoutInflaterFactory
             ),
-            ItemDelegate(
+            DslViewBindingListAdapterDelegate(
                 CountHeaderBindingInflater,
                 CountItemPredicate(),
                 CountHeaderDelegate,
                 CountHeaderParentFactory
             ),
-            ItemDelegate(
+            DslViewBindingListAdapterDelegate(
                 EmptyItemBindingInflater,
                 EmptyItemPredicate(),
                 EmptyItemDelegate,
@@ -102,17 +102,17 @@ class GeozonesListFragment : HiltBaseFragment(), CountProvider, GeozoneListener<
      * Must be assigned before any click handler fires, or Kotlin throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var router : AppRouter
+    lateinit var router : Router
 
     override fun onGeozoneClicked(item: GeoZone) {
-        router.navigate(GeozoneDetailsDestination(item.id), true)
+        router.navigateTo(GeozoneDetailsDestination(item.id))
     }
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         applyInsets()
 
 
-        CoroutineUtils.trackScreen(SearchKeys.Key.ScreenName("GeozonesListFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("GeozonesListFragment"))
 
         // Shared between the load state listener and the collecting coroutine
         val shouldRefreshAfterNavigateBack = Ref.BooleanRef()
@@ -123,7 +123,7 @@ class GeozonesListFragment : HiltBaseFragment(), CountProvider, GeozoneListener<
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.on_map) {
-                router.navigate(GeozonesMapDestination, true)
+                router.navigateTo(GeozonesMapDestination)
             }
             // Every menu click is consumed, including ids other than on_map.
             true
@@ -145,14 +145,13 @@ class GeozonesListFragment : HiltBaseFragment(), CountProvider, GeozoneListener<
 
         // A second tap within 500 ms does not push the filter screen again.
         binding.tvFilter.setOnDebouncedClickListener(500L) {
-            router.navigate(FilterDestination(FilterDestination.Type.Geozones),true)
+            router.navigateTo(FilterDestination(FilterDestination.Type.Geozones))
         }
 
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
 
 
-        InsetsUtils.setup(
-            binding.recycler,
+        binding.recycler.applyInsetter(
             RecyclerInsetsListener
         )
 

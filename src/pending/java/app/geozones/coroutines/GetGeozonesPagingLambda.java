@@ -42,12 +42,12 @@ public final class GetGeozonesPagingLambda extends Lambda implements Function0 {
         Intrinsics.checkNotNullParameter(companyId, "companyId");
         Intrinsics.checkNotNullParameter(state, "query");
         Intrinsics.checkNotNullParameter(filters, "filter");
-        gk.a_2 level = gk.a_2.DEBUG;
-        gk.b_2.a.getClass();
-        gk.b_2 logger = gk.b_2.a_2.b;
+        logcat.LogPriority level = logcat.LogPriority.DEBUG;
+        logcat.LogcatLogger.Companion.getClass();
+        logcat.LogcatLogger logger = logcat.LogcatLogger.Companion.getLogger();
         // The log message is built only when DEBUG logging is enabled.
-        if (logger.b(level)) {
-            logger.a(level, cd.s0_2.r0(geozonesRepositoryImpl), "getGeozonesPagingSource " + state + " " + filters);
+        if (logger.isLoggable(level)) {
+            logger.log(level, logcat.LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(geozonesRepositoryImpl), "getGeozonesPagingSource " + state + " " + filters);
         }
         // The query is matched as a substring
         StringBuilder sb = new StringBuilder();

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mplus.skif_ktz.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-public abstract class HiltBaseFragment extends androidx.fragment.app.p_2 implements xf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public boolean injected = false;
     public boolean wrapperRequired;
 
@@ -23,14 +23,14 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.p_2 impleme
     }
 
     /**
-     * The wrapper is created only once. wrapperRequired records the result of sf.a_2.a on the base
+     * The wrapper is created only once. wrapperRequired records the result of dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled on the base
      * context at that moment.
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            Context base = super.T();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(base, this);
-            this.wrapperRequired = sf.a_2.a(super.T());
+            Context base = super.getContext();
+            this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(base, this);
+            this.wrapperRequired = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,8 +39,8 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.p_2 impleme
      * the wrapper, never the bare base context.
      */
     @Override
-    public final Context T() {
-        if (super.T() == null && !this.wrapperRequired) {
+    public final Context getContext() {
+        if (super.getContext() == null && !this.wrapperRequired) {
             return null;
         }
         initContextWrapper();
@@ -48,55 +48,55 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.p_2 impleme
     }
 
     @Override
-    public final void i0(Activity activity) {
-        W = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Reattaching to a different activity than the wrapper was built for fails here, so a
         // retained fragment cannot keep a stale context.
-        ld.h_2.K(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag is set before injecting, so both attach paths together inject at most once.
         if (!this.injected) {
             this.injected = true;
-            ((GeozonesFragmentInjector) f()).injectFragment2((GeozonesListFragment) this);
+            ((GeozonesFragmentInjector) generatedComponent()).injectFragment2((GeozonesListFragment) this);
         }
     }
 
     @Override
-    public final void j0(Context context) {
-        super.j0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((GeozonesFragmentInjector) f()).injectFragment2((GeozonesListFragment) this);
+            ((GeozonesFragmentInjector) generatedComponent()).injectFragment2((GeozonesListFragment) this);
         }
     }
 
     @Override
-    public final LayoutInflater p0(Bundle savedInstanceState) {
-        LayoutInflater result = super.p0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapper around it, so views inflated here get a context
         // tied to this fragment.
-        return result.cloneInContext(new ViewComponentManager$FragmentContextWrapper(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
-    public final e1_2.b_2 l() {
-        return vf.a_2.a(this, super.l());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked locking: componentManager is volatile, so the second check under
         // componentLock sees any other thread's write, and only one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 }

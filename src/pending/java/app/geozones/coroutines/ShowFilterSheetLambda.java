@@ -22,7 +22,7 @@ public final class ShowFilterSheetLambda extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Each call creates a new GeozoneFilterBottomSheetFragment and passes it to U0 with the
         // tag "FilterBottomSheetFragment". The View argument is only null-checked.
-        new GeozoneFilterBottomSheetFragment().U0(this.fragment.S(), "FilterBottomSheetFragment");
+        new GeozoneFilterBottomSheetFragment().show(this.fragment.getChildFragmentManager(), "FilterBottomSheetFragment");
         return Unit.INSTANCE;
     }
 }

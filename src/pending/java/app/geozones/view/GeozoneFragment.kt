@@ -23,7 +23,7 @@ import ru.fennenia.skif.databinding.FragmentGeozoneDetailsContentBinding
 import ru.fennenia.skif.features.geozones_feature.presentation.details.GeozoneDetailsViewModel
 import ru.fennenia.skif.model.GeoZone
 import ru.fennenia.skif.util.extenstions.launchOnStarted
-import st.DateFormats
+import util.date.DateFormats
 import bottomsheet.awaitState
 import z1.iconRequestBuilder
 

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.ViewModelFactories;
 
-import common.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.HiltContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import util.provider.ValueSupplier;
 
@@ -38,9 +38,9 @@ public abstract class HiltBaseFragment extends Fragment implements ValueSupplier
      */
     private void ensureContextWrapper() {
         if( this.contextWrapper == null ) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(), this );
-            this.usesHiltContext = HiltContextFlags.usesHiltContext( super.getContext() );
+            this.usesHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled( super.getContext() );
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueSupplier
                 this.contextWrapper;
         // Fails if the fragment is attached again to a different activity, because the wrapper is
         // never rebuilt.
-        CoroutineUtils.checkState( fragmentContextWrapper == null || FragmentComponentManager.findActivity(
+        Preconditions.checkState( fragmentContextWrapper == null || FragmentComponentManager.findActivity(
                         fragmentContextWrapper ) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained." );
         ensureContextWrapper();
@@ -111,6 +111,6 @@ public abstract class HiltBaseFragment extends Fragment implements ValueSupplier
         LayoutInflater inflater = super.onGetLayoutInflater( bundle );
         // Views inflated through this inflater get the fragment-bound wrapper context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper( inflater, this ) );
+                FragmentComponentManager.createContextWrapper( inflater, this ) );
     }
 }

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mplus.skif_ktz.R;
 
-import coroutines.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.FragmentContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import util.provider.ValueSupplier;
 
@@ -37,13 +37,13 @@ public abstract class HiltBaseFragment extends Fragment implements ValueSupplier
     }
 
     /**
-     * The wrapper is built once; isContextValid is read from FragmentContextFlags at that moment
+     * The wrapper is built once; isContextValid is read from FragmentGetContextFix at that moment
      * and never refreshed.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.isContextValid = FragmentContextFlags.isFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -67,7 +67,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueSupplier
         ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
         // Reattaching to a different activity fails here, because the cached wrapper stays tied to
         // the first one.
-        CoroutineUtils.require(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Both onAttach overloads can run for one attach, and injected2 keeps inject() to a single
         // call.
@@ -82,7 +82,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueSupplier
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.hilt.base
 
-import analytics.ScreenTracker
+import search.SearchKeys
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -24,7 +24,7 @@ import ru.fennenia.skif.model.RecyclerItem
 import ru.fennenia.skif.model.ReportTemplate
 import ru.fennenia.skif.util.extenstions.applyInsets
 import tracking.trackScreen
-import ui.decoration.ListDividerDecoration
+import ui.decoration.DividerItemDecoration
 import ui.list.selectionListenerOf
 
 class SelectTemplateFragment : HiltBaseFragment(), ItemSelectListener {
@@ -35,7 +35,7 @@ class SelectTemplateFragment : HiltBaseFragment(), ItemSelectListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         applyInsets()
-        ScreenTracker.trackScreen("SelectTemplateFragment")
+        SearchKeys.logScreen("SelectTemplateFragment")
         binding.toolbar.title = getString(R.string.choose_template)
         binding.toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
@@ -45,7 +45,7 @@ class SelectTemplateFragment : HiltBaseFragment(), ItemSelectListener {
         binding.templates.adapter = adapter
         binding.templates.layoutManager = LinearLayoutManager(binding.templates.context, RecyclerView.VERTICAL, false)
 
-        binding.templates.addItemDecoration(ListDividerDecoration(requireContext()))
+        binding.templates.addItemDecoration(DividerItemDecoration(requireContext()))
 
 
         // This is tied to the view lifecycle, so collection ends when the view is destroyed even

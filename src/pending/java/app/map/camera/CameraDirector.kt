@@ -15,7 +15,7 @@ import app.map5.MapCameraAction
 import app.map5.MapDataState
 import app.map.overlay.MapScope
 import overlay.bind
-import utils.dpToPx
+import app.maps.dpToPx
 
 class CameraDirector(
     private val repository: MapController

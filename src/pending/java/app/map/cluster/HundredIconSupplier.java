@@ -2,9 +2,9 @@ package app.map.cluster;
 
 import com.mplus.skif_ktz.R;
 
-import bh.Lambda;
-import ah.Function0;
-import ja.InsetsUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import iconify.UnitIconsKt;
 
 /**
  * Lazy loader for the base icon of clusters of 100 or more items. It loads from the renderer's
@@ -20,6 +20,6 @@ public final class HundredIconSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return InsetsUtils.loadBitmap(this.this$0.context, R.drawable.ic_cluster_marker_100);
+        return UnitIconsKt.loadVectorBitmap(this.this$0.context, R.drawable.ic_cluster_marker_100);
     }
 }

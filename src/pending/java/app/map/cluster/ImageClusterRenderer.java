@@ -4,21 +4,21 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import ah.Function0;
-import bh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import cluster.Cluster;
 import cluster.ClusterItem;
 import cluster.ClusterManager;
-import ja.InsetsUtils;
-import l2.LifecycleExtensions;
-import lb.BitmapDescriptor;
-import lb.ItemOptions;
-import lb.MarkerHandle;
-import jb.MapWrapper;
-import pg.CollectionHelpers;
+import androidx.core.graphics.drawable.DrawableKt;
+import androidx.core.graphics.drawable.DrawableKt;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.GoogleMap;
+import kotlin.collections.CollectionsKt;
 import te.MapClusterItem;
 import ui.selection.BaseClusterRenderer;
-import za.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 
 /**
  * Renders cluster markers with either one fixed icon or the first item's image. Single items
@@ -30,7 +30,7 @@ public final class ImageClusterRenderer<T> extends BaseClusterRenderer {
     public final Function0<Integer> minClusterSize;
     public final BitmapDescriptor defaultIcon;
 
-    public ImageClusterRenderer(Context context, MapWrapper googleMap, ClusterManager clusterManager, Drawable icon, ComponentSupplier minClusterSize) {
+    public ImageClusterRenderer(Context context, GoogleMap googleMap, ClusterManager clusterManager, Drawable icon, ComponentSupplier minClusterSize) {
         super(context, googleMap, clusterManager);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(googleMap, "googleMap");
@@ -39,7 +39,7 @@ public final class ImageClusterRenderer<T> extends BaseClusterRenderer {
         this.minClusterSize = minClusterSize;
         // A null icon leaves defaultIcon null. That switches every cluster callback to drawing the
         // first item's image instead.
-        Bitmap b = icon != null ? LifecycleExtensions.toBitmap(icon) : null;
+        Bitmap b = icon != null ? DrawableKt.toBitmap(icon, icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), null) : null;
         this.defaultIcon = b != null ? BitmapDescriptorFactory.fromBitmap(b) : null;
     }
 
@@ -52,24 +52,24 @@ public final class ImageClusterRenderer<T> extends BaseClusterRenderer {
     }
 
     @Override
-    public final void onBeforeClusterRendered(Cluster cluster, ItemOptions markerOptions) {
+    public final void onBeforeClusterRendered(Cluster cluster, MarkerOptions markerOptions) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         if (defaultIcon == null) {
             // If there is no first item, drawable or bitmap, the marker icon is left as it was.
-            MapClusterItem imageClusterItem = (MapClusterItem) CollectionHelpers.first(cluster.getItems());
+            MapClusterItem imageClusterItem = (MapClusterItem) CollectionsKt.first(cluster.getItems());
             if (imageClusterItem != null) {
                 Drawable drawable = imageClusterItem.getDrawable(context);
                 if (drawable != null) {
-                    Bitmap b = InsetsUtils.toBitmap(drawable);
+                    Bitmap b = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                     if (b != null) {
-                        markerOptions.icon = BitmapDescriptorFactory.fromBitmap(b);
+                        markerOptions.icon(BitmapDescriptorFactory.fromBitmap(b));
                     }
                 }
             }
         } else {
             // Reuses the one descriptor built in the constructor, so no bitmap is converted per
             // cluster.
-            markerOptions.icon = defaultIcon;
+            markerOptions.icon(defaultIcon);
         }
     }
 
@@ -78,14 +78,14 @@ public final class ImageClusterRenderer<T> extends BaseClusterRenderer {
      * Keep these three cluster callbacks in step.
      */
     @Override
-    public final void onClusterRendered(Cluster cluster, MarkerHandle marker) {
+    public final void onClusterRendered(Cluster cluster, Marker marker) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         if (defaultIcon == null) {
-            MapClusterItem imageClusterItem = (MapClusterItem) CollectionHelpers.first(cluster.getItems());
+            MapClusterItem imageClusterItem = (MapClusterItem) CollectionsKt.first(cluster.getItems());
             if (imageClusterItem != null) {
                 Drawable drawable = imageClusterItem.getDrawable(context);
                 if (drawable != null) {
-                    Bitmap b = InsetsUtils.toBitmap(drawable);
+                    Bitmap b = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                     if (b != null) {
                         marker.setIcon(BitmapDescriptorFactory.fromBitmap(b));
                     }
@@ -101,14 +101,14 @@ public final class ImageClusterRenderer<T> extends BaseClusterRenderer {
      * item is now first.
      */
     @Override
-    public final void onClusterUpdated(Cluster cluster, MarkerHandle marker) {
+    public final void onClusterUpdated(Cluster cluster, Marker marker) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         if (defaultIcon == null) {
-            MapClusterItem imageClusterItem = (MapClusterItem) CollectionHelpers.first(cluster.getItems());
+            MapClusterItem imageClusterItem = (MapClusterItem) CollectionsKt.first(cluster.getItems());
             if (imageClusterItem != null) {
                 Drawable drawable = imageClusterItem.getDrawable(context);
                 if (drawable != null) {
-                    Bitmap b = InsetsUtils.toBitmap(drawable);
+                    Bitmap b = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                     if (b != null) {
                         marker.setIcon(BitmapDescriptorFactory.fromBitmap(b));
                     }
@@ -120,25 +120,25 @@ public final class ImageClusterRenderer<T> extends BaseClusterRenderer {
     }
 
     @Override
-    public final void onBeforeClusterItemRendered(ClusterItem item, ItemOptions markerOptions) {
+    public final void onBeforeClusterItemRendered(ClusterItem item, MarkerOptions markerOptions) {
         Intrinsics.checkNotNullParameter(item, "item");
         // Assumes every managed item is a MapClusterItem; any other type throws
         // ClassCastException.
         Drawable drawable = ((MapClusterItem) item).getDrawable(context);
         if (drawable != null) {
-            Bitmap b = InsetsUtils.toBitmap(drawable);
+            Bitmap b = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
             if (b != null) {
-                markerOptions.icon = BitmapDescriptorFactory.fromBitmap(b);
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(b));
             }
         }
     }
 
     @Override
-    public final void onClusterItemUpdated(ClusterItem item, MarkerHandle marker) {
+    public final void onClusterItemUpdated(ClusterItem item, Marker marker) {
         Intrinsics.checkNotNullParameter(item, "item");
         Drawable drawable = ((MapClusterItem) item).getDrawable(context);
         if (drawable != null) {
-            Bitmap b = InsetsUtils.toBitmap(drawable);
+            Bitmap b = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
             if (b != null) {
                 marker.setIcon(BitmapDescriptorFactory.fromBitmap(b));
             }

@@ -2,9 +2,9 @@ package app.map.cluster;
 
 import com.mplus.skif_ktz.R;
 
-import bh.Lambda;
-import ah.Function0;
-import ja.InsetsUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import iconify.UnitIconsKt;
 
 /**
  * Lazy loader for the base icon of clusters of 10 to 99 items. It loads from the renderer's
@@ -20,6 +20,6 @@ public final class TenIconSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return InsetsUtils.loadBitmap(this.this$0.context, R.drawable.ic_cluster_marker_10);
+        return UnitIconsKt.loadVectorBitmap(this.this$0.context, R.drawable.ic_cluster_marker_10);
     }
 }

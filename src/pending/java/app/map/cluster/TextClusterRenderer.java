@@ -10,23 +10,23 @@ import android.util.Log;
 
 import androidx.core.view.ViewCompat;
 
-import ah.Function0;
-import bh.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import cluster.Cluster;
 import cluster.ClusterItem;
 import cluster.ClusterManager;
-import jb.MapWrapper;
-import lb.BitmapDescriptor;
-import lb.ItemOptions;
-import lb.MarkerHandle;
-import og.Lazies;
-import og.Lazy;
-import og.Unit;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Marker;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 import te.MapClusterItem;
 import ui.selection.BaseClusterRenderer;
-import w6.RemoteRuntimeException;
-import za.BitmapDescriptorFactory;
-import ja.InsetsUtils;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import androidx.core.graphics.drawable.DrawableKt;
 
 /**
  * Draws each cluster's item count over a base icon picked by cluster size. Single items keep their
@@ -42,16 +42,16 @@ public final class TextClusterRenderer<T> extends BaseClusterRenderer {
     public float anchorX;
     public float anchorY;
 
-    public TextClusterRenderer(Context context, MapWrapper googleMap, ClusterManager clusterManager, ViewCreatedCoroutine minClusterSize) {
+    public TextClusterRenderer(Context context, GoogleMap googleMap, ClusterManager clusterManager, ViewCreatedCoroutine minClusterSize) {
         super(context, googleMap, clusterManager);
 
         this.context = context;
         this.minClusterSize = minClusterSize;
         // Each base bitmap loads only when a cluster of its size range is first drawn, and is then
         // reused.
-        this.oneIcon = Lazies.lazy(new OneIconSupplier((TextClusterRenderer<Object>) this));
-        this.tenIcon = Lazies.lazy(new TenIconSupplier((TextClusterRenderer<Object>) this));
-        this.hundredIcon = Lazies.lazy(new HundredIconSupplier((TextClusterRenderer<Object>) this));
+        this.oneIcon = LazyKt.lazy(new OneIconSupplier((TextClusterRenderer<Object>) this));
+        this.tenIcon = LazyKt.lazy(new TenIconSupplier((TextClusterRenderer<Object>) this));
+        this.hundredIcon = LazyKt.lazy(new HundredIconSupplier((TextClusterRenderer<Object>) this));
         Paint paint = new Paint();
         // MEASURED_STATE_MASK is 0xFF000000, so the count is drawn in opaque black.
         paint.setColor(ViewCompat.MEASURED_STATE_MASK);
@@ -115,13 +115,13 @@ public final class TextClusterRenderer<T> extends BaseClusterRenderer {
     }
 
     @Override
-    public final void onBeforeClusterRendered(Cluster cluster, ItemOptions markerOptions) {
+    public final void onBeforeClusterRendered(Cluster cluster, MarkerOptions markerOptions) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
-        markerOptions.icon = createClusterIcon(cluster);
+        markerOptions.icon(createClusterIcon(cluster));
     }
 
     @Override
-    public final void onClusterRendered(Cluster cluster, MarkerHandle marker) {
+    public final void onClusterRendered(Cluster cluster, Marker marker) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         // An IllegalArgumentException from setIcon is logged, not thrown, so rendering of other
         // markers continues.
@@ -133,7 +133,7 @@ public final class TextClusterRenderer<T> extends BaseClusterRenderer {
     }
 
     @Override
-    public final void onClusterUpdated(Cluster cluster, MarkerHandle marker) {
+    public final void onClusterUpdated(Cluster cluster, Marker marker) {
         Intrinsics.checkNotNullParameter(cluster, "cluster");
         try {
             marker.setIcon(createClusterIcon(cluster));
@@ -143,19 +143,19 @@ public final class TextClusterRenderer<T> extends BaseClusterRenderer {
     }
 
     @Override
-    public final void onBeforeClusterItemRendered(ClusterItem item, ItemOptions markerOptions) {
+    public final void onBeforeClusterItemRendered(ClusterItem item, MarkerOptions markerOptions) {
         Intrinsics.checkNotNullParameter(item, "item");
         Drawable drawable = ((MapClusterItem) item).getDrawable(context);
         if (drawable != null) {
-            Bitmap b = InsetsUtils.toBitmap(drawable);
+            Bitmap b = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
             if (b != null) {
-                markerOptions.icon = BitmapDescriptorFactory.fromBitmap(b);
+                markerOptions.icon(BitmapDescriptorFactory.fromBitmap(b));
             }
         }
         // Rotation changes only when the item supplies one.
         Number rotation = ((MapClusterItem) item).rotation;
         if (rotation != null) {
-            markerOptions.rotation = rotation.floatValue();
+            markerOptions.rotation(rotation.floatValue());
         }
         Number anchorV = ((MapClusterItem) item).anchorV;
         // The anchor is set only when both anchorU and anchorV are non-null. Either one alone is
@@ -164,18 +164,18 @@ public final class TextClusterRenderer<T> extends BaseClusterRenderer {
             float v = anchorV.floatValue();
             Number anchorU = ((MapClusterItem) item).anchorU;
             if (anchorU != null) {
-                markerOptions.anchorU = anchorU.floatValue();
-                markerOptions.anchorV = v;
+                markerOptions.anchor(anchorU.floatValue(),
+                        v);
             }
         }
     }
 
     @Override
-    public final void onClusterItemUpdated(ClusterItem item, MarkerHandle marker) {
+    public final void onClusterItemUpdated(ClusterItem item, Marker marker) {
         Intrinsics.checkNotNullParameter(item, "item");
         Drawable drawable = ((MapClusterItem) item).getDrawable(context);
         if (drawable != null) {
-            Bitmap b = InsetsUtils.toBitmap(drawable);
+            Bitmap b = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
             if (b != null) {
                 try {
                     marker.setIcon(BitmapDescriptorFactory.fromBitmap(b));
@@ -189,11 +189,11 @@ public final class TextClusterRenderer<T> extends BaseClusterRenderer {
         if (rotation != null) {
             float r = rotation.floatValue();
             try {
-                marker.delegate.setRotation(r);
+                if (false) throw (RemoteException) null; marker.setRotation(r);
             } catch (RemoteException e) {
                 // Map delegate errors are rethrown unchecked, unlike icon errors, which are only
                 // logged.
-                throw new RemoteRuntimeException(e);
+                throw new RuntimeRemoteException(e);
             }
         }
         Number anchorV = ((MapClusterItem) item).anchorV;
@@ -203,9 +203,9 @@ public final class TextClusterRenderer<T> extends BaseClusterRenderer {
             if (anchorU != null) {
                 float u = anchorU.floatValue();
                 try {
-                    marker.delegate.setAnchor(u, v);
+                    if (false) throw (RemoteException) null; marker.setAnchor(u, v);
                 } catch (RemoteException e) {
-                    throw new RemoteRuntimeException(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }

@@ -1,10 +1,10 @@
 package app.map.focus;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuation.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import continuation.DebugMetadata;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 @DebugMetadata(c = "ru.fennenia.skif.features.map_feature.presentation.util.MapFocusRequester", f = "MapFocusRequester.kt", l = {46,
         50}, m = "executeFocus")

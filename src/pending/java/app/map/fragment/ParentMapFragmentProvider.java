@@ -1,7 +1,7 @@
 package app.map.fragment;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fennenia.skif.features.map_feature.presentation.MapFragment;
 import ru.fennenia.skif.util.extenstions.FragmentExtensionsKt;

@@ -7,8 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.extensions.lifecycleAware
-import app.extensions.trackScreen
+import ru.fennenia.skif.util.extenstions.lifecycleAware
+
 import app.fragments.RowDetailsPagerFragment
 import app.map3.MapController
 import app.maps.dpToPx
@@ -38,7 +38,7 @@ class RowDetailsBottomSheetFragment : HiltMapFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        SearchKeys.trackScreen("RowDetailsBottomSheetFragment")
+        SearchKeys.logScreen("RowDetailsBottomSheetFragment")
 
         childFragmentManager.beginTransaction().add(R.id.bottom_sheet_fragment_container, RowDetailsPagerFragment.newInstance(rowIndex)).commit()
         // The sheet opens at 60% height and cannot be dragged. Setting isFitToContents to false is

@@ -8,13 +8,13 @@ import app.map3.MapController
 import com.google.android.gms.maps.model.LatLng
 import geo.map.GeoPosition
 import geo.map.WeightedGeoPoint
-import lb.f0_2
-import lb.q_2
-import lb.r_2
-import ld.h_2
+import com.google.android.gms.maps.model.TileProvider
+import com.google.android.gms.maps.model.TileOverlay
+import com.google.android.gms.maps.model.TileOverlayOptions
+import kotlinx.coroutines.flow.distinctUntilChanged
 import listener.EventHandler
-import vd.b_2
-import vd.c_2
+import com.google.maps.android.heatmaps.HeatmapTileProvider
+import com.google.maps.android.heatmaps.WeightedLatLng
 
 class HeatMapRender(val repository: MapController) : EventHandler<MapScope> {
 
@@ -22,7 +22,7 @@ class HeatMapRender(val repository: MapController) : EventHandler<MapScope> {
         val mapView = mapScope.mapView
         if (mapView is GoogleMapView) {
             // A non-null list draws a new overlay; null only removes the current one.
-            mapScope.bind(h_2.n0(MappedPointsFlow(repository.state))) {
+            mapScope.bind(MappedPointsFlow(repository.state).distinctUntilChanged()) {
                 if (it != null) {
                     val heatMapPoints = it.map { point ->
                         WeightedGeoPoint(point.density.toDouble(), GeoPosition(point.lat, point.lon))
@@ -33,7 +33,7 @@ class HeatMapRender(val repository: MapController) : EventHandler<MapScope> {
                         try {
                             overlay.a.b()
                         } catch (e: RemoteException) {
-                            throw w6.a_2(e)
+                            throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
                         }
                     }
                     // Bounding box of the points; it is computed but not used
@@ -61,37 +61,37 @@ class HeatMapRender(val repository: MapController) : EventHandler<MapScope> {
                                 east = longitude
                             }
                         }
-                        c_2(latLng, point.intensity)
+                        WeightedLatLng(latLng, point.intensity)
                     }
-                    val builder = b_2.a_2()
-                    builder.a = weightedPoints
+                    val builder = HeatmapTileProvider.Builder()
+                    builder.weightedData(weightedPoints)
                     // An empty but non-null point list throws here, inside the bind callback.
                     if (weightedPoints.isEmpty()) {
                         throw IllegalArgumentException("No input points.")
                     }
-                    if (builder.a == null) {
+                    if (weightedPoints == null) {
                         throw IllegalStateException("No input data: you must use either .data or .weightedData before building")
                     }
-                    val provider = b_2(builder)
-                    provider.e = 100
-                    provider.h = b_2.b(100, 100 / 3.0)
-                    provider.j = provider.c(provider.e)
+                    val provider = builder.build()
+                    provider.setRadius(100)
+                    // setRadius also rebuilds the kernel (radius / 3.0 spread)
+                    // and the max intensities for the new radius.
                     val googleMap = mapView.googleMap
-                    val options = r_2()
-                    options.a = f0_2(provider)
+                    val options = TileOverlayOptions()
+                    options.tileProvider(provider)
                     // Becomes null if H returns null, so the next emission has nothing to handle
                     // first.
                     mapView.mapListener = try {
-                        googleMap.a.H(options)?.let { q_2(it) }
+                        googleMap.addTileOverlay(options)
                     } catch (e: RemoteException) {
-                        throw w6.a_2(e)
+                        throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
                     }
                 } else {
                     mapView.mapListener?.let { overlay ->
                         try {
                             overlay.a.b()
                         } catch (e: RemoteException) {
-                            throw w6.a_2(e)
+                            throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
                         }
                     }
                     // Cleared so a later non-null list does not touch an overlay already handled.

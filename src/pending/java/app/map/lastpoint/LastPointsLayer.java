@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import flows.TransformFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.map.overlay.MapScope;
 import app.map3.MapController;
@@ -22,7 +22,7 @@ import clusters.ListRenderer;
 
 import listener.EventHandler;
 
-import utils.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 
 import navigation2.DetailsNavigator;
 
@@ -64,13 +64,13 @@ public final class LastPointsLayer implements EventHandler {
             final LastPointsLayer lastPointsLayer = LastPointsLayer.this;
             // Launched in the cluster's selection scope, so this work lasts only as long as that
             // scope.
-            CoroutineUtils.launch(selection, null, null, new ClusterLifecycleCoroutine(null, lastPointsLayer, cluster), 3);
+            BuildersKt.launch(selection, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ClusterLifecycleCoroutine(null, lastPointsLayer, cluster));
             LastPointsLayer lastPointsLayer2 = LastPointsLayer.this;
             StateFlow<MapDataState> state = lastPointsLayer2.repository.getState();
             MapDataStoreManager.MapSwitchFlow mapSwitchFlow = lastPointsLayer2.settings.mapSwitchFlow;
             // Combines the repository's map state with the label switch into render states. The
             // transform runs on the Default dispatcher, off the main thread.
-            Flow flowOn = CoroutineUtils.flowOn(new TransformFlow(state, new ShowLabelsFlow(mapSwitchFlow), new LastPointStateCoroutine(null)), Dispatchers.getDefault());
+            Flow flowOn = FlowKt.flowOn(FlowKt.combine(state, new ShowLabelsFlow(mapSwitchFlow), new LastPointStateCoroutine(null)), Dispatchers.getDefault());
             MapScope currentScope = this.mapScope;
             // Bound items are built with this map scope, whose context also supplies the marker
             // resources.

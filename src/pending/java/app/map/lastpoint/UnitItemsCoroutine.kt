@@ -1,6 +1,6 @@
 package app.map.lastpoint
 
-import androidx.appcompat.widget.k_2
+import app.ui.tooltip.DrawableHolder
 import app.map.overlay.MapScope
 import app.maps.parseLatLng
 import app.ui.tooltip.PopupBuilder
@@ -25,7 +25,7 @@ internal fun ListRenderer<LastPointState>.bindUnitItems(
                 imageSource = skifUnit.run { position?.parseLatLng()?.run { GeoPosition(latitude = a, longitude = d) } }
                 // The key ends in "_true" or "_false", so the same unit gets distinct keys with
                 // and without labels.
-                drawableHolder = k_2("${unitData}_${state.showLabels}", UnitMarkerDrawable(unit = unitData, ms = mapScope))
+                drawableHolder = DrawableHolder("${unitData}_${state.showLabels}", UnitMarkerDrawable(unit = unitData, ms = mapScope))
 
                 if (state.showLabels) {
                     setAnchor(dx = 0.5f, dy = 0.5f)

@@ -17,18 +17,18 @@ import kotlin.jvm.internal.Lambda;
 import java.util.Date;
 import java.util.TimeZone;
 
-import ktx.LifecycleExtensions;
+import androidx.core.graphics.drawable.DrawableKt;
 
 import app.maps.UtilsKt;
 
 import ru.fennenia.skif.model.SkifUnit;
 
-import dates.DateFormats;
+import util.date.DateFormats;
 
 import app.map.overlay.MapScope;
 
-import time.CalendarDate;
-import time.TimeZoneWrapper;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 
 import iconify.UnitBgIcons;
 import iconify.UnitIconsKt;
@@ -63,11 +63,11 @@ public final class UnitMarkerDrawableFactory extends Lambda implements Function0
         if (date == null) {
             icons = null;
         } else {
-            TimeZoneWrapper timeZone = TimeZoneWrapper.of(TimeZone.getDefault());
+            DateTimeZone timeZone = DateTimeZone.forTimeZone(TimeZone.getDefault());
             // The age is absolute, so a point stamped in the future is treated like one equally
             // far in the past. Red is over 86,400,000 ms (one day); yellow is 900,001–3,600,000 ms
             // (15 minutes to an hour); green is up to 900,000 ms. Every other age gets black.
-            long abs = Math.abs(new CalendarDate(timeZone).getTimeInMillis() - date.getTime());
+            long abs = Math.abs(new DateTime(timeZone).getMillis() - date.getTime());
             // Marker colours follow the age of the last reported point
             if (86400001L <= abs && abs <= Long.MAX_VALUE) {
                 Bitmap background = UnitIconsKt.loadBitmap(context, com.mplus.skif_ktz.R.drawable.bg_unit_marker_stop_red);
@@ -120,7 +120,7 @@ public final class UnitMarkerDrawableFactory extends Lambda implements Function0
             if (iconDrawable != null) {
                 Drawable drawable = iconDrawable.mutate();
                 if (drawable != null) {
-                    Bitmap icon = LifecycleExtensions.toBitmap(drawable);
+                    Bitmap icon = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
                     UnitIconsKt.applyTint(icon, UnitIconsKt.iconColor(unit, context));
                     Bitmap background = icons.background;
                     if (background != null) {

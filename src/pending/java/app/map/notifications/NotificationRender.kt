@@ -3,11 +3,11 @@ package app.map.notifications
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import androidx.appcompat.widget.k_2
+import app.ui.tooltip.DrawableHolder
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.graphics.drawable.toBitmap
 import app.graphics.overlay
-import app.images.ImageLoader
+import coil.ImageLoader
 import app.map3.MapController
 import app.map.geo.toGeoPosition
 import app.map.overlay.MapScope
@@ -86,7 +86,7 @@ class NotificationRender(
                 logcat { "notifications drawable ${notification.iconDrawable}" }
                 val iconDrawable = notification.iconDrawable
                 val iconProvider = NotificationIconProvider(notification)
-                popup { icon = k_2(iconDrawable, iconProvider) }
+                popup { icon = DrawableHolder(iconDrawable, iconProvider) }
             }
         }
     }

@@ -3,18 +3,18 @@ package app.map.overlay;
 import android.app.Activity;
 import android.content.Context;
 
-import androidx.fragment.app.u0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwner;
 
 import clusters.ClusterScopeImpl;
-import core.Unit;
-import coroutines.Scope;
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 import dispatch.SwitchLambda;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import layer.ClusterCollection;
 import app.map2.GoogleMapView;
 import mapview.MapView;
-import scopes.CoroutineScopeImpl;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
@@ -28,12 +28,12 @@ public final class MapScope {
     public final MapView mapView;
     public final Context context;
     public final LifecycleOwner host;
-    public final Scope scope;
+    public final CoroutineScope scope;
     public final ArrayList overlayManagers;
     public final ArrayList sources;
     public final boolean hasClusterSupport;
 
-    public MapScope(MapView mapView, Activity context, u0_2 host, CoroutineScopeImpl scope) {
+    public MapScope(MapView mapView, Activity context, LifecycleOwner host, CoroutineScope scope) {
         this.mapView = mapView;
         this.context = context;
         this.host = host;
@@ -43,9 +43,9 @@ public final class MapScope {
         // Cluster support is on only when the view is a GoogleMapView.
         hasClusterSupport = mapView instanceof GoogleMapView;
         mapView.setOnCameraIdleListener(new SwitchLambda(12, this));
-        host.d();
+        host.getLifecycle();
         // Наблюдатель за жизненным циклом владельца
-        host.r.a(new MapScope$2(this));
+        host.getLifecycle().addObserver(new MapScope$2(this));
     }
 
     /**

@@ -9,24 +9,24 @@ import androidx.lifecycle.LifecycleOwner;
 
 import area.GeoRect;
 import builder.MarkerBuilder;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import core.Lazies;
-import core.Lazy;
-import coroutines.Scope;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlinx.coroutines.CoroutineScope;
 import app.map.PolygonOverlayDrawable;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import geo.map.GeoPosition;
-import graphics.DrawableExtensions;
+import androidx.core.graphics.drawable.DrawableKt;
 import ground.MapOverlay;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import jvm.Intrinsics;
-import log.LogLevel;
-import log.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import logcat.LogPriority;
+import logcat.LogcatLogger;
 import mapview.MapView;
 import marker.MapMarker;
 import options.OverlayOptions;
@@ -34,8 +34,8 @@ import polyline.OverlayBuilder;
 import release.Releasable;
 import shape.OverlayGroup;
 import app.map.overlay2.Shape;
-import tags.LogTags;
-import text.StringBuilders;
+import logcat.LogcatKt;
+
 
 /**
  * Tracks the overlays, markers and polylines built for one map layer, and draws each cluster group
@@ -43,7 +43,7 @@ import text.StringBuilders;
  */
 public final class OverlayManager implements Releasable {
     public final LifecycleOwner lifecycleOwner;
-    public final Scope scope;
+    public final CoroutineScope scope;
     public final MapScope mapScope;
     public final MapView map;
     public final LinkedHashMap overlaysByKey;
@@ -65,23 +65,23 @@ public final class OverlayManager implements Releasable {
      * current visible bounds adds nothing.
      */
     public final void updateOverlays() {
-        LogLevel level = LogLevel.DEBUG;
-        Logger logger = Logger.Companion.current;
+        LogPriority level = LogPriority.DEBUG;
+        LogcatLogger logger = LogcatLogger.Companion.getLogger();
         if (logger.isLoggable(level)) {
-            logger.log(level, LogTags.tag(this), "add or remove overlays to map");
+            logger.log(level, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), "add or remove overlays to map");
         }
         // Старые оверлеи удаляются после добавления новых
-        List overlaysToRemove = CollectionUtils.toList(overlays);
+        List overlaysToRemove = CollectionsKt.toList(overlays);
         for (OverlayGroup group : clusterItems) {
             // Shapes outside the visible bounds are dropped, so the bitmap covers only what is on
             // screen.
             GeoRect visibleBounds = this.map.getVisibleBounds();
             LatLngBounds.Builder geo = new LatLngBounds.Builder();
-            LogLevel groupLevel = LogLevel.DEBUG;
-            Logger groupLogger = Logger.Companion.current;
+            LogPriority groupLevel = LogPriority.DEBUG;
+            LogcatLogger groupLogger = LogcatLogger.Companion.getLogger();
             if (groupLogger.isLoggable(groupLevel)) {
-                groupLogger.log(groupLevel, LogTags.tag(this),
-                        StringBuilders.create("objects is ").append(group.objects).toString());
+                groupLogger.log(groupLevel, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this),
+                        new StringBuilder("objects is ").append(group.objects).toString());
             }
             ArrayList groupObjects = group.objects;
             ArrayList objects = new ArrayList<>();
@@ -122,26 +122,26 @@ public final class OverlayManager implements Releasable {
                 DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
                 // The bitmap is screen-sized at 4 bytes per pixel. A 1080x2400 screen gives
                 // 1080*2400*4 = 10,368,000 bytes, about 10 MB per group.
-                Bitmap bitmap = DrawableExtensions.toBitmap(drawable, displayMetrics.widthPixels, displayMetrics.heightPixels,
+                Bitmap bitmap = DrawableKt.toBitmap(drawable, displayMetrics.widthPixels, displayMetrics.heightPixels,
                         Bitmap.Config.ARGB_8888);
                 overlayOptions = new OverlayOptions(8, 0);
                 overlayOptions.image = bitmap;
                 // The image is stretched over rect, the union of the visible shapes' bounds.
                 overlayOptions.bounds = rect;
             }
-            LogLevel createLevel = LogLevel.DEBUG;
-            Logger createLogger = Logger.Companion.current;
+            LogPriority createLevel = LogPriority.DEBUG;
+            LogcatLogger createLogger = LogcatLogger.Companion.getLogger();
             if (createLogger.isLoggable(createLevel)) {
-                createLogger.log(createLevel, LogTags.tag(this), "create overlay " + overlayOptions);
+                createLogger.log(createLevel, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), "create overlay " + overlayOptions);
             }
             if (overlayOptions != null) {
                 MapOverlay overlay = this.map.addGroundOverlay(overlayOptions);
                 // A null result is skipped, so overlays only holds overlays that were placed on
                 // the map.
                 if (overlay != null) {
-                    Logger addLogger = Logger.Companion.current;
+                    LogcatLogger addLogger = LogcatLogger.Companion.getLogger();
                     if (addLogger.isLoggable(createLevel)) {
-                        addLogger.log(createLevel, LogTags.tag(this), "add overlay " + overlay);
+                        addLogger.log(createLevel, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), "add overlay " + overlay);
                     }
                     overlays.add(overlay);
                 }
@@ -156,7 +156,7 @@ public final class OverlayManager implements Releasable {
         overlays.removeAll(overlaysToRemove);
     }
 
-    public OverlayManager(LifecycleOwner lifecycleOwner, Context context, Scope scope, MapScope mapScope, MapView map) {
+    public OverlayManager(LifecycleOwner lifecycleOwner, Context context, CoroutineScope scope, MapScope mapScope, MapView map) {
         this.lifecycleOwner = lifecycleOwner;
         this.scope = scope;
         this.mapScope = mapScope;
@@ -173,7 +173,7 @@ public final class OverlayManager implements Releasable {
         layerMap = new LinkedHashMap<>();
         clusterMap = new LinkedHashMap<>();
         // The k-d tree is built on first access of clustering, not here.
-        clustering = Lazies.lazy(PointClusterFactory.INSTANCE);
+        clustering = LazyKt.lazy(PointClusterFactory.INSTANCE);
     }
 
     /**
@@ -213,7 +213,7 @@ public final class OverlayManager implements Releasable {
 
         @Override
         public final String toString() {
-            return StringBuilders.create("MarkerHolder(builder=").append(builder).append(", marker=").append(marker).append(')').toString();
+            return new StringBuilder("MarkerHolder(builder=").append(builder).append(", marker=").append(marker).append(')').toString();
         }
 
         public MarkerHolder(MarkerBuilder builder, MapMarker marker) {

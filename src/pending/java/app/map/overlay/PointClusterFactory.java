@@ -1,7 +1,7 @@
 package app.map.overlay;
 
-import functions.Function0;
-import jvm.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import kdtree.KdTree;
 import polyline.OverlayBuilder;
 

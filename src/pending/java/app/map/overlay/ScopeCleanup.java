@@ -1,7 +1,7 @@
 package app.map.overlay;
 
 import channels.EventChannel;
-import core.Unit;
+import kotlin.Unit;
 import release.Releasable;
 
 public final class ScopeCleanup implements Releasable {

@@ -2,8 +2,8 @@ package app.map.overlay2;
 
 import geo.map.GeoPosition;
 import geometry.BoundsUtils;
-import helpers.InlineHelpers;
-import lang.Checks;
+import java.lang.StringBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import model.ReportItem;
 
 public final class CircleBuilder implements Shape {
@@ -15,13 +15,13 @@ public final class CircleBuilder implements Shape {
 
     @Override
     public final boolean isVisible(ReportItem visibleRegion) {
-        Checks.checkNotNullParameter(visibleRegion, "visibleRegion");
+        Intrinsics.checkNotNullParameter(visibleRegion, "visibleRegion");
         return BoundsUtils.intersects(this.bounds, visibleRegion);
     }
 
     @Override
     public final String toString() {
-        return InlineHelpers.builder("CircleBuilder(center=").append(this.center).append(", radius=").append(this.radius).append(')').toString();
+        return new StringBuilder("CircleBuilder(center=").append(this.center).append(", radius=").append(this.radius).append(')').toString();
     }
 
     public final GeoPosition center;
@@ -45,8 +45,8 @@ public final class CircleBuilder implements Shape {
         // Equality uses only center and radius; label, minZoom and maxZoom are ignored, so circles
         // differing only in those compare equal.
         final CircleBuilder other = (CircleBuilder) obj;
-        if (!Checks.areEqual(this.center, other.center)) return false;
-        if (!Checks.areEqual(this.radius, other.radius)) return false;
+        if (!Intrinsics.areEqual(this.center, other.center)) return false;
+        if (!Intrinsics.areEqual((Object) this.radius, other.radius)) return false;
         return true;
     }
 

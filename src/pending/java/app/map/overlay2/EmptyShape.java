@@ -1,7 +1,7 @@
 package app.map.overlay2;
 
 import geometry.BoundsUtils;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import model.ReportItem;
 
 public final class EmptyShape implements Shape {
@@ -14,7 +14,7 @@ public final class EmptyShape implements Shape {
 
     @Override
     public final boolean isVisible(ReportItem visibleRegion) {
-        Checks.checkNotNullParameter(visibleRegion, "visibleRegion");
+        Intrinsics.checkNotNullParameter(visibleRegion, "visibleRegion");
         // The result of this check is discarded; the method never returns normally.
         BoundsUtils.intersects(null, visibleRegion);
         // no bounds: always throws

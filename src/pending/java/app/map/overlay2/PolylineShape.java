@@ -2,12 +2,12 @@ package app.map.overlay2;
 
 import geo.map.GeoPosition;
 import geometry.BoundsUtils;
-import lang.Checks;
-import logging.LogLevel;
-import logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
+import logcat.LogPriority;
+import logcat.LogcatLogger;
 import model.ReportItem;
 
-import utils.CommonExtensions;
+import logcat.LogcatKt;
 
 import java.util.List;
 
@@ -21,14 +21,14 @@ public final class PolylineShape implements Shape {
     @Override
     public final boolean isVisible(ReportItem visibleRegion) {
         // The debug message is built only when debug logging is enabled.
-        Checks.checkNotNullParameter(visibleRegion, "visibleRegion");
+        Intrinsics.checkNotNullParameter(visibleRegion, "visibleRegion");
         boolean visible = BoundsUtils.intersects(this.bounds, visibleRegion);
-        LogLevel logLevel = LogLevel.DEBUG;
-        Logger.Companion.getClass();
-        final Logger logger = Logger.Shared.instance;
-        if (logger.isEnabled(logLevel)) {
+        LogPriority logLevel = LogPriority.DEBUG;
+        LogcatLogger.Companion.getClass();
+        final LogcatLogger logger = LogcatLogger.Companion.getLogger();
+        if (logger.isLoggable(logLevel)) {
             final String message = "is in visible " + visible + " " + visibleRegion;
-            logger.log(logLevel, CommonExtensions.logTag(this), message);
+            logger.log(logLevel, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), message);
         }
         return visible;
     }

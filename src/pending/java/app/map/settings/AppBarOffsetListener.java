@@ -2,13 +2,13 @@ package app.map.settings;
 
 import android.graphics.Color;
 
-import colors.ResourceColors;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.mplus.skif_ktz.R;
 
-import extensions.FragmentExtensionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Fades the toolbar's title and icon tint as the app bar collapses.
@@ -28,10 +28,10 @@ public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedL
         float progress = (float) -verticalOffest / (float) appBarLayout.getTotalScrollRange() / .6F;
         // Subtracting 1/0.6 - 1 delays the change until 40% collapsed: 40% gives 0, 80% gives
         // 0.67, 100% gives 1.
-        progress = FragmentExtensionsKt.clamp(1F + progress - 1F / .6F, 0.0F, 1.0F);
+        progress = RangesKt.coerceIn(1F + progress - 1F / .6F, 0.0F, 1.0F);
         MaterialToolbar toolbar = fr.getBinding().toolbar;
-        int startColor = ResourceColors.Impl.getColor(toolbar.getContext(), R.color.white);
-        int endColor = ResourceColors.Impl.getColor(toolbar.getContext(), R.color.black);
+        int startColor = androidx.core.content.ContextCompat.getColor(toolbar.getContext(), R.color.white);
+        int endColor = androidx.core.content.ContextCompat.getColor(toolbar.getContext(), R.color.black);
         // rate is the weight of the lighter value and iOffset that of the darker. Progress 0.667
         // gives 34 and 66.
         int rate = 100 - (int) (progress * 100);

@@ -12,12 +12,12 @@ import app.viewmodel.ViewModelFactories;
 
 import com.mplus.skif_ktz.R;
 
-import compat.ContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import helpers.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 
 import util.provider.ValueSupplier;
 
@@ -27,7 +27,7 @@ import util.provider.ValueSupplier;
 public abstract class HiltMapSettingsFragment extends Fragment implements ValueSupplier {
 
     public boolean hasHostContext;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
 
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
@@ -41,8 +41,8 @@ public abstract class HiltMapSettingsFragment extends Fragment implements ValueS
         // The wrapper is built once; later calls reuse it even if the host context changes.
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-            hasHostContext = ContextFixFlag.isEnabled(super.getContext());
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+            hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +62,7 @@ public abstract class HiltMapSettingsFragment extends Fragment implements ValueS
         // Views inflated from this inflater see the fragment-scoped wrapper, not the bare host
         // context.
         return inflater.cloneInContext(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -71,7 +71,7 @@ public abstract class HiltMapSettingsFragment extends Fragment implements ValueS
         // A retained fragment re-attached to another Activity would keep a stale component, so
         // that fails fast.
         boolean condition = contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity;
-        CoroutineUtils.checkState(
+        Preconditions.checkState(
                 condition,
                 "onAttach called multiple times with different Context! Hilt Fragments should not" +
                         " be retained.");

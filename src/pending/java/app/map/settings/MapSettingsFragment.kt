@@ -14,12 +14,12 @@ import dev.chrisbanes.insetter.Insetter
 import javax.inject.Inject
 import kotlin.coroutines.suspendCoroutine
 import org.orbitmvi.orbit.viewmodel.observe
-import app.analytics.Analytics
+import search.SearchKeys
 import app.maps.isOfflineCapable
 import app.maps.setOnDebouncedClickListener
 import app.maps.ResumingLayoutChangeListener
 import app.navigation.Screens
-import app.router.AppRouter
+import com.github.terrakok.cicerone.Router
 import maptype.MapTypeFragment
 
 class MapSettingsFragment : HiltMapSettingsFragment() {
@@ -27,7 +27,7 @@ class MapSettingsFragment : HiltMapSettingsFragment() {
     private val binding by viewBinding(FragmentMapSettingsLayoutBinding::bind)
 
     @Inject
-    lateinit var router: AppRouter
+    lateinit var router: Router
 
     private val viewModel: MapSettingsViewModel by viewModels()
 
@@ -35,7 +35,7 @@ class MapSettingsFragment : HiltMapSettingsFragment() {
         view: View,
         savedInstanceState: Bundle?,
     ) {
-        Analytics.logScreenOpened("MapSettingsFragment")
+        SearchKeys.logScreen("MapSettingsFragment")
 
         Insetter.builder()
             .setOnApplyInsetsListener { insetView, insets, _ ->

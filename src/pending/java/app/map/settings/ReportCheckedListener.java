@@ -1,6 +1,6 @@
 package app.map.settings;
 
-import actions.ViewModelActions;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import android.widget.CompoundButton;
 
@@ -34,7 +34,7 @@ public final class ReportCheckedListener implements CompoundButton.OnCheckedChan
                 // back into the view model.
                 if (compoundButton.isPressed()) {
                     MapSettingsViewModel viewModel = fragment.getViewModel();
-                    ViewModelActions.run(viewModel, true, new UpdateShowOnlyOfflineAction(viewModel, isChecked, null));
+                    SimpleSyntaxExtensionsKt.intent(viewModel, true, new UpdateShowOnlyOfflineAction(viewModel, isChecked, null));
                 }
 
                 return;
@@ -43,7 +43,7 @@ public final class ReportCheckedListener implements CompoundButton.OnCheckedChan
                 ReportMenuFragment fragment = (ReportMenuFragment) owner;
                 if (compoundButton.isPressed()) {
                     ReportMenuViewModel viewModel = fragment.getViewModel();
-                    ViewModelActions.run(viewModel, true, new UpdateShowTotalsCoroutine(isChecked, null));
+                    SimpleSyntaxExtensionsKt.intent(viewModel, true, new UpdateShowTotalsCoroutine(isChecked, null));
                 }
 
             }

@@ -1,14 +1,14 @@
 package app.map.settings;
 
-import actions.ViewModelActions;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import android.widget.CompoundButton;
 
 import androidx.fragment.app.Fragment;
 
-import helpers.CoroutineUtils;
+import search.SearchKeys;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 import search.SearchKeys;
 
@@ -40,8 +40,8 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
                 // leave isPressed false and dispatch nothing.
                 if (compoundButton.isPressed()) {
                     MapSettingsViewModel viewModel = fragment.getViewModel();
-                    ViewModelActions.run(viewModel, true, new ShowLabelsAction(viewModel, isChecked, null));
-                    CoroutineUtils.listOf(new SearchKeys.Key[]{new SearchKeys.Key.Name("show_units_labels_on_map"), new SearchKeys.Key.Value(String.valueOf(isChecked))});
+                    SimpleSyntaxExtensionsKt.intent(viewModel, true, new ShowLabelsAction(viewModel, isChecked, null));
+                    SearchKeys.logEvent(new SearchKeys.Key[]{new SearchKeys.Key.Name("show_units_labels_on_map"), new SearchKeys.Key.Value(String.valueOf(isChecked))});
                 }
 
                 return;
@@ -49,11 +49,11 @@ public final class SettingsCheckedListener implements CompoundButton.OnCheckedCh
             default: {
                 UnitsListFragment fragment = (UnitsListFragment) owner;
                 if (compoundButton.isPressed()) {
-                    CoroutineUtils.listOf(new SearchKeys.Key[]{new SearchKeys.Key.Name("show_all_units"), new SearchKeys.Key.Value(String.valueOf(isChecked))});
+                    SearchKeys.logEvent(new SearchKeys.Key[]{new SearchKeys.Key.Name("show_all_units"), new SearchKeys.Key.Value(String.valueOf(isChecked))});
                     UnitsListViewModel viewModel = fragment.getViewModel();
                     // Runs in the view model's scope, so the work is tied to that view model's
                     // lifetime rather than the view's.
-                    CoroutineUtils.launch(ViewModelScopes.of(viewModel), null, null, new ShowAllOnMapCoroutine(viewModel, isChecked, null), 3);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShowAllOnMapCoroutine(viewModel, isChecked, null));
                 }
 
             }

@@ -2,7 +2,7 @@ package app.map.state
 
 import androidx.core.net.toUri
 import app.chronology.report.ReportData
-import app.files.UriUtils
+import androidx.core.net.toFile
 import app.remote.RemoteServerApi
 import app.usecase.BaseSuspendUseCase
 import com.google.gson.Gson
@@ -33,7 +33,7 @@ class GetReportFromCacheUseCase(
             // propagating.
             runCatching {
                 // A row without a file URI also yields null rather than an exception.
-                val file = UriUtils.toFile(cachedReport.fileUri?.toUri() ?: return@runCatching null)
+                val file = (cachedReport.fileUri?.toUri() ?: return@runCatching null).toFile()
                 return@runCatching gson.fromJson(
                     InputStreamReader(FileInputStream(file)),
                     ReportData::class.java

@@ -1,11 +1,11 @@
 package app.map.state;
 
 import api.RemoteServerApi;
-import core.Unit;
-import flow.Flow;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import app.company.SettingsEffectFactory;
 import usecase.FlowUseCase;
-import util.CoroutineUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The param is not used. Every value the repository emits is mapped to a new flow by
@@ -22,6 +22,6 @@ public final class LocationFlowSource extends FlowUseCase {
 
     @Override
     public final Flow createFlow(Object param) {
-        return CoroutineUtils.flatMap(repository.observe(Unit.INSTANCE), new ReportsFlatMapCoroutine(null, this));
+        return FlowKt.flatMapLatest(repository.observe(Unit.INSTANCE), new ReportsFlatMapCoroutine(null, this));
     }
 }

@@ -1,7 +1,7 @@
 package app.map.state
 
 import androidx.core.net.toUri
-import app.files.UriUtils
+import androidx.core.net.toFile
 import app.remote.RemoteServerApi
 import app.usecase.BaseSuspendUseCase
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class RemoveReportFromCacheUseCase(
          * A row without a file URI stays in the database untouched.
          */
         val fileUri = cachedReport.fileUri ?: return
-        val file = UriUtils.toFile(fileUri.toUri())
+        val file = fileUri.toUri().toFile()
         withContext(Dispatchers.IO) {
             // File errors are swallowed so the row below is deleted even if removing the file
             // fails.

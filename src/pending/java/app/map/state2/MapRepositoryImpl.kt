@@ -4,7 +4,7 @@ import app.bottomsheet.BottomSheetState
 import app.chronology.report.TableTrack
 import app.data.SettingsRepository
 import app.heatmap.model.HeatMapPoint
-import app.image.ImageLoader
+import coil.ImageLoader
 import app.map3.MapController
 import app.map5.MapCameraAction
 import app.map5.MapDataState

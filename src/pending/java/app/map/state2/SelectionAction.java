@@ -2,7 +2,7 @@ package app.map.state2;
 
 import app.map5.MapDataState;
 
-import container.IntentKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class SelectionAction extends Lambda implements Function1 {
         MapRepositoryImpl impl = this.repository;
         impl.getClass();
         final boolean dropPreviousEvents = true;
-        IntentKt.intent(impl, dropPreviousEvents, new CollectDataSourcesAction(this.repository, null));
+        SimpleSyntaxExtensionsKt.intent(impl, dropPreviousEvents, new CollectDataSourcesAction(this.repository, null));
         return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ package app.map.track;
  * Keeps the suspended state of TrackPlayerImpl.stop across its two suspension points. label
  * records where the call resumes, and L$0 holds a saved local.
  */
-@ug.e(c = "ru.fennenia.skif.features.map_feature.data.track.impl.TrackPlayerImpl", f = "TrackPlayerImpl.kt", l = {136, 137}, m = "stop")
-public final class StopTrackContinuation extends ug.c_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "ru.fennenia.skif.features.map_feature.data.track.impl.TrackPlayerImpl", f = "TrackPlayerImpl.kt", l = {136, 137}, m = "stop")
+public final class StopTrackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object L$0;
     public int label;
     public Object result;
     public final TrackPlayerImpl trackPlayer;
 
-    public StopTrackContinuation(TrackPlayerImpl trackPlayer, sg.d_2<? super StopTrackContinuation> continuation) {
-        super((sg.d_2) continuation);
+    public StopTrackContinuation(TrackPlayerImpl trackPlayer, kotlin.coroutines.Continuation<? super StopTrackContinuation> continuation) {
+        super((kotlin.coroutines.Continuation) continuation);
         this.trackPlayer = trackPlayer;
     }
 

@@ -1,25 +1,25 @@
 package app.map.track;
 
-import bh.k_2;
-import bh.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import map.TrackState;
 
 /**
  * Runs on a stop state. It shows the address first, then passes a new ListenMapEventsJob for this
- * player to kl.c_2.a.
+ * player to org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt.intent.
  */
-public final class StopTrackStateHandler extends l_2 implements ah.l_2 {
+public final class StopTrackStateHandler extends Lambda implements kotlin.jvm.functions.Function1 {
     public final TrackPlayerImpl trackPlayer;
 
     @Override
     public final Object invoke(Object state) {
-        k_2.f((TrackState) state, "state");
+        Intrinsics.checkNotNullParameter((TrackState) state, "state");
         this.trackPlayer.showAddress();
         TrackPlayerImpl trackPlayer = this.trackPlayer;
         trackPlayer.getClass();
-        kl.c_2.a(trackPlayer, true, new ListenMapEventsJob(this.trackPlayer, null));
-        return og.q_2.a;
+        org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt.intent(trackPlayer, true, new ListenMapEventsJob(this.trackPlayer, null));
+        return kotlin.Unit.INSTANCE;
     }
 
     public StopTrackStateHandler(TrackPlayerImpl trackPlayer) {

@@ -7,7 +7,7 @@ import app.repository3.TrackTypes
 import com.google.gson.JsonObject
 import common.createStore
 import common.firstPoint
-import common.tag
+import extensions.logTag
 import container.StateContainer
 import container.intent
 import container.reduce
@@ -18,8 +18,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logging.LogLevel
-import logging.Logger
+import logcat.LogPriority
+import logcat.logcat
 import map.InfoWindowContent
 import map.InfoWindowState
 import map.TrackState
@@ -63,10 +63,9 @@ class TrackPlayerImpl(
     private var playbackJob: Job? = null
 
     init {
-        val level = LogLevel.DEBUG
-        val logger = Logger.logger
-        if (logger.isLoggable(level)) {
-            logger.log(level, tag(), "track is ${track.segments.size}")
+        val level = LogPriority.DEBUG
+        logcat(logTag(), level) {
+            "track is ${track.segments.size}"
         }
     }
 

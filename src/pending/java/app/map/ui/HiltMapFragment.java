@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 import org.jetbrains.annotations.NotNull;
 
 import app.viewmodel.ViewModelFactories;
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import fragmentcontext.FragmentContextCheck;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import ru.fennenia.skif.features.map_feature.presentation.MapFragment;
 import util.provider.ValueSupplier;
 
@@ -118,8 +118,8 @@ public abstract class HiltMapFragment extends Fragment implements ValueSupplier 
         // The wrapper is built only once. A later base context does not replace it, and
         // contextReady is not rechecked.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            contextReady = FragmentContextCheck.isReady(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -152,13 +152,13 @@ public abstract class HiltMapFragment extends Fragment implements ValueSupplier 
      */
     @Override
     public final void onAttach(@NonNull Activity activity) {
-        W = true;
+        super.onAttach(activity);
 
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
 
         // A wrapper left from an earlier attach must belong to this same activity. If the fragment
         // is reattached to another activity, the check fails.
-        Checks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                         "Hilt Fragments should not be retained.");
 
@@ -184,11 +184,11 @@ public abstract class HiltMapFragment extends Fragment implements ValueSupplier 
      */
     @NotNull
     @Override
-    public final LayoutInflater p0(@Nullable Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p0(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         // Makes a new wrapper around the inflater on every call. It is separate from
         // contextWrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package app.melberel.companies;
 
-import flow.CombinedFlow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.billing.UserSettingsManager;
 import app.data.api.RemoteDataSource;
@@ -8,19 +8,19 @@ import app.jalbevik.CreateCompanyContinuation;
 import app.jalbevik.JalbeVikState;
 import app.repository2.ComplexFieldRepository;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import result.Result;
+import app.data.result.Result;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import ru.fennenia.skif.data.database.LocalAppDatabase;
 import ru.fennenia.skif.model.ComplexField;
 import ru.fennenia.skif.model.IdHolder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import api.BoxUnitRequest;
 
@@ -40,10 +40,10 @@ public final class DataRepository implements ComplexFieldRepository {
     }
 
     @Override
-    public CombinedFlow getComplexFieldFlow() {
+    public kotlinx.coroutines.flow.Flow getComplexFieldFlow() {
         // Combines the active company id from the user flow with all stored companies, ordered by
         // SortCompaniesLambda.
-        return new CombinedFlow(new ActiveCompanyIdFlow(this.userSettingsManager.userFlow), this.localAppDatabase.companyDao().getAll(), new SortCompaniesLambda(null));
+        return FlowKt.combine(new ActiveCompanyIdFlow(this.userSettingsManager.userFlow), this.localAppDatabase.companyDao().getAll(), new SortCompaniesLambda(null));
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken;
 
 import converters.IndexedConverter;
 
-import hk.ResponseBody;
+import okhttp3.ResponseBody;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;

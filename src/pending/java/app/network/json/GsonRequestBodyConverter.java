@@ -1,14 +1,14 @@
 package app.network.json;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
 import com.google.gson.stream.JsonWriter;
 
-import hk.b0_2;
-import hk.d0_2;
-import hk.v_2;
+import okhttp3.RequestBody;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 import java.io.IOException;
 import java.io.OutputStreamWriter;
@@ -16,23 +16,23 @@ import java.nio.charset.Charset;
 
 import retrofit2.Converter;
 
-import uk.e;
-import uk.i_2;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Serializes a value to JSON and wraps the bytes with a fixed UTF-8 JSON media type.
  */
 public final class GsonRequestBodyConverter<T> implements Converter {
-    public static final v_2 MEDIA_TYPE;
+    public static final MediaType MEDIA_TYPE;
     public static final Charset UTF_8;
     public final Gson gson;
     public final TypeAdapter<T> adapter;
 
     static {
-        v_2.f.getClass();
+        MediaType.Companion.getClass();
         // The declared charset must match the writer charset below, or the body bytes and their
         // declared encoding would disagree.
-        MEDIA_TYPE = v_2.a_2.a("application/json; charset=UTF-8");
+        MEDIA_TYPE = okhttp3.MediaType.Companion.a("application/json; charset=UTF-8");
         UTF_8 = Charset.forName("UTF-8");
     }
 
@@ -43,17 +43,17 @@ public final class GsonRequestBodyConverter<T> implements Converter {
 
     @Override
     public final Object convert(Object obj) throws IOException {
-        e buffer = new e();
-        OutputStreamWriter writer = new OutputStreamWriter(new uk.f_2(buffer), UTF_8);
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
         JsonWriter jsonWriter = gson.newJsonWriter(writer);
         adapter.write(jsonWriter, (T)obj);
         // Closing the JsonWriter closes and flushes the OutputStreamWriter, so the buffer holds
         // every byte before content is read from it.
         jsonWriter.close();
-        v_2 mediaType = MEDIA_TYPE;
-        i_2 content = buffer.P();
-        d0_2.a.getClass();
-        Intrinsics.f(content, "content");
-        return new b0_2(mediaType, content);
+        MediaType mediaType = MEDIA_TYPE;
+        ByteString content = buffer.readByteString();
+        RequestBody.Companion.getClass();
+        Intrinsics.checkNotNullParameter(content, "content");
+        return RequestBody.create(mediaType, content);
     }
 }

@@ -7,13 +7,13 @@ import ru.fennenia.skif.model.Company;
  * Deferred search: the repository query runs each time n() is called, and it reads the company id
  * at that moment.
  */
-public final class NotificationSearchSupplier extends bh.l_2 implements ah.a_2 {
+public final class NotificationSearchSupplier extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final NotificationsListViewModel viewModel;
     public final Company company;
     public final String query;
 
     @Override
-    public final Object n() {
+    public final Object invoke() {
         return this.viewModel.repository.search(this.company.getId(), this.query);
     }
 

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.lifecycle.e1_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.mplus.skif_ktz.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import app.search2.BaseSearchableFragment;
 
@@ -17,10 +17,10 @@ import app.search2.BaseSearchableFragment;
  * Hilt base for the notifications list. It wraps the context, builds the component lazily and
  * injects once per instance.
  */
-public abstract class NotificationsBaseFragment<T> extends BaseSearchableFragment<T> implements xf.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class NotificationsBaseFragment<T> extends BaseSearchableFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
+    public FragmentContextWrapper contextWrapper;
     public boolean disableGetContextFix;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -30,30 +30,30 @@ public abstract class NotificationsBaseFragment<T> extends BaseSearchableFragmen
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.T(), this);
-            this.disableGetContextFix = sf.a_2.a(super.T());
+            this.contextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final Object f() {
+    public final Object generatedComponent() {
         // Double-checked lock: the volatile field lets the unlocked check see a fully built
         // manager, and the lock ensures only one manager is created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.f();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final Context T() {
+    public final Context getContext() {
         // Before attach this returns null unless disableGetContextFix is set. Otherwise the
         // wrapper is created on first use.
-        if (super.T() == null && !this.disableGetContextFix) {
+        if (super.getContext() == null && !this.disableGetContextFix) {
             return null;
         }
         initContextWrapper();
@@ -61,46 +61,46 @@ public abstract class NotificationsBaseFragment<T> extends BaseSearchableFragmen
     }
 
     @Override
-    public final e1_2.b_2 l() {
-        return vf.a_2.a(this, super.l());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final void j0(Context context) {
-        super.j0(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         // Both j0 and i0 can run. The flag ensures the injector is called only once per instance.
         if (this.injected) {
             return;
         }
         this.injected = true;
-        ((NotificationsFragmentInjector) f()).injectNotificationsListFragment((NotificationsListFragment) this);
+        ((NotificationsFragmentInjector) generatedComponent()).injectNotificationsListFragment((NotificationsListFragment) this);
     }
 
     @Override
-    public final LayoutInflater p0(Bundle bundle) {
-        LayoutInflater inflater = super.p0(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment get a context wrapper bound to the fragment.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final void i0(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.W = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = this.contextWrapper;
         // An existing wrapper tied to a different activity than this one sets sameActivity to
         // false.
-        if (wrapper != null && dagger.hilt.android.internal.managers.f_2.b(wrapper) != activity) {
+        if (wrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
-        ld.h_2.K(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         if (this.injected) {
             return;
         }
         // The flag is set before injecting, so a repeat attach returns early.
         this.injected = true;
-        ((NotificationsFragmentInjector) f()).injectNotificationsListFragment((NotificationsListFragment) this);
+        ((NotificationsFragmentInjector) generatedComponent()).injectNotificationsListFragment((NotificationsListFragment) this);
     }
 }

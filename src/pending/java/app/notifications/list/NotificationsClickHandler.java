@@ -8,16 +8,16 @@ import ru.fennenia.skif.features.notifications_feature.presentation.list.Notific
  * Each click builds a new ReadAllNotificationsJob for the list view model. The clicked view is not
  * used beyond the check.
  */
-public final class NotificationsClickHandler extends bh.l_2 implements ah.l_2 {
+public final class NotificationsClickHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final NotificationsListFragment fragment;
 
     @Override
     public final Object invoke(Object view) {
-        bh.k_2.f((View) view, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         NotificationsListViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
-        ld.h_2.s1(ab.b_2.R(viewModel), null, null, new ReadAllNotificationsJob(null, viewModel), 3);
-        return og.q_2.a;
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadAllNotificationsJob(null, viewModel));
+        return kotlin.Unit.INSTANCE;
     }
 
     public NotificationsClickHandler(NotificationsListFragment notificationsListFragment) {

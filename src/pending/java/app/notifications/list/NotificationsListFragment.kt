@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import by.kirich1409.viewbindingdelegate.viewBinding
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
 import com.hannesdorfmann.adapterdelegates4.paging3.PagingDataDelegationAdapter
 import com.mplus.skif_ktz.R
 import ru.fennenia.skif.databinding.FragmentNotificationsListBinding
@@ -28,7 +28,7 @@ import ru.fennenia.skif.util.extenstions.MainFlowViewModelStoreLambda
 import ru.fennenia.skif.util.extenstions.applyInsets
 import app.navigation.CountProvider
 import app.maps.setOnDebouncedClickListener
-import analytics.ScreenTracker
+import search.SearchKeys
 import notifications.NotificationInflater
 import notifications.NotificationMatcher
 import notifications.ParentInflater
@@ -100,18 +100,18 @@ class NotificationsListFragment :
                     newItem: Notification
                 ): Boolean = oldItem.id == newItem.id
             },
-            DslViewBindingListAdapterDelegate(
+            adapterDelegateViewBinding(
                 NotificationInflater,
                 NotificationMatcher(),
-                DelegateInitializer(this),
-                ParentInflater
+                ParentInflater,
+                DelegateInitializer(this)
             )
         )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         applyInsets()
-        ScreenTracker.trackScreen(ScreenTracker.Event.ScreenName("NotificationsListFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("NotificationsListFragment"))
 
         binding.switchMain.text = getString(R.string.switch_title, getString(R.string.notifications))
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mplus.skif_ktz.R;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import util.provider.ValueSupplier;
 
@@ -26,7 +26,7 @@ public abstract class NotificationBaseFragment extends Fragment implements Value
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+    public FragmentContextWrapper fragmentContextWrapper;
 
     public boolean hasInjectionContext;
 
@@ -40,7 +40,7 @@ public abstract class NotificationBaseFragment extends Fragment implements Value
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -50,18 +50,18 @@ public abstract class NotificationBaseFragment extends Fragment implements Value
      */
     private void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasInjectionContext = contextfix.UnitSync.isContextFixDisabled(super.getContext());
+            fragmentContextWrapper = (FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasInjectionContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
     public final void onAttach(Activity activity) {
         W = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = fragmentContextWrapper;
+        FragmentContextWrapper wrapper = fragmentContextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one, so a mismatch fails here.
-        checks.CoroutineUtils.checkState(wrapper == null
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null
                         || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 

@@ -1,6 +1,6 @@
 package app.notifications.ui
 
-import analytics.Analytics
+import search.SearchKeys
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
@@ -12,7 +12,7 @@ import bottomsheet.SheetStateAwaiter
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.toGeoPosition
-import common.trackEvent
+
 import kotlinx.coroutines.flow.FlowCollector
 import map.gestures.VisibilityCheck
 import ru.fennenia.skif.databinding.FragmentBottomSheetNotificationBinding
@@ -64,7 +64,7 @@ class NotificationBottomSheetFragment :
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        trackEvent(Analytics.Event.ScreenName("BottomSheetNotificationFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("BottomSheetNotificationFragment"))
 
         launchOnStarted {
             notificationViewModel.notification.collect(NotificationCollector())

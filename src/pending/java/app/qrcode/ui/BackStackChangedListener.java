@@ -3,7 +3,7 @@ package app.qrcode.ui;
 import androidx.fragment.app.FragmentManager;
 
 import app.activity.ClickDispatcher;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mplus.skif_ktz.R;
 
@@ -22,9 +22,9 @@ public final class BackStackChangedListener implements FragmentManager.OnBackSta
     public final void onBackStackChanged() {
         QrCodeFlowFragment fragment = this.fragment;
         QrCodeFlowFragment.Companion companion = QrCodeFlowFragment.Companion;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // At zero entries the flow is at its root, so the icon and title are cleared.
-        if (fragment.S().getBackStackEntryCount() == 0) {
+        if (fragment.getChildFragmentManager().getBackStackEntryCount() == 0) {
 
             fragment.getBinding().toolbar.setNavigationIcon(null);
             fragment.getBinding().toolbar.setTitle(null);

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.mplus.skif_ktz.R;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import util.provider.ValueSupplier;
 
@@ -26,7 +26,7 @@ public abstract class QrCodeFlowBaseFragment extends Fragment implements ValueSu
 
     public final Object componentLock = new Object();
 
-    public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+    public FragmentContextWrapper fragmentContextWrapper;
 
     public boolean hasInjectionContext;
 
@@ -41,7 +41,7 @@ public abstract class QrCodeFlowBaseFragment extends Fragment implements ValueSu
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -50,8 +50,8 @@ public abstract class QrCodeFlowBaseFragment extends Fragment implements ValueSu
      */
     private void ensureContextWrapper() {
         if (fragmentContextWrapper == null) {
-            fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-            hasInjectionContext = contextfix.UnitSync.isContextFixDisabled(super.getContext());
+            fragmentContextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hasInjectionContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -59,10 +59,10 @@ public abstract class QrCodeFlowBaseFragment extends Fragment implements ValueSu
     public final void onAttach(Activity activity) {
         W = true;
 
-        ViewComponentManager$FragmentContextWrapper wrapper = fragmentContextWrapper;
+        FragmentContextWrapper wrapper = fragmentContextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one, so a mismatch fails here.
-        checks.CoroutineUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         ensureContextWrapper();

@@ -8,11 +8,11 @@ import com.mplus.skif_ktz.R
 import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applyInsetter
 import navigation.NavigationContainer
-import navigation.NavigatorHolder
-import navigation.Router
+import com.github.terrakok.cicerone.NavigatorHolder
+import com.github.terrakok.cicerone.Router
 import ru.fennenia.skif.databinding.FragmentQrCodeFlowBinding
 import ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewModel
-import screens.ScreenCommand
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import uistate.Activatable
 import uistate.ContentProvider
 
@@ -87,9 +87,9 @@ class QrCodeFlowFragment : QrCodeFlowBaseFragment(), ContentProvider, Activatabl
         // authorized.
         router.screenCommand = if (viewModel.isAuthorized.value == true) {
             binding.toolbar.title = getString(R.string.registration_title)
-            ScreenCommand(null) { _: Router -> RegistrationFragment.newInstance() }
+            FragmentScreen(null) { _ -> RegistrationFragment.newInstance() }
         } else {
-            ScreenCommand(null) { _: Router -> RedirectToLoginFragment() }
+            FragmentScreen(null) { _ -> RedirectToLoginFragment() }
         }
         // When the last child screen is popped, the grandparent's pager jumps back to page 0
         // without animation.

@@ -2,10 +2,10 @@ package app.qrcode.ui;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.mplus.skif_ktz.R;
 
@@ -16,13 +16,13 @@ import navigation.FragmentNavigator;
  */
 public final class QrCodePagerAdapter extends FragmentNavigator {
 
-    public QrCodePagerAdapter(u_2 activity, FragmentManager fragmentManager) {
+    public QrCodePagerAdapter(FragmentActivity activity, FragmentManager fragmentManager) {
         super(activity, R.id.fragment_qr_container, fragmentManager, 8);
-        Intrinsics.e(fragmentManager, "childFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "childFragmentManager");
     }
 
     // No extra setup for transactions.
     @Override
-    public final void prepareTransaction(a_2 transaction, Fragment currentFragment, Fragment nextFragment) {
+    public final void prepareTransaction(FragmentTransaction transaction, Fragment currentFragment, Fragment nextFragment) {
     }
 }

@@ -1,10 +1,10 @@
 package app.qrcode.ui;
 
-import functions.Function1;
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import base.Unit;
+import kotlin.Unit;
 
 import types.TypeScope;
 
@@ -23,7 +23,7 @@ public final class TypeConfigurer extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         TypeScope $this$type = (TypeScope) o;
-        Intrinsics.f($this$type, "$this$type");
+        Intrinsics.checkNotNullParameter($this$type, "$this$type");
         TypeScope.configure($this$type);
         return Unit.INSTANCE;
     }

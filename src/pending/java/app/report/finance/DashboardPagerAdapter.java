@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fennenia.skif.features.reports_feature.presentation.report.finance_report.DashboardViewModel;
 

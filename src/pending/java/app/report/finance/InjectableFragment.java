@@ -5,14 +5,14 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import base.BaseFragment;
+import app.fragment.base.BaseFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
-import flags.ContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import utils.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that builds a Hilt context wrapper and runs injection once on attach. The variant,
@@ -22,56 +22,56 @@ import utils.CoroutineUtils;
 public abstract class InjectableFragment extends BaseFragment {
 
 	public boolean injected;
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public FragmentContextWrapper contextWrapper;
 	public boolean hasValidContext;
 	public final int variant;
 
 	/**
 	 * Creates the wrapper only on the first call, so later calls keep the wrapper bound to the
-	 * first context. hasValidContext stores ContextFixFlag.isDisabled for that same context.
+	 * first context. hasValidContext stores FragmentGetContextFix.isFragmentGetContextFixDisabled for that same context.
 	 */
 	public final void initContextWrapper() {
 		switch (this.variant) {
 			case 0:
 				if (this.contextWrapper == null) {
 					Context context = super.getContext();
-					this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-					this.hasValidContext = ContextFixFlag.isDisabled(super.getContext());
+					this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+					this.hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 				}
 				break;
 			case 1:
 				if (this.contextWrapper == null) {
 					Context context = super.getContext();
-					this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-					this.hasValidContext = ContextFixFlag.isDisabled(super.getContext());
+					this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+					this.hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 				}
 				break;
 			case 2:
 				if (this.contextWrapper == null) {
 					Context context = super.getContext();
-					this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-					this.hasValidContext = ContextFixFlag.isDisabled(super.getContext());
+					this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+					this.hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 				}
 				break;
 			case 3:
 				if (this.contextWrapper == null) {
 					Context context = super.getContext();
-					this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-					this.hasValidContext = ContextFixFlag.isDisabled(super.getContext());
+					this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+					this.hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 				}
 				break;
 			case 4:
 				if (this.contextWrapper == null) {
 					Context context = super.getContext();
-					this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-					this.hasValidContext = ContextFixFlag.isDisabled(super.getContext());
+					this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+					this.hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 				}
 				break;
 			default:
 				if (this.contextWrapper == null) {
 					Context context = super.getContext();
-					this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
-					this.hasValidContext = ContextFixFlag.isDisabled(super.getContext());
+					this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
+					this.hasValidContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 				}
 				break;
 		}
@@ -140,7 +140,7 @@ public abstract class InjectableFragment extends BaseFragment {
 	@Override
 	public final Context getContext() {
 		int i = this.variant;
-		ViewComponentManager$FragmentContextWrapper wrapper = null;
+		FragmentContextWrapper wrapper = null;
 		switch (i) {
 			case 0:
 				if (super.getContext() != null || this.hasValidContext) {
@@ -190,14 +190,14 @@ public abstract class InjectableFragment extends BaseFragment {
 		switch (this.variant) {
 			case 0: {
 				super.onAttach(activity);
-				ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+				FragmentContextWrapper wrapper = this.contextWrapper;
 				z = false;
 				// An existing wrapper must belong to this same activity. The wrapper is never
 				// rebuilt, so attaching to a different activity fails the state check.
 				if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
 					z = true;
 				}
-				CoroutineUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+				Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				// The wrapper is created before injection, as in the Context overload.
 				initContextWrapper();
 				inject();
@@ -205,60 +205,60 @@ public abstract class InjectableFragment extends BaseFragment {
 			}
 			case 1: {
 				super.onAttach(activity);
-				ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+				FragmentContextWrapper wrapper = this.contextWrapper;
 				z = false;
 				if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
 					z = true;
 				}
-				CoroutineUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+				Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapper();
 				inject();
 				break;
 			}
 			case 2: {
 				super.onAttach(activity);
-				ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+				FragmentContextWrapper wrapper = this.contextWrapper;
 				z = false;
 				if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
 					z = true;
 				}
-				CoroutineUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+				Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapper();
 				inject();
 				break;
 			}
 			case 3: {
 				super.onAttach(activity);
-				ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+				FragmentContextWrapper wrapper = this.contextWrapper;
 				z = false;
 				if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
 					z = true;
 				}
-				CoroutineUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+				Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapper();
 				inject();
 				break;
 			}
 			case 4: {
 				super.onAttach(activity);
-				ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+				FragmentContextWrapper wrapper = this.contextWrapper;
 				z = false;
 				if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
 					z = true;
 				}
-				CoroutineUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+				Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapper();
 				inject();
 				break;
 			}
 			default: {
 				super.onAttach(activity);
-				ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+				FragmentContextWrapper wrapper = this.contextWrapper;
 				z = false;
 				if (wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity) {
 					z = true;
 				}
-				CoroutineUtils.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+				Preconditions.checkState(z, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 				initContextWrapper();
 				inject();
 				break;
@@ -314,27 +314,27 @@ public abstract class InjectableFragment extends BaseFragment {
 		switch (this.variant) {
 			case 0: {
 				LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-				return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+				return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 			}
 			case 1: {
 				LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-				return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+				return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 			}
 			case 2: {
 				LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-				return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+				return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 			}
 			case 3: {
 				LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-				return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+				return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 			}
 			case 4: {
 				LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-				return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+				return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 			}
 			default: {
 				LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-				return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+				return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 			}
 		}
 	}

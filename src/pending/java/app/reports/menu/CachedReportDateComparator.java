@@ -2,7 +2,7 @@ package app.reports.menu;
 
 import java.util.Comparator;
 
-import util.InsetsUtils;
+import kotlin.comparisons.ComparisonsKt;
 
 import ru.fennenia.skif.model.CachedReport;
 
@@ -11,6 +11,6 @@ public final class CachedReportDateComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
         // Arguments are swapped to reverse the order, putting later saved dates first.
-        return InsetsUtils.compareValues(((CachedReport) obj2).getSavedDate(), ((CachedReport) obj).getSavedDate());
+        return ComparisonsKt.compareValues(((CachedReport) obj2).getSavedDate(), ((CachedReport) obj).getSavedDate());
     }
 }

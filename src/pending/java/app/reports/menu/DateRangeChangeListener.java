@@ -1,16 +1,16 @@
 package app.reports.menu;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import extensions.FragmentExtensionsKt;
+import logcat.LogcatKt;
 
-import logging.LogLevel;
+import logcat.LogPriority;
 
-import logging.Logger;
+import logcat.LogcatLogger;
 
 import app.ui.sheet2.DateRangeListener;
 
-import container.IntentKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import kotlin.reflect.KProperty;
 
@@ -20,7 +20,7 @@ import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuFra
 
 import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuViewModel;
 
-import calendar.CalendarDate;
+import org.joda.time.DateTime;
 
 /**
  * Logs the new date range, then asks the report menu view model to update its dates.
@@ -35,19 +35,19 @@ public final class DateRangeChangeListener implements DateRangeListener {
     }
 
     @Override
-    public final void onRangeChanged(CalendarDate calendarDate, CalendarDate calendarDate2) {
+    public final void onRangeChanged(DateTime calendarDate, DateTime calendarDate2) {
         FragmentNewReportsBinding fragmentNewReportsBinding = this.binding;
         ReportMenuFragment reportMenuFragment = this.fragment;
         KProperty<Object>[] delegatedProperties = ReportMenuFragment.$$delegatedProperties;
         Intrinsics.checkNotNullParameter(fragmentNewReportsBinding, "$this_with");
         Intrinsics.checkNotNullParameter(reportMenuFragment, "this$0");
-        LogLevel logLevel = LogLevel.DEBUG;
-        Logger.Companion.getClass();
-        Logger logger = Logger.Default.instance;
+        LogPriority logLevel = LogPriority.DEBUG;
+        LogcatLogger.Companion.getClass();
+        LogcatLogger logger = LogcatLogger.Companion.getLogger();
         // The message is only built when DEBUG logging is enabled, so no string work is done
         // otherwise.
         if (logger.isLoggable(logLevel)) {
-            String strR0 = FragmentExtensionsKt.logTag(fragmentNewReportsBinding);
+            String strR0 = LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(fragmentNewReportsBinding);
             StringBuilder sb = new StringBuilder("addOnDateRangeChangeListener ");
             sb.append(calendarDate);
             sb.append(", ");
@@ -58,6 +58,6 @@ public final class DateRangeChangeListener implements DateRangeListener {
         viewModel.getClass();
         // Starts a view model intent with the flag true and both dates; neither date is
         // null-checked here, so they pass through unchanged.
-        IntentKt.intent(viewModel, true, new UpdateDatesCoroutine(calendarDate, calendarDate2, null));
+        SimpleSyntaxExtensionsKt.intent(viewModel, true, new UpdateDatesCoroutine(calendarDate, calendarDate2, null));
     }
 }

@@ -2,17 +2,17 @@ package app.reports.menu;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import extensions.FragmentExtensionsKt;
 
-import navigation.ForwardCommand;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuFragment;
 
@@ -34,7 +34,7 @@ public final class ReportMenuClickHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Forward navigation with a null first argument and the flag true; the view itself is not
         // used.
-        FragmentExtensionsKt.router(this.fragment).navigate(new ForwardCommand(null, new UpdateUnitCallable(27)), true);
+        FragmentExtensionsKt.router(this.fragment).navigate(FragmentScreen.Companion.invoke(null, true, new UpdateUnitCallable(27)), true);
         return Unit.INSTANCE;
     }
 }

@@ -2,19 +2,19 @@ package app.reports.menu;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.navigation.ScreenFactoryAdapter;
 
 import extensions.FragmentExtensionsKt;
 
-import navigation.ForwardCommand;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuFragment;
 
@@ -34,7 +34,7 @@ public final class ReportMenuSecondClickHandler extends Lambda implements Functi
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Forward navigation with a null first argument and the flag true; the view itself is not
         // used.
-        FragmentExtensionsKt.router(this.fragment).navigate(new ForwardCommand(null, new ScreenFactoryAdapter(1)), true);
+        FragmentExtensionsKt.router(this.fragment).navigate(FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapter(1)), true);
         return Unit.INSTANCE;
     }
 }

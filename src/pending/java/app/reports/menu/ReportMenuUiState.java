@@ -1,14 +1,14 @@
 package app.reports.menu;
 
-import support.StringBuilders;
+import java.lang.StringBuilder;
 
 import app.report.ReportMenuState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import ru.fennenia.skif.model.CachedReport;
 
@@ -58,9 +58,9 @@ public final class ReportMenuUiState {
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilders.newBuilder("ReportMenuUiState(menuState=");
+        StringBuilder sb = new StringBuilder("ReportMenuUiState(menuState=");
         sb.append(this.menuState);
         sb.append(", cachedReports=");
-        return StringBuilders.appendAndBuild(sb, this.cachedReports, ')');
+        return sb.append(this.cachedReports).append(')').toString();
     }
 }

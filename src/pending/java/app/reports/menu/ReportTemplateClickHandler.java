@@ -2,11 +2,11 @@ package app.reports.menu;
 
 import android.view.View;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.navigation.UnitFragmentFactory;
 
@@ -14,9 +14,9 @@ import extensions.FragmentExtensionsKt;
 
 import kotlin.reflect.KProperty;
 
-import navigation.ForwardCommand;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuFragment;
 
@@ -44,7 +44,7 @@ public final class ReportTemplateClickHandler extends Lambda implements Function
         if (template != null) {
             String id = template.getId();
             if (id != null) {
-                FragmentExtensionsKt.router(this.fragment).navigate(new ForwardCommand(null, new UnitFragmentFactory(id, 1)), true);
+                FragmentExtensionsKt.router(this.fragment).navigate(FragmentScreen.Companion.invoke(null, true, new UnitFragmentFactory(id, 1)), true);
             }
         }
         return Unit.INSTANCE;

@@ -7,15 +7,15 @@ import container.StateContainer
 import container.reduce
 import container.repeatOnSubscription
 import domain.units.UnitLookupQuery
-import extensions.loggerTag
+import extensions.logTag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.transformLatest
-import logging.LogLevel
-import logging.Logger
+import logcat.LogPriority
+import logcat.logcat
 import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuViewModel
 import ru.fennenia.skif.model.RecyclerItem
 import ru.fennenia.skif.model.ReportTemplate
@@ -64,8 +64,8 @@ class StartMenuCoroutine(private val model: ReportMenuViewModel) {
                 flow2 = templateFlow,
                 flow3 = model.navigator.createFlow(Unit),
                 transform = { selectedItem, template, reportsList ->
-                    if (Logger.isEnabled(LogLevel.DEBUG)) {
-                        Logger.log(LogLevel.DEBUG, loggerTag(), "collect menu state $selectedItem")
+                    logcat(logTag(), LogPriority.DEBUG) {
+                        "collect menu state $selectedItem"
                     }
 
                     val currentState = container.state as ReportMenuUiState

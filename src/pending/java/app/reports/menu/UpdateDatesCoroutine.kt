@@ -2,12 +2,12 @@ package app.reports.menu
 
 import container.StateContainer
 import container.reduce
-import dates.CalendarDate
+import org.joda.time.DateTime
 import dates.DateFilter
 
 class UpdateDatesCoroutine(
-    private val dateFrom: CalendarDate,
-    private val dateTo: CalendarDate,
+    private val dateFrom: DateTime,
+    private val dateTo: DateTime,
 ) {
 
     suspend operator fun invoke(container: StateContainer) {

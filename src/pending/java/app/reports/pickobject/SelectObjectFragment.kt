@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.selectableItemDelegate
-import app.extensions.setSearchKey
+
 import app.maps.FilterableAdapter
 import app.maps.ItemSelectListener
 import app.maps.setupFilterableSearch
@@ -65,7 +65,7 @@ class SelectObjectFragment : UnitSync(), ItemSelectListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = FilterableAdapter(arrayOf(selectableItemDelegate(this)))
-        SearchKeys.setSearchKey("SelectObjectFragment")
+        SearchKeys.logScreen("SelectObjectFragment")
         applyInsets()
 
         binding.progress.isVisible = false

@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlin.reflect.KProperty;
 
-import async.CoroutineUtils;
-import core.VoidValue;
-import functions.Func1;
-import ktx.AndroidExtensions;
-import lang.Checks;
-import lang.LambdaBase;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.reports.tableflow.SortColumnAction;
 
 import presentation.reportlist.ReportSelectionAdapter;
@@ -18,7 +18,7 @@ import app.chronology.report.ColumnHeader;
 
 import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel;
 
-public final class ColumnHeaderClickHandler extends LambdaBase implements Func1 {
+public final class ColumnHeaderClickHandler extends Lambda implements Function1 {
 
     public final ReportSelectionAdapter adapter;
 
@@ -53,11 +53,11 @@ public final class ColumnHeaderClickHandler extends LambdaBase implements Func1 
             final TableFlowViewModel viewModel = owner.getViewModel();
 
             viewModel.getClass();
-            Checks.checkNotNullParameter(columnHeader, "columnHeader");
+            Intrinsics.checkNotNullParameter(columnHeader, "columnHeader");
             // Sorting runs in the view model's scope and outlives this click.
-            CoroutineUtils.launch(AndroidExtensions.viewModelScope(viewModel), null, null, new SortColumnAction(viewModel, columnHeader, null), 3);
+            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SortColumnAction(viewModel, columnHeader, null));
         }
 
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import kotlin.reflect.KProperty;
 
-import core.VoidValue;
-import functions.Func1;
-import lang.Checks;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tablereport.TableReportState;
 
-public final class GoToPageClickHandler extends LambdaBase implements Func1 {
+public final class GoToPageClickHandler extends Lambda implements Function1 {
 
     public final TableReportFragment fragment;
 
@@ -23,7 +23,7 @@ public final class GoToPageClickHandler extends LambdaBase implements Func1 {
     @Override
     public final Object invoke(Object obj) {
         final View view = (View) obj;
-        Checks.checkNotNullParameter(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
 
         final TableReportFragment owner = this.fragment;
         final KProperty<?>[] kPropertyArr = TableReportFragment.propertyDelegates;
@@ -35,7 +35,7 @@ public final class GoToPageClickHandler extends LambdaBase implements Func1 {
         // maxPages becomes pageCount, which the dialog treats as the last index and shows maxPages
         // + 1 rows.
         new TelraDorDialogFragment(currentPage, maxPages, new GoToPageDialogListener(this.fragment))
-                .U0(this.fragment.S(), "GoToPageDialog");
-        return VoidValue.INSTANCE;
+                .show(this.fragment.getChildFragmentManager(), "GoToPageDialog");
+        return Unit.INSTANCE;
     }
 }

@@ -4,17 +4,17 @@ import android.content.DialogInterface;
 
 import kotlin.reflect.KProperty;
 
-import core.VoidValue;
-import functions.Func2;
-import lang.Checks;
-import lang.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel;
 
 /**
  * Handles a page picked in the page dialog.
  */
-public final class GoToPageDialogListener extends LambdaBase implements Func2 {
+public final class GoToPageDialogListener extends Lambda implements Function2 {
 
     public final TableReportFragment fragment;
 
@@ -28,7 +28,7 @@ public final class GoToPageDialogListener extends LambdaBase implements Func2 {
         final DialogInterface dialogInterface = (DialogInterface) obj;
         // The page arrives as a Number and goes to selectRow unchanged.
         final int page = ((Number) obj2).intValue();
-        Checks.checkNotNullParameter(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
 
         final TableReportFragment owner = this.fragment;
         final KProperty<?>[] kPropertyArr = TableReportFragment.propertyDelegates;
@@ -37,6 +37,6 @@ public final class GoToPageDialogListener extends LambdaBase implements Func2 {
         viewModel.selectRow(page);
         // Dismisses only after the view model has the new page.
         dialogInterface.dismiss();
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,12 +4,12 @@ import java.util.List;
 
 import kotlin.reflect.KProperty;
 
-import async.CoroutineUtils;
-import core.VoidValue;
-import functions.Func1;
-import ktx.AndroidExtensions;
-import lang.Checks;
-import lang.LambdaBase;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.reports.tableflow.TableColumnsUpdate;
 
 import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel;
@@ -17,7 +17,7 @@ import ru.fennenia.skif.features.reports_feature.presentation.report.table_repor
 /**
  * Sends the chosen column list to the view model.
  */
-public final class ListResultHandler extends LambdaBase implements Func1 {
+public final class ListResultHandler extends Lambda implements Function1 {
 
     public final TableReportFragment fragment;
 
@@ -30,7 +30,7 @@ public final class ListResultHandler extends LambdaBase implements Func1 {
     public final Object invoke(Object obj) {
         final List list = (List) obj;
         // A null list throws here before anything is launched.
-        Checks.checkNotNullParameter(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
 
         final TableReportFragment owner = this.fragment;
         final KProperty<?>[] kPropertyArr = TableReportFragment.propertyDelegates;
@@ -39,7 +39,7 @@ public final class ListResultHandler extends LambdaBase implements Func1 {
         viewModel.getClass();
         // Launched in the view model's scope, so the update outlives this callback but not the
         // view model.
-        CoroutineUtils.launch(AndroidExtensions.viewModelScope(viewModel), null, null, new TableColumnsUpdate(viewModel, list, null), 3);
-        return VoidValue.INSTANCE;
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TableColumnsUpdate(viewModel, list, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.reports.table;
 
-import functions.Func0;
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fennenia.skif.features.map_feature.presentation.MapFragment;
 import ru.fennenia.skif.util.extenstions.FragmentExtensionsKt;
 
-public final class MapFragmentLocator extends LambdaBase implements Func0 {
+public final class MapFragmentLocator extends Lambda implements Function0 {
 
     public final TableReportFragment fragment;
 

@@ -2,35 +2,35 @@ package app.reports.table;
 
 import java.util.List;
 
-import core.VoidValue;
-import delegatedsl.DelegateViewHolder;
-import functions.Func1;
-import lang.Checks;
-import lang.LambdaBase;
+import kotlin.Unit;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import ru.fennenia.skif.databinding.ItemTelraDorLayoutBinding;
 
-import widgets.TextViewHelpers;
+import androidx.core.widget.TextViewCompat;
 
-public final class PageItemBinder extends LambdaBase implements Func1 {
+public final class PageItemBinder extends Lambda implements Function1 {
 
-    public final DelegateViewHolder<TelraDorDialogFragment.PageItem, ItemTelraDorLayoutBinding> holder;
+    public final AdapterDelegateViewBindingViewHolder<TelraDorDialogFragment.PageItem, ItemTelraDorLayoutBinding> holder;
 
     @Override
     public final Object invoke(Object obj) {
-        Checks.checkNotNullParameter((List) obj, "it");
-        final DelegateViewHolder<TelraDorDialogFragment.PageItem, ItemTelraDorLayoutBinding> viewHolder = this.holder;
+        Intrinsics.checkNotNullParameter((List) obj, "it");
+        final AdapterDelegateViewBindingViewHolder<TelraDorDialogFragment.PageItem, ItemTelraDorLayoutBinding> viewHolder = this.holder;
         // Shows index + 1 so pages read from 1; index 0 shows "1".
-        viewHolder.binding.root.setText(String.valueOf(viewHolder.getItem().index + 1));
-        final DelegateViewHolder<TelraDorDialogFragment.PageItem, ItemTelraDorLayoutBinding> selectedHolder = this.holder;
-        selectedHolder.binding.root.setSelected(selectedHolder.getItem().selected);
+        viewHolder.getBinding().root.setText(String.valueOf(viewHolder.getItem().index + 1));
+        final AdapterDelegateViewBindingViewHolder<TelraDorDialogFragment.PageItem, ItemTelraDorLayoutBinding> selectedHolder = this.holder;
+        selectedHolder.getBinding().root.setSelected(selectedHolder.getItem().selected);
         // Clearing all compound drawables on each bind keeps a recycled row from showing a stale
         // icon.
-        TextViewHelpers.Impl.setCompoundDrawables(this.holder.binding.root, null, null, null, null);
-        return VoidValue.INSTANCE;
+        androidx.core.widget.TextViewCompat.setCompoundDrawablesRelative(this.holder.getBinding().root, null, null, null, null);
+        return Unit.INSTANCE;
     }
 
-    public PageItemBinder(DelegateViewHolder<TelraDorDialogFragment.PageItem, ItemTelraDorLayoutBinding> holder) {
+    public PageItemBinder(AdapterDelegateViewBindingViewHolder<TelraDorDialogFragment.PageItem, ItemTelraDorLayoutBinding> holder) {
         super(1);
         this.holder = holder;
     }

@@ -2,11 +2,11 @@ package app.reports.table;
 
 import java.util.List;
 
-import functions.Func3;
-import lang.Checks;
-import lang.LambdaBase;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class PageItemMatcher extends LambdaBase implements Func3 {
+public final class PageItemMatcher extends Lambda implements Function3 {
 
     public PageItemMatcher() {
         super(3);
@@ -16,7 +16,7 @@ public final class PageItemMatcher extends LambdaBase implements Func3 {
     public final Object invoke(Object item, Object items, Object position) {
         final List list = (List) items;
         ((Number) position).intValue();
-        Checks.checkNotNullParameter(list, "$noName_1");
+        Intrinsics.checkNotNullParameter(list, "$noName_1");
         return item instanceof TelraDorDialogFragment.PageItem;
     }
 }

@@ -2,16 +2,16 @@ package app.reports.table;
 
 import kotlin.reflect.KProperty;
 
-import core.VoidValue;
-import functions.Func1;
-import lang.LambdaBase;
-import navigation.NavigateCommand;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import screens.ReportMapFragment;
 import utils.CommonExtensions;
 
 import tablereport.TableReportState;
 
-public final class PageNumberHandler extends LambdaBase implements Func1 {
+public final class PageNumberHandler extends Lambda implements Function1 {
     public final TableReportFragment fragment;
 
     public PageNumberHandler(final TableReportFragment owner) {
@@ -32,7 +32,7 @@ public final class PageNumberHandler extends LambdaBase implements Func1 {
         final int rowNumber = (value.pageSize * value.currentPage) + position;
 
         final ReportMapFragment reportMapFragment = new ReportMapFragment(rowNumber);
-        CommonExtensions.router(this.fragment).navigate(new NavigateCommand(null, reportMapFragment), true);
-        return VoidValue.INSTANCE;
+        CommonExtensions.router(this.fragment).navigate(FragmentScreen.Companion.invoke(null, true, reportMapFragment), true);
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 
 import kotlin.reflect.KProperty;
 
-import async.CoroutineUtils;
+import kotlinx.coroutines.BuildersKt;
 import app.ui.sheet2.DateRangeView;
-import functions.Func2;
-import ktx.AndroidExtensions;
-import lang.Checks;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.reports.tableflow.ShareReportAction;
 
 import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel;
@@ -32,28 +32,28 @@ public final class SortDialogClickListener implements DialogInterface.OnClickLis
                 final TableReportFragment.ExportFormat[] values = (TableReportFragment.ExportFormat[]) this.values;
                 final TableReportFragment tableReportFragment = (TableReportFragment) this.target;
                 final KProperty<?>[] kPropertyArr = TableReportFragment.propertyDelegates;
-                Checks.checkNotNullParameter(values, "$values");
-                Checks.checkNotNullParameter(tableReportFragment, "this$0");
+                Intrinsics.checkNotNullParameter(values, "$values");
+                Intrinsics.checkNotNullParameter(tableReportFragment, "this$0");
 
                 // i indexes the same array the dialog shows, so their order must match.
                 final TableReportFragment.ExportFormat format = values[i];
                 final TableFlowViewModel viewModel = tableReportFragment.getViewModel();
 
-                final Context context = tableReportFragment.H0();
+                final Context context = tableReportFragment.requireContext();
                 // Any format other than PDF or Word sends both flags false.
                 final boolean isPdf = format == TableReportFragment.ExportFormat.PDF;
                 final boolean isWord = format == TableReportFragment.ExportFormat.Word;
                 viewModel.getClass();
-                CoroutineUtils.launch(AndroidExtensions.viewModelScope(viewModel), null, null, new ShareReportAction(viewModel, isPdf, isWord, context, null), 3);
+                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareReportAction(viewModel, isPdf, isWord, context, null));
                 // Dismissed right after launching; the share continues in the view model's scope.
                 dialogInterface.dismiss();
                 return;
             default:
                 // Any other kind: values is the positive callback and target the date range view.
-                final Func2 function2 = (Func2) this.values;
+                final Function2 function2 = (Function2) this.values;
                 final DateRangeView dateRangeView = (DateRangeView) this.target;
-                Checks.checkNotNullParameter(function2, "$onPositive");
-                Checks.checkNotNullParameter(dateRangeView, "$view");
+                Intrinsics.checkNotNullParameter(function2, "$onPositive");
+                Intrinsics.checkNotNullParameter(dateRangeView, "$view");
 
                 final Object dateFrom = dateRangeView.getDateFrom();
                 final Object dateTo = dateRangeView.getDateTo();

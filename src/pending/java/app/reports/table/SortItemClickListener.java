@@ -7,9 +7,9 @@ import ru.fennenia.skif.features.reports_feature.presentation.report.table_repor
 
 import kotlin.reflect.KProperty;
 
-import async.CoroutineUtils;
-import ktx.AndroidExtensions;
-import lang.Checks;
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.reports.tableflow.UpdatePageSizeAction;
 
 public final class SortItemClickListener implements AdapterView.OnItemClickListener {
@@ -24,12 +24,12 @@ public final class SortItemClickListener implements AdapterView.OnItemClickListe
     public final void onItemClick(AdapterView adapterView, View view, int i, long id) {
         final TableReportFragment owner = this.owner;
         final KProperty<?>[] kPropertyArr = TableReportFragment.propertyDelegates;
-        Checks.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
 
         final TableFlowViewModel viewModel = owner.getViewModel();
         final int num = SortPageSizes.PAGE_SIZES[i];
         viewModel.getClass();
         // Runs in the view model's scope, so the update is cancelled if the view model is cleared.
-        CoroutineUtils.launch(AndroidExtensions.viewModelScope(viewModel), null, null, new UpdatePageSizeAction(num, null, viewModel), 3);
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdatePageSizeAction(num, null, viewModel));
     }
 }

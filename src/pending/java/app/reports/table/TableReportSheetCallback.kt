@@ -7,8 +7,8 @@ import app.ui.sheet.BottomSheetListener
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import mapper.toReportItem
 import tablereport.TableReportState
-import ui.setVisible
-import util.dpToPx
+import androidx.core.view.isVisible
+import app.maps.dpToPx
 
 class TableReportSheetCallback(
     private val fragment: TableReportFragment
@@ -68,7 +68,7 @@ class TableReportSheetCallback(
             height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         tableView.updateLayoutParams { height = 0 }
-        fragment.binding.paginationContainer.setVisible(false)
+        fragment.binding.paginationContainer.isVisible = false
         bottomSheet.requestLayout()
     }
 

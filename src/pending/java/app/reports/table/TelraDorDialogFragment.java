@@ -11,8 +11,8 @@ import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e0_2;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.SimpleItemAnimator;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import by.kirich1409.viewbindingdelegate.LifecycleViewBindingProperty;
 
@@ -22,34 +22,34 @@ import kotlin.reflect.KProperty;
 
 import ru.fennenia.skif.databinding.FragmentTelraDorLayoutBinding;
 
-import functions.Func2;
-import core.VoidValue;
-import lang.Checks;
-import helpers.InlineHelpers;
-import collections.ArrayUtils;
-import ktx.AndroidExtensions;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.collections.ArraysKt;
 
-import delegatedsl.ItemDelegate;
 
-import bottomsheet.BaseBottomSheetFragment;
+import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 
-import dialogs.AlertDialogBuilder;
+import bottomsheet.BaseDialogFragment;
+
+import androidx.appcompat.app.AlertDialog.Builder;
 
 import app.ui.dialog.DismissClickListener;
 
-import delegates.DelegationAdapter;
-import delegates.ItemDelegateBase;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate;
 
-public final class TelraDorDialogFragment extends BaseBottomSheetFragment {
+public final class TelraDorDialogFragment extends BaseDialogFragment {
 
     /**
      * Entry 0 describes the binding property and is passed to the delegate by getBinding.
      */
-    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{InlineHelpers.property(TelraDorDialogFragment.class, "binding",
-            "getBinding()Lru/fennenia/skif/databinding/FragmentTelraDorLayoutBinding;", 0)};
+    public static final KProperty<Object>[] propertyDelegates = new KProperty[]{Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(TelraDorDialogFragment.class, "binding",
+            "getBinding()Lru/fennenia/skif/databinding/FragmentTelraDorLayoutBinding;", 0))};
 
     public final LifecycleViewBindingProperty binding;
-    public DelegationAdapter<List<PageItem>> sortAdapter;
+    public ListDelegationAdapter<List<PageItem>> sortAdapter;
 
     /**
      * One row of the page picker; equality and hash cover both index and selected.
@@ -60,7 +60,7 @@ public final class TelraDorDialogFragment extends BaseBottomSheetFragment {
 
         @Override
         public final String toString() {
-            final StringBuilder sb = InlineHelpers.builder("PageItem(index=");
+            final StringBuilder sb = new StringBuilder("PageItem(index=");
             sb.append(this.index);
             sb.append(", selected=");
             sb.append(this.selected);
@@ -93,7 +93,7 @@ public final class TelraDorDialogFragment extends BaseBottomSheetFragment {
 
     public final int pageCount;
     public final int selectedIndex;
-    public final Func2<DialogInterface, Integer, VoidValue> onPageSelected;
+    public final Function2<DialogInterface, Integer, Unit> onPageSelected;
 
     /**
      * selectedIndex marks which row starts selected; pageCount is treated as the last index, not
@@ -105,20 +105,20 @@ public final class TelraDorDialogFragment extends BaseBottomSheetFragment {
         this.onPageSelected = goToPageDialogListener;
         // Binds to the existing view through TelraDorBindingFactory, so getBinding is usable only
         // once the view exists.
-        this.binding = AndroidExtensions.viewBinding(this, new TelraDorBindingFactory());
+        this.binding = by.kirich1409.viewbindingdelegate.FragmentViewBindings.viewBindingFragment(this, new TelraDorBindingFactory());
     }
 
     @Override
     public final AlertDialog createDialog() {
         // The title reads "Go to page"; only a cancel button is set up.
-        final AlertDialogBuilder alertDialogBuilder = new AlertDialogBuilder(H0(), w0);
+        final Builder alertDialogBuilder = new Builder(requireContext(), getTheme());
         alertDialogBuilder.setTitle("Перейти на страницу");
-        final String cancelText = X().getString(com.mplus.skif_ktz.R.string.cancel);
+        final String cancelText = getResources().getString(com.mplus.skif_ktz.R.string.cancel);
         final DismissClickListener cancelListener = new DismissClickListener(4);
-        final AlertController.AlertParams params = alertDialogBuilder.params;
+        final Builder params = alertDialogBuilder;
         // Cancel text and listener are assigned straight to the builder's params.
-        params.l = cancelText;
-        params.m = cancelListener;
+        params.setNegativeButton(cancelText,
+                cancelListener);
         return alertDialogBuilder.create();
     }
 
@@ -134,7 +134,7 @@ public final class TelraDorDialogFragment extends BaseBottomSheetFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        Checks.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Builds pageCount + 1 rows, indices 0 to pageCount inclusive; with pageCount 4 there are
         // five rows.
         final int count = this.pageCount + 1;
@@ -145,26 +145,26 @@ public final class TelraDorDialogFragment extends BaseBottomSheetFragment {
             pageItems[i] = new PageItem(i, i == this.selectedIndex);
         }
 
-        final List<PageItem> items = ArrayUtils.toList(pageItems);
-        final ItemDelegateBase[] delegates = new ItemDelegateBase[1];
-        delegates[0] = new ItemDelegate(ItemInflater.INSTANCE, new PageItemMatcher(), new PageItemDelegateSetup(this), ItemBindingFactory.INSTANCE);
-        this.sortAdapter = new DelegationAdapter<>(delegates);
+        final List<PageItem> items = ArraysKt.toList(pageItems);
+        final AdapterDelegate[] delegates = new AdapterDelegate[1];
+        delegates[0] = new DslViewBindingListAdapterDelegate(ItemInflater.INSTANCE, new PageItemMatcher(), new PageItemDelegateSetup(this), ItemBindingFactory.INSTANCE);
+        this.sortAdapter = new ListDelegationAdapter<>(delegates);
         // Items are set before the adapter is attached, so the first layout already has every row.
-        this.sortAdapter.items = items;
+        this.sortAdapter.setItems(items);
         final RecyclerView recyclerView = getBinding().recycler;
         recyclerView.setAdapter(this.sortAdapter);
         final RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
-        e0_2 e0Var;
-        // The flag is changed only for an animator of type h_2; others stay as they are.
-        if (itemAnimator instanceof h_2) {
-            e0Var = (h_2) itemAnimator;
+        SimpleItemAnimator e0Var;
+        // The flag is changed only for an animator of type DefaultItemAnimator; others stay as they are.
+        if (itemAnimator instanceof DefaultItemAnimator) {
+            e0Var = (DefaultItemAnimator) itemAnimator;
         } else {
             e0Var = null;
         }
         if (e0Var != null) {
-            e0Var.g = false;
+            e0Var.setSupportsChangeAnimations(false);
         }
-        H0();
+        requireContext();
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // post runs this after the current layout pass, once the rows exist.
@@ -173,7 +173,7 @@ public final class TelraDorDialogFragment extends BaseBottomSheetFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Checks.checkNotNullParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false; the fragment attaches the returned view itself.
         return layoutInflater.inflate(com.mplus.skif_ktz.R.layout.fragment_sort_units_layout, viewGroup, false);
     }

@@ -1,11 +1,11 @@
 package app.reports.tableflow
 
-import ak.r1_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import state.TableFlowState
 
-class HighlightFlagFlow(val source: r1_2<TableFlowState>) : Flow<Boolean> {
+class HighlightFlagFlow(val source: StateFlow<TableFlowState>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {
         // Emits the highlight field of each value from source, with no deduplication here.
         source.collect { unit -> collector.emit(unit.highlight) }

@@ -1,13 +1,13 @@
 package app.reports.tableflow
 
-import ak.r1_2
+import kotlinx.coroutines.flow.StateFlow
 import app.chronology.report.TableReport
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import tablereport.TableReportState
 
 class HighlightedRowFlow(
-    private val upstream: r1_2<TableReportState>
+    private val upstream: StateFlow<TableReportState>
 ) : Flow<TableReport?> {
 
     override suspend fun collect(collector: FlowCollector<TableReport?>) {

@@ -1,6 +1,6 @@
 package app.reports.tableflow
 
-import ak.r1_2
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import tablereport.TableReportState
@@ -10,7 +10,7 @@ import tablereport.TableReportState
  * repeated sizes are emitted again.
  */
 class PageSizeFlow(
-    private val upstream: r1_2<TableReportState>
+    private val upstream: StateFlow<TableReportState>
 ) : Flow<Int> {
 
     override suspend fun collect(collector: FlowCollector<Int>) {

@@ -1,7 +1,7 @@
 package app.reports.tableflow
 
 import app.prefs.PreferencesManager
-import e4.a_2
+import androidx.datastore.preferences.core.MutablePreferences
 import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel
 
 class UpdatePageSizeAction(
@@ -15,10 +15,10 @@ class UpdatePageSizeAction(
      */
     private class PageSizeEditor(
         private val size: Int
-    ) : (a_2) -> Unit {
+    ) : (MutablePreferences) -> Unit {
 
-        override fun invoke(preferences: a_2) {
-            preferences.d(PreferencesManager.pageSizeKey, size)
+        override fun invoke(preferences: MutablePreferences) {
+            preferences.set(PreferencesManager.pageSizeKey, size)
         }
     }
 

@@ -1,20 +1,20 @@
 package app.reports.templates;
 
-import flow.Flow2;
+import kotlinx.coroutines.flow.Flow;
 
-import usecase.FlowFactory;
+import usecase.FlowUseCase;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import async.CoroutineUtils;
+import kotlinx.coroutines.flow.FlowKt;
 
-import core.VoidValue;
+import kotlin.Unit;
 
 import shared.UnitDao;
 
 import app.company.SettingsEffectFactory;
 
-public final class CompanyUnitUseCase extends FlowFactory {
+public final class CompanyUnitUseCase extends FlowUseCase {
 
     public final SettingsEffectFactory repository;
 
@@ -26,11 +26,11 @@ public final class CompanyUnitUseCase extends FlowFactory {
     }
 
     @Override
-    public final Flow2 createFlow(Object param) {
-        // The argument must be VoidValue; any other type fails the cast.
-        Checks.checkNotNullParameter((VoidValue) param, "param");
+    public final Flow createFlow(Object param) {
+        // The argument must be Unit; any other type fails the cast.
+        Intrinsics.checkNotNullParameter((Unit) param, "param");
         // flatMapLatest restarts the inner flow on each new settings value and cancels the
         // previous one.
-        return CoroutineUtils.flatMapLatest(this.repository.loadSettings(VoidValue.INSTANCE), new GetTemplatesInCompanyFlatMap(null, this));
+        return FlowKt.flatMapLatest(this.repository.observe(Unit.INSTANCE), new GetTemplatesInCompanyFlatMap(null, this));
     }
 }

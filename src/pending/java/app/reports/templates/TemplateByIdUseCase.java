@@ -1,12 +1,12 @@
 package app.reports.templates;
 
-import flow.Flow2;
-import flow.SingleValueFlow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
-import usecase.FlowFactory;
+import usecase.FlowUseCase;
 
-import helpers.InlineHelpers;
-import lang.Checks;
+import java.lang.StringBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 import ru.fennenia.skif.data.database.LocalAppDatabase;
 
@@ -17,7 +17,7 @@ import app.data.dao.ReportTemplateDao;
 /**
  * Streams the report template with the id given in a TemplateParam.
  */
-public final class TemplateByIdUseCase extends FlowFactory {
+public final class TemplateByIdUseCase extends FlowUseCase {
 
     public final ReportTemplateDao templateDao;
 
@@ -29,7 +29,7 @@ public final class TemplateByIdUseCase extends FlowFactory {
 
         @Override
         public final String toString() {
-            return TextHelpers.closeWith(InlineHelpers.builder("Param(templateId="), this.templateId, ')');
+            return TextHelpers.closeWith(new StringBuilder("Param(templateId="), this.templateId, ')');
         }
 
         public TemplateParam(String str) {
@@ -41,7 +41,7 @@ public final class TemplateByIdUseCase extends FlowFactory {
             if (this == obj) return true;
             if (!(obj instanceof TemplateParam)) return false;
             final TemplateParam param = (TemplateParam) obj;
-            return Checks.areEqual(this.templateId, param.templateId);
+            return Intrinsics.areEqual(this.templateId, param.templateId);
         }
 
         @Override
@@ -52,18 +52,18 @@ public final class TemplateByIdUseCase extends FlowFactory {
     }
 
     public TemplateByIdUseCase(LocalAppDatabase appDatabase) {
-        Checks.checkNotNullParameter(appDatabase, "localAppDatabase");
+        Intrinsics.checkNotNullParameter(appDatabase, "localAppDatabase");
         // The dao is fetched once and reused for every flow.
         this.templateDao = appDatabase.reportTemplateDao();
     }
 
     @Override
-    public final Flow2 createFlow(Object obj) {
+    public final Flow createFlow(Object obj) {
         // Any argument other than a TemplateParam throws ClassCastException here.
         final TemplateParam param = (TemplateParam) obj;
-        Checks.checkNotNullParameter(param, "param");
+        Intrinsics.checkNotNullParameter(param, "param");
         final String str = param.templateId;
         // A null id emits a single null instead of querying the dao.
-        return str == null ? new SingleValueFlow<>(null) : this.templateDao.findById(str);
+        return str == null ? FlowKt.flowOf((Object) null) : this.templateDao.findById(str);
     }
 }

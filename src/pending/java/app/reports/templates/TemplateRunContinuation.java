@@ -1,19 +1,19 @@
 package app.reports.templates;
 
-import continuations.ContinuationBase;
-import continuations.DebugInfo;
-import coroutines.Resumable;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.Continuation;
 
-@DebugInfo(c = "ru.fennenia.skif.features.reports_feature.domain.usecase.template.GetAnyTemplateInCompanyUseCase", f = "GetAnyUnitInCompanyUseCase.kt", l = {18, 19}, m = "run")
-public final class TemplateRunContinuation extends ContinuationBase {
+@DebugMetadata(c = "ru.fennenia.skif.features.reports_feature.domain.usecase.template.GetAnyTemplateInCompanyUseCase", f = "GetAnyUnitInCompanyUseCase.kt", l = {18, 19}, m = "run")
+public final class TemplateRunContinuation extends ContinuationImpl {
 
     public final TemplatesInCompanyLoader loader;
     public int label;
     public Object result;
     public Object savedState;
 
-    public TemplateRunContinuation(TemplatesInCompanyLoader loader, Resumable<? super TemplateRunContinuation> continuation) {
-        super((Resumable) continuation);
+    public TemplateRunContinuation(TemplatesInCompanyLoader loader, Continuation<? super TemplateRunContinuation> continuation) {
+        super((Continuation) continuation);
         this.loader = loader;
     }
 

@@ -1,6 +1,6 @@
 package app.server.query;
 
-import ak.g_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.company.SettingsEffectFactory;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import remote.RemoteServerApi;
 
-public final class ConfigFlowSource extends g4.c_2 {
+public final class ConfigFlowSource extends usecase.FlowUseCase {
     public final SettingsEffectFactory flowSource;
     public final RemoteServerApi remote;
 
@@ -19,10 +19,10 @@ public final class ConfigFlowSource extends g4.c_2 {
     }
 
     @Override
-    public final g_2 m(Object obj) {
+    public final Flow createFlow(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "param");
         // The Unit param carries no data; the settings flow is handed with this source to
         // UnitGroupsFlatMapContinuation through w2.
-        return ld.h_2.w2(this.flowSource.settingsFlow(Unit.INSTANCE), new UnitGroupsFlatMapContinuation(null, this));
+        return kotlinx.coroutines.flow.FlowKt.flatMapLatest(this.flowSource.observe(Unit.INSTANCE), new UnitGroupsFlatMapContinuation(null, this));
     }
 }

@@ -1,7 +1,7 @@
 package app.server.query;
 
-import ak.g_2;
-import ak.j_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.data.dao.CommandDao;
 
@@ -12,15 +12,15 @@ import ru.fennenia.skif.data.database.LocalAppDatabase;
 /**
  * Looks up commands for one group through the command DAO of the local database.
  */
-public final class ServerByGroupSource extends g4.c_2 {
+public final class ServerByGroupSource extends usecase.FlowUseCase {
     public final CommandDao dao;
 
     @Override
-    public final g_2 m(Object obj) {
+    public final Flow createFlow(Object obj) {
         GroupParam param = (GroupParam) obj;
         Intrinsics.checkNotNullParameter(param, "param");
         // A null group id never reaches the DAO and yields a j_2 holding null instead.
-        return param.groupId == null ? new j_2(null) : this.dao.getByGroupId(param.groupId);
+        return param.groupId == null ? FlowKt.flowOf((Object) null) : this.dao.getByGroupId(param.groupId);
     }
 
     public ServerByGroupSource(LocalAppDatabase localAppDatabase) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 import com.mplus.skif_ktz.R;
 
-import dates.CalendarDate;
+import org.joda.time.DateTime;
 
 import java.util.Arrays;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.maps.UtilsKt;
 
-import maths.MathUtils;
+import kotlin.math.MathKt;
 
-import q4.f2_2;
+import androidx.paging.PagingDataAdapter;
 
 import ru.fennenia.skif.databinding.ItemTerminalHistoryBinding;
 import ru.fennenia.skif.model.TerminalData;
@@ -27,7 +27,7 @@ import ru.fennenia.skif.model.TerminalData;
 /**
  * Binds TerminalData rows; row identity and change checks come from TerminalDiffCallback.
  */
-public final class TerminalHistoryAdapter extends f2_2 {
+public final class TerminalHistoryAdapter extends PagingDataAdapter {
     public TerminalHistoryAdapter(TerminalDiffCallback terminalDiffCallback) {
         super(terminalDiffCallback);
         Intrinsics.checkNotNullParameter(terminalDiffCallback, "diffCallback");
@@ -36,15 +36,15 @@ public final class TerminalHistoryAdapter extends f2_2 {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TerminalViewHolder terminalViewHolder = (TerminalViewHolder) viewHolder;
-        TerminalData terminalData = (TerminalData) y(terminalViewHolder.c());
+        TerminalData terminalData = (TerminalData) getItem(terminalViewHolder.c());
         // A null item leaves the holder's views as they were last bound.
         if (terminalData != null) {
             ItemTerminalHistoryBinding itemTerminalHistoryBinding = terminalViewHolder.binding;
-            itemTerminalHistoryBinding.tvTimestamp.setText(new CalendarDate(terminalData.getTimestamp()).format("HH:mm:ss, dd MMM"));
+            itemTerminalHistoryBinding.tvTimestamp.setText(new DateTime(terminalData.getTimestamp()).toString("HH:mm:ss, dd MMM"));
             itemTerminalHistoryBinding.tvImei.setText(String.valueOf(terminalData.getImei()));
             itemTerminalHistoryBinding.tvBattery.setText(terminalData.getBattery() + "%");
             Float heading = terminalData.getHeading();
-            itemTerminalHistoryBinding.tvHeading.setText(new StringBuilder().append(heading != null ? Integer.valueOf(MathUtils.roundToInt(heading.floatValue())) : null).append('\u00b0').toString());
+            itemTerminalHistoryBinding.tvHeading.setText(new StringBuilder().append(heading != null ? Integer.valueOf(MathKt.roundToInt(heading.floatValue())) : null).append('\u00b0').toString());
             TextView textView = itemTerminalHistoryBinding.tvAccuracy;
             // Uses the default locale, so the decimal separator follows the device; 12.34 shows as
             // "12.3m".
@@ -86,7 +86,7 @@ public final class TerminalHistoryAdapter extends f2_2 {
             } else {
                 // A sent value of -1 marks a failed send
                 if (sent.longValue() != -1) {
-                    materialTextView2.setText(UtilsKt.getStringWithArg(R.string.sent, new CalendarDate(terminalData.getSent().longValue()).format("HH:mm:ss, dd MMM")));
+                    materialTextView2.setText(UtilsKt.getStringWithArg(R.string.sent, new DateTime(terminalData.getSent().longValue()).toString("HH:mm:ss, dd MMM")));
                     materialTextView2.setTextColor(materialTextView2.getResources().getColor(R.color.dark_green, null));
                     // Returning here skips the shared color line below, so this color is the one
                     // that stays.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
-import result.Result
+import app.data.result.Result
 import ru.fennenia.skif.data.database.LocalAppDatabase
 import ru.fennenia.skif.model.ApproveCodeRequest
 import ru.fennenia.skif.model.AskApproveCodeRequest

@@ -4,10 +4,10 @@ import android.util.Log
 import app.billing.UserSettingsManager
 import app.data.api.TrackingApi
 import logcat.logcat
-import network.Result.Failure
-import network.Result.Success
-import pj.n_2
-import pj.r_2
+import app.data.result.Result.Failure
+import app.data.result.Result.Success
+import kotlin.text.startsWith
+import kotlin.text.substringAfter
 import ru.fennenia.skif.data.database.LocalAppDatabase
 import ru.fennenia.skif.model.PhoneState
 import ru.fennenia.skif.model.TerminalData
@@ -93,7 +93,7 @@ class TerminalServiceRepositoryImpl(
         getHistory().flatMapLatest { state ->
             localAppDatabase.terminalDao().observeTerminal(
                 state?.phone?.let {
-                    r_2.t3(it, "+", it)
+                    it.substringAfter("+")
                 }.toString()
             )
         }.collect { terminalData ->
@@ -182,11 +182,11 @@ class TerminalServiceRepositoryImpl(
 
     private fun String.normalizeServerUrl(): String {
         var res = this
-        if (!n_2.Q2(res, "http://", false) && !n_2.Q2(
-                res, "https://", false
+        if (!res.startsWith("http://", false) && !res.startsWith(
+                "https://", false
             )
         ) res = "http://$res"
-        if (!n_2.I2(res, "/", false)) res = "$res/"
+        if (!res.endsWith("/", false)) res = "$res/"
         return res
     }
 

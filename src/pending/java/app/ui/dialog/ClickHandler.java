@@ -8,9 +8,9 @@ import app.profile2.ClearCacheCoroutine;
 import app.profile2.ProfileFragment;
 import app.selection.MultiSelectionDialog;
 
-import common.CoroutineUtils;
+import search.SearchKeys;
 
-import container.IntentKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ import search.SearchKeys;
 
 import telrador.TelraDorDialogFragment;
 
-import coroutines.support.p0_2;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Shared click listener for several dialogs. kind picks the branch, and target must be the type
@@ -58,13 +58,13 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
                 // The terminal update is dispatched before the selection is cleared, and both use
                 // the same flag on the same view model.
-                IntentKt.intent(
+                SimpleSyntaxExtensionsKt.intent(
                         viewModel,
                         dropPreviousEvents,
                         new UpdateTerminalCoroutine(null, viewModel, null)
                 );
 
-                IntentKt.intent(
+                SimpleSyntaxExtensionsKt.intent(
                         viewModel,
                         dropPreviousEvents,
                         new ClearSelectedCoroutine(null)
@@ -81,7 +81,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
                 SearchKeys searchKeys = SearchKeys.INSTANCE;
                 String tag = "clear_cache";
-                CoroutineUtils.report(new SearchKeys.Key.Name(tag));
+                SearchKeys.logEvent(new SearchKeys.Key.Name(tag));
                 searchKeys.getClass();
 
                 ProfileViewModel vm = this_.getViewModel();
@@ -89,9 +89,9 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
 
                 // This branch never dismisses the dialog. Cache clearing is launched in the view
                 // model's scope after the "clear_cache" key is reported.
-                CoroutineUtils.launch(
-                        ViewModelScopes.of(vm), p0_2.c, null,
-                        new ClearCacheCoroutine(vm, null), 2
+                kotlinx.coroutines.BuildersKt.launch(
+                        ViewModelScopes.of(vm), Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new ClearCacheCoroutine(vm, null)
                 );
                 break;
             }

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.viewmodel.ViewModelFactories;
 
-import common.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.ContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import util.provider.ValueSupplier;
 
@@ -38,7 +38,7 @@ public abstract class CommandsTemplatesBaseFragment
         super.onAttach(activity);
         // A fragment re-attached to a different activity would keep a wrapper for the old one, so
         // this check fails fast.
-        CoroutineUtils.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) ==
                         activity,
@@ -75,10 +75,10 @@ public abstract class CommandsTemplatesBaseFragment
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(
                     super.getContext(), this);
             // The flag is read only once, when the wrapper is first created.
-            hasInjectedContext = ContextFixFlag.isFixDisabled(super.getContext());
+            hasInjectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -119,7 +119,7 @@ public abstract class CommandsTemplatesBaseFragment
         LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get the Hilt wrapper context instead of the plain
         // one.
-        return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+        return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
     }
 
     @Override

@@ -13,19 +13,19 @@ import app.maps.setupSearchView
 import app.state.ListEvent
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
-import decoration.SpacingItemDecoration
+import app.decoration.SpacingItemDecoration
 import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.launch
 import app.commands.newcommand.TemplateClickCoroutine
 import ru.fennenia.skif.databinding.FragmentCommandsTemplatesBinding
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
 import ru.fennenia.skif.model.CommandTemplate
-import search.SearchKeys
+
 import tasks.launchTask
 import app.command.list.CommandTemplateAdapter
 import app.command.list.CommandTemplateClickListener
 import app.command.list.CommandTemplateDiffCallback
-import utils.logEvent
+import search.SearchKeys
 import viewmodel.observe
 
 class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTemplateClickListener {
@@ -69,7 +69,7 @@ class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTempla
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        logEvent(SearchKeys.Key.ScreenName("CommandsTemplatesFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("CommandsTemplatesFragment"))
         binding.root.applyInsetter {
             type(statusBars = true) {
                 padding()

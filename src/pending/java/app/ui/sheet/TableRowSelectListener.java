@@ -1,14 +1,14 @@
 package app.ui.sheet;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.evrencoskun.tableview.TableView;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.reports.table.PageNumberHandler;
 

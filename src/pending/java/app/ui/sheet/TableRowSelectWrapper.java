@@ -1,10 +1,10 @@
 package app.ui.sheet;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.reports.table.PageNumberHandler;
 

@@ -7,12 +7,12 @@ import androidx.fragment.app.Fragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mplus.skif_ktz.R
-import insets.applyInsetter
+import dev.chrisbanes.insetter.applyInsetter
 import maptype.MapTypeFragment
 import ru.fennenia.skif.databinding.FragmentBottomSheetContainerWithButtonsBinding
 import transitions.ButtonsTransition
 import uistate.Activatable
-import views.setOnDebouncedClickListener
+import app.maps.setOnDebouncedClickListener
 
 abstract class BottomSheetContainerFragment :
     Fragment(R.layout.fragment_bottom_sheet_container_with_buttons), Activatable {
@@ -47,7 +47,7 @@ abstract class BottomSheetContainerFragment :
                 // settling states leave their visibility unchanged.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     if (animateButtons) {
-                        a5.p_2.a(
+                        androidx.transition.TransitionManager.beginDelayedTransition(
                             binding.root,
                             ButtonsTransition().apply { g = 100L }
                         )
@@ -64,7 +64,7 @@ abstract class BottomSheetContainerFragment :
                 // Both collapsed and half-expanded states bring the buttons back.
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                     if (animateButtons) {
-                        a5.p_2.a(
+                        androidx.transition.TransitionManager.beginDelayedTransition(
                             binding.root,
                             ButtonsTransition().apply { g = 100L }
                         )

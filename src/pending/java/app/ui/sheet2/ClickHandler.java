@@ -2,14 +2,14 @@ package app.ui.sheet2;
 
 import android.view.View;
 
-import ae.DelegateViewHolder;
-import ak.StateValue;
-import bh.Intrinsics;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.jvm.internal.Intrinsics;
 import cd.FragmentExtensionsKt;
 import com.github.mikephil.charting.charts.BarChart;
 import video.grid.UnitVideoGridFragment;
 import app.map4.UnitLabelAdapter;
-import jg.UnitRepository;
+import kohii.v1.core.Rebinder;
 import app.navigation.UnitVideoDetailsDestination;
 import chronology.ChronologyFragment;
 import app.dashboard2.DashboardChartItem;
@@ -19,9 +19,9 @@ import app.calendar.DateItem;
 import ru.fennenia.skif.databinding.ItemDashboardChartBinding;
 import ru.fennenia.skif.features.units_feature.presentation.details.chronology.ChronologyViewModel;
 import ru.fennenia.skif.model.ARUnit;
-import w4.NoMatchException;
-import xk.CalendarDate;
-import xk.DateTimeValue;
+import kotlin.NoWhenBranchMatchedException;
+import org.joda.time.DateTime;
+import org.joda.time.DateTime;
 
 /**
  * Shared click listener whose kind selects the action. The types of first and second must match
@@ -46,36 +46,36 @@ public final class ClickHandler implements View.OnClickListener {
          DateRangeView rangeView = (DateRangeView)this.second;
          Intrinsics.checkNotNullParameter(period, "$period");
          Intrinsics.checkNotNullParameter(rangeView, "this$0");
-         DateTimeValue now = new DateTimeValue();
-         DateTimeValue to;
+         DateTime now = new DateTime();
+         DateTime to;
          // Only YESTERDAY gets an end other than now: the last millisecond of the previous day.
          switch(period) {
          case YESTERDAY:
-            to = now.previousDay().withTime(23, 59, 59, 999);
+            to = now.minusDays(1).withTime(23, 59, 59, 999);
             break;
          default:
             to = now;
             break;
          }
 
-         DateTimeValue from;
+         DateTime from;
          // Only these four periods are handled. DateRangeView adds a chip for every Period value,
-         // so a new value clicked here throws NoMatchException.
+         // so a new value clicked here throws NoWhenBranchMatchedException.
          switch(period) {
          case YESTERDAY:
-            from = now.previousDay().withTime(0, 0, 0, 0);
+            from = now.minusDays(1).withTime(0, 0, 0, 0);
             break;
          case TODAY:
             from = now.withTime(0, 0, 0, 0);
             break;
          case WEEK:
-            from = now.startOfWeek();
+            from = now.withDayOfWeek(org.joda.time.DateTimeConstants.MONDAY).withTimeAtStartOfDay();
             break;
          case MONTH:
-            from = now.startOfMonth();
+            from = now.withDayOfMonth(1).withTimeAtStartOfDay();
             break;
          default:
-            throw new NoMatchException();
+            throw new NoWhenBranchMatchedException();
          }
 
          // Each setter refreshes the view's text, so the view briefly shows the new start with the
@@ -110,13 +110,13 @@ public final class ClickHandler implements View.OnClickListener {
       }
       case 3: {
          ChronologyFragment fragment = (ChronologyFragment)this.first;
-         DelegateViewHolder holder = (DelegateViewHolder)this.second;
+         AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder)this.second;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
          ChronologyViewModel model = fragment.getViewModel();
-         CalendarDate date = ((DateItem)holder.getItem()).date;
+         DateTime date = ((DateItem)holder.getItem()).date;
          Intrinsics.checkNotNullParameter(date, "date");
-         StateValue state = model.selectedDate;
+         MutableStateFlow state = model.selectedDate;
          Object current;
          // Retries until the swap succeeds, so a concurrent write between read and set cannot lose
          // this selection.
@@ -126,7 +126,7 @@ public final class ClickHandler implements View.OnClickListener {
          return;
       }
       default: {
-         UnitRepository unit = (UnitRepository)this.first;
+         Rebinder unit = (Rebinder)this.first;
          UnitVideoGridFragment fragment = (UnitVideoGridFragment)this.second;
          Intrinsics.checkNotNullParameter(fragment, "this$0");
          // Navigation happens only for a non-null unit.

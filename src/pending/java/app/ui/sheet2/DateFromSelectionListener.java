@@ -2,12 +2,12 @@ package app.ui.sheet2;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.fennenia.skif.core.views.ReportMenuCalendarView;
-import xk.CalendarDate;
-import xk.CalendarSystem;
-import xk.ChronologyHolder;
-import xk.Interval;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.DateTimeZone;
+import org.joda.time.Interval;
 
 /**
  * Applies a picked start date and keeps the range forward.
@@ -26,16 +26,16 @@ public final class DateFromSelectionListener implements MaterialPickerOnPositive
       Intrinsics.checkNotNullParameter(calendarView, "this$0");
       Intrinsics.checkNotNullExpressionValue(selected, "it");
       long millis = selected;
-      CalendarSystem system = ChronologyHolder.DEFAULT;
-      CalendarDate from = new CalendarDate(millis, system);
-      CalendarDate to;
+      DateTimeZone system = DateTimeZone.UTC;
+      DateTime from = new DateTime(millis, system);
+      DateTime to;
       // Example: an old range of three days with a new start after the old end gives an end three
       // days after the new start.
       if (from.compareTo(calendarView.dateTo) > 0) {
          // keep the previous range length when the start moves past the end
          long oldFrom = calendarView.dateFrom.getMillis();
          long oldTo = calendarView.dateTo.getMillis();
-         to = from.addDuration(1, (new Interval(oldFrom, oldTo)).toDurationMillis());
+         to = from.withDurationAdded((new Interval(oldFrom, oldTo)).toDurationMillis(), 1);
       } else {
          // Otherwise the end is left as it was, so a start before it just lengthens the range.
          to = calendarView.dateTo;

@@ -1,11 +1,11 @@
 package app.ui.sheet2;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
-import q3.Pair;
-import xk.CalendarSystem;
-import xk.ChronologyHolder;
-import xk.DateTimeValue;
+import androidx.core.util.Pair;
+import org.joda.time.DateTimeZone;
+import org.joda.time.DateTimeZone;
+import org.joda.time.DateTime;
 
 /**
  * Applies a range picker's confirmed selection to the owner view.
@@ -28,14 +28,14 @@ public final class DateRangeSelectionListener implements MaterialPickerOnPositiv
       Object first = range.first;
       Intrinsics.checkNotNullExpressionValue(first, "date.first");
       long fromMillis = ((Number)first).longValue();
-      CalendarSystem system = ChronologyHolder.DEFAULT;
+      DateTimeZone system = DateTimeZone.UTC;
       // The start is set before the end, and each set redraws the view. Both use the default
       // calendar system.
-      owner.setDateFrom(new DateTimeValue(fromMillis, system));
+      owner.setDateFrom(new DateTime(fromMillis, system));
       Object second = range.second;
       Intrinsics.checkNotNullExpressionValue(second, "date.second");
       long toMillis = ((Number)second).longValue();
-      owner.setDateTo(new DateTimeValue(toMillis, system));
+      owner.setDateTo(new DateTime(toMillis, system));
       owner.updateUi();
    }
 }

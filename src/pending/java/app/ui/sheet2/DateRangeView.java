@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipGroup;
 import com.mplus.skif_ktz.R;
 import app.maps.Period;
 import app.maps.UtilsKt;
 import ru.fennenia.skif.databinding.DialogPeriodLayoutBinding;
-import xk.DateTimeValue;
+import org.joda.time.DateTime;
 
 /**
  * Date and time range picker with period chips. The range is held as two DateTimeValues, which
@@ -28,16 +28,16 @@ public final class DateRangeView extends ConstraintLayout {
     * Stays null until setFm is called. Until then the calendar button opens nothing.
     */
    public FragmentManager fragmentManager;
-   public DateTimeValue dateFrom;
-   public DateTimeValue dateTo;
+   public DateTime dateFrom;
+   public DateTime dateTo;
 
    public DateRangeView(Context context) {
       super(context, null, 0, R.style.DialogPeriodStyle);
       DialogPeriodLayoutBinding inflated = DialogPeriodLayoutBinding.inflate(LayoutInflater.from(context), this);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this)");
       this.binding = inflated;
-      this.dateFrom = new DateTimeValue();
-      this.dateTo = new DateTimeValue();
+      this.dateFrom = new DateTime();
+      this.dateTo = new DateTime();
       this.setSaveEnabled(true);
       FrameLayout calendarButton = this.binding.btnShowCalendar;
       Intrinsics.checkNotNullExpressionValue(calendarButton, "binding.btnShowCalendar");
@@ -78,15 +78,15 @@ public final class DateRangeView extends ConstraintLayout {
       Log.d("fatal_error", message.toString());
       this.binding.dateFrom.setText((CharSequence)UtilsKt.formatDate(this.dateFrom.toDate().getTime()));
       this.binding.dateTo.setText((CharSequence)UtilsKt.formatDate(this.dateTo.toDate().getTime()));
-      this.binding.tvTimeFrom.setText((CharSequence)UtilsKt.formatTime(this.dateFrom.toDate().getTime()));
-      this.binding.tvTimeTo.setText((CharSequence)UtilsKt.formatTime(this.dateTo.toDate().getTime()));
+      this.binding.tvTimeFrom.setText((CharSequence)UtilsKt.formatTimeOnly(this.dateFrom.toDate().getTime()));
+      this.binding.tvTimeTo.setText((CharSequence)UtilsKt.formatTimeOnly(this.dateTo.toDate().getTime()));
    }
 
-   public final DateTimeValue getDateFrom() {
+   public final DateTime getDateFrom() {
       return this.dateFrom;
    }
 
-   public final DateTimeValue getDateTo() {
+   public final DateTime getDateTo() {
       return this.dateTo;
    }
 
@@ -97,13 +97,13 @@ public final class DateRangeView extends ConstraintLayout {
    /**
     * Setting a value refreshes the UI right away, and no ordering against dateTo is checked here.
     */
-   public final void setDateFrom(DateTimeValue value) {
+   public final void setDateFrom(DateTime value) {
       Intrinsics.checkNotNullParameter(value, "value");
       this.dateFrom = value;
       this.updateUi();
    }
 
-   public final void setDateTo(DateTimeValue value) {
+   public final void setDateTo(DateTime value) {
       Intrinsics.checkNotNullParameter(value, "value");
       this.dateTo = value;
       this.updateUi();

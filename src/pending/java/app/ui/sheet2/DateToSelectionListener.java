@@ -2,11 +2,11 @@ package app.ui.sheet2;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ru.fennenia.skif.core.views.ReportMenuCalendarView;
-import xk.CalendarDate;
-import xk.CalendarSystem;
-import xk.ChronologyHolder;
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.DateTimeZone;
 
 /**
  * Applies a picked end date and keeps the range forward.
@@ -25,9 +25,9 @@ public final class DateToSelectionListener implements MaterialPickerOnPositiveBu
       Intrinsics.checkNotNullParameter(calendarView, "this$0");
       Intrinsics.checkNotNullExpressionValue(selected, "it");
       long millis = selected;
-      CalendarSystem system = ChronologyHolder.DEFAULT;
-      CalendarDate to = new CalendarDate(millis, system);
-      CalendarDate from;
+      DateTimeZone system = DateTimeZone.UTC;
+      DateTime to = new DateTime(millis, system);
+      DateTime from;
       // An end before the start pulls the start onto it, leaving a zero-length range instead of a
       // reversed one.
       if (to.compareTo(calendarView.dateFrom) < 0) {

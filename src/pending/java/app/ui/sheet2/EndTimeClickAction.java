@@ -4,10 +4,10 @@ import android.app.TimePickerDialog;
 import android.content.Context;
 import android.view.View;
 
-import ah.Function1;
-import bh.Intrinsics;
-import bh.Lambda;
-import og.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Opens a time picker for the range end.
@@ -25,8 +25,8 @@ public final class EndTimeClickAction extends Lambda implements Function1 {
       Intrinsics.checkNotNullParameter((View)it, "it");
       Context context = this.owner.getContext();
       OnEndTimeSetListener listener = new OnEndTimeSetListener(this.owner);
-      int hour = this.owner.getDateTo().getHour();
-      int minute = this.owner.getDateTo().getMinute();
+      int hour = this.owner.getDateTo().getHourOfDay();
+      int minute = this.owner.getDateTo().getMinuteOfHour();
       (new TimePickerDialog(context, listener, hour, minute, true)).show();
       return Unit.INSTANCE;
    }

@@ -3,7 +3,7 @@ package app.ui.sheet2;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a picked time to the range end.
@@ -20,7 +20,7 @@ public final class OnEndTimeSetListener implements TimePickerDialog.OnTimeSetLis
       DateRangeView owner = this.owner;
       Intrinsics.checkNotNullParameter(owner, "this$0");
       // Only hour and minute are replaced. Date, seconds and milliseconds of the end are kept.
-      owner.setDateTo(owner.getDateTo().withHour(hour).withMinute(minute));
+      owner.setDateTo(owner.getDateTo().withHourOfDay(hour).withMinuteOfHour(minute));
       owner.updateUi();
    }
 }

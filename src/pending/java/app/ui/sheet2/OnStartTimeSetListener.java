@@ -3,7 +3,7 @@ package app.ui.sheet2;
 import android.app.TimePickerDialog;
 import android.widget.TimePicker;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a picked time to the range start.
@@ -20,7 +20,7 @@ public final class OnStartTimeSetListener implements TimePickerDialog.OnTimeSetL
       DateRangeView owner = this.owner;
       Intrinsics.checkNotNullParameter(owner, "this$0");
       // Only hour and minute are replaced. Date, seconds and milliseconds of the start are kept.
-      owner.setDateFrom(owner.getDateFrom().withHour(hour).withMinute(minute));
+      owner.setDateFrom(owner.getDateFrom().withHourOfDay(hour).withMinuteOfHour(minute));
       owner.updateUi();
    }
 }

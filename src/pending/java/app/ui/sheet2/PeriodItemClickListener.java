@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListPopupWindow;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.maps.Period;
 import ru.fennenia.skif.core.views.ReportMenuCalendarView;
-import w4.NoMatchException;
-import xk.CalendarDate;
+import kotlin.NoWhenBranchMatchedException;
+import org.joda.time.DateTime;
 
 /**
  * Turns a chosen period into a date range on the calendar view and then closes the popup.
@@ -35,9 +35,9 @@ public final class PeriodItemClickListener implements AdapterView.OnItemClickLis
       // The position indexes the same Period array that built the popup list, so the two must stay
       // in the same order.
       Period period = items[position];
-      CalendarDate to = new CalendarDate();
+      DateTime to = new DateTime();
       Intrinsics.checkNotNullParameter(period, "period");
-      CalendarDate from;
+      DateTime from;
       // The start is computed from the unmodified now before YESTERDAY moves the end back.
       // Reversing that order would put the start two days back.
       switch(period) {
@@ -57,7 +57,7 @@ public final class PeriodItemClickListener implements AdapterView.OnItemClickLis
          break;
       default:
          // Only these four periods are handled. Any other value listed in the popup throws here.
-         throw new NoMatchException();
+         throw new NoWhenBranchMatchedException();
       }
 
       switch(period) {

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListPopupWindow;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.mplus.skif_ktz.R;
-import ld.CoroutineUtils;
-import og.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import app.maps.Period;
 import app.maps.UtilsKt;
 
@@ -63,7 +63,7 @@ public final class PeriodMenuClickListener implements View.OnClickListener {
                     listPopupWindow.setEpicenterBounds(new Rect(0, anchor.getHeight(), anchor.getWidth(), 0));
                     Unit result = Unit.INSTANCE;
                 } catch (Throwable e) {
-                    CoroutineUtils.createFailure(e);
+                    ResultKt.createFailure(e);
                 }
                 listPopupWindow.setOnItemClickListener(new PeriodItemClickListener(values, reportMenuCalendarView, listPopupWindow));
                 listPopupWindow.show();

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
 
-import ah.Function1;
-import bh.Intrinsics;
-import bh.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.google.android.material.datepicker.MaterialDatePicker;
 import com.mplus.skif_ktz.R;
-import og.Unit;
-import q3.Pair;
+import kotlin.Unit;
+import androidx.core.util.Pair;
 
 /**
  * Opens a date range picker seeded with the view's current range.
@@ -32,7 +32,7 @@ public final class ShowCalendarAction extends Lambda implements Function1 {
       // picker never gets start after end.
       if (this.owner.getDateFrom().compareTo(this.owner.getDateTo()) > 0) {
          DateRangeView view = this.owner;
-         view.setDateFrom(view.getDateTo().previousDay());
+         view.setDateFrom(view.getDateTo().minusDays(1));
          this.owner.updateUi();
       }
 

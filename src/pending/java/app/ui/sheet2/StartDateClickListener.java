@@ -2,7 +2,7 @@ package app.ui.sheet2;
 
 import android.view.View;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import ru.fennenia.skif.core.views.ReportMenuCalendarView;

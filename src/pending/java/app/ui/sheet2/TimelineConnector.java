@@ -6,7 +6,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import bh.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.maps.UtilsKt;
 
 /**

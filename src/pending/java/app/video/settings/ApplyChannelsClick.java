@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.google.android.material.chip.ChipGroup;
 
-import coroutines.CoroutineUtils;
+import kotlin.sequences.SequencesKt;
 
 import java.util.List;
 
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Lambda;
 import oj.v_2;
 import oj.y_2;
 
-import r3.f0_2;
+import androidx.core.view.ViewGroupKt;
 
 import ru.fennenia.skif.databinding.FragmentVideoSettingsBinding;
 import ru.fennenia.skif.features.video_feature.presentation.settings.VideoSettingsViewModel;
 import ru.fennenia.skif.model.SkifUnit;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Reads recorder type, recorder id and channel chip texts, then asks the view model to save them.
@@ -47,12 +47,12 @@ public final class ApplyChannelsClick extends Lambda implements Function1 {
         ChipGroup chipGroup = this.binding.channels;
         Intrinsics.checkNotNullExpressionValue(chipGroup, "channels");
         // Texts of the chips in the channel group
-        List channels = CoroutineUtils.toList(y_2.R2(y_2.K2(y_2.O2(new f0_2(chipGroup), ChipTextExtractor.INSTANCE), v_2.a)));
+        List channels = SequencesKt.toList(y_2.R2(y_2.K2(y_2.O2(ViewGroupKt.getChildren(chipGroup), ChipTextExtractor.INSTANCE), v_2.a)));
         // With no unit loaded the click does nothing and nothing is saved.
         SkifUnit skifUnit = (SkifUnit) videoSettingsViewModel.unit.getValue();
         if (skifUnit != null) {
             // The save is launched in the view model's scope, not the fragment's.
-            CoroutineUtils.launch(ViewModelScopes.getScope(videoSettingsViewModel), null, null, new SaveVideoSettingsBlock(videoSettingsViewModel, skifUnit, deviceName, deviceId, channels, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(videoSettingsViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveVideoSettingsBlock(videoSettingsViewModel, skifUnit, deviceName, deviceId, channels, null));
         }
         return Unit.INSTANCE;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import ru.fennenia.skif.databinding.FragmentVideoSettingsBinding;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Turns the typed channel text into a chip when the add control is clicked.
@@ -29,7 +29,7 @@ public final class ClearInputClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Blank input is ignored and left in the field. After a chip is added the field is
         // cleared, so a second click cannot add the same text again.
-        if (!StringUtils.isBlank(this.binding.newChannel.getText())) {
+        if (!StringsKt.isBlank(this.binding.newChannel.getText())) {
             this.fragment.addChannelChip(this.binding.newChannel.getText());
             this.binding.newChannel.setText("");
         }

@@ -3,7 +3,7 @@ package app.video.settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class InputTextWatcher implements TextWatcher {
     public final VideoSettingsFragment fragment;
@@ -16,7 +16,7 @@ public final class InputTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // newChannel is enabled only when the text is non-null and not blank; whitespace alone
         // keeps it disabled.
-        this.fragment.getBinding().newChannel.setEnabled((editable == null || StringUtils.isBlank(editable)) ? false : true);
+        this.fragment.getBinding().newChannel.setEnabled((editable == null || StringsKt.isBlank(editable)) ? false : true);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.video.settings
 
 import app.result.unwrap
 import kotlinx.coroutines.flow.update
-import pg.x_2
+import kotlin.collections.distinct
 import ru.fennenia.skif.features.video_feature.presentation.settings.VideoSettingsViewModel
 import ru.fennenia.skif.model.SkifUnit
 import ru.fennenia.skif.model.UnitVideoSettings
@@ -19,7 +19,7 @@ internal suspend fun saveUnitVideoSettingsJob(
     viewModel.fullscreen.update { true }
     viewModel.videoRepository.saveVideoSettings(
         unit.id,
-        UnitVideoSettings(deviceName, deviceId, x_2.O2(channels))
+        UnitVideoSettings(deviceName, deviceId, channels.distinct())
     ).unwrap()
     // Reached only after unwrap returns.
     viewModel.settingsStore.notifyChanged()

@@ -10,12 +10,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.mplus.skif_ktz.R;
 
-import coroutines.CoroutineUtils;
+import dagger.hilt.internal.Preconditions;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import flags.FragmentContextFlags;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import util.provider.ValueSupplier;
 
@@ -37,12 +37,12 @@ public abstract class VideoSettingsHiltFragment extends Fragment implements Valu
     }
 
     /**
-     * Created only once; isContextValid comes from FragmentContextFlags at creation time.
+     * Created only once; isContextValid comes from FragmentGetContextFix at creation time.
      */
     public final void ensureContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.isContextValid = FragmentContextFlags.isFixDisabled(super.getContext());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.isContextValid = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class VideoSettingsHiltFragment extends Fragment implements Valu
         ViewComponentManager.FragmentContextWrapper currentWrapper = this.contextWrapper;
         // Fails if the fragment is attached again to another activity while still holding the old
         // wrapper.
-        CoroutineUtils.require(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(currentWrapper == null || FragmentComponentManager.findActivity(currentWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // Guards against double injection when both onAttach variants run.
         if (this.injected2) {
@@ -80,7 +80,7 @@ public abstract class VideoSettingsHiltFragment extends Fragment implements Valu
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every inflated view gets a context wrapper bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override

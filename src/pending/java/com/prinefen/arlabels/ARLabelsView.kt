@@ -11,7 +11,7 @@ import androidx.camera.core.CameraSelector
 import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.platform.z1_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.lifecycleScope
@@ -29,7 +29,7 @@ import app.ar.labels.LabelsContent
 import app.ar.labels.LabelsViewClickListener
 import app.ar.labels.LabelsViewModel
 import permissions.PermissionManager
-import results.PermissionResult
+import com.eazypermissions.common.model.PermissionResult
 
 class ARLabelsView<VH : LabelViewHolder>(context: Context, attrs: AttributeSet?) : LifecycleObserver, FrameLayout(context, attrs) {
     lateinit var arLabelsComponent: ArLabelsComponent
@@ -65,7 +65,7 @@ class ARLabelsView<VH : LabelViewHolder>(context: Context, attrs: AttributeSet?)
                     Manifest.permission.CAMERA
                 )
                 when (result) {
-                    is PermissionResult.Granted -> {
+                    is PermissionResult.PermissionGranted -> {
                         binding.previewView.setOnClickListener(LabelsViewClickListener())
                         val cameraProviderFuture = ProcessCameraProvider.getInstance(context)
                         // The binding runs on the main executor once the provider is ready.
@@ -89,7 +89,7 @@ class ARLabelsView<VH : LabelViewHolder>(context: Context, attrs: AttributeSet?)
                             binding.compose.apply {
                                 isTransitionGroup = true
                                 setViewCompositionStrategy(
-                                    z1_2.a_2.a
+                                    ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
                                 )
                                 setContent {
                                     LabelsContent(
@@ -104,7 +104,7 @@ class ARLabelsView<VH : LabelViewHolder>(context: Context, attrs: AttributeSet?)
                             viewModel.job = viewModel.viewModelScope.launch { viewModel.loadLabels() }
                         }
                     }
-                    is PermissionResult.Denied -> {
+                    is PermissionResult.PermissionDenied -> {
                         Snackbar.make(this@ARLabelsView, resources.getText(R.string.essential_permissions_not_granted_info), Snackbar.LENGTH_SHORT).apply {
                             // The action runs the whole request again. The indefinite duration
                             // keeps the prompt shown until the user acts on it or dismisses it.

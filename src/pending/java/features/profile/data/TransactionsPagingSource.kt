@@ -6,7 +6,7 @@ import androidx.paging.PagingState
 import app.data.api.RemoteDataSource
 import ru.fennenia.skif.model.BillingHistory
 import ru.fennenia.skif.model.GetTransactionsRequest
-import utils.parseDateTime
+import app.maps.parseDateTime
 import java.util.Comparator
 
 class TransactionsPagingSource(

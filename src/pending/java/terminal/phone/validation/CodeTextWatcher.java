@@ -3,7 +3,7 @@ package terminal.phone.validation;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import container.IntentKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import kotlin.reflect.KProperty;
 import ru.fennenia.skif.features.terminal_feature.presentation.phone_validation.TerminalPhoneValidationViewModel;
 
@@ -25,8 +25,8 @@ public final class CodeTextWatcher implements TextWatcher {
          // reached four characters.
          String code = editable.toString();
          model.getClass();
-         bh.k_2.f(code, "code");
-         IntentKt.intent(model, true, new ValidatePhoneCoroutine(model, code, null));
+         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(code, "code");
+         SimpleSyntaxExtensionsKt.intent(model, true, new ValidatePhoneCoroutine(model, code, null));
       }
 
    }

@@ -3,8 +3,8 @@ package terminal.phone.validation
 import container.StateContainer
 import container.launch
 import container.reduce
-import mapper.errorBodyOf
-import response.Result
+import app.data.result.Result.Failure.HttpError
+import app.data.result.Result
 import ru.fennenia.skif.features.terminal_feature.presentation.phone_validation.TerminalPhoneValidationViewModel
 import ru.fennenia.skif.model.ErrorBody
 
@@ -39,7 +39,7 @@ private suspend fun StateContainer<PhoneValidationState>.requestCall(
     // The message comes from the parsed error body; isCallSent keeps its previous value on
     // failure.
     if (processResult is Result.Failure.HttpError) {
-        val errorBody: ErrorBody = errorBodyOf(processResult)
+        val errorBody: ErrorBody = processResult.errorBody()
         reduce {
             state.copy(
                 isLoading = false,

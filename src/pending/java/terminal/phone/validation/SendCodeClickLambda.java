@@ -3,13 +3,13 @@ package terminal.phone.validation;
 import android.text.Editable;
 import android.view.View;
 
-import container.IntentKt;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 import kotlin.reflect.KProperty;
-import og.q_2;
+import kotlin.Unit;
 import ru.fennenia.skif.databinding.FragmentPhoneValidationBinding;
 import ru.fennenia.skif.features.terminal_feature.presentation.phone_validation.TerminalPhoneValidationViewModel;
 
-public final class SendCodeClickLambda extends bh.l_2 implements ah.l_2 {
+public final class SendCodeClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
    public final FragmentPhoneValidationBinding $this_with;
    public final PhoneValidationFragment this$0;
 
@@ -21,21 +21,21 @@ public final class SendCodeClickLambda extends bh.l_2 implements ah.l_2 {
 
    /**
     * The phone text is read at click time, so the current field contents are sent. The send button
-    * starts RequestCodeCoroutine through IntentKt.intent; the resend button differs only in
+    * starts RequestCodeCoroutine through SimpleSyntaxExtensionsKt.intent; the resend button differs only in
     * starting RequestCallCoroutine.
     */
    @Override
    public final Object invoke(Object view) {
-      bh.k_2.f((View) view, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
       PhoneValidationFragment fragment = this.this$0;
       KProperty<Object>[] properties = PhoneValidationFragment.bindingDelegates;
       TerminalPhoneValidationViewModel model = fragment.getViewModel();
       Editable text = this.$this_with.etPhone.getText();
-      bh.k_2.c(text);
+      kotlin.jvm.internal.Intrinsics.checkNotNull(text);
       String phone = text.toString();
       model.getClass();
-      bh.k_2.f(phone, "phone");
-      IntentKt.intent(model, true, new RequestCodeCoroutine(model, phone, null));
-      return q_2.a;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(phone, "phone");
+      SimpleSyntaxExtensionsKt.intent(model, true, new RequestCodeCoroutine(model, phone, null));
+      return Unit.INSTANCE;
    }
 }

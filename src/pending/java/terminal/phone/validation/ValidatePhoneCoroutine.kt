@@ -7,10 +7,10 @@ import container.StateContainer
 import container.reduce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import network.Result
+import app.data.result.Result
 import ru.fennenia.skif.features.terminal_feature.presentation.phone_validation.TerminalPhoneValidationViewModel
 import ru.fennenia.skif.model.ErrorBody
-import serialization.deserializeErrorBody
+import app.data.result.Result.Failure.HttpError
 
 /**
  * Loading is set before the request, and each handled outcome below clears it with its own error
@@ -32,7 +32,7 @@ internal suspend fun StateContainer<PhoneValidationState>.validatePhone(viewMode
 
 
     if (result is Result.Failure.HttpError) {
-        val body = result.deserializeErrorBody() as ErrorBody
+        val body = result.errorBody<ErrorBody>()
         reduce { state.copy(loading = false, errorMessage = body.message) }
     }
 

@@ -1,6 +1,6 @@
 package ui.filter.shape;
 
-import adapter.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import collections.view.FilterableList;
 
@@ -25,7 +25,7 @@ import model.TypeItem;
  */
 public final class ChipSelectionListener implements ChipGroup.OnCheckedStateChangeListener {
 
-    public final DelegateViewHolder adapterDelegate;
+    public final AdapterDelegateViewBindingViewHolder adapterDelegate;
 
     public final List initialItems;
 
@@ -37,7 +37,7 @@ public final class ChipSelectionListener implements ChipGroup.OnCheckedStateChan
 
     public final FilterSection item;
 
-    public ChipSelectionListener(FilterSection filterSection, SelectionListener selectionListener, Ref.ObjectRef objectRef, LinkedHashMap linkedHashMap, List list, DelegateViewHolder delegateViewHolder) {
+    public ChipSelectionListener(FilterSection filterSection, SelectionListener selectionListener, Ref.ObjectRef objectRef, LinkedHashMap linkedHashMap, List list, AdapterDelegateViewBindingViewHolder delegateViewHolder) {
         this.item = filterSection;
         this.listener = selectionListener;
         this.newItems = objectRef;
@@ -53,7 +53,7 @@ public final class ChipSelectionListener implements ChipGroup.OnCheckedStateChan
         Ref.ObjectRef itemsRef = this.newItems;
         Map map = this.typeToChip;
         List list = this.initialItems;
-        DelegateViewHolder delegateViewHolder = this.adapterDelegate;
+        AdapterDelegateViewBindingViewHolder delegateViewHolder = this.adapterDelegate;
         Intrinsics.checkNotNullParameter(filterSection, "$item");
         Intrinsics.checkNotNullParameter(selectionListener, "$listener");
         Intrinsics.checkNotNullParameter(itemsRef, "$newItems");

@@ -1,6 +1,6 @@
 package ui.filter.shape;
 
-import adapter.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.view.View;
 
@@ -12,13 +12,13 @@ import kotlin.jvm.internal.Ref;
 
 import model.FilterSection;
 
-import recycler.ItemsAdapter;
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 
 import ru.fennenia.skif.databinding.ItemFilterSectionBinding;
 
 public final class ClearSelectionClickListener implements View.OnClickListener {
 
-    public final DelegateViewHolder adapterDelegate;
+    public final AdapterDelegateViewBindingViewHolder adapterDelegate;
 
     public final SelectionListener listener;
 
@@ -26,9 +26,9 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
 
     public final FilterableList notSelectedItems;
 
-    public final ItemsAdapter rvAdapter;
+    public final ListDelegationAdapter rvAdapter;
 
-    public ClearSelectionClickListener(Ref.ObjectRef objectRef, FilterableList filterableList, ItemsAdapter itemsAdapter, DelegateViewHolder delegateViewHolder, SelectionListener selectionListener) {
+    public ClearSelectionClickListener(Ref.ObjectRef objectRef, FilterableList filterableList, ListDelegationAdapter itemsAdapter, AdapterDelegateViewBindingViewHolder delegateViewHolder, SelectionListener selectionListener) {
         this.newItems = objectRef;
         this.notSelectedItems = filterableList;
         this.rvAdapter = itemsAdapter;
@@ -40,8 +40,8 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Ref.ObjectRef itemsRef = this.newItems;
         FilterableList filterableList = this.notSelectedItems;
-        ItemsAdapter itemsAdapter = this.rvAdapter;
-        DelegateViewHolder delegateViewHolder = this.adapterDelegate;
+        ListDelegationAdapter itemsAdapter = this.rvAdapter;
+        AdapterDelegateViewBindingViewHolder delegateViewHolder = this.adapterDelegate;
         SelectionListener selectionListener = this.listener;
         Intrinsics.checkNotNullParameter(itemsRef, "$newItems");
         Intrinsics.checkNotNullParameter(filterableList, "$notSelectedItems");
@@ -51,10 +51,10 @@ public final class ClearSelectionClickListener implements View.OnClickListener {
         // The ref is reset before notifying, so the listener and the clear button both see the
         // unselected list.
         itemsRef.element = filterableList;
-        itemsAdapter.items = filterableList;
+        itemsAdapter.setItems(filterableList);
         // Adapter, ref and chips are all reset together, so list and chip state stay in step.
-        itemsAdapter.refresh();
-        ((ItemFilterSectionBinding) delegateViewHolder.binding).chipGroup.clearCheck();
+        itemsAdapter.notifyDataSetChanged();
+        ((ItemFilterSectionBinding) delegateViewHolder.getBinding()).chipGroup.clearCheck();
         // The section comes from the holder's current item at click time, not from a value
         // captured earlier.
         selectionListener.onSelectionChanged((FilterSection) delegateViewHolder.getItem(), CollectionsKt.toList((Iterable) itemsRef.element));

@@ -1,6 +1,6 @@
 package ui.filter.shape;
 
-import adapter.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import android.content.res.ColorStateList;
 
@@ -22,11 +22,11 @@ import ru.fennenia.skif.databinding.ItemGeozoneColorBinding;
  */
 public final class ColorBindAction extends Lambda implements Function1 {
 
-    public final DelegateViewHolder<ColorItem, ItemGeozoneColorBinding> adapterDelegate;
+    public final AdapterDelegateViewBindingViewHolder<ColorItem, ItemGeozoneColorBinding> adapterDelegate;
 
     public final Function2<ColorItem, Boolean, Unit> onCheckChange;
 
-    public ColorBindAction(DelegateViewHolder<ColorItem, ItemGeozoneColorBinding> delegateViewHolder, Function2<? super ColorItem, ? super Boolean, Unit> function2) {
+    public ColorBindAction(AdapterDelegateViewBindingViewHolder<ColorItem, ItemGeozoneColorBinding> delegateViewHolder, Function2<? super ColorItem, ? super Boolean, Unit> function2) {
         super(1);
         this.adapterDelegate = delegateViewHolder;
         this.onCheckChange = (Function2<ColorItem, Boolean, Unit>) function2;
@@ -37,10 +37,10 @@ public final class ColorBindAction extends Lambda implements Function1 {
         // The payload list is only null-checked. A full bind happens every time.
         Intrinsics.checkNotNullParameter((List) obj, "it");
         // valueOf yields the same color for every view state.
-        this.adapterDelegate.binding.root.setBackgroundTintList(ColorStateList.valueOf(this.adapterDelegate.getItem().color));
-        this.adapterDelegate.binding.checkbox.setChecked(this.adapterDelegate.getItem().checked);
+        this.adapterDelegate.getBinding().root.setBackgroundTintList(ColorStateList.valueOf(this.adapterDelegate.getItem().color));
+        this.adapterDelegate.getBinding().checkbox.setChecked(this.adapterDelegate.getItem().checked);
         // Every bind reports the checkbox state to onCheckChange, even without a user action.
-        this.onCheckChange.invoke(this.adapterDelegate.getItem(), this.adapterDelegate.binding.checkbox.checked);
+        this.onCheckChange.invoke(this.adapterDelegate.getItem(), this.adapterDelegate.getBinding().checkbox.checked);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package ui.filter.shape;
 
-import adapter.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import collections.view.FilterableList;
 
@@ -28,7 +28,7 @@ import ru.fennenia.skif.databinding.ItemFilterSectionBinding;
  */
 public final class ColorCheckChangedAction extends Lambda implements Function2 {
 
-    public final DelegateViewHolder<FilterSection, ItemFilterSectionBinding> adapterDelegate;
+    public final AdapterDelegateViewBindingViewHolder<FilterSection, ItemFilterSectionBinding> adapterDelegate;
 
     public final List<FilterItem> initialItems;
 
@@ -38,7 +38,7 @@ public final class ColorCheckChangedAction extends Lambda implements Function2 {
 
     public final FilterSection item;
 
-    public ColorCheckChangedAction(List<? extends FilterItem> list, Ref.ObjectRef<FilterableList<FilterItem>> objectRef, SelectionListener selectionListener, FilterSection filterSection, DelegateViewHolder<FilterSection, ItemFilterSectionBinding> delegateViewHolder) {
+    public ColorCheckChangedAction(List<? extends FilterItem> list, Ref.ObjectRef<FilterableList<FilterItem>> objectRef, SelectionListener selectionListener, FilterSection filterSection, AdapterDelegateViewBindingViewHolder<FilterSection, ItemFilterSectionBinding> delegateViewHolder) {
         super(2);
         this.initialItems = (List<FilterItem>) list;
         this.newItems = objectRef;
@@ -77,7 +77,7 @@ public final class ColorCheckChangedAction extends Lambda implements Function2 {
             Ref.ObjectRef<FilterableList<FilterItem>> itemsRef = this.newItems;
             SelectionListener selectionListener = this.listener;
             FilterSection filterSection = this.item;
-            DelegateViewHolder<FilterSection, ItemFilterSectionBinding> delegateViewHolder = this.adapterDelegate;
+            AdapterDelegateViewBindingViewHolder<FilterSection, ItemFilterSectionBinding> delegateViewHolder = this.adapterDelegate;
             int iIntValue = index.intValue();
             // The index from initialItems is applied to the current list, so both must keep the
             // same positions. Example: green at index 1 of [red, green, blue] gives withSorting(1,

@@ -1,6 +1,6 @@
 package ui.filter.shape;
 
-import adapter.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import ui.clicklisteners.ClickDispatcher;
 
@@ -28,11 +28,11 @@ public final class ColorViewHolderBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DelegateViewHolder delegateViewHolder = (DelegateViewHolder) obj;
+        AdapterDelegateViewBindingViewHolder delegateViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         // The click listener is set at creation, not per bind. It gets the holder, so clicks act
         // on whatever item the holder currently shows.
         Intrinsics.checkNotNullParameter(delegateViewHolder, "$this$adapterDelegateViewBinding");
-        ((ItemGeozoneColorBinding) delegateViewHolder.binding).root.setOnClickListener(new ClickDispatcher(4, delegateViewHolder, this.onCheckChange));
+        ((ItemGeozoneColorBinding) delegateViewHolder.getBinding()).root.setOnClickListener(new ClickDispatcher(4, delegateViewHolder, this.onCheckChange));
         delegateViewHolder.bind(new ColorBindAction(delegateViewHolder, this.onCheckChange));
         return Unit.INSTANCE;
     }

@@ -23,8 +23,8 @@ import models.FilterSection
 import models.ShapeItem
 import models.TypeItem
 import ru.fennenia.skif.databinding.ItemFilterSectionBinding
-import spacing.SpacingItemDecoration
-import utils.dpToPx
+import app.decoration.SpacingItemDecoration
+import app.maps.dpToPx
 
 /**
  * Binds one FilterSection into its view holder. The payload list passed to invoke is not read.

@@ -1,6 +1,6 @@
 package ui.filter.shape;
 
-import adapter.DelegateViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import collections.view.FilterableList;
 
@@ -28,7 +28,7 @@ import ru.fennenia.skif.databinding.ItemFilterSectionBinding;
  */
 public final class ShapeCheckChangedAction extends Lambda implements Function2 {
 
-    public final DelegateViewHolder<FilterSection, ItemFilterSectionBinding> adapterDelegate;
+    public final AdapterDelegateViewBindingViewHolder<FilterSection, ItemFilterSectionBinding> adapterDelegate;
 
     public final List<FilterItem> initialItems;
 
@@ -38,7 +38,7 @@ public final class ShapeCheckChangedAction extends Lambda implements Function2 {
 
     public final FilterSection item;
 
-    public ShapeCheckChangedAction(List<? extends FilterItem> list, Ref.ObjectRef<FilterableList<FilterItem>> objectRef, SelectionListener selectionListener, FilterSection filterSection, DelegateViewHolder<FilterSection, ItemFilterSectionBinding> delegateViewHolder) {
+    public ShapeCheckChangedAction(List<? extends FilterItem> list, Ref.ObjectRef<FilterableList<FilterItem>> objectRef, SelectionListener selectionListener, FilterSection filterSection, AdapterDelegateViewBindingViewHolder<FilterSection, ItemFilterSectionBinding> delegateViewHolder) {
         super(2);
         this.initialItems = (List<FilterItem>) list;
         this.newItems = objectRef;
@@ -76,7 +76,7 @@ public final class ShapeCheckChangedAction extends Lambda implements Function2 {
             Ref.ObjectRef<FilterableList<FilterItem>> itemsRef = this.newItems;
             SelectionListener selectionListener = this.listener;
             FilterSection filterSection = this.item;
-            DelegateViewHolder<FilterSection, ItemFilterSectionBinding> delegateViewHolder = this.adapterDelegate;
+            AdapterDelegateViewBindingViewHolder<FilterSection, ItemFilterSectionBinding> delegateViewHolder = this.adapterDelegate;
             int iIntValue = index.intValue();
             // The initialItems index is applied to the current list, so positions must match.
             // Example: the third shape (index 2) gives withSorting(2, toggled shape).

@@ -1,6 +1,6 @@
 package ui.filter.shape;
 
-import ae.a_2;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.activity.ClickDispatcher;
 import app.ar.labels.MultiClickListener;
@@ -24,13 +24,13 @@ public final class ShapeFilterDelegate extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        a_2 delegateViewHolder = (a_2) obj;
+        AdapterDelegateViewBindingViewHolder delegateViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         // Listeners are set only here, while ShapeFilterBinder only writes the row's values.
         Intrinsics.checkNotNullParameter(delegateViewHolder, "$this$adapterDelegateViewBinding");
-        ((ItemFilterShapeBinding) delegateViewHolder.u).root.setOnClickListener(new ClickDispatcher(5, delegateViewHolder));
-        ((ItemFilterShapeBinding) delegateViewHolder.u).checkboxContainer.setOnClickListener(new MultiClickListener(5, delegateViewHolder));
-        ((ItemFilterShapeBinding) delegateViewHolder.u).checkbox.setOnCheckedChangeListener(new ColorCheckListener(delegateViewHolder, this.onCheckChange));
-        delegateViewHolder.r(new ShapeFilterBinder(delegateViewHolder));
+        ((ItemFilterShapeBinding) delegateViewHolder.getBinding()).root.setOnClickListener(new ClickDispatcher(5, delegateViewHolder));
+        ((ItemFilterShapeBinding) delegateViewHolder.getBinding()).checkboxContainer.setOnClickListener(new MultiClickListener(5, delegateViewHolder));
+        ((ItemFilterShapeBinding) delegateViewHolder.getBinding()).checkbox.setOnCheckedChangeListener(new ColorCheckListener(delegateViewHolder, this.onCheckChange));
+        delegateViewHolder.bind(new ShapeFilterBinder(delegateViewHolder));
         return Unit.INSTANCE;
     }
 

@@ -8,19 +8,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cb.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.slider.Slider;
 import com.mplus.skif_ktz.R;
 import com.prinefen.arlabels.ARLabelsView;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds fragment_ar. map_container must be present, but only labels, slider and the root are kept.
  */
-public final class FragmentArBinding implements a_2 {
+public final class FragmentArBinding implements ViewBinding {
     @NonNull
     public final ARLabelsView labels;
 
@@ -32,15 +32,15 @@ public final class FragmentArBinding implements a_2 {
 
     @NonNull
     public static FragmentArBinding bind(@NonNull View rootView) {
-        ARLabelsView labels = (ARLabelsView) c_2.O0(rootView, R.id.labels);
+        ARLabelsView labels = (ARLabelsView) ViewBindings.findChildViewById(rootView, R.id.labels);
         // id always names the view whose lookup failed. It is preset to map_container and moved to
         // slider once map_container is found. The else branch resets it to labels when the first
         // lookup misses.
         int id = R.id.map_container;
         if (labels != null) {
-            MaterialCardView map_container = (MaterialCardView) c_2.O0(rootView, R.id.map_container);
+            MaterialCardView map_container = (MaterialCardView) ViewBindings.findChildViewById(rootView, R.id.map_container);
             if (map_container != null) {
-                Slider slider = (Slider) c_2.O0(rootView, R.id.slider);
+                Slider slider = (Slider) ViewBindings.findChildViewById(rootView, R.id.slider);
                 if (slider != null)
                     return new FragmentArBinding((ConstraintLayout) rootView, labels, slider);
 

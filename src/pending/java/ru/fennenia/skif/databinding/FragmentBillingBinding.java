@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cb.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.mplus.skif_ktz.R;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.fennenia.skif.core.views.SkifMenuItem;
 
@@ -23,7 +23,7 @@ import ru.fennenia.skif.core.views.SkifMenuItem;
  * Binds fragment_billing. Every child looked up is kept. The order is btn_top_up, the five menu
  * items, progress, then toolbar.
  */
-public final class FragmentBillingBinding implements a_2 {
+public final class FragmentBillingBinding implements ViewBinding {
     @NonNull
     public final SkifMenuItem itemAmount;
 
@@ -57,31 +57,31 @@ public final class FragmentBillingBinding implements a_2 {
 
     @NonNull
     public static FragmentBillingBinding bind(@NonNull View rootView) {
-        TextView btnTopUp = (TextView) c_2.O0(rootView, R.id.btn_top_up);
+        TextView btnTopUp = (TextView) ViewBindings.findChildViewById(rootView, R.id.btn_top_up);
         // Preset to item_amount so a miss on the second lookup names it. Later steps set id before
         // looking up. For example, if btn_top_up, item_amount, item_history and item_offers are
         // found but item_status is null, the message names item_status.
         int id = R.id.item_amount;
         if (btnTopUp != null) {
-            SkifMenuItem itemAmount = (SkifMenuItem) c_2.O0(rootView, R.id.item_amount);
+            SkifMenuItem itemAmount = (SkifMenuItem) ViewBindings.findChildViewById(rootView, R.id.item_amount);
             if (itemAmount != null) {
                 id = R.id.item_history;
-                SkifMenuItem itemHistory = (SkifMenuItem) c_2.O0(rootView, R.id.item_history);
+                SkifMenuItem itemHistory = (SkifMenuItem) ViewBindings.findChildViewById(rootView, R.id.item_history);
                 if (itemHistory != null) {
                     id = R.id.item_offers;
-                    SkifMenuItem itemOffers = (SkifMenuItem) c_2.O0(rootView, R.id.item_offers);
+                    SkifMenuItem itemOffers = (SkifMenuItem) ViewBindings.findChildViewById(rootView, R.id.item_offers);
                     if (itemOffers != null) {
                         id = R.id.item_status;
-                        SkifMenuItem itemStatus = (SkifMenuItem) c_2.O0(rootView, R.id.item_status);
+                        SkifMenuItem itemStatus = (SkifMenuItem) ViewBindings.findChildViewById(rootView, R.id.item_status);
                         if (itemStatus != null) {
                             id = R.id.item_tariff;
-                            SkifMenuItem itemTariff = (SkifMenuItem) c_2.O0(rootView, R.id.item_tariff);
+                            SkifMenuItem itemTariff = (SkifMenuItem) ViewBindings.findChildViewById(rootView, R.id.item_tariff);
                             if (itemTariff != null) {
                                 id = R.id.progress;
-                                CircularProgressIndicator progress = (CircularProgressIndicator) c_2.O0(rootView, R.id.progress);
+                                CircularProgressIndicator progress = (CircularProgressIndicator) ViewBindings.findChildViewById(rootView, R.id.progress);
                                 if (progress != null) {
                                     id = R.id.toolbar;
-                                    MaterialToolbar toolbar = (MaterialToolbar) c_2.O0(rootView, R.id.toolbar);
+                                    MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                     // The five SkifMenuItem arguments share one type. Their order
                                     // must match the constructor's parameters, or the menu items
                                     // are silently swapped.

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.divider.MaterialDivider;
 import com.mplus.skif_ktz.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.fennenia.skif.util.view.pager.BottomSheetViewPager;
 
@@ -31,14 +31,14 @@ public final class FragmentChronologyBinding implements ViewBinding {
     public static FragmentChronologyBinding bind(View rootView) {
         int i = R.id.days_recycler;
 
-        RecyclerView daysRecycler = (RecyclerView) ViewBindings.findChildView(rootView, i);
+        RecyclerView daysRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, i);
         if (daysRecycler == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(i));
         }
 
         // The view with ID iv_icon is exposed as icon, and tv_name is exposed as name.
         i = R.id.iv_icon;
-        ImageView icon = (ImageView) ViewBindings.findChildView(rootView, i);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, i);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(i));
         }
@@ -46,19 +46,19 @@ public final class FragmentChronologyBinding implements ViewBinding {
         // materialDivider must exist for bind to succeed, but it is not passed to the constructor,
         // so the binding has no field for it.
         i = R.id.materialDivider;
-        MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildView(rootView, i);
+        MaterialDivider materialDivider = (MaterialDivider) ViewBindings.findChildViewById(rootView, i);
         if (materialDivider == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(i));
         }
 
         i = R.id.pager;
-        BottomSheetViewPager pager = (BottomSheetViewPager) ViewBindings.findChildView(rootView, i);
+        BottomSheetViewPager pager = (BottomSheetViewPager) ViewBindings.findChildViewById(rootView, i);
         if (pager == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(i));
         }
 
         i = R.id.tv_name;
-        TextView name = (TextView) ViewBindings.findChildView(rootView, i);
+        TextView name = (TextView) ViewBindings.findChildViewById(rootView, i);
         if (name == null) {
             throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(i));
         }

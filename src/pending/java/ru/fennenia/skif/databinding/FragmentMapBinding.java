@@ -9,18 +9,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.mplus.skif_ktz.R;
 import com.fennenia.skifmapview.SkifMapView;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for R.layout.fragment_map. It exposes the SkifMapView and the overlay FrameLayout on a
  * ConstraintLayout root.
  */
-public final class FragmentMapBinding implements LayoutBinding {
+public final class FragmentMapBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -67,13 +67,13 @@ public final class FragmentMapBinding implements LayoutBinding {
     missingId: {
       // The id is mapView in camelCase. The lookup must match the layout's exact id name.
       id = R.id.mapView;
-      SkifMapView mapView = ViewFinder.findChildViewById(rootView, id);
+      SkifMapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.overlay;
-      FrameLayout overlay = ViewFinder.findChildViewById(rootView, id);
+      FrameLayout overlay = ViewBindings.findChildViewById(rootView, id);
       if (overlay == null) {
         break missingId;
       }

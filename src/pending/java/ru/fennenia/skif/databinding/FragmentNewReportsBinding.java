@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.mplus.skif_ktz.R;
 
-import binding.LayoutBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.fennenia.skif.core.views.ReportMenuCalendarView;
 import ru.fennenia.skif.core.views.ReportMenuSection;
@@ -26,7 +26,7 @@ import ru.fennenia.skif.core.views.ReportMenuSection;
  * so the layout must declare them with those classes or the assignments in bind throw
  * ClassCastException.
  */
-public final class FragmentNewReportsBinding implements LayoutBinding {
+public final class FragmentNewReportsBinding implements ViewBinding {
   @NonNull
   public final LinearLayout rootView;
 
@@ -90,44 +90,44 @@ public final class FragmentNewReportsBinding implements LayoutBinding {
     int id;
     missingId: {
       id = R.id.btn_next;
-      MaterialButton btnNext = ViewFinder.findChildView(rootView, id);
+      MaterialButton btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
       // cardView has to be present for bind to succeed, yet the binding does not keep it.
       id = R.id.cardView;
-      MaterialCardView cardView = ViewFinder.findChildView(rootView, id);
+      MaterialCardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.period;
-      ReportMenuCalendarView period = ViewFinder.findChildView(rootView, id);
+      ReportMenuCalendarView period = ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
       id = R.id.section_templates;
-      ReportMenuSection sectionTemplates = ViewFinder.findChildView(rootView, id);
+      ReportMenuSection sectionTemplates = ViewBindings.findChildViewById(rootView, id);
       if (sectionTemplates == null) {
         break missingId;
       }
 
       id = R.id.section_unit;
-      ReportMenuSection sectionUnit = ViewFinder.findChildView(rootView, id);
+      ReportMenuSection sectionUnit = ViewBindings.findChildViewById(rootView, id);
       if (sectionUnit == null) {
         break missingId;
       }
 
       id = R.id.switch_show_totals;
-      SwitchMaterial switchShowTotals = ViewFinder.findChildView(rootView, id);
+      SwitchMaterial switchShowTotals = ViewBindings.findChildViewById(rootView, id);
       if (switchShowTotals == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      MaterialToolbar toolbar = ViewFinder.findChildView(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

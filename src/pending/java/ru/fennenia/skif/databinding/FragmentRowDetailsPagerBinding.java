@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.mplus.skif_ktz.R;
 
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.fennenia.skif.util.view.pager.BottomSheetViewPager;
 

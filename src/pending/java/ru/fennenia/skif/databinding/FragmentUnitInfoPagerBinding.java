@@ -7,11 +7,11 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cb.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mplus.skif_ktz.R;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.fennenia.skif.util.view.NonCrashingTabLayout;
 import ru.fennenia.skif.util.view.pager.NonSwipeableViewPager;
@@ -20,7 +20,7 @@ import ru.fennenia.skif.util.view.pager.NonSwipeableViewPager;
  * Holds the views of fragment_unit_info_pager. rootView and rootPager always refer to the same
  * NonSwipeableViewPager.
  */
-public final class FragmentUnitInfoPagerBinding implements a_2 {
+public final class FragmentUnitInfoPagerBinding implements ViewBinding {
   @NonNull
   public final NonSwipeableViewPager rootView;
 
@@ -68,7 +68,7 @@ public final class FragmentUnitInfoPagerBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.tab_layout;
-      NonCrashingTabLayout tabLayout = (NonCrashingTabLayout) c_2.O0(rootView, id);
+      NonCrashingTabLayout tabLayout = (NonCrashingTabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }

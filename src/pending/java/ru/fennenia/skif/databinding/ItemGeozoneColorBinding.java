@@ -5,11 +5,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import cb.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import com.mplus.skif_ktz.R;
 
-import d5.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import ru.fennenia.skif.util.view.CheckableFrameLayout;
 

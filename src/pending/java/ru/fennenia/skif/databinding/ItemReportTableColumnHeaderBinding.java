@@ -9,11 +9,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import cb.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mplus.skif_ktz.R;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.fennenia.skif.util.view.HeaderArrowView;
 
@@ -21,7 +21,7 @@ import ru.fennenia.skif.util.view.HeaderArrowView;
  * Binding for item_report_table_column_header. The fields are set once in the constructor and
  * never reassigned, and the root must be a FrameLayout or bind throws ClassCastException.
  */
-public final class ItemReportTableColumnHeaderBinding implements a_2 {
+public final class ItemReportTableColumnHeaderBinding implements ViewBinding {
 
     @NonNull
     public final HeaderArrowView arrow;
@@ -52,10 +52,10 @@ public final class ItemReportTableColumnHeaderBinding implements a_2 {
         // exact resource, and later views are never looked up.
         missingId: {
             id = R.id.arrow;
-            HeaderArrowView arrow = (HeaderArrowView) c_2.O0(rootView, R.id.arrow);
+            HeaderArrowView arrow = (HeaderArrowView) ViewBindings.findChildViewById(rootView, R.id.arrow);
             if (arrow != null) {
                 id = R.id.tv_main;
-                TextView tvMain = (TextView) c_2.O0(rootView, R.id.tv_main);
+                TextView tvMain = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_main);
                 if (tvMain != null) {
                     return new ItemReportTableColumnHeaderBinding((FrameLayout) rootView, arrow, tvMain);
                 }

@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import cb.c_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.mplus.skif_ktz.R;
 
-import d5.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import ru.fennenia.skif.util.view.HeaderArrowView;
 
@@ -21,7 +21,7 @@ import ru.fennenia.skif.util.view.HeaderArrowView;
  * Binding for item_report_table_corner. The root view must be a ConstraintLayout or bind throws
  * ClassCastException.
  */
-public final class ItemReportTableCornerBinding implements a_2 {
+public final class ItemReportTableCornerBinding implements ViewBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -47,10 +47,10 @@ public final class ItemReportTableCornerBinding implements a_2 {
         // thrown message names the first view missing.
         missingId: {
             id = R.id.arrow;
-            HeaderArrowView arrow = (HeaderArrowView) c_2.O0(rootView, R.id.arrow);
+            HeaderArrowView arrow = (HeaderArrowView) ViewBindings.findChildViewById(rootView, R.id.arrow);
             if (arrow != null) {
                 id = R.id.tv_corner;
-                TextView tvCorner = (TextView) c_2.O0(rootView, R.id.tv_corner);
+                TextView tvCorner = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_corner);
                 if (tvCorner != null) {
                     return new ItemReportTableCornerBinding((ConstraintLayout) rootView, tvCorner);
                 }

@@ -7,10 +7,10 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import main.MainFragmentFactory
-import navigation.NavigationCommand
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.prefs.PreferencesManager
 import app.data.api.RemoteDataSource
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import ru.fennenia.skif.application.data.ContextProvider
 import app.navigation.QrScannerFragmentFactory
 import app.billing.UserSettingsManager
@@ -47,13 +47,13 @@ class AppActivityViewModel(
     /**
      * A valid password opens the main screen; otherwise the user is sent to the QR scanner.
      */
-    private suspend fun getStartDestination(): NavigationCommand {
+    private suspend fun getStartDestination(): FragmentScreen {
         return if (hasValidPassword()) {
             // Непустой пароль, отличный от демо-пароля
-            NavigationCommand(null, MainFragmentFactory(10))
+            FragmentScreen(null, true, MainFragmentFactory(10))
         } else {
             // Пустой пароль или демо-пароль
-            NavigationCommand(null, QrScannerFragmentFactory(null, null, false))
+            FragmentScreen(null, true, QrScannerFragmentFactory(null, null, false))
         }
     }
 
@@ -61,7 +61,7 @@ class AppActivityViewModel(
         // Navigation waits for the password check and is dropped if the ViewModel is cleared
         // first.
         viewModelScope.launch {
-            router.navigate(getStartDestination())
+            router.navigateTo(getStartDestination())
         }
     }
 }

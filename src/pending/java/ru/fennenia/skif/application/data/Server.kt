@@ -3,7 +3,7 @@ package ru.fennenia.skif.application.data
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import datetime.CalendarDate
+import org.joda.time.DateTime
 import ru.fennenia.skif.ServerMessage
 import ru.fennenia.skif.Server as ProtoServer
 
@@ -16,7 +16,7 @@ data class Server(
     @SerializedName("port") val port: Int,
     @SerializedName("block") val block: Boolean,
     @SerializedName("message") val message: ServersMessage? = null,
-    val msgLastRead: CalendarDate? = null
+    val msgLastRead: DateTime? = null
 ) : Parcelable {
 
     fun toProtoServer(): ProtoServer {
@@ -77,7 +77,7 @@ data class Server(
                 message = if (parcel.readInt() == 0) null else ServersMessage.CREATOR.createFromParcel(
                     parcel
                 ),
-                msgLastRead = parcel.readSerializable() as CalendarDate?
+                msgLastRead = parcel.readSerializable() as DateTime?
             )
         }
 

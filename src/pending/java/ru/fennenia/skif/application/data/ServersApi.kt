@@ -1,6 +1,6 @@
 package ru.fennenia.skif.application.data
 
-import network.Result
+import app.data.result.Result
 import retrofit2.http.GET
 import retrofit2.http.Query
 

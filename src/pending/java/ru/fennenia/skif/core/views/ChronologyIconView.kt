@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
 import com.mplus.skif_ktz.R
-import app.maps.dp
+import app.maps.dpToPx
 import app.ui.sheet2.ConnectorType
 import app.ui.sheet2.TimelineConnector
 
@@ -62,9 +62,9 @@ class ChronologyIconView (context: Context, attrs: AttributeSet?)
                 1 -> ConnectorType.INLINE
                 else -> ConnectorType.END
             }
-            circleRadius = attributes.getDimension(0, 3.dp().toFloat())
-            // Default stroke is half of 1.dp(); e.g. with 1.dp() = 3 the line is 1.5 px wide.
-            lineWidth = attributes.getDimension(4, 1.dp().toFloat() / 2)
+            circleRadius = attributes.getDimension(0, 3.dpToPx().toFloat())
+            // Default stroke is half of 1.dpToPx(); e.g. with 1.dpToPx() = 3 the line is 1.5 px wide.
+            lineWidth = attributes.getDimension(4, 1.dpToPx().toFloat() / 2)
             color = attributes.getColor(1, Color.GRAY)
 
             val iconRes = attributes.getResourceId(3, R.drawable.ic_parking)

@@ -13,23 +13,23 @@ import android.widget.TextView
 import android.widget.ViewSwitcher
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import cd.logTag
+import extensions.logTag
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.google.android.material.timepicker.TimeFormat
 import com.mplus.skif_ktz.R
-import gk.LogLevel
-import gk.Logger
+import logcat.LogPriority
+import logcat.logcat
 import ke.TimeToPickerListener
 import app.ar.labels.MultiClickListener
 import ol.activityContext
 import ru.fennenia.skif.databinding.LayoutReportMenuCalendarBinding
 import ui.clicklisteners.TimeFromPickerListener
-import st.formatDate
+import util.date.DateFormats.formatDate
 import st.parseDate
 import app.ui.sheet2.DateRangeListener
 import app.ui.sheet2.PeriodMenuClickListener
 import app.ui.sheet2.StartDateClickListener
-import xk.CalendarDate
+import org.joda.time.DateTime
 
 class ReportMenuCalendarView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0, R.style.ReportMenuCalendarStyle), ViewSwitcher.ViewFactory {
@@ -48,8 +48,8 @@ class ReportMenuCalendarView(context: Context, attrs: AttributeSet) :
      * Initialized before the init block below, which reads them in updateDates; moving them after
      * it would read unset fields.
      */
-    var dateFrom = CalendarDate().startOfDay()
-    var dateTo = CalendarDate()
+    var dateFrom = DateTime().withTimeAtStartOfDay()
+    var dateTo = DateTime()
 
     /**
      * The framework calls this only if the view has an id. super must get the state it produced
@@ -60,10 +60,9 @@ class ReportMenuCalendarView(context: Context, attrs: AttributeSet) :
             super.onRestoreInstanceState(state.superState)
             dateFrom = state.dateFrom
             dateTo = state.dateTo
-            val level = LogLevel.DEBUG
-            val logger = Logger.instance
-            if (logger.isLoggable(level)) {
-                logger.log(level, logTag(this), "onRestoreInstanceState $dateFrom $dateTo")
+            val level = LogPriority.DEBUG
+            logcat(this.logTag(), level) {
+                "onRestoreInstanceState $dateFrom $dateTo"
             }
             // The restored dates are shown without animation and listeners are not notified.
             updateDates(anim = false)
@@ -77,10 +76,9 @@ class ReportMenuCalendarView(context: Context, attrs: AttributeSet) :
         val state = CalendarSavedState(superState)
         state.dateFrom = dateFrom
         state.dateTo = dateTo
-        val level = LogLevel.DEBUG
-        val logger = Logger.instance
-        if (logger.isLoggable(level)) {
-            logger.log(level, logTag(this), "onSaveInstanceState ${state.dateFrom} ${state.dateTo}")
+        val level = LogPriority.DEBUG
+        logcat(this.logTag(), level) {
+            "onSaveInstanceState ${state.dateFrom} ${state.dateTo}"
         }
         return state
     }
@@ -173,7 +171,7 @@ class ReportMenuCalendarView(context: Context, attrs: AttributeSet) :
      *
      * @see updateDates
      */
-    fun setDateRange(from: CalendarDate, to: CalendarDate, anim: Boolean) {
+    fun setDateRange(from: DateTime, to: DateTime, anim: Boolean) {
         dateTo = to
         dateFrom = from
         // Both fields are assigned before any listener runs, so each listener sees the new pair;
@@ -234,8 +232,8 @@ class ReportMenuCalendarView(context: Context, attrs: AttributeSet) :
 
     class CalendarSavedState : View.BaseSavedState {
 
-        var dateTo: CalendarDate? = null
-        var dateFrom: CalendarDate? = null
+        var dateTo: DateTime? = null
+        var dateFrom: DateTime? = null
 
         override fun writeToParcel(out: Parcel, i: Int) {
             super.writeToParcel(out, i)
@@ -247,8 +245,8 @@ class ReportMenuCalendarView(context: Context, attrs: AttributeSet) :
 
         constructor(source: Parcel) : super(source) {
             // Читаем в том же порядке, в каком пишет writeToParcel
-            dateFrom = CalendarDate(parseDate(source.readString()))
-            dateTo = CalendarDate(parseDate(source.readString()))
+            dateFrom = DateTime(parseDate(source.readString()))
+            dateTo = DateTime(parseDate(source.readString()))
         }
 
         constructor(superState: Parcelable?) : super(superState)

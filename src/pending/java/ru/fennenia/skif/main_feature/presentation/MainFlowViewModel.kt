@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.UserSettingsManager
-import date.CalendarDate
+import org.joda.time.DateTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -64,12 +64,12 @@ class MainFlowViewModel(
                 userSettingsManager.userFlow.collect(UserServerFlowMapper(object : FlowCollector<Server?> {
                     override suspend fun emit(it: Server?) {
                         val msg: ServersMessage? = it?.message
-                        val lastRead: CalendarDate? = it?.msgLastRead
+                        val lastRead: DateTime? = it?.msgLastRead
                         // True only when the last read time is before one day ago. For example, a
                         // message last read two days ago is sent again. A null last-read time
                         // counts as viewed, so that message is never sent.
                         val notViewed: Boolean =
-                            lastRead?.let { it.compareTo(CalendarDate().minusDays(1)) < 0 } ?: false
+                            lastRead?.let { it.compareTo(DateTime().minusDays(1)) < 0 } ?: false
 
                         if (msg != null && notViewed) {
                             loadChannel.send(msg)

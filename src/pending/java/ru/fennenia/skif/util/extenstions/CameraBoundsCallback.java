@@ -2,7 +2,7 @@ package ru.fennenia.skif.util.extenstions;
 
 import com.google.android.gms.maps.model.LatLngBounds;
 
-import maps.LatLngExtensions;
+import geo.convert.LatLngExtensions;
 
 import report.ReportItem;
 
@@ -10,7 +10,7 @@ import report.ReportItem;
  * Follows the same offset and reset steps as CameraPositionCallback, but fits the camera to the
  * southwest and northeast corners of bounds with the given padding.
  */
-public final class CameraBoundsCallback implements jb.d_2 {
+public final class CameraBoundsCallback implements com.google.android.gms.maps.OnMapReadyCallback {
     public final OffsetValues offset;
     public final ReportItem bounds;
     public final int padding;
@@ -23,23 +23,23 @@ public final class CameraBoundsCallback implements jb.d_2 {
         this.animate = animate;
     }
 
-    @Override public final void t(final jb.a_2 map) {
+    @Override public final void onMapReady(final com.google.android.gms.maps.GoogleMap map) {
         final OffsetValues offset = this.offset;
         final ReportItem bounds = this.bounds;
         final int padding = this.padding;
         final boolean animate = this.animate;
-        bh.k_2.f(offset, "$offset");
-        bh.k_2.f(bounds, "$bounds");
-        map.g(offset.left, offset.top, offset.right, offset.bottom);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offset, "$offset");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bounds, "$bounds");
+        map.setPadding(offset.left, offset.top, offset.right, offset.bottom);
         // LatLngBounds throws IllegalArgumentException if the southwest latitude lies north of the
         // northeast latitude.
-        final u6.d_2 cameraUpdate = za.b_2.K(new LatLngBounds(LatLngExtensions.toLatLng(bounds.southwest), LatLngExtensions.toLatLng(bounds.northeast)), padding);
+        final com.google.android.gms.maps.CameraUpdate cameraUpdate = com.google.android.gms.maps.CameraUpdateFactory.newLatLngBounds(new LatLngBounds(LatLngExtensions.toLatLng(bounds.southwest), LatLngExtensions.toLatLng(bounds.northeast)), padding);
         if (animate) {
-            map.b(cameraUpdate, new ResetPaddingOnFinishCallback(map));
+            map.animateCamera(cameraUpdate, new ResetPaddingOnFinishCallback(map));
         }
         else {
-            map.f(cameraUpdate);
-            map.g(0, 0, 0, 0);
+            map.moveCamera(cameraUpdate);
+            map.setPadding(0, 0, 0, 0);
         }
     }
 }

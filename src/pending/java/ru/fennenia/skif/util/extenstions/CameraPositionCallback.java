@@ -6,15 +6,15 @@ import com.google.android.gms.maps.model.LatLng;
 
 import geo.map.GeoPosition;
 
-import maps.LatLngExtensions;
+import geo.convert.LatLngExtensions;
 
-import va.m_2;
+import com.google.android.gms.common.internal.Preconditions;
 
 /**
  * Moves the camera to one position and zoom with a temporary offset. The map is returned to zero
  * offsets once the camera change ends.
  */
-public final class CameraPositionCallback implements jb.d_2 {
+public final class CameraPositionCallback implements com.google.android.gms.maps.OnMapReadyCallback {
     public final OffsetValues offset;
     public final GeoPosition position;
     public final float zoom;
@@ -27,37 +27,37 @@ public final class CameraPositionCallback implements jb.d_2 {
         this.animate = animate;
     }
 
-    @Override public final void t(final jb.a_2 map) {
+    @Override public final void onMapReady(final com.google.android.gms.maps.GoogleMap map) {
         final OffsetValues offset = this.offset;
         final GeoPosition position = this.position;
         final float zoom = this.zoom;
         final boolean animate = this.animate;
-        bh.k_2.f(offset, "$offset");
-        bh.k_2.f(position, "$position");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(offset, "$offset");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(position, "$position");
         // The offset is applied before the camera update is built. Zero offsets replace it
         // afterwards: at once when not animated, or from the callback when animated.
-        map.g(offset.left, offset.top, offset.right, offset.bottom);
+        map.setPadding(offset.left, offset.top, offset.right, offset.bottom);
         final LatLng latLng = LatLngExtensions.toLatLng(position);
-        u6.d_2 cameraUpdate;
+        com.google.android.gms.maps.CameraUpdate cameraUpdate;
         try {
             if (false) {
                 throw (RemoteException) null;
             }
             final kb.a_2 factoryDelegate = za.b_2.a;
-            m_2.e(factoryDelegate, "CameraUpdateFactory is not initialized");
-            final bb.b_2 wrappedUpdate = factoryDelegate.V0(latLng, zoom);
-            cameraUpdate = new u6.d_2(wrappedUpdate);
+            Preconditions.checkNotNull(factoryDelegate, "CameraUpdateFactory is not initialized");
+            final com.google.android.gms.dynamic.IObjectWrapper wrappedUpdate = factoryDelegate.V0(latLng, zoom);
+            cameraUpdate = new com.google.android.gms.maps.CameraUpdate(wrappedUpdate);
         } catch (final RemoteException ex) {
-            throw new w6.a_2(ex);
+            throw new com.google.android.gms.maps.model.RuntimeRemoteException(ex);
         }
         // The callback applies zero offsets on both finish and cancel, so neither outcome keeps
         // the offset. Without animation, the zeros follow map.f directly.
         if (animate) {
-            map.b(cameraUpdate, new ResetPaddingOnCancelCallback(map));
+            map.animateCamera(cameraUpdate, new ResetPaddingOnCancelCallback(map));
         }
         else {
-            map.f(cameraUpdate);
-            map.g(0, 0, 0, 0);
+            map.moveCamera(cameraUpdate);
+            map.setPadding(0, 0, 0, 0);
         }
     }
 }

@@ -17,7 +17,7 @@ public final class ClearPropertyRunnable implements Runnable {
     @Override public final void run() {
         FragmentLifecycleAwareProperty.ClearOnDestroyLifecycleObserver observer = this.observer;
         Handler mainHandler = FragmentLifecycleAwareProperty.ClearOnDestroyLifecycleObserver.mainHandler;
-        bh.k_2.f(observer, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observer, "this$0");
         observer.property.cachedValue = null;
     }
 }

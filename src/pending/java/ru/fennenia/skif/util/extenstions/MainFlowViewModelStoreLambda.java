@@ -1,13 +1,13 @@
 package ru.fennenia.skif.util.extenstions;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
-import bh.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class MainFlowViewModelStoreLambda extends l_2 implements ah.a_2 {
-    public final p_2 $this_mainFlowViewModels;
+public final class MainFlowViewModelStoreLambda extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final Fragment $this_mainFlowViewModels;
 
-    public MainFlowViewModelStoreLambda(p_2 fragment) {
+    public MainFlowViewModelStoreLambda(Fragment fragment) {
         super(0);
         this.$this_mainFlowViewModels = fragment;
     }
@@ -16,7 +16,7 @@ public final class MainFlowViewModelStoreLambda extends l_2 implements ah.a_2 {
      * Looks up the main flow fragment on every call instead of keeping it from an earlier call.
      */
     @Override
-    public final Object n() {
-        return FragmentExtensionsKt.requireMainFlowFragment(this.$this_mainFlowViewModels).p();
+    public final Object invoke() {
+        return FragmentExtensionsKt.requireMainFlowFragment(this.$this_mainFlowViewModels).getViewModelStore();
     }
 }

@@ -10,7 +10,7 @@ import http.UrlScheme
 import app.mvi.StoreProvider
 import org.orbitmvi.orbit.viewmodel.container
 import app.data.api.RemoteDataSource
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import ru.fennenia.skif.application.data.ContextProvider
 import ru.fennenia.skif.application.data.Server
 import app.billing.ServerUpdater

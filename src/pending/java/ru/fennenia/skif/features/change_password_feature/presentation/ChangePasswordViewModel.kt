@@ -1,7 +1,7 @@
 package ru.fennenia.skif.features.change_password_feature.presentation
 
 import androidx.lifecycle.ViewModel
-import routing.Router
+import com.github.terrakok.cicerone.Router
 import wrapper.ComponentHolder
 
 /**

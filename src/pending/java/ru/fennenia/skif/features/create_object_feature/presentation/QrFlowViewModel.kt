@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import errors.extractErrorBody
+import app.data.result.Result.Failure.HttpError
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -15,17 +15,17 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import navigation.NavigationEvent
-import network.ApiResult
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import app.data.result.Result as ApiResult
 import app.prefs.PreferencesManager
 import app.jalbevik.JalbeVikState
-import jalbevik.Result
+import app.jalbevik.Result
 import app.repository2.ComplexFieldRepository
-import router.Router
+import com.github.terrakok.cicerone.Router
 import ru.fennenia.skif.model.ErrorBody
 import screens.MapNavigation
 import app.billing.UserSettingsManager
-import ui.showToast
+import app.maps.showToast
 
 class QrFlowViewModel(
     val savedStateHandle: SavedStateHandle,
@@ -142,11 +142,11 @@ class QrFlowViewModel(
                 val url = result.data
                 // The success event goes out before navigating away.
                 eventChannel.send(Result.Success(Unit))
-                router.navigate(NavigationEvent(null, MapNavigation.Map()))
+                router.navigateTo(FragmentScreen(null, true, MapNavigation.Map()))
             }
 
             is ApiResult.Failure.HttpError -> {
-                val body: ErrorBody = result.extractErrorBody()
+                val body: ErrorBody = result.errorBody()
                 eventChannel.send(Result.Error(body.message))
             }
 

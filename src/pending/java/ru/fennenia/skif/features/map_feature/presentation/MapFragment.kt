@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import mapprovider.MapProvider
 import app.map3.MapController
 import app.maps.MapType
-import maptype.tileSourceOf
+import app.maps.tileSourceOf
 import app.map2.GoogleMapView
 import mapview.MapImpl
 import app.map2.OsmMapView
@@ -102,7 +102,7 @@ internal class MapFragment: Fragment(0) {
                     viewModel.dataConnectionFlow.collect { useDataConnection ->
                         if (map is OsmMapView) {
                             map.map.setUseDataConnection(!useDataConnection)
-                            (map.map.tileProvider as? ql.g_2)?.q(useDataConnection)
+                            (map.map.tileProvider as? org.osmdroid.tileprovider.MapTileProviderBase)?.setUseDataConnection(useDataConnection)
                         }
                     }
                 }
@@ -113,7 +113,7 @@ internal class MapFragment: Fragment(0) {
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        SearchKeys.onScreenCustomKey(SearchKeys.Key.ScreenName("MapFragment"))
+        SearchKeys.logEvent(SearchKeys.Key.ScreenName("MapFragment"))
         binding.mapView.resetMapView(savedInstanceState)
         binding.overlay.applyInsetter {
             type(statusBars = true) {

@@ -10,8 +10,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.fragment.base.BaseTrackFragment;
 import app.reports.finance.FinanceReportFlowFragment;
 import finance.FinanceReportFlowHost;
-import coroutines.CoroutineUtils;
-import fragment.FragmentContextChecker;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import presentation.reportstate.ReportFlowFragment;
 import presentation.reportstate.ReportStateListener;
 
@@ -43,15 +43,15 @@ public abstract class ReportsHiltFragment extends BaseTrackFragment {
     switch (variant) {
       default:
       if (contextWrapper == null) {
-        contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-        hasHostContext = FragmentContextChecker.isHostContext(super.getContext());
+        contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       break;
 
     case 0:
       if (contextWrapper == null) {
-        contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-        hasHostContext = FragmentContextChecker.isHostContext(super.getContext());
+        contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+        hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
       break;
 
@@ -67,11 +67,11 @@ public abstract class ReportsHiltFragment extends BaseTrackFragment {
       default: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Each call clones the inflater around a new wrapper bound to this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
       case 0: {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
       }
     }
   }
@@ -103,7 +103,7 @@ public abstract class ReportsHiltFragment extends BaseTrackFragment {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
         // Fails if the wrapper already exists for a different activity than the one now attaching.
-        CoroutineUtils.require((wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         inject();
         break;
@@ -111,7 +111,7 @@ public abstract class ReportsHiltFragment extends BaseTrackFragment {
       case 0: {
         super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
-        CoroutineUtils.require((wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState((wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContextWrapper();
         inject();
         break;

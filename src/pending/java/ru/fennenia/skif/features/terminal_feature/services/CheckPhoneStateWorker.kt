@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import kotlinx.coroutines.flow.first
-import pj.r_2
+import kotlin.text.substringAfter
 import app.data.api.RemoteDataSource
 import ru.fennenia.skif.model.IdHolder
 import ru.fennenia.skif.model.PhoneState
@@ -57,17 +57,17 @@ class CheckPhoneStateWorker @AssistedInject constructor(
     }
 
     private suspend fun getPhoneTerminal(companyId:String,
-                                         phone: String): network.Result<TerminalsListResponse> {
+                                         phone: String): app.data.result.Result<TerminalsListResponse> {
 
         val request = TerminalsListRequest(
             providers = listOf(IdHolder(id = companyId)),
-            conditions = listOf(TerminalConditionRequest(phone = r_2.t3(phone, "+", phone)))
+            conditions = listOf(TerminalConditionRequest(phone = phone.substringAfter("+")))
         )
 
         val response = remoteDataSource.api.getTerminals(request)
         // On any non-success result the stored state is left unchanged. The caller ignores the
         // returned result.
-        if (response !is network.Result.Success) {
+        if (response !is app.data.result.Result.Success) {
             return response
         }
         val terminal = response.data.list?.firstOrNull()

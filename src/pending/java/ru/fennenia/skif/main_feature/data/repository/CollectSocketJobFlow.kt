@@ -1,14 +1,15 @@
 package ru.fennenia.skif.main_feature.data.repository
 
-import ak.f_2
-import ak.h_2
-import ak.u0_2
-import ak.v0_2
-import coroutines.support.p0_2
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.Dispatchers
 
 // While connected, the company's socket messages are passed to handleSocketJobMessage; otherwise nothing is emitted.
 suspend fun MainRepositoryImpl.collectSocketJobFlow(
-    collector: h_2<Any?>,
+    collector: FlowCollector<Any?>,
     connected: Boolean,
     idCompany: String
 ) {
@@ -16,9 +17,9 @@ suspend fun MainRepositoryImpl.collectSocketJobFlow(
     // call.
     val flow = if (connected) {
         // Only this company's topUnits messages reach handleSocketJobMessage.
-        v0_2(this::handleSocketJobMessage, u0_2(ld.h_2.F0(socketService.topUnits(idCompany), p0_2.c)))
+        socketService.topUnits(idCompany).flowOn(Dispatchers.IO).filterNotNull().onEach(this::handleSocketJobMessage)
     } else {
-        f_2.a
+        emptyFlow()
     }
     flow.collect(collector)
 }

@@ -3,7 +3,7 @@ package ru.fennenia.skif.main_feature.data.repository
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import coroutines.support.d0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Keeps the repository's socket job in step with the observed lifecycle; only ON_START and ON_STOP
@@ -11,7 +11,7 @@ import coroutines.support.d0_2
  */
 class ConnectToSocketObserver(
     private val repository: MainRepositoryImpl,
-    private val coroutineScope: d0_2,
+    private val coroutineScope: CoroutineScope,
     private val idCompany: String
 ): LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {

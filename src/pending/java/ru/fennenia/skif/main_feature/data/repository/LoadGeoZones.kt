@@ -1,12 +1,12 @@
 package ru.fennenia.skif.main_feature.data.repository
 
-import kf.Result
+import app.data.result.Result
 import ru.fennenia.skif.model.GeoZone
-import coroutines.support.d0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns geoZones() unchanged; the list is not filtered by company here.
  */
-internal suspend fun MainRepositoryImpl.loadGeoZones(coroutineScope: d0_2): Result<List<GeoZone>> {
+internal suspend fun MainRepositoryImpl.loadGeoZones(coroutineScope: CoroutineScope): Result<List<GeoZone>> {
     return geoZones()
 }

@@ -1,14 +1,14 @@
 package ru.fennenia.skif.main_feature.data.repository
 
-import kf.Result
+import app.data.result.Result
 import ru.fennenia.skif.model.TerminalsListResponse
-import coroutines.support.d0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns getPhoneTerminal's Result for this idCompany and phone unchanged.
  */
 internal suspend fun MainRepositoryImpl.loadPhoneTerminal(
-    coroutineScope: d0_2,
+    coroutineScope: CoroutineScope,
     idCompany: String,
     phone: String
 ): Result<TerminalsListResponse> {

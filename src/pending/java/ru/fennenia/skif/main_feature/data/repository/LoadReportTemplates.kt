@@ -1,12 +1,12 @@
 package ru.fennenia.skif.main_feature.data.repository
 
-import kf.Result
+import app.data.result.Result
 import ru.fennenia.skif.model.ReportTemplate
-import coroutines.support.d0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns reportTemplates() unchanged; nothing here filters the list.
  */
-internal suspend fun MainRepositoryImpl.loadReportTemplates(coroutineScope: d0_2): Result<List<ReportTemplate>> {
+internal suspend fun MainRepositoryImpl.loadReportTemplates(coroutineScope: CoroutineScope): Result<List<ReportTemplate>> {
     return reportTemplates()
 }

@@ -1,12 +1,12 @@
 package ru.fennenia.skif.main_feature.data.repository
 
-import kf.Result
+import app.data.result.Result
 import ru.fennenia.skif.model.ComplexField
-import coroutines.support.d0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Roles are read through properties under the fixed key "roles".
  */
-internal suspend fun MainRepositoryImpl.loadRoles(coroutineScope: d0_2): Result<List<ComplexField>> {
+internal suspend fun MainRepositoryImpl.loadRoles(coroutineScope: CoroutineScope): Result<List<ComplexField>> {
     return properties("roles")
 }

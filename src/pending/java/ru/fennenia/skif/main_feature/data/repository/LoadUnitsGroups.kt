@@ -1,12 +1,12 @@
 package ru.fennenia.skif.main_feature.data.repository
 
-import kf.Result
+import app.data.result.Result
 import ru.fennenia.skif.model.UnitsGroupsListResponse
-import coroutines.support.d0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Returns unitsGroup() unchanged; unlike loadUnits, no company id is passed.
  */
-internal suspend fun MainRepositoryImpl.loadUnitsGroups(coroutineScope: d0_2): Result<UnitsGroupsListResponse> {
+internal suspend fun MainRepositoryImpl.loadUnitsGroups(coroutineScope: CoroutineScope): Result<UnitsGroupsListResponse> {
     return unitsGroup()
 }

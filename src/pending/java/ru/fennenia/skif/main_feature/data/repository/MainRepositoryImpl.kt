@@ -26,17 +26,17 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logcat.logcat
 import app.mapsettings.MapDataStoreManager
-import navigation.Router
+import com.github.terrakok.cicerone.Router
 import app.network.NetworkStateSource
 import app.data.api.RemoteDataSource
 import app.report.ReportViewModel
-import resources.getStringById
-import response.Result
+import app.maps.getStringById
+import app.data.result.Result
 import app.billing.UserSettingsManager
 import app.data2.DataModule
 import utils.chunked
-import utils.getErrorBody
-import utils.mainScope
+import app.data.result.Result.Failure.HttpError
+import kotlinx.coroutines.MainScope
 import ru.fennenia.skif.application.data.ContextProvider
 import ru.fennenia.skif.data.database.LocalAppDatabase
 import ru.fennenia.skif.main_feature.data.web_socket.LastPoint
@@ -288,7 +288,7 @@ class MainRepositoryImpl(
             .flowOn(Dispatchers.IO)
             .launchIn(coroutineScope)
         socketJob = getSocketJob(coroutineScope, idCompany)
-        mainScope().launch {
+        MainScope().launch {
             // addObserver must run on the main thread, hence mainScope. An observer added while
             // the owner is already started gets onStart at once, so the job made just above is
             // cancelled and replaced straight away.
@@ -443,7 +443,7 @@ class MainRepositoryImpl(
      */
     private suspend fun <T> handleErrors(result: Result<T>): Result<T> {
         if (result is Result.Failure.HttpError) {
-            result.getErrorBody<ErrorBody>().also { error ->
+            result.errorBody<ErrorBody>().also { error ->
                 _state.update {
                     it.copy(
                         loadingState = LoadingState.Error(

@@ -1,6 +1,6 @@
 package ru.fennenia.skif.main_feature.data.repository;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.billing.UserSettingsManager;
 import app.data.api.RemoteDataSource;
@@ -9,9 +9,9 @@ import app.mapsettings.MapDataStoreManager;
 import app.network.NetworkStateSource;
 import app.report.ReportViewModel;
 
-import i8.l_2;
+import com.github.terrakok.cicerone.Router;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 import ru.fennenia.skif.application.data.ContextProvider;
 import ru.fennenia.skif.data.database.LocalAppDatabase;
@@ -20,35 +20,35 @@ import ru.fennenia.skif.data.database.LocalAppDatabase;
  * Holds one provider per MainRepositoryImpl constructor argument. Each get() builds a new
  * instance, so any sharing depends on the providers passed in.
  */
-public final class MainRepositoryImpl_Factory implements a_2<MainRepositoryImpl> {
-    private final a_2<RemoteDataSource> remoteDataSourceProvider;
+public final class MainRepositoryImpl_Factory implements Provider<MainRepositoryImpl> {
+    private final Provider<RemoteDataSource> remoteDataSourceProvider;
 
-    private final a_2<LocalAppDatabase> localDataBaseProvider;
+    private final Provider<LocalAppDatabase> localDataBaseProvider;
 
-    private final a_2<UserSettingsManager> userSettingsManagerProvider;
+    private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
-    private final a_2<MapDataStoreManager> mapDataStoreManagerProvider;
+    private final Provider<MapDataStoreManager> mapDataStoreManagerProvider;
 
-    private final a_2<NetworkStateSource> appInteractorProvider;
+    private final Provider<NetworkStateSource> appInteractorProvider;
 
-    private final a_2<DataModule> socketServiceProvider;
+    private final Provider<DataModule> socketServiceProvider;
 
-    private final a_2<ContextProvider> contextProvider;
+    private final Provider<ContextProvider> contextProvider;
 
-    private final a_2<l_2> mainRouterProvider;
+    private final Provider<Router> mainRouterProvider;
 
-    private final a_2<d0_2> lifecycleOwnerProvider;
+    private final Provider<LifecycleOwner> lifecycleOwnerProvider;
 
-    private final a_2<ReportViewModel> reportMenuStateHolderProvider;
+    private final Provider<ReportViewModel> reportMenuStateHolderProvider;
 
-    private final a_2<ServersRepository> serversRepositoryProvider;
+    private final Provider<ServersRepository> serversRepositoryProvider;
 
     /**
      * The parameter order must match newInstance and the MainRepositoryImpl constructor. Some
      * field names differ from their types: appInteractorProvider supplies a NetworkStateSource and
      * socketServiceProvider a DataModule.
      */
-    public MainRepositoryImpl_Factory(a_2<RemoteDataSource> remoteDataSourceProvider, a_2<LocalAppDatabase> localDataBaseProvider, a_2<UserSettingsManager> userSettingsManagerProvider, a_2<MapDataStoreManager> mapDataStoreManagerProvider, a_2<NetworkStateSource> appInteractorProvider, a_2<DataModule> socketServiceProvider, a_2<ContextProvider> contextProvider, a_2<l_2> mainRouterProvider, a_2<d0_2> lifecycleOwnerProvider, a_2<ReportViewModel> reportMenuStateHolderProvider, a_2<ServersRepository> serversRepositoryProvider) {
+    public MainRepositoryImpl_Factory(Provider<RemoteDataSource> remoteDataSourceProvider, Provider<LocalAppDatabase> localDataBaseProvider, Provider<UserSettingsManager> userSettingsManagerProvider, Provider<MapDataStoreManager> mapDataStoreManagerProvider, Provider<NetworkStateSource> appInteractorProvider, Provider<DataModule> socketServiceProvider, Provider<ContextProvider> contextProvider, Provider<Router> mainRouterProvider, Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<ReportViewModel> reportMenuStateHolderProvider, Provider<ServersRepository> serversRepositoryProvider) {
         this.remoteDataSourceProvider = remoteDataSourceProvider;
         this.localDataBaseProvider = localDataBaseProvider;
         this.userSettingsManagerProvider = userSettingsManagerProvider;
@@ -72,7 +72,7 @@ public final class MainRepositoryImpl_Factory implements a_2<MainRepositoryImpl>
     /**
      * Only stores the eleven providers; none of them is queried until get().
      */
-    public static MainRepositoryImpl_Factory create(a_2<RemoteDataSource> remoteDataSourceProvider, a_2<LocalAppDatabase> localDataBaseProvider, a_2<UserSettingsManager> userSettingsManagerProvider, a_2<MapDataStoreManager> mapDataStoreManagerProvider, a_2<NetworkStateSource> appInteractorProvider, a_2<DataModule> socketServiceProvider, a_2<ContextProvider> contextProvider, a_2<l_2> mainRouterProvider, a_2<d0_2> lifecycleOwnerProvider, a_2<ReportViewModel> reportMenuStateHolderProvider, a_2<ServersRepository> serversRepositoryProvider) {
+    public static MainRepositoryImpl_Factory create(Provider<RemoteDataSource> remoteDataSourceProvider, Provider<LocalAppDatabase> localDataBaseProvider, Provider<UserSettingsManager> userSettingsManagerProvider, Provider<MapDataStoreManager> mapDataStoreManagerProvider, Provider<NetworkStateSource> appInteractorProvider, Provider<DataModule> socketServiceProvider, Provider<ContextProvider> contextProvider, Provider<Router> mainRouterProvider, Provider<LifecycleOwner> lifecycleOwnerProvider, Provider<ReportViewModel> reportMenuStateHolderProvider, Provider<ServersRepository> serversRepositoryProvider) {
         return new MainRepositoryImpl_Factory(remoteDataSourceProvider, localDataBaseProvider, userSettingsManagerProvider, mapDataStoreManagerProvider, appInteractorProvider, socketServiceProvider, contextProvider, mainRouterProvider, lifecycleOwnerProvider, reportMenuStateHolderProvider, serversRepositoryProvider);
     }
 
@@ -80,7 +80,7 @@ public final class MainRepositoryImpl_Factory implements a_2<MainRepositoryImpl>
      * Builds the repository from values that are already resolved, without going through any
      * provider.
      */
-    public static MainRepositoryImpl newInstance(RemoteDataSource remoteDataSource, LocalAppDatabase localDataBase, UserSettingsManager userSettingsManager, MapDataStoreManager mapDataStoreManager, NetworkStateSource appInteractor, DataModule socketService, ContextProvider contextProvider, l_2 mainRouter, d0_2 lifecycleOwner, ReportViewModel reportMenuStateHolder, ServersRepository serversRepository) {
+    public static MainRepositoryImpl newInstance(RemoteDataSource remoteDataSource, LocalAppDatabase localDataBase, UserSettingsManager userSettingsManager, MapDataStoreManager mapDataStoreManager, NetworkStateSource appInteractor, DataModule socketService, ContextProvider contextProvider, Router mainRouter, LifecycleOwner lifecycleOwner, ReportViewModel reportMenuStateHolder, ServersRepository serversRepository) {
         return new MainRepositoryImpl(remoteDataSource, localDataBase, userSettingsManager, mapDataStoreManager, appInteractor, socketService, contextProvider, mainRouter, lifecycleOwner, reportMenuStateHolder, serversRepository);
     }
 }

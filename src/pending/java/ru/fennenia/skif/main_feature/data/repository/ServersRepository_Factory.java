@@ -1,8 +1,8 @@
 package ru.fennenia.skif.main_feature.data.repository;
 
-import hk.x_2;
+import okhttp3.OkHttpClient;
 
-import ig.a_2;
+import javax.inject.Provider;
 
 import ru.fennenia.skif.data.api.network.ConnectivityMonitor;
 
@@ -10,11 +10,11 @@ import ru.fennenia.skif.data.api.network.ConnectivityMonitor;
  * Each get() builds a new ServersRepository, resolving the connectivity monitor first and the HTTP
  * client second.
  */
-public final class ServersRepository_Factory implements a_2<ServersRepository> {
-    private final a_2<ConnectivityMonitor> connectivityMonitorProvider;
-    private final a_2<x_2> okHttpClientProvider;
+public final class ServersRepository_Factory implements Provider<ServersRepository> {
+    private final Provider<ConnectivityMonitor> connectivityMonitorProvider;
+    private final Provider<OkHttpClient> okHttpClientProvider;
 
-    public ServersRepository_Factory(a_2<ConnectivityMonitor> connectivityMonitorProvider, a_2<x_2> okHttpClientProvider) {
+    public ServersRepository_Factory(Provider<ConnectivityMonitor> connectivityMonitorProvider, Provider<OkHttpClient> okHttpClientProvider) {
         this.connectivityMonitorProvider = connectivityMonitorProvider;
         this.okHttpClientProvider = okHttpClientProvider;
     }
@@ -24,14 +24,14 @@ public final class ServersRepository_Factory implements a_2<ServersRepository> {
         return newInstance(connectivityMonitorProvider.get(), okHttpClientProvider.get());
     }
 
-    public static ServersRepository_Factory create(a_2<ConnectivityMonitor> connectivityMonitorProvider, a_2<x_2> okHttpClientProvider) {
+    public static ServersRepository_Factory create(Provider<ConnectivityMonitor> connectivityMonitorProvider, Provider<OkHttpClient> okHttpClientProvider) {
         return new ServersRepository_Factory(connectivityMonitorProvider, okHttpClientProvider);
     }
 
     /**
      * Builds directly from values that are already resolved, without providers.
      */
-    public static ServersRepository newInstance(ConnectivityMonitor connectivityMonitor, x_2 okHttpClient) {
+    public static ServersRepository newInstance(ConnectivityMonitor connectivityMonitor, OkHttpClient okHttpClient) {
         return new ServersRepository(connectivityMonitor, okHttpClient);
     }
 }

@@ -2,7 +2,7 @@ package ru.fennenia.skif.features.commands_feature.presentation.new_command
 
 import androidx.lifecycle.ViewModel
 import commands.CommandRepository
-import i8.l_2
+import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -12,16 +12,16 @@ import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 import org.orbitmvi.orbit.viewmodel.container
-import result.Result
+import app.data.result.Result
 import ru.fennenia.skif.model.ComplexField
 import ru.fennenia.skif.model.QueryParams
 import app.state.ListEvent
 import app.state.NewCommandState
-import w5.f_2
+import coil.ImageLoader
 
 class NewCommandViewModel(
     private val repository: CommandRepository,
-    private val imageLoader: f_2
+    private val imageLoader: ImageLoader
 ) : ViewModel(), ContainerHost<NewCommandState, ListEvent> {
     private val firstQueryParams = MutableStateFlow(QueryParams())
     val firstQueryParamsFlow = firstQueryParams.asStateFlow()
@@ -77,5 +77,5 @@ class NewCommandViewModel(
     /**
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var helper: l_2
+    lateinit var helper: Router
 }

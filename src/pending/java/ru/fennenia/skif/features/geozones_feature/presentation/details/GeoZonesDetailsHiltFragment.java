@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import details.DetailsBottomSheetFragment;
-import coroutines.CoroutineUtils;
-import fragment.FragmentContextChecker;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.geozones.view.GeozonesDetailsScreen;
 import app.geozones.view.Resettable;
 
@@ -30,8 +30,8 @@ public abstract class GeoZonesDetailsHiltFragment extends DetailsBottomSheetFrag
    */
   public final void initializeContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      hasHostContext = FragmentContextChecker.isHostContext(super.getContext());
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      hasHostContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -40,7 +40,7 @@ public abstract class GeoZonesDetailsHiltFragment extends DetailsBottomSheetFrag
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned around a fragment-bound wrapper, so views inflated here see this
     // fragment's context.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -59,7 +59,7 @@ public abstract class GeoZonesDetailsHiltFragment extends DetailsBottomSheetFrag
     super.onAttach(activity);
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A second attach must bring the same activity the wrapper was built for, or this check fails.
-    CoroutineUtils.require(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeContextWrapper();
     inject();
   }

@@ -53,7 +53,7 @@ class GeozonesListViewModel(
      * Each emission of the settings effect cancels the previous paging flow. The query and flag
      * are read as snapshots at that moment, so later changes to them alone do not reload the list.
      */
-    private val items = settingsEffectFactory.createEffect(Unit)
+    private val items = settingsEffectFactory.observe(Unit)
         .flatMapLatest { loadGeozones(searchQuery.value, isLoading.value) }
         .cachedIn(viewModelScope)
 

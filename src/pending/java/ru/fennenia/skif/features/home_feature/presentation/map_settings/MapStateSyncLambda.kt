@@ -2,7 +2,7 @@ package ru.fennenia.skif.features.home_feature.presentation.map_settings
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import ld.h_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import app.map.settings.MapSettingsState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
@@ -14,9 +14,9 @@ internal suspend fun MapSettingsViewModel.syncMapState(container: SimpleSyntax<M
     val mapObjectsFlow = mapRepository.observeMapObjects()
     val isSatellite = mapSettingsSource.mapSwitchFlow
 
-    val preferencesFlow = h_2.n0(preferencesManager.dataStore.map {
+    val preferencesFlow = preferencesManager.dataStore.map {
         it[PreferencesManager.showOnlyOfflineKey]
-    })
+    }.distinctUntilChanged()
 
     // Emits nothing until all four flows have emitted once, so the default state stays until then.
     // The mapType parameter holds the map switch value, while mapObjects fills the state's

@@ -4,9 +4,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import clustering.ClusterCollections
-import logging.LogLevel
-import logging.Logger
-import util.logTag
+import logcat.LogPriority
+import logcat.logcat
+import extensions.logTag
 
 class ClusterClearObserver(
     private val caches: ClusterCollections,
@@ -18,11 +18,10 @@ class ClusterClearObserver(
     ) {
         // Only ON_DESTROY clears the caches; every other lifecycle event is ignored.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            val level = LogLevel.DEBUG
-            val logger = Logger.current
+            val level = LogPriority.DEBUG
             // Checking the level first skips the log call when debug logging is off.
-            if (logger.isLoggable(level)) {
-                logger.log(level, logTag(this), "ON STOP CLEAR CLUSTER COLLECTIONS")
+            logcat(this.logTag(), level) {
+                "ON STOP CLEAR CLUSTER COLLECTIONS"
             }
             caches.sources.clear()
             caches.overlayManagers.clear()

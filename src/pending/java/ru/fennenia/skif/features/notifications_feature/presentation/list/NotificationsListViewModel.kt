@@ -31,12 +31,12 @@ class NotificationsListViewModel(
      * transformLatest cancels the previous inner collection whenever the settings effect emits
      * again. Before that, the state is NotificationsListState(0, false).
      */
-    val state = settingsEffectFactory.createEffect(Unit).transformLatest(NotificationsCombineLambda(null, this)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NotificationsListState(0, false))
+    val state = settingsEffectFactory.observe(Unit).transformLatest(NotificationsCombineLambda(null, this)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NotificationsListState(0, false))
 
     /**
      * combine re-emits when either the search query or the settings change, and transformLatest
      * drops the older paging stream. cachedIn keeps loaded pages for new collectors until
      * viewModelScope ends.
      */
-    override val pagingFlow = combine(searchQuery, settingsEffectFactory.createEffect(Unit), CombinePagingInputs(null)).transformLatest(NotificationsFlatMapLambda(null, this)).cachedIn(viewModelScope)
+    override val pagingFlow = combine(searchQuery, settingsEffectFactory.observe(Unit), CombinePagingInputs(null)).transformLatest(NotificationsFlatMapLambda(null, this)).cachedIn(viewModelScope)
 }

@@ -1,6 +1,6 @@
 package ru.fennenia.skif.features.reports_feature.presentation.menu
 
-import analytics.logScreen
+
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
@@ -36,7 +36,7 @@ class ReportMenuFragment : BaseReportMenuFragment(0) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        logScreen(SearchKeys.Reports, "ReportMenuFragment")
+        SearchKeys.logScreen("ReportMenuFragment")
         applyInsets()
         binding.toolbar.apply {
             setNavigationOnClickListener {

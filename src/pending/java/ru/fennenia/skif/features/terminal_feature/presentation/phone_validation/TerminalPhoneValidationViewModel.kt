@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import container.intent
 import container.reduce
-import coroutines.CoroutineUtils
+import kotlinx.coroutines.flow.collect
 import javax.inject.Inject
 import app.mvi.StoreProvider
 import phonevalidation.PhoneValidationState
@@ -25,7 +25,7 @@ class TerminalPhoneValidationViewModel @Inject constructor(
             intent(init = true) {
                 // Each connection state emitted replaces code in the state, so only the latest
                 // value is kept while collection runs.
-                CoroutineUtils.collectEach(repository.connectionState()) {
+                repository.connectionState().collect {
                     reduce { state.copy(code = it) }
                 }
             }

@@ -26,16 +26,16 @@ public abstract class HiltVideoCamsFragmentBase extends BaseTrackFragment {
     }
 
     @Override
-    public final LayoutInflater p0(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.p0(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context T() {
-        // Returns null only when super.T() is null and no wrapper has set hasParentContext.
+    public final Context getContext() {
+        // Returns null only when super.getContext() is null and no wrapper has set hasParentContext.
         // Otherwise the wrapper is built on first use and then returned.
-        if (super.T() == null && !hasParentContext) {
+        if (super.getContext() == null && !hasParentContext) {
             return null;
         }
         ensureContextWrapper();
@@ -45,9 +45,9 @@ public abstract class HiltVideoCamsFragmentBase extends BaseTrackFragment {
     // Lazily wraps the host context so that Hilt can resolve the fragment component.
     private void ensureContextWrapper() {
         if (componentContextWrapper == null) {
-            Context parentContext = super.T();
-            componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
-            hasParentContext = sf.a_2.a(super.T());
+            Context parentContext = super.getContext();
+            componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(parentContext, this);
+            hasParentContext = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -56,16 +56,16 @@ public abstract class HiltVideoCamsFragmentBase extends BaseTrackFragment {
         // The flag is set before the call, so attaching again does not inject a second time.
         if (!injected) {
             injected = true;
-            ((UnitVideoFragmentInjector) f()).injectUnitVideoFragment((UnitVideoFragment) this);
+            ((UnitVideoFragmentInjector) generatedComponent()).injectUnitVideoFragment((UnitVideoFragment) this);
         }
     }
 
-    @Override public final void i0(Activity activity) {
-        super.i0(activity);
+    @Override public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper wrapper = componentContextWrapper;
         // Once built, the wrapper is never replaced. Attaching again with a different activity
         // fails this check instead of keeping the old context.
-        ld.h_2.K(wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();
     }
@@ -74,8 +74,8 @@ public abstract class HiltVideoCamsFragmentBase extends BaseTrackFragment {
      * This attach overload also builds the wrapper before inject(). Because of the flag, calls
      * from both overloads inject only once.
      */
-    @Override public final void j0(Context context) {
-        super.j0(context);
+    @Override public final void onAttach(Context context) {
+        super.onAttach(context);
         ensureContextWrapper();
         inject();
     }

@@ -11,8 +11,8 @@ import com.mplus.skif_ktz.R
 import creators.ScreenCreator
 import dagger.hilt.android.AndroidEntryPoint
 import app.fragment.base.BaseTrackFragment
-import navigation.Destination
-import screens.FragmentDestination
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 @AndroidEntryPoint
 class TableFlowFragment : BaseTrackFragment() {
@@ -28,8 +28,8 @@ class TableFlowFragment : BaseTrackFragment() {
     override val containerId = View.generateViewId()
     override val tableFlowId = R.id.table_flow_id
 
-    override val initialScreen: Destination
-        get() = FragmentDestination(null, ScreenCreator(25))
+    override val initialScreen: FragmentScreen
+        get() = FragmentScreen(null, true, ScreenCreator(25))
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return FragmentContainerView(requireContext()).apply {

@@ -1,14 +1,17 @@
 package ru.fennenia.skif.features.reports_feature.presentation.report.table_report
 
 import androidx.lifecycle.ViewModel
-import coroutines.CoroutineUtils
-import flows.CombinedFlow
-import flows.ReportStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.StateFlow
 import javax.inject.Inject
 import app.map3.MapController
 import app.prefs.PreferencesManager
 import app.reports.TableReportInteractor
-import scopes.ViewModelScopes
+import androidx.lifecycle.viewModelScope
 import stores.stateFlowOf
 import app.reports.tableflow.CollectFocusAction
 import app.reports.tableflow.CollectTableAction
@@ -29,28 +32,25 @@ class TableFlowViewModel @Inject constructor(
 
     val mutableState = stateFlowOf(TableReportState(0))
 
-    val state: ReportStateFlow<TableReportState> = CoroutineUtils.readOnly(mutableState)
+    val state: StateFlow<TableReportState> = mutableState.asStateFlow()
 
     init {
         // Both collectors run in this view model's scope, so they stop when the view model is
         // cleared.
-        CoroutineUtils.launch(ViewModelScopes.scopeOf(this), block = CollectTableAction(null, this))
-        CoroutineUtils.launch(ViewModelScopes.scopeOf(this), block = CollectFocusAction(mapRepository, this, null))
+        viewModelScope.launch(block = CollectTableAction(null, this))
+        viewModelScope.launch(block = CollectFocusAction(mapRepository, this, null))
 
         // Highlighting reruns when any of these five values changes; distinct drops state updates
         // that leave a value unchanged, so unrelated updates do not re-trigger it.
-        CoroutineUtils.collectIn(
-            CombinedFlow(
-                arrayOf(
-                    CoroutineUtils.distinct(HighlightFlagFlow(state)),
-                    CoroutineUtils.distinct(HighlightRowFlow(state)),
-                    CoroutineUtils.distinct(HighlightIndexFlow(state)),
-                    CoroutineUtils.distinct(PageSizeFlow(state)),
-                    CoroutineUtils.distinct(HighlightedRowFlow(state)),
-                ),
-                HighlightRowAction(null, this),
-            ),
-            ViewModelScopes.scopeOf(this),
+        combine(
+                    HighlightFlagFlow(state).distinctUntilChanged(),
+                    HighlightRowFlow(state).distinctUntilChanged(),
+                    HighlightIndexFlow(state).distinctUntilChanged(),
+                    PageSizeFlow(state).distinctUntilChanged(),
+                    HighlightedRowFlow(state).distinctUntilChanged(),
+                HighlightRowAction(null, this)::invoke,
+            ).launchIn(
+            viewModelScope,
         )
     }
 
@@ -71,6 +71,6 @@ class TableFlowViewModel @Inject constructor(
     }
 
     fun selectRow(index: Int) {
-        CoroutineUtils.launch(ViewModelScopes.scopeOf(this), block = GoToPageAction(index, null, this))
+        viewModelScope.launch(block = GoToPageAction(index, null, this))
     }
 }

@@ -10,7 +10,7 @@ import androidx.paging.cachedIn
 import androidx.paging.map
 import app.calendar.DateItem
 import chronology.ChronologyStateProvider
-import date.CalendarDate
+import org.joda.time.DateTime
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,7 +47,7 @@ class ChronologyViewModel(
     private val store = storeFactory.get()
 
     private var loadJob: Job? = null
-    private var pendingDate: CalendarDate? = null
+    private var pendingDate: DateTime? = null
 
     val lastPoint: StateFlow<SkifUnit?> = lastPointDataSource
         .getUnit(unitId)
@@ -57,7 +57,7 @@ class ChronologyViewModel(
      * Starts at today's normalized date. It anchors each new paging source and marks which item is
      * selected.
      */
-    private val trafficEnabledSource = MutableStateFlow(CalendarDate().normalized())
+    private val trafficEnabledSource = MutableStateFlow(DateTime().withTimeAtStartOfDay())
     val trafficEnabled = trafficEnabledSource.asStateFlow()
 
     /**

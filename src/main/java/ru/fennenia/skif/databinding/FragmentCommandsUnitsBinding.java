@@ -1,0 +1,116 @@
+package ru.fennenia.skif.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.appbar.MaterialToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
+
+import com.mplus.skif_ktz.R;
+
+/**
+ * Binding for R.layout.fragment_commands_units. Each child is looked up in order; the first missing one is
+ * reported by its id.
+ */
+public final class FragmentCommandsUnitsBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final MaterialToolbar toolbar;
+
+  @NonNull
+  public final ChipGroup filterChipsContainer;
+
+  @NonNull
+  public final Chip terminalChip;
+
+  @NonNull
+  public final RecyclerView recycler;
+
+  @NonNull
+  public final MaterialButton btnOk;
+
+  public FragmentCommandsUnitsBinding(@NonNull LinearLayout root,
+      @NonNull MaterialToolbar toolbar,
+      @NonNull ChipGroup filterChipsContainer,
+      @NonNull Chip terminalChip,
+      @NonNull RecyclerView recycler,
+      @NonNull MaterialButton btnOk) {
+    this.root = root;
+    this.toolbar = toolbar;
+    this.filterChipsContainer = filterChipsContainer;
+    this.terminalChip = terminalChip;
+    this.recycler = recycler;
+    this.btnOk = btnOk;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static FragmentCommandsUnitsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentCommandsUnitsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_commands_units, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentCommandsUnitsBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toolbar;
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = R.id.filter_chips_container;
+      ChipGroup filterChipsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (filterChipsContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.terminal_chip;
+      Chip terminalChip = ViewBindings.findChildViewById(rootView, id);
+      if (terminalChip == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler;
+      RecyclerView recycler = ViewBindings.findChildViewById(rootView, id);
+      if (recycler == null) {
+        break missingId;
+      }
+
+      id = R.id.btn_ok;
+      MaterialButton btnOk = ViewBindings.findChildViewById(rootView, id);
+      if (btnOk == null) {
+        break missingId;
+      }
+
+      return new FragmentCommandsUnitsBinding((LinearLayout) rootView, toolbar, filterChipsContainer, terminalChip, recycler, btnOk);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,19 @@
+package ru.fennenia.skif.util.extenstions;
+
+/**
+ * Both callbacks apply zero offsets, exactly as ResetPaddingOnFinishCallback does.
+ */
+public final class ResetPaddingOnCancelCallback implements com.google.android.gms.maps.GoogleMap.CancelableCallback {
+    public final com.google.android.gms.maps.GoogleMap map;
+    public ResetPaddingOnCancelCallback(final com.google.android.gms.maps.GoogleMap map) {
+        this.map = map;
+    }
+
+    @Override public final void onFinish() {
+        this.map.setPadding(0, 0, 0, 0);
+    }
+
+    @Override public final void onCancel() {
+        this.map.setPadding(0, 0, 0, 0);
+    }
+}

@@ -1,0 +1,39 @@
+package details
+
+import androidx.fragment.app.Fragment
+import com.mplus.skif_ktz.R
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+
+/**
+ * Base of the detail screens that the main flow shows as a sheet over the map (unit, geozone,
+ * notification, track). The layout is fragment_bottom_sheet_container: a coordinator holding the
+ * sheet; the screen's content is a child fragment put into the sheet by [showFragment]. The main
+ * flow recognises these screens by this type and gives them the sheet transition.
+ */
+abstract class DetailsBottomSheetFragment :
+    Fragment(R.layout.fragment_bottom_sheet_container), GeneratedComponentManager<Any> {
+
+    private val componentLock = Any()
+
+    @Volatile
+    private var componentManager: FragmentComponentManager? = null
+
+    /** The Hilt component of this fragment, created on first use. */
+    final override fun generatedComponent(): Any {
+        val manager = componentManager ?: synchronized(componentLock) {
+            componentManager ?: FragmentComponentManager(this).also { componentManager = it }
+        }
+        return manager.generatedComponent()
+    }
+
+    /** Injects this screen's dependencies; the Hilt base calls it once, on the first attach. */
+    abstract fun inject()
+
+    /** Shows [fragment] as the sheet's content, replacing the content shown before. */
+    fun showFragment(fragment: Fragment) {
+        childFragmentManager.beginTransaction()
+            .replace(R.id.bottom_sheet_fragment_container, fragment)
+            .commit()
+    }
+}

@@ -1,0 +1,198 @@
+package host;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part of README's start command: starts the app as Android does (the Application from
+ * the manifest, then the launcher Activity), delivers the input given in -Dapp.input as a device
+ * would, letting the main looper run after each step, then prints the visible texts of the screen it
+ * reached and saves a screenshot under target/.
+ *
+ * Input: steps separated by ';' —  type:ID=TEXT | tap:ID | tap:'TEXT' | back | wait:MILLIS
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppRun {
+
+    @Test
+    public void run() throws Exception {
+        Activity activity = start();
+        String input = System.getProperty("app.input", "");
+        for (String step : input.split(";")) {
+            step = step.trim();
+            if (!step.isEmpty()) {
+                System.out.println("> " + step);
+                perform(activity, step);
+            }
+            settle(300);
+        }
+        List<View> roots = rootViews(activity);
+        System.out.println("--- visible texts ---");
+        for (View root : roots) {
+            printTexts(root);
+        }
+        File png = new File(System.getProperty("app.screenshot", "target/app-screen.png")).getAbsoluteFile();
+        screenshot(roots, png);
+        System.out.println("screenshot: " + png);
+    }
+
+    static Activity start() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        settle(500);
+        return activity;
+    }
+
+    /** Lets background threads work for a while, running the main looper meanwhile. */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
+    }
+
+    static void perform(Activity activity, String step) throws Exception {
+        if (step.equals("back")) {
+            activity.onBackPressed();
+        } else if (step.startsWith("wait:")) {
+            settle(Long.parseLong(step.substring(5)));
+        } else if (step.startsWith("type:")) {
+            String[] parts = step.substring(5).split("=", 2);
+            View view = byId(activity, parts[0]);
+            ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
+        } else if (step.startsWith("tap:")) {
+            String target = step.substring(4);
+            View view = target.startsWith("'") ? byText(activity, target.replace("'", "")) : byId(activity, target);
+            if (!view.performClick()) {
+                System.out.println("  (no click listener on " + target + ")");
+            }
+        } else {
+            throw new IllegalArgumentException("unknown step: " + step);
+        }
+    }
+
+    static View byId(Activity activity, String name) {
+        int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        for (View root : rootViews(activity)) {
+            View found = id == 0 ? null : root.findViewById(id);
+            if (found != null && found.isShown()) {
+                return found;
+            }
+        }
+        throw new IllegalArgumentException("no visible view with id " + name);
+    }
+
+    static View byText(Activity activity, String text) {
+        List<View> all = new ArrayList<>();
+        for (View root : rootViews(activity)) {
+            collect(root, all);
+        }
+        for (View v : all) {
+            if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                View clickable = v;
+                while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                    clickable = (View) clickable.getParent();
+                }
+                return clickable.isClickable() ? clickable : v;
+            }
+        }
+        throw new IllegalArgumentException("no visible view with text " + text);
+    }
+
+    static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The root view of every window: the Activity's, then dialogs and sheets on top. */
+    @SuppressWarnings("unchecked")
+    static List<View> rootViews(Activity activity) {
+        List<View> roots = new ArrayList<>();
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Object instance = global.getMethod("getInstance").invoke(null);
+            java.lang.reflect.Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            roots.addAll((List<View>) views.get(instance));
+        } catch (ReflectiveOperationException e) {
+            roots.add(activity.getWindow().getDecorView());
+        }
+        roots.removeIf(v -> !v.isShown());
+        return roots;
+    }
+
+    static void printTexts(View v) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView) {
+            TextView t = (TextView) v;
+            CharSequence s = t.getText();
+            if (s != null && s.length() > 0) {
+                System.out.println(s);
+            } else if (t.getHint() != null && v instanceof EditText) {
+                System.out.println("[" + t.getHint() + "]");
+            }
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                printTexts(g.getChildAt(i));
+            }
+        }
+    }
+
+    static void screenshot(List<View> roots, File png) throws Exception {
+        View base = roots.get(0);
+        int w = Math.max(1, base.getWidth());
+        int h = Math.max(1, base.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        for (View root : roots) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

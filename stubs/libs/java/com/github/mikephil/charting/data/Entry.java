@@ -1,0 +1,48 @@
+// Stand-in for MPAndroidChart (not served by the registry), written from the app's calls.
+package com.github.mikephil.charting.data;
+
+import android.graphics.drawable.Drawable;
+
+/** One point of a data set: x, y and an optional payload. */
+public class Entry {
+    private float x;
+    private float y;
+    private Object data;
+    private Drawable icon;
+
+    public Entry() {}
+
+    public Entry(float x, float y) {
+        this.x = x;
+        this.y = y;
+    }
+
+    public Entry(float x, float y, Object data) {
+        this(x, y);
+        this.data = data;
+    }
+
+    public Entry(float x, float y, Drawable icon) {
+        this(x, y);
+        this.icon = icon;
+    }
+
+    public float getX() { return x; }
+    public void setX(float x) { this.x = x; }
+    public float getY() { return y; }
+    public void setY(float y) { this.y = y; }
+    public Object getData() { return data; }
+    public void setData(Object data) { this.data = data; }
+    public Drawable getIcon() { return icon; }
+    public void setIcon(Drawable icon) { this.icon = icon; }
+
+    public Entry copy() { return new Entry(x, y, data); }
+
+    /** Same x, y and payload. */
+    public boolean equalTo(Entry e) {
+        return e != null && e.data == data && Math.abs(e.x - x) <= 1e-5f && Math.abs(e.y - y) <= 1e-5f;
+    }
+
+    @Override
+    public String toString() { return "Entry, x: " + x + " y: " + y; }
+}
