@@ -83,8 +83,8 @@ public final class ChartFactory {
     }
     yAxis.setValueFormatter(formatter);
 
-    chart.getAxisRight().a = false;
-    chart.getDescription().a = false;
+    chart.getAxisRight().setEnabled(false);
+    chart.getDescription().setEnabled(false);
   }
 
   /**

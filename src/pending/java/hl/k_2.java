@@ -4,7 +4,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt$a$a;
+import org.orbitmvi.orbit.ContainerContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -53,9 +54,9 @@ public final class k_2<STATE, SIDE_EFFECT> implements org.orbitmvi.orbit.Contain
     }
 
     @Override
-    public final Object orbit(c_2$a$a payload, Continuation<? super Unit> continuation) {
-        Object process = ((org.orbitmvi.orbit.Container) this.c).orbit(payload, continuation);
-        // Passes suspension through unchanged and otherwise completes with Unit.
-        return process == CoroutineSingletons.COROUTINE_SUSPENDED ? process : Unit.INSTANCE;
+    public final void orbit(Function2<? super ContainerContext<STATE, SIDE_EFFECT>, ? super Continuation<? super Unit>, ? extends Object> payload) {
+        ((org.orbitmvi.orbit.Container<STATE, SIDE_EFFECT>) this.c).orbit(payload);
+        // Orbit only queues the intent, so there is nothing to wait for or return.
+        return;
     }
 }

@@ -68,7 +68,7 @@ public final class VideoClickHandler extends ClickEventHook {
                             Intrinsics.throwUninitializedPropertyAccessException("router");
                             throw null;
                         }
-                        router.navigate(new UnitVideoDestination(unitId), true);
+                        navigation2.RouterNavigationKt.navigate(router, new UnitVideoDestination(unitId), true);
                     }
                 }
             }

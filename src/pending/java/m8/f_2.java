@@ -9,7 +9,7 @@ import app.navigation.RootGeozonesDestination;
 import app.navigation.RootNotificationsDestination;
 import app.navigation.UnitVideoGridDestination;
 import app.notifications.list.NotificationsListFragment;
-import app.report.finance.FinanceDashboardFragment;
+import app.report.finance.DashboardPagerFragment;
 import app.reports.finance.FinanceReportFlowFragment;
 import app.terminal.TerminalMainFragment;
 import features.scanqr.ScanQrFragment;
@@ -70,7 +70,7 @@ public final class f_2 implements com.google.android.exoplayer2.util.ListenerSet
             case 15:
                 return new FinanceReportFlowFragment();
             case 3:
-                return new FinanceDashboardFragment();
+                return new DashboardPagerFragment();
             default:
                 return new NewCommandFragment();
         }

@@ -2,7 +2,7 @@ package navigation2;
 
 import com.github.terrakok.cicerone.Command;
 
-import navigation.f_2;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReplaceIfAfterKey implements Command {
     public final boolean clearContainer;
-    public final f_2 screen;
+    public final FragmentScreen screen;
     public final String screenKey;
 
-    public ReplaceIfAfterKey(f_2 screen, boolean clearContainer) {
+    public ReplaceIfAfterKey(FragmentScreen screen, boolean clearContainer) {
         this.screenKey = "Details";
         this.screen = screen;
         this.clearContainer = clearContainer;

@@ -17,7 +17,7 @@ import app.map2.OsmMapView
 import app.maps.formatFileSize
 import app.maps.setOnDebouncedClickListener
 import app.maps.showToast
-import app.navigation.ScreenFactoryAdapter
+import app.navigation.ScreenFactoryAdapterCreator
 import app.ui.dialog.DismissClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.osmdroid.tileprovider.cachemanager.CacheManager
@@ -327,7 +327,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
         // The work is enqueued before navigating away, so leaving the screen does not drop the
         // request.
         workManager.enqueue(listOf(workRequest))
-        router.execute(NavigateCommand(FragmentScreen(null, true, ScreenFactoryAdapter(4))))
+        router.execute(NavigateCommand(FragmentScreen(null, true, ScreenFactoryAdapterCreator(4))))
     }
 
     /**

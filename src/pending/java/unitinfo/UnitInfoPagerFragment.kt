@@ -40,8 +40,8 @@ class UnitInfoPagerFragment : BaseFragment(),
      * Reading this has a side effect: on the second page it moves the pager back to the first and
      * returns true. On any other page it returns false and leaves the pager alone.
      */
-    override val isActive: Boolean
-        get() {
+    override fun isActive(): Boolean
+        {
             logcat { "onBackPressed in pager" }
             return if (binding.viewPager.currentItem == 1) {
                 binding.viewPager.currentItem = 0

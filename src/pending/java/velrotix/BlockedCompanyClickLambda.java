@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.DialogFragment;
 
 import app.blocked.BlockedCompanyDialog;
-import app.playback.events.ActionDispatcher;
+import main.MainFragmentFactory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -39,12 +39,12 @@ public final class BlockedCompanyClickLambda extends Lambda implements Function1
             this.fragment.dismissBottomSheet();
             CompanyState.Blocked blocked = (CompanyState.Blocked)companyState;
             String companyName = blocked.getCompanyName();
-            blocked.getCanPay();
-            DialogFragment dialog = new BlockedCompanyDialog(companyName, new DismissDialogLambda(this.fragment));
+            boolean canPay = blocked.getCanPay();
+            DialogFragment dialog = new BlockedCompanyDialog(companyName, canPay, new DismissDialogLambda(this.fragment));
             dialog.show(this.fragment.getChildFragmentManager(), BlockedCompanyDialog.TAG);
         }
         else {
-            this.fragment.getMainRouter().navigate(FragmentScreen.Companion.invoke(null, true, new ActionDispatcher(11)), true);
+            this.fragment.getMainRouter().navigate(FragmentScreen.Companion.invoke(null, true, new MainFragmentFactory(11)), true);
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package velrotix;
 
 import android.view.View;
 
-import app.navigation.ScreenFactoryAdapter;
+import app.navigation.ScreenFactoryAdapterCreator;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,9 +22,9 @@ public final class ReloadClickLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter(((View)view), "it");
-        // Opens the screen from ScreenFactoryAdapter(0); DismissDialogLambda uses the same adapter
+        // Opens the screen from ScreenFactoryAdapterCreator(0); DismissDialogLambda uses the same adapter
         // with 2.
-        this.fragment.getMainRouter().navigate(FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapter(0)), true);
+        this.fragment.getMainRouter().navigate(FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapterCreator(0)), true);
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import kohii.v1.core.Manager;
 
 import app.profile2.SelectCompanyFragment;
 import app.payment.PaymentFragment;
-import app.commands2.CommandUnitsFragment;
+import yn.CommandsUnitsFragment;
 import app.qrcode.ui.QrCodeFlowFragment;
 import app.commands.CommandsFragment;
 import app.geozone3.GeozoneFilterBottomSheetFragment;
@@ -27,7 +27,7 @@ import app.units2.SortListItem;
 import telrador.TelraDorDialogFragment;
 import video.details.UnitDetailsVideoFragment;
 import dashboard.details.DashboardDetailsFragment;
-import app.report.finance.FinanceDashboardFragment;
+import app.report.finance.DashboardPagerFragment;
 import kotlin.collections.ArraysKt;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import player.PlaybackTarget;
@@ -65,7 +65,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			}
 			case 1: { Fragment fragment = (CommandsFragment) target; fragment.requireActivity().onBackPressed(); return; }
 			// dialog is read only on click, so the AlertDialog is built when it is first shown.
-			case 2: { CommandUnitsFragment fragment = (CommandUnitsFragment) target; ((AlertDialog) fragment.dialog.getValue()).show(); return; }
+			case 2: { CommandsUnitsFragment fragment = (CommandsUnitsFragment) target; ((AlertDialog) fragment.dialog.getValue()).show(); return; }
 			case 3: { Fragment fragment = (QrCodeFlowFragment) target; fragment.requireActivity().onBackPressed(); return; }
 			case 4: { BottomSheetDialogFragment fragment = (GeozoneFilterBottomSheetFragment) target; fragment.dismiss(); return; }
 			case 5: { AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) target; ((ItemFilterShapeBinding) holder.getBinding()).checkBox.toggle(); return; }
@@ -73,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 7: { Fragment fragment = (OfflineDownloadFragment) target; fragment.requireActivity().onBackPressed(); return; }
 			case 8: { Fragment fragment = (SelectCompanyFragment) target; fragment.requireActivity().onBackPressed(); return; }
 			case 9: { Fragment fragment = (PaymentFragment) target; fragment.requireActivity().onBackPressed(); return; }
-			case 10: { Fragment fragment = (FinanceDashboardFragment) target; fragment.requireActivity().onBackPressed(); return; }
+			case 10: { Fragment fragment = (DashboardPagerFragment) target; fragment.requireActivity().onBackPressed(); return; }
 			case 11: { Fragment fragment = (DashboardDetailsFragment) target; fragment.requireActivity().onBackPressed(); return; }
 			case 12: {
 				TableReportFragment fragment = (TableReportFragment) target;

@@ -2,7 +2,7 @@ package app.auth
 
 import android.util.Log
 import app.billing.UserSettingsManager
-import `in`.PrefsManager
+import app.prefs.PreferencesManager
 import io.ktor.http.URLBuilder
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -17,7 +17,7 @@ import kotlin.text.substringBefore
  * Подменяет хост запроса сохранённым и при ответе 401 заново авторизуется.
  */
 class AuthInterceptor(
-    @JvmField val prefsManager: PrefsManager,
+    @JvmField val prefsManager: PreferencesManager,
     @JvmField val userSettingsManager: UserSettingsManager,
 ) : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {

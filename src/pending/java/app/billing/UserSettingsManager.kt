@@ -39,7 +39,7 @@ import org.joda.time.DateTime
 
 class UserSettingsManager(context: Context) {
 
-    private val settingsStore: DataStore<UserSettings> = context.userSettingsStore
+    val settingsStore: DataStore<UserSettings> = context.userSettingsStore
 
     val userFlow: UserFlow = settingsStore.data.catch {
         if (it is IOException) {

@@ -57,12 +57,12 @@ public final class BlockedCompanyDialog extends DialogFragment {
     public final Function1<Dialog, Unit> onDismiss;
     public final LifecycleViewBindingProperty bindingDelegate;
 
-    public BlockedCompanyDialog(String companyName, Function1<Dialog, Unit> onDismiss) {
+    public BlockedCompanyDialog(String companyName, boolean showTopUp, Function1<Dialog, Unit> onDismiss) {
         super();
         Intrinsics.checkNotNullParameter(companyName, "companyName");
         this.companyName = companyName;
-        // Always true, so the top-up button is never hidden.
-        this.showTopUp = true;
+        // Only a company that may pay gets the top-up button.
+        this.showTopUp = showTopUp;
         this.onDismiss = onDismiss;
         // INFLATE makes the delegate inflate the layout itself. onCreateView returns its root
         // rather than inflating with the given inflater.

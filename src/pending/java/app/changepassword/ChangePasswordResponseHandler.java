@@ -28,7 +28,7 @@ public final class ChangePasswordResponseHandler extends kotlin.jvm.internal.Lam
                 snackbar.dismiss();
             }
             // After the error and snackbar are cleared, this branch navigates through the router.
-            changePasswordFragment.getViewModel().router.e(com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new m8.f_2(10)));
+            changePasswordFragment.getViewModel().router.newRootScreen(com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new main.MainFragmentFactory(10)));
         }
         ChangePasswordFragment currentFragment = this.fragment;
         if (result instanceof app.data.result.Result.Failure.HttpError) {

@@ -11,7 +11,7 @@ public final class ContextValueFormatter extends com.github.mikephil.charting.fo
     public final Context context;
 
     @Override
-    public final String b(com.github.mikephil.charting.data.BarEntry barEntry) {
+    public final String getBarLabel(com.github.mikephil.charting.data.BarEntry barEntry) {
         return v_2.R(barEntry.getY(), this.context);
     }
 
@@ -20,7 +20,7 @@ public final class ContextValueFormatter extends com.github.mikephil.charting.fo
     }
 
     @Override
-    public final String a(float f) {
+    public final String getFormattedValue(float f) {
         return v_2.R(f, this.context);
     }
 }

@@ -16,7 +16,7 @@ public final class DateListAxisFormatter extends com.github.mikephil.charting.fo
     }
 
     @Override
-    public final String a(float f) {
+    public final String getFormattedValue(float f) {
         // The axis value is cut to an int index into entries, so 2.7 picks entry 2. An index out
         // of range throws.
         return DateFormats.format(this.entries.get((int) f).toDate(), this.pattern);

@@ -11,7 +11,7 @@ public final class DateTimeAxisFormatter extends com.github.mikephil.charting.fo
     }
 
     @Override
-    public final String a(float f) {
+    public final String getFormattedValue(float f) {
         // The fraction is dropped, and large longs already lost precision once stored as a float.
         return DateFormats.format(new DateTime((long) f).toDate(), this.pattern);
     }

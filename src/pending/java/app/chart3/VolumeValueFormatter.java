@@ -7,12 +7,12 @@ import util.date.DateFormats;
  */
 public final class VolumeValueFormatter extends com.github.mikephil.charting.formatter.ValueFormatter {
     @Override
-    public final String a(float f) {
+    public final String getFormattedValue(float f) {
         return DateFormats.numberFormat.format(f) + " л";
     }
 
     @Override
-    public final String b(com.github.mikephil.charting.data.BarEntry barEntry) {
+    public final String getBarLabel(com.github.mikephil.charting.data.BarEntry barEntry) {
         float f = barEntry.getY();
         return DateFormats.numberFormat.format(f) + " л";
     }

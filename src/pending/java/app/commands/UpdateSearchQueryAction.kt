@@ -2,12 +2,12 @@ package app.commands
 
 import app.state.CommandsState
 import app.state.ListState
-import container.StateContainer
-import container.postSideEffect
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 class UpdateSearchQueryAction(private val query: String) {
-    suspend fun invoke(stateContainer: StateContainer) {
+    suspend fun invoke(stateContainer: SimpleSyntax<CommandsState, ListState>) {
         stateContainer.postSideEffect(ListState.RefreshList(0))
         stateContainer.reduce {
             // Throws ClassCastException unless state is CommandsState; the loading flag carries

@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class BackPressLambda extends Lambda<Unit> implements Function1<View, Unit> {
-    public final CommandUnitsFragment this$0;
+    public final yn.CommandsUnitsFragment this$0;
 
-    public BackPressLambda(CommandUnitsFragment commandUnitsFragment) {
+    public BackPressLambda(yn.CommandsUnitsFragment commandUnitsFragment) {
         super(1);
         this.this$0 = commandUnitsFragment;
     }

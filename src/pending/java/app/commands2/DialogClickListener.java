@@ -38,7 +38,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0: {
                 // Confirmation on the commands screen: run both view model actions, then close.
-                CommandUnitsFragment fragment = (CommandUnitsFragment) target;
+                yn.CommandsUnitsFragment fragment = (yn.CommandsUnitsFragment) target;
                 // Throws if target is null.
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NewCommandViewModel model = fragment.getViewModel();

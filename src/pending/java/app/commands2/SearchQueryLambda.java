@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SearchQueryLambda extends Lambda<Unit> implements Function1<String, Unit> {
-    public final CommandUnitsFragment this$0;
+    public final yn.CommandsUnitsFragment this$0;
 
-    public SearchQueryLambda(CommandUnitsFragment commandUnitsFragment) {
+    public SearchQueryLambda(yn.CommandsUnitsFragment commandUnitsFragment) {
         super(1);
         this.this$0 = commandUnitsFragment;
     }

@@ -62,7 +62,7 @@ public final class DashboardChartItem extends com.mikepenz.fastadapter.binding.A
         Context context = itemDashboardChartBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "binding.root.context");
         com.github.mikephil.charting.data.BarDataSet createBarData = ChartFactory.createBarData(context, this.chartData);
-        itemDashboardChartBinding.label.setText(createBarData.c);
+        itemDashboardChartBinding.label.setText(createBarData.getLabel());
         BarChart barChart2 = itemDashboardChartBinding.barChart;
         Intrinsics.checkNotNullExpressionValue(barChart2, "binding.barChart");
         // Passing the stored highlight keeps a tapped bar selected after the rebind that the
@@ -78,13 +78,8 @@ public final class DashboardChartItem extends com.mikepenz.fastadapter.binding.A
         if (z) {
             // Grows the bars vertically over one second
             com.github.mikephil.charting.charts.BarChart chart = itemDashboardChartBinding.barChart;
-            TimeInterpolator easing = v7.b_2.a;
-            v7.a_2 chartAnimator = chart.L;
-            ObjectAnimator animator = ObjectAnimator.ofFloat(chartAnimator, "phaseY", 0.0f, 1.0f);
-            animator.setInterpolator(easing);
-            animator.setDuration(1000);
-            animator.addUpdateListener(chartAnimator.a);
-            animator.start();
+            com.github.mikephil.charting.animation.Easing.EasingFunction easing = com.github.mikephil.charting.animation.Easing.Linear;
+            chart.animateY(1000, easing);
         }
     }
 

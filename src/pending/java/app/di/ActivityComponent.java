@@ -14,7 +14,7 @@ import app.viewmodel.ViewModelFactories;
  */
 public final class ActivityComponent extends AppComponentBase {
 
-  public final ActivityRetainedCImpl dataModule;
+  public final AppComponent dataModule;
 
   /**
    * Always this instance. It is passed on so that child components refer back to this exact
@@ -24,7 +24,7 @@ public final class ActivityComponent extends AppComponentBase {
 
   public final Activity activity;
 
-  public final SingletonCImpl appModule;
+  public final AppComponent2 appModule;
 
   @Override
   public final ViewModelFactories.FactoryComponents getFactory() {
@@ -79,12 +79,12 @@ public final class ActivityComponent extends AppComponentBase {
   @Override
   public final void inject(AppActivity arg0) {
     arg0.navigatorHolder = appModule.dispatcherProvider.get();
-    arg0.dependencyProvider = appModule.localStore.get();
+    arg0.preferencesManager = appModule.localStore.get();
     arg0.connectivityMonitor = appModule.connectivityMonitor.get();
     arg0.router = appModule.appScope.get();
   }
 
-  public ActivityComponent(SingletonCImpl appModule, ActivityRetainedCImpl dataModule,
+  public ActivityComponent(AppComponent2 appModule, AppComponent dataModule,
       Activity activity) {
     // Set first so self is never null once the constructor returns.
     this.self = this;

@@ -20,7 +20,7 @@ import app.datasource.MapEventsSource;
 import app.datasource.NotificationSource;
 import app.db.DatabaseAccessor;
 import app.files.FileStorage;
-import app.main.MainRepository;
+import domain.MainRepository;
 import app.map.repository.MapRepository;
 import app.map.state2.MapRepositoryImpl;
 import app.map.track.TrackPlayer;
@@ -78,7 +78,7 @@ public final class AppComponent extends FragmentComponentBase {
    */
   public final AppComponent mainComponent = this;
 
-  public final SingletonCImpl singletonComponent;
+  public final AppComponent2 singletonComponent;
 
   public final ViewBindings viewBindings;
 
@@ -132,7 +132,7 @@ public final class AppComponent extends FragmentComponentBase {
    * Both fields must be assigned before initialize runs, because initialize passes
    * singletonComponent and this component to every provider.
    */
-  public AppComponent(SingletonCImpl singletonComponent, ViewBindings viewBindings) {
+  public AppComponent(AppComponent2 singletonComponent, ViewBindings viewBindings) {
     this.singletonComponent = singletonComponent;
     this.viewBindings = viewBindings;
     initialize();
@@ -179,7 +179,7 @@ public final class AppComponent extends FragmentComponentBase {
    * ReportSettingsRepository. Only the Gson instance and context come from shared providers.
    */
   public static ReportLoader createTunnelController(AppComponent component) {
-    return new ReportLoader(component.singletonComponent.gsonProvider.get(), component.singletonComponent.contextProvider.get(), component.createDatabaseAccessor(), new ReportSettingsRepository(component.createReportSettingsSource()));
+    return new ReportLoader(component.singletonComponent.gson.get(), component.singletonComponent.contextProvider.get(), component.createDatabaseAccessor(), new ReportSettingsRepository(component.createReportSettingsSource()));
   }
 
   /**
@@ -187,7 +187,7 @@ public final class AppComponent extends FragmentComponentBase {
    * three interactors never share one instance.
    */
   public static DownloadReportUseCase createPingService(AppComponent component) {
-    return new DownloadReportUseCase(component.singletonComponent.provideRemoteDataSourceProvider.get(), component.singletonComponent.gsonProvider.get(), new FileStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule)), new ReportExporter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule)),
+    return new DownloadReportUseCase(component.singletonComponent.remoteDataSource.get(), component.singletonComponent.gson.get(), new FileStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule)), new ReportExporter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule)),
         new ReportFormatter());
   }
 
@@ -195,15 +195,15 @@ public final class AppComponent extends FragmentComponentBase {
    * Reads settingsProvider, so the component passed in must already have run initialize.
    */
   public static UnitRepositoryImpl createUnitRepository(AppComponent component) {
-    return new UnitRepositoryImpl(component.singletonComponent.provideLocalSourceProvider.get(), component.createPermissionHelper(), component.settingsProvider.get(), component.singletonComponent.userSettingsManagerProvider.get(), component.singletonComponent.provideRemoteDataSourceProvider.get());
+    return new UnitRepositoryImpl(component.singletonComponent.database.get(), component.createPermissionHelper(), component.settingsProvider.get(), component.singletonComponent.preferences.get(), component.singletonComponent.remoteDataSource.get());
   }
 
   public final DatabaseAccessor createDatabaseAccessor() {
-    return new DatabaseAccessor(singletonComponent.provideLocalSourceProvider.get(), 13);
+    return new DatabaseAccessor(singletonComponent.database.get(), 13);
   }
 
   public final ReportSettingsSource createReportSettingsSource() {
-    return new ReportSettingsSource(singletonComponent.userSettingsManagerProvider.get());
+    return new ReportSettingsSource(singletonComponent.preferences.get());
   }
 
   public final MapDataStoreManager createPermissionHelper() {
@@ -211,7 +211,7 @@ public final class AppComponent extends FragmentComponentBase {
   }
 
   public final SettingsHelper createSettingsHelper() {
-    return new SettingsHelper(singletonComponent.provideLocalSourceProvider.get());
+    return new SettingsHelper(singletonComponent.database.get());
   }
 
   /**
@@ -224,7 +224,7 @@ public final class AppComponent extends FragmentComponentBase {
   }
 
   @Override
-  public final ActivityComponentBuilder b() {
+  public final ActivityComponentBuilder activityComponentBuilder() {
     // A new builder on every call, tied to this component and its singleton component.
     return new ActivityComponentBuilder(singletonComponent, mainComponent);
   }
@@ -234,13 +234,13 @@ public final class AppComponent extends FragmentComponentBase {
    * sound while each id's case returns the type its field declares.
    */
   public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
-    public final SingletonCImpl singletonComponent;
+    public final AppComponent2 singletonComponent;
 
     public final AppComponent mainComponent;
 
     public final int id;
 
-    public SwitchingProvider(SingletonCImpl singletonComponent, AppComponent mainComponent, int id) {
+    public SwitchingProvider(AppComponent2 singletonComponent, AppComponent mainComponent, int id) {
       this.singletonComponent = singletonComponent;
       this.mainComponent = mainComponent;
       this.id = id;
@@ -260,7 +260,7 @@ public final class AppComponent extends FragmentComponentBase {
           MapEventsSource mapEventsSource = mainComponent.cacheProvider.get();
           NotificationSource notificationSource = mainComponent.repositoryProvider.get();
           GeoZoneSource geoZoneSource = mainComponent.storageProvider.get();
-          RemoteDataSource trackRemote = mainComponent.singletonComponent.provideRemoteDataSourceProvider.get();
+          RemoteDataSource trackRemote = mainComponent.singletonComponent.remoteDataSource.get();
           SettingsHelper settingsHelper = mainComponent.createSettingsHelper();
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(mainComponent.singletonComponent.appModule);
           // Null check of the application context
@@ -268,22 +268,22 @@ public final class AppComponent extends FragmentComponentBase {
           // The TrackRepositoryImpl and TrackDataSource are built inline, so each run of this case
           // gets its own pair.
           TrackDataSource trackDataSource = new TrackDataSource(new TrackRepositoryImpl(trackRemote, settingsHelper, context));
-          SettingsRepository settingsRepository = new SettingsRepository(mainComponent.singletonComponent.provideRemoteDataSourceProvider.get(), mainComponent.singletonComponent.userSettingsManagerProvider.get());
-          return (T) new MapRepositoryImpl(lastPointSource, mapEventsSource, notificationSource, geoZoneSource, trackDataSource, settingsRepository, singletonComponent.contextProvider.get(), singletonComponent.appContextProvider.get(), singletonComponent.appCoroutineScopeProvider.get(), mainComponent.interceptorProvider.get(), mainComponent.apiClientProvider.get(), m4.c_2.b());
+          SettingsRepository settingsRepository = new SettingsRepository(mainComponent.singletonComponent.remoteDataSource.get(), mainComponent.singletonComponent.preferences.get());
+          return (T) new MapRepositoryImpl(lastPointSource, mapEventsSource, notificationSource, geoZoneSource, trackDataSource, settingsRepository, singletonComponent.contextProvider.get(), singletonComponent.appContext.get(), singletonComponent.coroutineScope.get(), mainComponent.interceptorProvider.get(), mainComponent.apiClientProvider.get(), m4.c_2.b());
         }
 
         case 2: // LastPointDataSource
-        return (T) new LastPointDataSource(singletonComponent.provideLocalSourceProvider.get());
+        return (T) new LastPointDataSource(singletonComponent.database.get());
 
         case 3: // MapEventsDataSource
-        return (T) new MapEventsDataSource(singletonComponent.userSettingsManagerProvider.get());
+        return (T) new MapEventsDataSource(singletonComponent.preferences.get());
 
         case 4: // NotificationDataSourceImpl
-        return (T) new NotificationDataSourceImpl(singletonComponent.provideLocalSourceProvider.get(), mainComponent.createPermissionHelper());
+        return (T) new NotificationDataSourceImpl(singletonComponent.database.get(), mainComponent.createPermissionHelper());
 
         case 5: { // GeoZoneDataSourceImpl
           MapDataStoreManager permissionHelper = mainComponent.createPermissionHelper();
-          LocalAppDatabase database = singletonComponent.provideLocalSourceProvider.get();
+          LocalAppDatabase database = singletonComponent.database.get();
           return (T) new GeoZoneDataSourceImpl(database, permissionHelper);
         }
 
@@ -294,9 +294,9 @@ public final class AppComponent extends FragmentComponentBase {
         return (T) new PlaybackControllerFactory() {
           @Override
           public TrackPlayer createController(TrackData trackData) {
-            CoroutineScope scope = SwitchingProvider.this.singletonComponent.appCoroutineScopeProvider.get();
+            CoroutineScope scope = SwitchingProvider.this.singletonComponent.coroutineScope.get();
             AppComponent component = SwitchingProvider.this.mainComponent;
-            RemoteDataSource remoteDataSource = component.singletonComponent.provideRemoteDataSourceProvider.get();
+            RemoteDataSource remoteDataSource = component.singletonComponent.remoteDataSource.get();
             SettingsHelper settingsHelper = component.createSettingsHelper();
             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule);
             dagger.internal.Preconditions.checkNotNullFromProvides(context);
@@ -307,7 +307,7 @@ public final class AppComponent extends FragmentComponentBase {
         };
 
         case 7: // ScopedProvider
-        return (T) new ScopedProvider(singletonComponent.appCoroutineScopeProvider.get());
+        return (T) new ScopedProvider(singletonComponent.coroutineScope.get());
 
         case 8: // app.renrevio.TrackRender
         // Needs syncProvider, so case 1 must be able to run before this render can exist.
@@ -316,21 +316,21 @@ public final class AppComponent extends FragmentComponentBase {
         case 9: // units.UnitSource
         // UnitSource is served by ARRepositoryImpl, and callers see it only through the UnitSource
         // type.
-        return (T) new ARRepositoryImpl(singletonComponent.provideLocalSourceProvider.get(), singletonComponent.userSettingsManagerProvider.get());
+        return (T) new ARRepositoryImpl(singletonComponent.database.get(), singletonComponent.preferences.get());
 
         case 10: // app.session.SessionRepository
         // SessionRepository is served by ProfileRepositoryImpl. Building it reaches case 11
         // through lifecycleProvider, which in turn reaches cases 12 and 13.
-        return (T) new ProfileRepositoryImpl(singletonComponent.userSettingsManagerProvider.get(), singletonComponent.provideRemoteDataSourceProvider.get(), singletonComponent.provideLocalSourceProvider.get(), mainComponent.lifecycleProvider.get(), singletonComponent.profileStorageProvider.get());
+        return (T) new ProfileRepositoryImpl(singletonComponent.preferences.get(), singletonComponent.remoteDataSource.get(), singletonComponent.database.get(), mainComponent.lifecycleProvider.get(), singletonComponent.dataSourceProvider.get());
 
         case 11: // MainRepository
         // DataModule, NetworkClient, GsonWrapper and ServersRepository are built inline. The
         // OkHttp client provider is read twice: once for NetworkClient and once for
         // ServersRepository.
-        return (T) new MainRepositoryImpl(singletonComponent.userSettingsManagerProvider.get(), singletonComponent.provideLocalSourceProvider.get(), singletonComponent.provideRemoteDataSourceProvider.get(), mainComponent.createPermissionHelper(), mainComponent.monitorProvider.get(), new DataModule(new NetworkClient(mainComponent.singletonComponent.okHttpClientProvider.get()), mainComponent.singletonComponent.localStoreProvider.get(), new GsonWrapper(mainComponent.singletonComponent.gsonProvider.get()), mainComponent.singletonComponent.provideLocalSourceProvider.get()), singletonComponent.contextProvider.get(), singletonComponent.appScopeProvider.get(), singletonComponent.lifecycleOwnerProvider.get(), mainComponent.networkProvider.get(), new ServersRepository(mainComponent.singletonComponent.provideConnectivityMonitorProvider.get(), mainComponent.singletonComponent.okHttpClientProvider.get()));
+        return (T) new MainRepositoryImpl(singletonComponent.preferences.get(), singletonComponent.database.get(), singletonComponent.remoteDataSource.get(), mainComponent.createPermissionHelper(), mainComponent.monitorProvider.get(), new DataModule(new NetworkClient(mainComponent.singletonComponent.okHttpClient.get()), mainComponent.singletonComponent.localStore.get(), new GsonWrapper(mainComponent.singletonComponent.gson.get()), mainComponent.singletonComponent.database.get()), singletonComponent.contextProvider.get(), singletonComponent.appScope.get(), singletonComponent.lifecycleOwner.get(), mainComponent.networkProvider.get(), new ServersRepository(mainComponent.singletonComponent.connectivityMonitor.get(), mainComponent.singletonComponent.okHttpClient.get()));
 
         case 12: { // app.network.ConnectivityNetworkStateSource
-          ConnectivityMonitor monitor = singletonComponent.provideConnectivityMonitorProvider.get();
+          ConnectivityMonitor monitor = singletonComponent.connectivityMonitor.get();
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(context);
           return (T) new ConnectivityNetworkStateSource(monitor, context);
@@ -344,9 +344,9 @@ public final class AppComponent extends FragmentComponentBase {
         return (T) new ComponentHolder(mainComponent.serversProvider.get());
 
         case 15: { // data.source.DataSource
-          RemoteDataSource remoteDataSource = singletonComponent.provideRemoteDataSourceProvider.get();
-          UserSettingsManager userSettingsManager = singletonComponent.userSettingsManagerProvider.get();
-          LocalAppDatabase database = singletonComponent.provideLocalSourceProvider.get();
+          RemoteDataSource remoteDataSource = singletonComponent.remoteDataSource.get();
+          UserSettingsManager userSettingsManager = singletonComponent.preferences.get();
+          LocalAppDatabase database = singletonComponent.database.get();
           return (T) new DataSourceImpl(remoteDataSource, database, userSettingsManager);
         }
 
@@ -354,15 +354,15 @@ public final class AppComponent extends FragmentComponentBase {
         return (T) new ChartReportInteractor(createTunnelController(mainComponent), createPingService(mainComponent));
 
         case 17: { // commands.CommandRepository
-          RemoteDataSource remoteDataSource = singletonComponent.provideRemoteDataSourceProvider.get();
-          UserSettingsManager userSettingsManager = singletonComponent.userSettingsManagerProvider.get();
-          LocalAppDatabase database = singletonComponent.provideLocalSourceProvider.get();
+          RemoteDataSource remoteDataSource = singletonComponent.remoteDataSource.get();
+          UserSettingsManager userSettingsManager = singletonComponent.preferences.get();
+          LocalAppDatabase database = singletonComponent.database.get();
           return (T) new CommandsRepositoryImpl(remoteDataSource, database, userSettingsManager);
         }
 
         case 18: // DictionariesRepositoryImpl
         // Shares monitorProvider, case 12, with MainRepositoryImpl.
-        return (T) new DictionariesRepositoryImpl(singletonComponent.provideRemoteDataSourceProvider.get(), mainComponent.monitorProvider.get(), singletonComponent.appCoroutineScopeProvider.get());
+        return (T) new DictionariesRepositoryImpl(singletonComponent.remoteDataSource.get(), mainComponent.monitorProvider.get(), singletonComponent.coroutineScope.get());
 
         case 19: // app.reports.ReportInteractor
         // The 2 is the number of interactors listed after it and must change with that list.
@@ -371,7 +371,7 @@ public final class AppComponent extends FragmentComponentBase {
 
         case 20: { // app.reports.TableReportInteractor
           MapRepository mapRepository = mainComponent.syncProvider.get();
-          RemoteDataSource trackRemote = mainComponent.singletonComponent.provideRemoteDataSourceProvider.get();
+          RemoteDataSource trackRemote = mainComponent.singletonComponent.remoteDataSource.get();
           SettingsHelper settingsHelper = mainComponent.createSettingsHelper();
           Context trackContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(mainComponent.singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(trackContext);
@@ -380,8 +380,8 @@ public final class AppComponent extends FragmentComponentBase {
           // singletonComponent and mainComponent.singletonComponent are the same object here,
           // because initialize passes its own singletonComponent to each provider. Both
           // RemoteDataSource reads therefore hit one provider.
-          RemoteDataSource remoteDataSource = singletonComponent.provideRemoteDataSourceProvider.get();
-          RemoteDataSource shareRemote = mainComponent.singletonComponent.provideRemoteDataSourceProvider.get();
+          RemoteDataSource remoteDataSource = singletonComponent.remoteDataSource.get();
+          RemoteDataSource shareRemote = mainComponent.singletonComponent.remoteDataSource.get();
           Context shareContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(mainComponent.singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(shareContext);
           ShareExcelUseCase shareExcelUseCase = new ShareExcelUseCase(shareContext, shareRemote);
@@ -390,14 +390,14 @@ public final class AppComponent extends FragmentComponentBase {
         }
 
         case 21: { // terminal.TerminalRepository
-          UserSettingsManager userSettingsManager = singletonComponent.userSettingsManagerProvider.get();
-          LocalAppDatabase database = singletonComponent.provideLocalSourceProvider.get();
-          RemoteDataSource remoteDataSource = singletonComponent.provideRemoteDataSourceProvider.get();
+          UserSettingsManager userSettingsManager = singletonComponent.preferences.get();
+          LocalAppDatabase database = singletonComponent.database.get();
+          RemoteDataSource remoteDataSource = singletonComponent.remoteDataSource.get();
           return (T) new TerminalRepositoryImpl(remoteDataSource, database, userSettingsManager);
         }
 
         case 22: // app.video.settings2.VideoSettingsRemote
-        return (T) new UnitVideoRepositoryImpl(singletonComponent.provideRemoteDataSourceProvider.get(), singletonComponent.provideLocalSourceProvider.get(), singletonComponent.appCoroutineScopeProvider.get());
+        return (T) new UnitVideoRepositoryImpl(singletonComponent.remoteDataSource.get(), singletonComponent.database.get(), singletonComponent.coroutineScope.get());
 
         // An id with no case fails here. A new field needs its own case under an unused id.
         default: throw new AssertionError(id);

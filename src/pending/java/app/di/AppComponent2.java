@@ -33,7 +33,7 @@ import app.network.json.GsonConverterFactory;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Dispatchers;
 
-import extensions.LifecycleExtensions;
+import coil.Coil;
 
 import okhttp3.CookieJar;
 import okhttp3.OkHttpClient;
@@ -67,14 +67,14 @@ import ru.fennenia.skif.features.terminal_feature.services.CheckPhoneStateWorker
 import ru.fennenia.skif.features.terminal_feature.services.CheckTerminalSwitchStateWorker;
 import ru.fennenia.skif.util.extenstions.GsonExtensionsKt$sealedClassTypeAdapter$1;
 
-import scopefactory.ScopeFactory;
+import kotlinx.coroutines.CoroutineScopeKt;
 import scoped.ScopedProviders;
 import app.billing.UserSettingsManager;
-import storage.AppStore;
+import coil.ImageLoader;
 import timeouts.Timeouts;
 import features.profile.data.TransactionsPagingSource;
 import dagger.internal.Preconditions;
-import work.AppModules;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.hilt.work.WorkerAssistedFactory;
 
@@ -100,7 +100,7 @@ public final class AppComponent2 extends ActivityComponentBase {
     public Provider<ConnectivityMonitor> connectivityMonitor;
     public Provider<Router> appScope;
     public Provider<ContextProvider> contextProvider;
-    public Provider<AppStore> appContext;
+    public Provider<ImageLoader> appContext;
     public Provider<CoroutineScope> coroutineScope;
     public Provider<NavigatorHolder> ioDispatcher;
     public final ApplicationContextModule appModule;
@@ -116,16 +116,16 @@ public final class AppComponent2 extends ActivityComponentBase {
     }
 
     @Override
-    public final ApplicationModule newActivityBuilder() {
+    public final ApplicationModule retainedComponentBuilder() {
         return new ApplicationModule(this.component);
     }
 
-    @Override
+    // All providers are set up in the constructor.
     public final void initialize() {}
 
     @Override
-    public final ApplicationModule newServiceBuilder() {
-        return new ApplicationModule(this.component);
+    public final ServiceComponentBuilderImpl serviceComponentBuilder() {
+        return new ServiceComponentBuilderImpl(this.component);
     }
 
     public static final class ComponentProvider<T> implements Provider<T> {
@@ -159,13 +159,13 @@ public final class AppComponent2 extends ActivityComponentBase {
                     return (T) new RemoteDataSource(api, prefs, component.database.get());
                 case 3:
                     Retrofit retrofit = component.retrofit.get();
-                    Cicerone<Router> config = SerializerRegistry.mainConfig;
+                    Cicerone<Router> config = SerializerRegistry.defaultConfig;
                     Object value2 = retrofit.create(RemoteApi.class);
                     return (T) value2;
                 case 4:
                     OkHttpClient okHttpClient = component.okHttpClient.get();
                     Gson gson = component.gson.get();
-                    Cicerone<Router> config2 = SerializerRegistry.mainConfig;
+                    Cicerone<Router> config2 = SerializerRegistry.defaultConfig;
                     Log.d("fatal_error", "provideRetrofit: init old");
                     Log.d("fatal_error", "provideRetrofit: old base url https://app.service.example/api_v1/");
                     Retrofit.Builder builder = new Retrofit.Builder();
@@ -181,14 +181,14 @@ public final class AppComponent2 extends ActivityComponentBase {
                 case 5:
                     AuthInterceptor interceptor = component.authInterceptor.get();
                     CookieJar jar = component.cookieJar.get();
-                    AppModules.provide(component.appModule);
-                    Cicerone<Router> config3 = SerializerRegistry.mainConfig;
+                    ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
+                    Cicerone<Router> config3 = SerializerRegistry.defaultConfig;
                     OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                     clientBuilder.interceptors().add(interceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    clientBuilder.readTimeout = Timeouts.checkDuration(unit);
-                    clientBuilder.connectTimeout = Timeouts.checkDuration(unit);
-                    clientBuilder.writeTimeout = Timeouts.checkDuration(unit);
+                    clientBuilder.readTimeout(Timeouts.SECONDS, unit);
+                    clientBuilder.connectTimeout(Timeouts.SECONDS, unit);
+                    clientBuilder.writeTimeout(Timeouts.SECONDS, unit);
                     clientBuilder.cookieJar(jar);
                     return (T) new OkHttpClient(clientBuilder);
                 case 6:
@@ -198,21 +198,21 @@ public final class AppComponent2 extends ActivityComponentBase {
                     Preconditions.checkNotNullFromProvides(context2);
                     return (T) new PreferencesManager(context2);
                 case 8:
-                    Cicerone<Router> config4 = SerializerRegistry.mainConfig;
+                    Cicerone<Router> config4 = SerializerRegistry.defaultConfig;
                     SetCookieCache cache = new SetCookieCache();
-                    Context context3 = Application.appContext;
-                    Context context4 = Application.ContextHolder.getContext();
+                    Context context3 = Application.context;
+                    Context context4 = Application.Companion.getContext();
                     SharedPrefsCookiePersistor persistor = new SharedPrefsCookiePersistor(context4);
                     return (T) new PersistentCookieJar(cache, persistor);
                 case 9:
-                    Cicerone<Router> config5 = SerializerRegistry.mainConfig;
+                    Cicerone<Router> config5 = SerializerRegistry.defaultConfig;
                     Gson create = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").registerTypeAdapterFactory(new GsonExtensionsKt$sealedClassTypeAdapter$1()).create();
                     return (T) create;
                 case 10:
                     Context context5 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                     Preconditions.checkNotNullFromProvides(context5);
-                    Cicerone<Router> config6 = SerializerRegistry.mainConfig;
-                    RoomDatabase build = Room.databaseBuilder(context5, LocalAppDatabase.class, "main_database").addMigrations(LocalAppDatabase.MIGRATION_1, LocalAppDatabase.MIGRATION_2, LocalAppDatabase.MIGRATION_3, LocalAppDatabase.MIGRATION_4, LocalAppDatabase.MIGRATION_5, LocalAppDatabase.MIGRATION_6, LocalAppDatabase.MIGRATION_7, LocalAppDatabase.MIGRATION_8, LocalAppDatabase.MIGRATION_9, LocalAppDatabase.MIGRATION_10, LocalAppDatabase.MIGRATION_11, LocalAppDatabase.MIGRATION_12, LocalAppDatabase.MIGRATION_13, LocalAppDatabase.MIGRATION_14, LocalAppDatabase.MIGRATION_15, LocalAppDatabase.MIGRATION_16).build();
+                    Cicerone<Router> config6 = SerializerRegistry.defaultConfig;
+                    RoomDatabase build = Room.databaseBuilder(context5, LocalAppDatabase.class, "main_database").addMigrations(LocalAppDatabase.Companion.getMigration1To2(), LocalAppDatabase.Companion.getMigration2To3(), LocalAppDatabase.Companion.getMigration3To4(), LocalAppDatabase.Companion.getMigration4To5(), LocalAppDatabase.Companion.getMigration5To6(), LocalAppDatabase.Companion.getMigration6To7(), LocalAppDatabase.Companion.getMigration7To8(), LocalAppDatabase.Companion.getMigration8To9(), LocalAppDatabase.Companion.getMigration9To10(), LocalAppDatabase.Companion.getMigration10To11(), LocalAppDatabase.Companion.getMigration11To12(), LocalAppDatabase.Companion.getMigration12To13(), LocalAppDatabase.Companion.getMigration13To14(), LocalAppDatabase.Companion.getMigration14To15(), LocalAppDatabase.Companion.getMigration15To16(), LocalAppDatabase.Companion.getMigration16To17()).build();
                     return (T) build;
                 case 11:
                     return (T) new WorkerAssistedFactory() {
@@ -222,37 +222,37 @@ public final class AppComponent2 extends ActivityComponentBase {
                         }
                     };
                 case 12:
-                    CommandBuffer dispatcher = SerializerRegistry.mainConfig.router.commandBuffer;
+                    CommandBuffer dispatcher = SerializerRegistry.defaultConfig.getRouter().getCommandBuffer$cicerone();
                     Preconditions.checkNotNullFromProvides(dispatcher);
                     return (T) dispatcher;
                 case 13:
                     Context context6 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                     Preconditions.checkNotNullFromProvides(context6);
                     LifecycleOwner owner = component.lifecycleOwner.get();
-                    Cicerone<Router> config7 = SerializerRegistry.mainConfig;
+                    Cicerone<Router> config7 = SerializerRegistry.defaultConfig;
                     return (T) new ConnectivityMonitor(context6, owner);
                 case 14:
-                    Cicerone<Router> config8 = SerializerRegistry.mainConfig;
-                    ProcessLifecycleOwner owner2 = ProcessLifecycleOwner.A;
+                    Cicerone<Router> config8 = SerializerRegistry.defaultConfig;
+                    LifecycleOwner owner2 = ProcessLifecycleOwner.get();
                     return (T) owner2;
                 case 15:
-                    config = SerializerRegistry.mainConfig;
-                    Router value = config.router;
+                    config = SerializerRegistry.defaultConfig;
+                    Router value = config.getRouter();
                     Preconditions.checkNotNullFromProvides(value);
                     return (T) value;
                 case 16:
                     Context context7 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                     Preconditions.checkNotNullFromProvides(context7);
-                    Cicerone<Router> config9 = SerializerRegistry.mainConfig;
+                    Cicerone<Router> config9 = SerializerRegistry.defaultConfig;
                     return (T) new ContextProvider(context7);
                 case 17:
                     Context context8 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                     Preconditions.checkNotNullFromProvides(context8);
-                    Cicerone<Router> config10 = SerializerRegistry.mainConfig;
-                    return (T) LifecycleExtensions.appStore(context8);
+                    Cicerone<Router> config10 = SerializerRegistry.defaultConfig;
+                    return (T) Coil.imageLoader(context8);
                 case 18:
-                    Cicerone<Router> config11 = SerializerRegistry.mainConfig;
-                    return (T) ScopeFactory.create(Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
+                    Cicerone<Router> config11 = SerializerRegistry.defaultConfig;
+                    return (T) CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(kotlinx.coroutines.SupervisorKt.SupervisorJob(null)));
                 case 19:
                     CommandBuffer dispatcher2 = SerializerRegistry.alternateConfig.getRouter().getCommandBuffer$cicerone();
                     Preconditions.checkNotNullFromProvides(dispatcher2);
@@ -261,15 +261,15 @@ public final class AppComponent2 extends ActivityComponentBase {
                     Context context9 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);
                     Preconditions.checkNotNullFromProvides(context9);
                     RemoteDataSource source = component.remoteDataSource.get();
-                    Cicerone<Router> config12 = SerializerRegistry.mainConfig;
+                    Cicerone<Router> config12 = SerializerRegistry.defaultConfig;
                     return (T) new PhotoFile(context9, source);
                 case 21:
                     RemoteDataSource source2 = component.remoteDataSource.get();
-                    Cicerone<Router> config13 = SerializerRegistry.mainConfig;
+                    Cicerone<Router> config13 = SerializerRegistry.defaultConfig;
                     return (T) new TransactionsPagingSource(source2);
                 case 22:
                     OkHttpClient http = component.okHttpClient.get();
-                    Cicerone<Router> config14 = SerializerRegistry.mainConfig;
+                    Cicerone<Router> config14 = SerializerRegistry.defaultConfig;
                     OkHttpClient.Builder trackingClientBuilder = http.newBuilder();
                     List<Interceptor> list3 = trackingClientBuilder.interceptors();
                     // the tracking client is built without the auth interceptor
@@ -299,6 +299,11 @@ public final class AppComponent2 extends ActivityComponentBase {
                     throw new AssertionError(this.id);
             }
         }
+    }
+
+    // CheckTerminalStateBroadcastReceiver has no injected fields, so there is nothing to set.
+    @Override
+    public final void checkTerminalState() {
     }
 
     @Override

@@ -11,7 +11,7 @@ import dagger.hilt.internal.GeneratedComponent;
  * be injected through this component if its injector appears in this list.
  */
 public abstract class ComponentHub
-    implements ViewModelFactories.FragmentFactoryEntryPoint,
+    implements dagger.hilt.android.components.FragmentComponent, ViewModelFactories.FactoryEntryPoint,
         GeneratedComponent,
         app.ar.FragmentInjector,
         app.auth.flow.FragmentInjector,

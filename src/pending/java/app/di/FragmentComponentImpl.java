@@ -42,7 +42,7 @@ import ru.fennenia.skif.features.map_feature.presentation.MapFragment;
  */
 public final class FragmentComponentImpl extends ComponentHub {
 
-  public final SingletonCImpl singletonComponent;
+  public final AppComponent2 singletonComponent;
 
   public final ActivityComponent activityComponent;
 
@@ -54,7 +54,7 @@ public final class FragmentComponentImpl extends ComponentHub {
    * All three references must be set before initialize, since PresenterProvider keeps
    * mainComponent, activityComponent and this component.
    */
-  public FragmentComponentImpl(SingletonCImpl singletonComponent, AppComponent mainComponent,
+  public FragmentComponentImpl(AppComponent2 singletonComponent, AppComponent mainComponent,
       ActivityComponent activityComponent) {
     this.singletonComponent = singletonComponent;
     this.mainComponent = mainComponent;
@@ -62,6 +62,12 @@ public final class FragmentComponentImpl extends ComponentHub {
 
     initialize();
 
+  }
+
+  // A fragment uses the view-model factories of its activity.
+  @Override
+  public final app.viewmodel.ViewModelFactories.FactoryComponents getFactory() {
+    return activityComponent.getFactory();
   }
 
   @SuppressWarnings("unchecked")
@@ -75,7 +81,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   public void injectMapFragment(MapFragment mapFragment) {
     mapFragment.mapControllerFactory = presenterProvider.get();
     // Resolved without being stored
-    singletonComponent.appScopeProvider.get();
+    singletonComponent.appContext.get();
     mapFragment.mapTileSource = mainComponent.syncProvider.get();
   }
 
@@ -91,7 +97,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectMainFlowFragment(MainFlowFragment mainFlowFragment) {
-    mainFlowFragment.navigatorHolder = singletonComponent.ioDispatcherProvider.get();
+    mainFlowFragment.navigatorHolder = singletonComponent.ioDispatcher.get();
     mainFlowFragment.router = m4.c_2.b();
   }
 
@@ -102,7 +108,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectQrCodeFlowFragment(QrCodeFlowFragment qrCodeFlowFragment) {
-    qrCodeFlowFragment.routerHolder = singletonComponent.appContextProvider.get();
+    qrCodeFlowFragment.routerHolder = singletonComponent.appContext.get();
   }
 
   @Override
@@ -129,7 +135,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectProfileFragment(ProfileFragment profileFragment) {
-    profileFragment.imageLoader = singletonComponent.appScopeProvider.get();
+    profileFragment.imageLoader = singletonComponent.appContext.get();
   }
 
   @Override
@@ -140,7 +146,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   @Override
   public void injectOfflineDownloadFragment(OfflineDownloadFragment offlineDownloadFragment) {
     // Resolved without being stored
-    singletonComponent.appScopeProvider.get();
+    singletonComponent.appContext.get();
   }
 
   @Override
@@ -398,7 +404,7 @@ public final class FragmentComponentImpl extends ComponentHub {
           LastPointsLayer lastPointsLayer = new LastPointsLayer(lastPointRepository, permissionHelper, lastPointRouter);
           AppComponent notificationComponent = component.mainComponent;
           MapRepository notificationRepository = notificationComponent.syncProvider.get();
-          coil.ImageLoader notificationAppContext = notificationComponent.singletonComponent.appContextProvider.get();
+          coil.ImageLoader notificationAppContext = notificationComponent.singletonComponent.appContext.get();
           com.github.terrakok.cicerone.Router notificationRouter = m4.c_2.b();
           Context notificationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(notificationComponent.singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(notificationContext);
@@ -409,7 +415,7 @@ public final class FragmentComponentImpl extends ComponentHub {
           MapLayer[] otherLayers = new MapLayer[1];
           AppComponent trackReportComponent = component.mainComponent;
           MapRepository trackReportRepository = trackReportComponent.syncProvider.get();
-          coil.ImageLoader trackReportAppContext = trackReportComponent.singletonComponent.appContextProvider.get();
+          coil.ImageLoader trackReportAppContext = trackReportComponent.singletonComponent.appContext.get();
           Context trackReportContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(trackReportComponent.singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(trackReportContext);
           otherLayers[0] = new TrackReportRender(trackReportRepository, trackReportAppContext, trackReportContext);

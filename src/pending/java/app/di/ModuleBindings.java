@@ -4,12 +4,12 @@ package app.di;
  * Carries both modules together so they can be handed on as one value.
  */
 public final class ModuleBindings {
-    public final ActivityRetainedCImpl dataModule;
+    public final AppComponent dataModule;
 
-    public final SingletonCImpl appModule;
+    public final AppComponent2 appModule;
 
     public ModuleBindings(
-            SingletonCImpl appModule, ActivityRetainedCImpl dataModule) {
+            AppComponent2 appModule, AppComponent dataModule) {
         this.appModule = appModule;
         this.dataModule = dataModule;
     }

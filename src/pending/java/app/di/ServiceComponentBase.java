@@ -6,8 +6,8 @@ import dagger.hilt.internal.GeneratedComponent;
  * Combines both service injectors, so one concrete component handles injection for either service.
  */
 public abstract class ServiceComponentBase
-        implements
+        implements dagger.hilt.android.components.ServiceComponent,
                 GeneratedComponent,
-                app.service.ServiceInjector,
-                app.service.SecondServiceInjector {
+                app.service.TerminalServiceInjector,
+                app.service.TerminalSenderServiceInjector {
 }

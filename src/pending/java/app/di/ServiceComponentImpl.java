@@ -10,10 +10,10 @@ import terminal.TerminalSession;
  * Injects the two terminal services from the singleton component alone.
  */
 public final class ServiceComponentImpl extends ServiceComponentBase {
-  public final SingletonCImpl singletonComponent;
+  public final AppComponent2 singletonComponent;
 
   public javax.inject.Provider<TerminalSession> terminalProvider;
-  public ServiceComponentImpl(SingletonCImpl singletonComponent) {
+  public ServiceComponentImpl(AppComponent2 singletonComponent) {
     this.singletonComponent = singletonComponent;
     initialize();
   }
@@ -32,20 +32,20 @@ public final class ServiceComponentImpl extends ServiceComponentBase {
   @Override
   public void inject(TerminalSenderService terminalSenderService) {
     terminalSenderService.repository = terminalProvider.get();
-    terminalSenderService.appCoroutineScope = singletonComponent.appCoroutineScopeProvider.get();
+    terminalSenderService.appCoroutineScope = singletonComponent.coroutineScope.get();
   }
   /**
    * Builds a new TerminalServiceRepositoryImpl on every get, handed out as a TerminalSession.
    */
   public static final class SenderProvider<T> implements javax.inject.Provider<T> {
-    public final SingletonCImpl singletonComponent;
-    public SenderProvider(SingletonCImpl singletonComponent) {
+    public final AppComponent2 singletonComponent;
+    public SenderProvider(AppComponent2 singletonComponent) {
       this.singletonComponent = singletonComponent;
     }
     @SuppressWarnings("unchecked")
     @Override
     public T get() {
-      return (T) new TerminalServiceRepositoryImpl(singletonComponent.userSettingsManagerProvider.get(), singletonComponent.provideLocalSourceProvider.get(), singletonComponent.terminalApiProvider.get());
+      return (T) new TerminalServiceRepositoryImpl(singletonComponent.preferences.get(), singletonComponent.database.get(), singletonComponent.cartApiProvider.get());
     }
   }
 }

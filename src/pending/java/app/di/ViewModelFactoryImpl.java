@@ -125,9 +125,9 @@ import dagger.internal.Preconditions;
  * collaborators that only other cases use.
  */
 public final class ViewModelFactoryImpl extends ViewModelComponentBase {
-   public final SingletonCImpl singletonCImpl;
+   public final AppComponent2 singletonCImpl;
 
-   public final ActivityRetainedCImpl activityRetainedCImpl;
+   public final AppComponent activityRetainedCImpl;
 
    /**
     * Holds the SavedStateHandle itself, not a provider. Every case that takes a handle gets this
@@ -237,8 +237,8 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     * the order of assignment below does not matter. No get() may run before the constructor
     * returns, because cases 2, 3, 8 and 25 read fields that would still be null.
     */
-   public ViewModelFactoryImpl(SingletonCImpl singletonCImpl,
-       ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleProvider) {
+   public ViewModelFactoryImpl(AppComponent2 singletonCImpl,
+       AppComponent activityRetainedCImpl, SavedStateHandle savedStateHandleProvider) {
      this.singletonCImpl = singletonCImpl;
      this.activityRetainedCImpl = activityRetainedCImpl;
      this.savedStateHandleProvider = savedStateHandleProvider;
@@ -357,9 +357,9 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
     * checked, so pairing an id with the wrong field type fails only at the caller.
     */
    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
-     public final SingletonCImpl singletonCImpl;
+     public final AppComponent2 singletonCImpl;
 
-     public final ActivityRetainedCImpl activityRetainedCImpl;
+     public final AppComponent activityRetainedCImpl;
 
      public final ViewModelFactoryImpl viewModelFactoryImpl;
 
@@ -368,7 +368,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
       */
      public final int id;
 
-     public SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+     public SwitchingProvider(AppComponent2 singletonCImpl, AppComponent activityRetainedCImpl,
          ViewModelFactoryImpl viewModelFactoryImpl, int id) {
        this.singletonCImpl = singletonCImpl;
        this.activityRetainedCImpl = activityRetainedCImpl;
@@ -412,7 +412,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          // BillingHistoryRepository reaches repositoryProvider through
          // activityRetainedCImpl.singletonCImpl rather than this provider's own singletonCImpl
          // field.
-         return (T) new BillingViewModel(new BillingHistoryRepository(activityRetainedCImpl.sessionProvider.get(), activityRetainedCImpl.singletonCImpl.repositoryProvider.get()), singletonCImpl.preferences.get(), DispatcherModule.provideDispatcher());
+         return (T) new BillingViewModel(new BillingHistoryRepository(activityRetainedCImpl.sessionProvider.get(), activityRetainedCImpl.singletonComponent.repositoryProvider.get()), singletonCImpl.preferences.get(), DispatcherModule.provideDispatcher());
 
          case 6: // ru.fennenia.skif.features.change_password_feature.presentation.ChangePasswordViewModel
          return (T) new ChangePasswordViewModel(activityRetainedCImpl.useCaseProvider.get(), singletonCImpl.appScope.get());
@@ -425,11 +425,11 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          case 8: { // ru.fennenia.skif.features.units_feature.presentation.details.chronology.ChronologyViewModel
          // The context is read from a field of the app module rather than from a provider, and it
          // is checked before TrackRepositoryImpl receives it.
-         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityRetainedCImpl.singletonCImpl.appModule);
+         Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityRetainedCImpl.singletonComponent.appModule);
          Preconditions.checkNotNullFromProvides(context);
          // The chronology store factory arrives through reportsDataSourceProvider, so this view
          // model can create stores itself rather than receiving one.
-         return (T) new ChronologyViewModel(viewModelFactoryImpl.reportsDataSourceProvider.get(), viewModelFactoryImpl.savedStateHandleProvider, activityRetainedCImpl.dataSourceProvider.get(), new TrackDataSource(new TrackRepositoryImpl(activityRetainedCImpl.singletonCImpl.remoteDataSource.get(), activityRetainedCImpl.createSettingsHelper(), context)), activityRetainedCImpl.syncProvider.get());
+         return (T) new ChronologyViewModel(viewModelFactoryImpl.reportsDataSourceProvider.get(), viewModelFactoryImpl.savedStateHandleProvider, activityRetainedCImpl.dataSourceProvider.get(), new TrackDataSource(new TrackRepositoryImpl(activityRetainedCImpl.singletonComponent.remoteDataSource.get(), activityRetainedCImpl.createSettingsHelper(), context)), activityRetainedCImpl.syncProvider.get());
          }
 
          // Id 9 returns a factory rather than a store, so the dependencies for each
@@ -441,7 +441,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
              // Every create() call makes a new ReportTemplateLoader, UpdateUnitsCallable and
              // TaggedLogger. The database and sync objects come from providers, so all stores may
              // share them.
-             return new ChronologyStore(ActivityRetainedCImpl.createPingService(activityRetainedCImpl), new ReportTemplateLoader(new UpdateUnitsCallable(viewModelFactoryImpl.activityRetainedCImpl.singletonCImpl.database.get()), new TaggedLogger(viewModelFactoryImpl.activityRetainedCImpl.singletonCImpl.database.get())), activityRetainedCImpl.syncProvider.get());
+             return new ChronologyStore(AppComponent.createPingService(activityRetainedCImpl), new ReportTemplateLoader(new UpdateUnitsCallable(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get()), new TaggedLogger(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get())), activityRetainedCImpl.syncProvider.get());
            }
          };
 
@@ -451,18 +451,18 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          case 11: // ru.fennenia.skif.features.reports_feature.presentation.report.finance_report.DashboardViewModel
          // The whole use-case graph is rebuilt for each DashboardViewModel. UpdateUnitsCallable
          // and TaggedLogger each read the database provider separately.
-         return (T) new DashboardViewModel(new GetDashboardDataUseCase(new GetReportRowsUseCase(viewModelFactoryImpl.singletonCImpl.remoteDataSource.get(), new ReportRowMapper()), ActivityRetainedCImpl.createPingService(viewModelFactoryImpl.activityRetainedCImpl), new ReportTemplateLoader(new UpdateUnitsCallable(viewModelFactoryImpl.activityRetainedCImpl.singletonCImpl.database.get()), new TaggedLogger(viewModelFactoryImpl.activityRetainedCImpl.singletonCImpl.database.get())), new ObserveUnitsQuery(viewModelFactoryImpl.activityRetainedCImpl.createSettingsHelper(), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper())));
+         return (T) new DashboardViewModel(new GetDashboardDataUseCase(new GetReportRowsUseCase(viewModelFactoryImpl.singletonCImpl.remoteDataSource.get(), new ReportRowMapper()), AppComponent.createPingService(viewModelFactoryImpl.activityRetainedCImpl), new ReportTemplateLoader(new UpdateUnitsCallable(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get()), new TaggedLogger(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get())), new ObserveUnitsQuery(viewModelFactoryImpl.activityRetainedCImpl.createSettingsHelper(), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper())));
 
          case 12: // ru.fennenia.skif.features.geozones_feature.presentation.details.GeozoneDetailsViewModel
          // The SavedStateHandle passed here is the component-wide one shared with every other view
          // model that takes a handle.
-         return (T) new GeozoneDetailsViewModel(viewModelFactoryImpl.savedStateHandleProvider, new GeoZoneFlowProvider(ActivityRetainedCImpl.createSyncHelper(viewModelFactoryImpl.activityRetainedCImpl), viewModelFactoryImpl.activityRetainedCImpl.syncProvider.get(), viewModelFactoryImpl.activityRetainedCImpl.storageProvider.get()), singletonCImpl.preferences.get());
+         return (T) new GeozoneDetailsViewModel(viewModelFactoryImpl.savedStateHandleProvider, new GeoZoneFlowProvider(AppComponent.createSyncHelper(viewModelFactoryImpl.activityRetainedCImpl), viewModelFactoryImpl.activityRetainedCImpl.syncProvider.get(), viewModelFactoryImpl.activityRetainedCImpl.storageProvider.get()), singletonCImpl.preferences.get());
 
          case 13: // ru.fennenia.skif.features.geozones_feature.presentation.list.filter.GeozoneFilterViewModel
          return (T) new GeozoneFilterViewModel(new GeoZoneFetcher(viewModelFactoryImpl.activityRetainedCImpl.settingsProvider.get()));
 
          case 14: // ru.fennenia.skif.features.geozones_feature.presentation.list.GeozonesListViewModel
-         return (T) new GeozonesListViewModel(activityRetainedCImpl.createNetworkHelper(), ActivityRetainedCImpl.createSyncHelper(activityRetainedCImpl), activityRetainedCImpl.settingsProvider.get());
+         return (T) new GeozonesListViewModel(activityRetainedCImpl.createNetworkHelper(), AppComponent.createSyncHelper(activityRetainedCImpl), activityRetainedCImpl.settingsProvider.get());
 
          case 15: // ru.fennenia.skif.features.home_feature.presentation.VelroTixViewModel
          // The lifecycle provider is read twice: once wrapped in a new LifecycleInteractor and
@@ -489,12 +489,12 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          case 21: // ru.fennenia.skif.features.notifications_feature.presentation.details.NotificationViewModel
          // NotificationStateMapper gets its own NotificationsRepositoryImpl, separate from the one
          // NotificationsListViewModel builds in case 22.
-         return (T) new NotificationViewModel(viewModelFactoryImpl.savedStateHandleProvider, new NotificationStateMapper(viewModelFactoryImpl.activityRetainedCImpl.syncProvider.get(), viewModelFactoryImpl.activityRetainedCImpl.repositoryProvider.get(), new NotificationsRepositoryImpl(viewModelFactoryImpl.activityRetainedCImpl.singletonCImpl.database.get(), viewModelFactoryImpl.activityRetainedCImpl.createPermissionHelper())));
+         return (T) new NotificationViewModel(viewModelFactoryImpl.savedStateHandleProvider, new NotificationStateMapper(viewModelFactoryImpl.activityRetainedCImpl.syncProvider.get(), viewModelFactoryImpl.activityRetainedCImpl.repositoryProvider.get(), new NotificationsRepositoryImpl(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get(), viewModelFactoryImpl.activityRetainedCImpl.createPermissionHelper())));
 
          case 22: // ru.fennenia.skif.features.notifications_feature.presentation.list.NotificationsListViewModel
          // createNetworkHelper() is called twice here, once for the view model and once for the
          // SettingsEffectRunner it receives.
-         return (T) new NotificationsListViewModel(activityRetainedCImpl.createNetworkHelper(), new SettingsEffectRunner(activityRetainedCImpl.createNetworkHelper()), new NotificationsRepositoryImpl(activityRetainedCImpl.singletonCImpl.database.get(), activityRetainedCImpl.createPermissionHelper()), DispatcherModule.provideDispatcher());
+         return (T) new NotificationsListViewModel(activityRetainedCImpl.createNetworkHelper(), new SettingsEffectRunner(activityRetainedCImpl.createNetworkHelper()), new NotificationsRepositoryImpl(activityRetainedCImpl.singletonComponent.database.get(), activityRetainedCImpl.createPermissionHelper()), DispatcherModule.provideDispatcher());
 
          case 23: // ru.fennenia.skif.features.home_feature.presentation.offile_maps.OfflineDownloadViewModel
          return (T) new OfflineDownloadViewModel(activityRetainedCImpl.syncProvider.get(), singletonCImpl.localStore.get());
@@ -532,15 +532,15 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          case 31: // ru.fennenia.skif.features.reports_feature.presentation.menu.pick_object.SelectObjectViewModel
          // ObserveUnitsQuery is built here the same way as in case 11, but each view model gets
          // its own instance.
-         return (T) new SelectObjectViewModel(new ObserveUnitsQuery(viewModelFactoryImpl.activityRetainedCImpl.createSettingsHelper(), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), new ReportObjectsLoader(new RemoteServerApi(viewModelFactoryImpl.activityRetainedCImpl.singletonCImpl.database.get(), 12), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), activityRetainedCImpl.networkProvider.get());
+         return (T) new SelectObjectViewModel(new ObserveUnitsQuery(viewModelFactoryImpl.activityRetainedCImpl.createSettingsHelper(), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), new ReportObjectsLoader(new RemoteServerApi(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get(), 12), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), activityRetainedCImpl.networkProvider.get());
 
          case 32: // ru.fennenia.skif.features.reports_feature.presentation.menu.pick_table.SelectTableViewModel
          // Receives the shared SavedStateHandle along with a new TemplateQueryHandler.
-         return (T) new SelectTableViewModel(viewModelFactoryImpl.savedStateHandleProvider, new TemplateQueryHandler(new TaggedLogger(viewModelFactoryImpl.activityRetainedCImpl.singletonCImpl.database.get())));
+         return (T) new SelectTableViewModel(viewModelFactoryImpl.savedStateHandleProvider, new TemplateQueryHandler(new TaggedLogger(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get())));
 
          case 33: // ru.fennenia.skif.features.reports_feature.presentation.menu.pick_template.SelectTemplateViewModel
          // CompanyUnitUseCase gets a new UpdateUnitsCallable for each view model.
-         return (T) new SelectTemplateViewModel(new CompanyUnitUseCase(new UpdateUnitsCallable(viewModelFactoryImpl.activityRetainedCImpl.singletonCImpl.database.get()), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), activityRetainedCImpl.networkProvider.get());
+         return (T) new SelectTemplateViewModel(new CompanyUnitUseCase(new UpdateUnitsCallable(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get()), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), activityRetainedCImpl.networkProvider.get());
 
          case 34: // ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel
          return (T) new TableFlowViewModel(activityRetainedCImpl.tableReportProvider.get(), singletonCImpl.localStore.get(), activityRetainedCImpl.syncProvider.get());

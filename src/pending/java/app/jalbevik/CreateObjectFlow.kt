@@ -3,6 +3,7 @@ package app.jalbevik
 import android.util.Log
 import app.data.result.Result.Failure.HttpError
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import navigation2.navigate
 import app.data.result.Result as ApiResult
 import ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewModel
 import ru.fennenia.skif.model.ErrorBody

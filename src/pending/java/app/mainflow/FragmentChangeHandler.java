@@ -16,7 +16,7 @@ public final class FragmentChangeHandler extends ScreenNavigator {
    }
 
    @Override
-   public final void f(androidx.fragment.app.FragmentTransaction transaction, Fragment current, Fragment next) {
+   protected final void setupFragmentTransaction(com.github.terrakok.cicerone.androidx.FragmentScreen screen, androidx.fragment.app.FragmentTransaction transaction, Fragment current, Fragment next) {
       boolean nextIsSheet = next instanceof DetailsBottomSheetFragment;
       boolean currentIsTab = current instanceof CountProvider;
       if (nextIsSheet) {

@@ -10,6 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
 
 import javax.inject.Inject
+import kotlin.reflect.KProperty
 import kotlinx.coroutines.launch
 import com.github.terrakok.cicerone.NavigatorHolder
 import navigation2.BackToKey
@@ -22,14 +23,14 @@ import ru.fennenia.skif.util.extenstions.launchOnStarted
 import uistate.Activatable
 
 class MainFlowFragment : MainFlowFragmentBase(), Activatable {
-    private val binding by viewBinding(FragmentMainFlowBinding::bind)
+    val binding by viewBinding(FragmentMainFlowBinding::bind)
 
     lateinit var router: DetailsNavigator
 
     @Inject
     lateinit var navigatorHolder: NavigatorHolder
 
-    private val viewModel by viewModels<MainFlowViewModel>()
+    val viewModel by viewModels<MainFlowViewModel>()
 
     private val fragmentChangeHandler by lazy {
         FragmentChangeHandler(requireActivity(), childFragmentManager)
@@ -44,8 +45,8 @@ class MainFlowFragment : MainFlowFragmentBase(), Activatable {
      * Returns false when the child back stack is empty, leaving back handling to the caller.
      * Otherwise back is always consumed, even when the current fragment is missing or hidden.
      */
-    override val isActive: Boolean
-        get() {
+    override fun isActive(): Boolean
+        {
             val homeTabFragment = childFragmentManager.findFragmentById(R.id.main_fragment_container)
 
             if (childFragmentManager.backStackEntryCount == 0) return false
@@ -82,7 +83,7 @@ class MainFlowFragment : MainFlowFragmentBase(), Activatable {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        router.newRootScreen(RootHomeDestination)
+        router.newRootScreen(RootHomeDestination.INSTANCE)
         with(binding) {
             // Clears the bar's own inset handling; the root listener below handles insets.
             bottomNavigation.setOnApplyWindowInsetsListener(null)
@@ -96,8 +97,8 @@ class MainFlowFragment : MainFlowFragmentBase(), Activatable {
             bottomNavigation.selectedItemId = R.id.homeFragment
         }
         launchOnStarted {
-            launch { collectState() }
-            launch { collectNavigationEvents() }
+            MainFlowObserversCoroutine(this@MainFlowFragment)(this)
+            // badge, server messages, blocked company and reconnects: see MainFlowObserversCoroutine
         }
 
         with(binding) {
@@ -107,7 +108,7 @@ class MainFlowFragment : MainFlowFragmentBase(), Activatable {
         childFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
     }
 
-    private suspend fun collectState() {
+    suspend fun collectState() {
         viewModel.notificationsCount.collect(NotificationBadgeCollector(this))
     }
 
@@ -129,7 +130,7 @@ class MainFlowFragment : MainFlowFragmentBase(), Activatable {
                 if (lastBlocked != isBlocked) {
                     // Removes any leftover dialog first so only one with this tag is shown.
                     dismissBlockedDialog()
-                    BlockedCompanyDialog(state.companyName, state.canPay) {}
+                    BlockedCompanyDialog(state.companyName, state.canPay) { DismissDialogLambda(this@MainFlowFragment).invoke(it) }
                         .apply { show(childFragmentManager, BlockedCompanyDialog.TAG) }
                 }
             }
@@ -141,9 +142,16 @@ class MainFlowFragment : MainFlowFragmentBase(), Activatable {
         lastBlocked = isBlocked
     }
 
-    private suspend fun collectNavigationEvents() {
+    suspend fun collectNavigationEvents() {
         (requireActivity() as AppActivity)
             .connectivityState
             .collect(ReconnectCollector(this))
+    }
+
+    companion object {
+        /** The delegated properties of this screen (the view binding), as its Java helpers read them. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val PROPERTIES: Array<KProperty<Any>> = arrayOf(MainFlowFragment::binding as KProperty<Any>)
     }
 }

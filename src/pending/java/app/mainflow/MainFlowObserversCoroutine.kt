@@ -15,7 +15,7 @@ internal class MainFlowObserversCoroutine(private val fragment: MainFlowFragment
         }
         scope.launch {
             // Newer company state cancels unfinished handling of older.
-            fragment.viewModel.companyState.collectLatest(IsBlockedStateCoroutine(fragment))
+            fragment.viewModel.companyState.collectLatest { fragment.isBlockedStateCoroutine(it) }
         }
         scope.launch {
             fragment.collectNavigationEvents()

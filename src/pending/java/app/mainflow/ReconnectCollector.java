@@ -3,7 +3,7 @@ package app.mainflow;
 import kotlin.reflect.KProperty;
 import kotlin.Unit;
 
-public final class ReconnectCollector<T> implements kotlinx.coroutines.flow.FlowCollector {
+public final class ReconnectCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final MainFlowFragment fragment;
 
    public ReconnectCollector(MainFlowFragment fragment) {

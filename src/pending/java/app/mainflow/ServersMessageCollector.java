@@ -9,7 +9,7 @@ import ru.fennenia.skif.application.data.ServersMessage;
 import ru.fennenia.skif.main_feature.presentation.MainFlowViewModel;
 import kotlinx.coroutines.BuildersKt;
 
-public final class ServersMessageCollector<T> implements kotlinx.coroutines.flow.FlowCollector {
+public final class ServersMessageCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final MainFlowFragment fragment;
 
    public ServersMessageCollector(MainFlowFragment fragment) {
@@ -36,7 +36,7 @@ public final class ServersMessageCollector<T> implements kotlinx.coroutines.flow
          MainFlowViewModel model = this.fragment.getViewModel();
          model.getClass();
          // The message-time update is launched only for a message that was actually shown.
-         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMsgTimeCoroutine(model, null));
+         BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateMsgTimeCoroutine(model));
       }
 
       return Unit.INSTANCE;

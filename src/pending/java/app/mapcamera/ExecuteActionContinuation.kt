@@ -1,12 +1,12 @@
 package app.mapcamera
 
 import app.map5.MapCameraAction
-import container.StateContainer
-import container.handleAction
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
- * Routes a map camera action through the container's handleAction unchanged.
+ * Routes a map camera action through the container's postSideEffect unchanged.
  */
-suspend fun StateContainer.executeActionContinuation(action: MapCameraAction) {
-    handleAction(action)
+suspend fun SimpleSyntax<Unit, MapCameraAction>.executeActionContinuation(action: MapCameraAction) {
+    postSideEffect(action)
 }

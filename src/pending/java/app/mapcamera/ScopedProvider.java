@@ -1,30 +1,35 @@
 package app.mapcamera;
 
 import app.map5.MapCameraAction;
-import app.mvi.Store;
-import app.mvi.StoreProvider;
-import org.orbitmvi.orbit.internal.LazyCreateContainerDecorator;
+import org.orbitmvi.orbit.Container;
+import org.orbitmvi.orbit.ContainerHost;
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import extensions.FragmentExtensionsKt;
+import org.orbitmvi.orbit.CoroutineScopeExtensionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ScopedProvider implements StoreProvider<Unit, MapCameraAction> {
-    public final LazyCreateContainerDecorator<Unit, MapCameraAction> provider;
+public final class ScopedProvider implements ContainerHost<Unit, MapCameraAction> {
+    public final Container<Unit, MapCameraAction> provider;
 
     public ScopedProvider(CoroutineScope scope) {
         // Throws if scope is null.
         Intrinsics.checkNotNullParameter(scope, "scope");
-        // The store is built once, here. getStore always returns this same instance with Unit as
+        // The store is built once, here. getContainer always returns this same instance with Unit as
         // its state.
-        this.provider = FragmentExtensionsKt.create(scope, Unit.INSTANCE, null, 6);
+        this.provider = CoroutineScopeExtensionsKt.container(scope, Unit.INSTANCE, new Container.Settings(), null);
     }
 
-    @Override // app.mvi.StoreProvider
-    public final Store<Unit, MapCameraAction> getStore() {
+    @Override // org.orbitmvi.orbit.ContainerHost
+    public final Container<Unit, MapCameraAction> getContainer() {
         return this.provider;
+    }
+
+    // Posts the action as a side effect of the container, in an intent of its own.
+    public final void sendAction(MapCameraAction action) {
+        SimpleSyntaxExtensionsKt.intent(this, true, (syntax, continuation) -> ExecuteActionContinuationKt.executeActionContinuation(syntax, action, continuation));
     }
 }

@@ -9,7 +9,7 @@ import app.qrcode.ui.QrCodeFlowFragment;
 /**
  * This builds QrCodeFlowFragment from the code, the server URLs and the authorized flag.
  */
-public final class AuthorizationFragmentFactory implements com.github.terrakok.cicerone.androidx.Creator {
+public final class AuthorizationFragmentFactory implements com.github.terrakok.cicerone.androidx.Creator<androidx.fragment.app.FragmentFactory, androidx.fragment.app.Fragment> {
     public final String code;
     public final String serverUrl;
     public final boolean authorized;
@@ -27,7 +27,7 @@ public final class AuthorizationFragmentFactory implements com.github.terrakok.c
     }
 
     @Override
-    public final Object create(Object factory) {
+    public final androidx.fragment.app.Fragment create(androidx.fragment.app.FragmentFactory factory) {
         String code = this.code;
         String serverUrl = this.serverUrl;
         boolean authorized = this.authorized;

@@ -11,7 +11,7 @@ public final class NotificationDetailsDestination implements com.github.terrakok
 
     public NotificationDetailsDestination(String notificationId, boolean animate) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(notificationId, "notificationId");
-        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("notificationDetails", true, new m8.e(2, notificationId, animate));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("notificationDetails", true, new NotificationDetailsFragmentFactory(notificationId, animate));
         this.notificationId = notificationId;
         this.animate = animate;
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentFactory;
 
 import app.auth.flow.AuthFragment;
 
-public final class QrScannerFragmentFactory implements com.github.terrakok.cicerone.androidx.Creator {
+public final class QrScannerFragmentFactory implements com.github.terrakok.cicerone.androidx.Creator<FragmentFactory, androidx.fragment.app.Fragment> {
     public final boolean fromQrCode;
     public final String qrCode;
     public final String serverKey;
@@ -18,7 +18,7 @@ public final class QrScannerFragmentFactory implements com.github.terrakok.cicer
     }
 
     @Override
-    public final Object create(Object factory) {
+    public final androidx.fragment.app.Fragment create(FragmentFactory factory) {
         // All three values go straight into the bundle of a new AuthFragment.
         boolean fromQrCode = this.fromQrCode;
         String qrCode = this.qrCode;

@@ -12,6 +12,6 @@ public final class RootGeozonesDestination implements com.github.terrakok.cicero
     public static final RootGeozonesDestination INSTANCE = new RootGeozonesDestination();
 
     public RootGeozonesDestination() {
-        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("rootGeozones", true, new m8.f_2(6));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("rootGeozones", true, new main.MainFragmentFactory(6));
     }
 }

@@ -12,6 +12,6 @@ public final class RootHomeDestination implements com.github.terrakok.cicerone.a
     public static final RootHomeDestination INSTANCE = new RootHomeDestination();
 
     public RootHomeDestination() {
-        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("rootHome", true, new m8.g_2(27));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("rootHome", true, new ScreenFragmentFactory(27));
     }
 }

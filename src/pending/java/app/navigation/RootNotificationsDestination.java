@@ -12,6 +12,6 @@ public final class RootNotificationsDestination implements com.github.terrakok.c
     public static final RootNotificationsDestination INSTANCE = new RootNotificationsDestination();
 
     public RootNotificationsDestination() {
-        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("rootNotifications", true, new m8.f_2(7));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("rootNotifications", true, new main.MainFragmentFactory(7));
     }
 }

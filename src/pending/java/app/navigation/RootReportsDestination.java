@@ -12,6 +12,6 @@ public final class RootReportsDestination implements com.github.terrakok.ciceron
     public static final RootReportsDestination INSTANCE = new RootReportsDestination();
 
     public RootReportsDestination() {
-        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("rootReports", true, new m8.g_2(28));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("rootReports", true, new ScreenFragmentFactory(28));
     }
 }

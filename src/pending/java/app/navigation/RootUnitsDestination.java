@@ -12,6 +12,6 @@ public final class RootUnitsDestination implements com.github.terrakok.cicerone.
     public static final RootUnitsDestination INSTANCE = new RootUnitsDestination();
 
     public RootUnitsDestination() {
-        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("rootUnits", true, new m8.g_2(29));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("rootUnits", true, new ScreenFragmentFactory(29));
     }
 }

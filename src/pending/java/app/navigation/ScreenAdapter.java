@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentFactory;
 import java.util.List;
 
 import app.commands.CommandsFragment;
-import app.commands2.CommandUnitsFragment;
+import yn.CommandsUnitsFragment;
 import app.payment.OfferFragment;
 import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowFragment;
 
@@ -35,7 +35,7 @@ public final class ScreenAdapter implements com.github.terrakok.cicerone.android
 
     @Override
     public final Object create(Object factory) {
-        // Types 0 to 2 map to fixed screens, and any other type yields CommandUnitsFragment.
+        // Types 0 to 2 map to fixed screens, and any other type yields CommandsUnitsFragment.
         switch (this.type) {
             case 0:
                 OfferFragment offerFragment = new OfferFragment();
@@ -47,7 +47,7 @@ public final class ScreenAdapter implements com.github.terrakok.cicerone.android
                 CommandsFragment commandsFragment = new CommandsFragment();
                 return commandsFragment;
             default:
-                CommandUnitsFragment commandUnitsFragment = new CommandUnitsFragment();
+                CommandsUnitsFragment commandUnitsFragment = new CommandsUnitsFragment();
                 return commandUnitsFragment;
         }
     }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentFactory;
 
 import java.util.List;
 
-import app.ui.dialog.CommandTemplatesFragment;
+import app.ui.dialog.CommandsTemplatesFragment;
 import app.downloads.DownloadingJobsFragment;
 import app.map.settings.MapSettingsFragment;
 import app.commands.newcommand.NewCommandFlowFragment;
@@ -58,7 +58,7 @@ public final class ScreenFactoryAdapter implements com.github.terrakok.cicerone.
 
     @Override
     public final Object create(Object factory) {
-        // Types 0 to 7 map to fixed screens, and any other type yields CommandTemplatesFragment.
+        // Types 0 to 7 map to fixed screens, and any other type yields CommandsTemplatesFragment.
         switch (this.type) {
             case 0:
                 MapSettingsFragment mapSettingsFragment = new MapSettingsFragment();
@@ -85,7 +85,7 @@ public final class ScreenFactoryAdapter implements com.github.terrakok.cicerone.
                 NewCommandFlowFragment newCommandFlowFragment = new NewCommandFlowFragment();
                 return newCommandFlowFragment;
             default:
-                CommandTemplatesFragment commandTemplatesFragment = new CommandTemplatesFragment();
+                CommandsTemplatesFragment commandTemplatesFragment = new CommandsTemplatesFragment();
                 return commandTemplatesFragment;
         }
     }

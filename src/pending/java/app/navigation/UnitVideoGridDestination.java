@@ -12,6 +12,6 @@ public final class UnitVideoGridDestination implements com.github.terrakok.cicer
     public static final UnitVideoGridDestination INSTANCE = new UnitVideoGridDestination();
 
     public UnitVideoGridDestination() {
-        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("unitVideoGridFragment", true, new m8.f_2(8));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("unitVideoGridFragment", true, new main.MainFragmentFactory(8));
     }
 }

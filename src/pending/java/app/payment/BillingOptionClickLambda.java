@@ -2,7 +2,7 @@ package app.payment;
 
 import android.view.View;
 
-import app.navigation.ScreenFactoryAdapter;
+import app.navigation.ScreenFactoryAdapterCreator;
 
 import ru.fennenia.skif.features.profile_feature.presentation.billing.BillingViewModel;
 
@@ -19,7 +19,7 @@ public final class BillingOptionClickLambda extends kotlin.jvm.internal.Lambda i
     // The clicked view is not otherwise used. Every click posts the same screen event to the view
     // model, with flag true.
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-    ((BillingViewModel) fragment.viewModel.getValue()).eventSender.c(com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapter(6)), true);
+    ((BillingViewModel) fragment.viewModel.getValue()).eventSender.c(com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapterCreator(6)), true);
     return kotlin.Unit.INSTANCE;
   }
 }

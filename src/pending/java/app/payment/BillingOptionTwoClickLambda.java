@@ -2,7 +2,7 @@ package app.payment;
 
 import android.view.View;
 
-import app.navigation.ScreenAdapter;
+import app.navigation.ScreenAdapterCreator;
 
 import ru.fennenia.skif.features.profile_feature.presentation.billing.BillingViewModel;
 
@@ -19,7 +19,7 @@ public final class BillingOptionTwoClickLambda extends kotlin.jvm.internal.Lambd
     // The clicked view is not otherwise used. Every click posts the same screen event to the view
     // model, with flag true.
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) obj, "it");
-    ((BillingViewModel) fragment.viewModel.getValue()).eventSender.c(com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new ScreenAdapter(0)), true);
+    ((BillingViewModel) fragment.viewModel.getValue()).eventSender.c(com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new ScreenAdapterCreator(0)), true);
     return kotlin.Unit.INSTANCE;
   }
 }

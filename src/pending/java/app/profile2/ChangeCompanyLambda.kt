@@ -2,6 +2,7 @@ package app.profile2
 
 import android.util.Log
 import com.github.terrakok.cicerone.androidx.FragmentScreen
+import navigation2.navigate
 import app.data.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

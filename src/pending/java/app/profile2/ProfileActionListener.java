@@ -8,7 +8,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.widget.Toolbar;
 
 import app.maps.ScreenMode;
-import app.playback.events.ActionDispatcher;
+import main.MainFragmentFactory;
 import app.profile3.ProfileViewModel2;
 import billing.ProfileUseCase;
 import kotlin.jvm.internal.Intrinsics;
@@ -81,7 +81,7 @@ public final class ProfileActionListener implements ActivityResultCallback, Tool
                 viewModel2.modeLiveData.postValue(editMode);
             }
         } else if (itemId == R.id.scan_qr_menu_item) {
-            profileFragment.getViewModel().router.c(FragmentScreen.Companion.invoke(null, true, new ActionDispatcher(14)), true);
+            profileFragment.getViewModel().router.c(FragmentScreen.Companion.invoke(null, true, new MainFragmentFactory(14)), true);
         }
         // Every item is reported as handled, including ids not matched above.
         return true;

@@ -13,8 +13,8 @@ import app.maps.MapActionListener
 import app.maps.ScreenMode
 import app.maps.getStringById
 import app.maps.showToast
-import app.navigation.ScreenAdapter
-import app.navigation.ScreenFactoryAdapter
+import app.navigation.ScreenAdapterCreator
+import app.navigation.ScreenFactoryAdapterCreator
 import app.profile3.ProfileViewModel2
 import app.tasks.ResultCallbacks
 import app.tasks.ViewObserver
@@ -108,7 +108,7 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
     }
 
     override fun onConfirm() {
-        viewModel.router.navigateTo(FragmentScreen(null, true, ScreenFactoryAdapter(2)), true)
+        viewModel.router.navigateTo(FragmentScreen(null, true, ScreenFactoryAdapterCreator(2)), true)
     }
 
     override fun onReset() {
@@ -116,7 +116,7 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
             // Blocked users get a toast instead of navigation.
             if (!isBlocked.value) {
                 router.navigateTo(
-                    FragmentScreen(null, true, ScreenAdapter(2)),
+                    FragmentScreen(null, true, ScreenAdapterCreator(2)),
                     true
                 )
             } else showToast(getStringById(R.string.blocked_title))

@@ -1,6 +1,6 @@
 package app.remote;
 
-import app.auth.flow.SaveServerContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.data.result.Result;
@@ -13,5 +13,5 @@ public interface RequestSource {
 
     Object fetchSession(String login, Continuation<? super Result<Unit>> continuation);
 
-    Object submitForm(String login, SaveServerContinuation continuation);
+    Object submitForm(String login, Continuation<? super Unit> continuation);
 }

@@ -14,7 +14,7 @@ import ru.fennenia.skif.model.TerminalState;
 /**
  * Starts an intent on the view model whenever a terminal state arrives
  */
-public final class TerminalStateObserver2 extends Lambda implements Function1 {
+public final class TerminalStateObserver2 extends Lambda<Unit> implements Function1<TerminalState, Unit> {
 
     public final TerminalMainViewModel this$0;
 
@@ -24,11 +24,11 @@ public final class TerminalStateObserver2 extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Unit invoke(TerminalState p1) {
         // The state value is only null-checked. Each arrival starts a new intent that runs
         // ContainerStateCollector.
         Intrinsics.checkNotNullParameter((TerminalState) p1, "it");
-        SimpleSyntaxExtensionsKt.intent(this.this$0, true, new ContainerStateCollector(this.this$0, null));
+        SimpleSyntaxExtensionsKt.intent(this.this$0, true, (syntax, continuation) -> new ContainerStateCollector(this.this$0).invoke(syntax, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function1;
 
-import app.playback.events.ActionDispatcher;
+import main.MainFragmentFactory;
 
 import kotlin.reflect.KProperty;
 
@@ -34,7 +34,7 @@ public final class SettingsSendClickLambda extends Lambda implements Function1 {
         KProperty<Object>[] delegatedProperties = TerminalSettingsFragment.$$delegatedProperties;
         // The view model is read at click time, so it must be available whenever the button can be
         // clicked.
-        fragment.getViewModel().navigator.open(FragmentScreen.Companion.invoke(null, true, new ActionDispatcher(12)), true);
+        fragment.getViewModel().navigator.open(FragmentScreen.Companion.invoke(null, true, new MainFragmentFactory(12)), true);
         return Unit.INSTANCE;
     }
 }

@@ -16,16 +16,16 @@ public final class ReportSelectionAdapter extends AbstractTableAdapter<ColumnHea
     public final ArrayList items;
 
     @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
-    public final int a(int i) {
+    public final int getColumnHeaderItemViewType(int i) {
         return i;
     }
 
     @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
-    public final int b(int i) {
+    public final int getRowHeaderItemViewType(int i) {
         return i;
     }
 
-    @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
+    // Not a member of the library's adapter: nothing calls it.
     public final void c() {
     }
 
@@ -38,17 +38,17 @@ public final class ReportSelectionAdapter extends AbstractTableAdapter<ColumnHea
      * The old indices a and b are still read by the unselect calls below.
      */
     public final void clearSelection() {
-        SelectionHandler selectionHandler = j.getSelectionHandler();
-        selectionHandler.c(selectionHandler.a, false);
-        CellRecyclerView headerView = selectionHandler.e;
+        SelectionHandler selectionHandler = getTableView().getSelectionHandler();
+        selectionHandler.setSelectedRowPosition(SelectionHandler.UNSELECTED_POSITION);
+        CellRecyclerView headerView = getTableView().getColumnHeaderRecyclerView();
         com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder.SelectionState unselected = com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder.SelectionState.UNSELECTED;
-        selectionHandler.a(headerView, unselected, selectionHandler.c.getUnSelectedColor());
-        selectionHandler.h();
-        selectionHandler.b(selectionHandler.b, false);
-        selectionHandler.a(selectionHandler.f, unselected, selectionHandler.c.getUnSelectedColor());
+        selectionHandler.changeSelectionOfRecyclerView(headerView, unselected, getTableView().getUnSelectedColor());
+        selectionHandler.clearSelection();
+        selectionHandler.setSelectedColumnPosition(SelectionHandler.UNSELECTED_POSITION);
+        selectionHandler.changeSelectionOfRecyclerView(getTableView().getCellRecyclerView(), unselected, getTableView().getUnSelectedColor());
         // Both indices are reset to -1 only after the unselect calls, because those calls use the
         // old values.
-        j.getSelectionHandler().b = -1;
-        j.getSelectionHandler().a = -1;
+        getTableView().getSelectionHandler().setSelectedColumnPosition(SelectionHandler.UNSELECTED_POSITION);
+        getTableView().getSelectionHandler().setSelectedRowPosition(SelectionHandler.UNSELECTED_POSITION);
     }
 }

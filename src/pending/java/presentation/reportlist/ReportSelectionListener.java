@@ -23,57 +23,57 @@ public final class ReportSelectionListener implements ITableViewListener {
     public final Function2<Integer, Integer, Unit> onRangeChanged;
 
     /**
-     * The names differ from the parameter types: the row wrapper becomes onRangeChanged, the row
-     * listener becomes onIndexChanged and the column listener becomes onItemChanged.
+     * The names differ from the parameter types: the row listener (row, column) becomes
+     * onRangeChanged, the row wrapper becomes onIndexChanged and the column listener becomes onItemChanged.
      */
     public ReportSelectionListener(ReportSelectionAdapter reportSelectionAdapter, TableRowSelectWrapper tableRowSelectWrapper, TableRowSelectListener tableRowSelectListener, TableColumnClickListener tableColumnClickListener) {
         this.adapter = reportSelectionAdapter;
-        this.onRangeChanged = tableRowSelectWrapper;
-        this.onIndexChanged = tableRowSelectListener;
+        this.onRangeChanged = tableRowSelectListener;
+        this.onIndexChanged = tableRowSelectWrapper;
         this.onItemChanged = tableColumnClickListener;
     }
 
     @Override // com.evrencoskun.tableview.listener.ITableViewListener
-    public final void a(AbstractViewHolder holder, int i, int i2) {
+    public final void onCellClicked(RecyclerView.ViewHolder holder, int i, int i2) {
         // The arguments are passed in reverse order, i2 first and then i.
         this.onRangeChanged.invoke(Integer.valueOf(i2), Integer.valueOf(i));
     }
 
     @Override // com.evrencoskun.tableview.listener.ITableViewListener
-    public final void b(AbstractViewHolder holder) {
-        // Both b and f clear the adapter's whole selection, whichever holder is given.
+    public final void onCellLongPressed(RecyclerView.ViewHolder holder, int column, int row) {
+        // Both long presses (cell and column header) clear the adapter's whole selection, whichever holder is given.
         this.adapter.clearSelection();
     }
 
     @Override // com.evrencoskun.tableview.listener.ITableViewListener
-    public final void c(RecyclerView.c0_2 viewHolder) {
+    public final void onCellDoubleClicked(RecyclerView.ViewHolder viewHolder, int column, int row) {
     }
 
     @Override // com.evrencoskun.tableview.listener.ITableViewListener
-    public final void d(RecyclerView.c0_2 viewHolder) {
+    public final void onColumnHeaderDoubleClicked(RecyclerView.ViewHolder viewHolder, int column) {
     }
 
     @Override // com.evrencoskun.tableview.listener.ITableViewListener
-    public final void e(AbstractViewHolder holder, int i) {
+    public final void onColumnHeaderClicked(RecyclerView.ViewHolder holder, int i) {
         // The holder must be a ReportViewHolder, or the cast throws ClassCastException.
         this.onItemChanged.invoke((ReportViewHolder) holder, Integer.valueOf(i));
     }
 
     @Override // com.evrencoskun.tableview.listener.ITableViewListener
-    public final void f(AbstractViewHolder holder) {
+    public final void onColumnHeaderLongPressed(RecyclerView.ViewHolder holder, int column) {
         this.adapter.clearSelection();
     }
 
     @Override // com.evrencoskun.tableview.listener.ITableViewListener
-    public final void g(AbstractViewHolder holder) {
+    public final void onRowHeaderLongPressed(RecyclerView.ViewHolder holder, int row) {
     }
 
     @Override // com.evrencoskun.tableview.listener.ITableViewListener
-    public final void h(AbstractViewHolder holder, int i) {
+    public final void onRowHeaderClicked(RecyclerView.ViewHolder holder, int i) {
         this.onIndexChanged.invoke(Integer.valueOf(i));
     }
 
     @Override // com.evrencoskun.tableview.listener.ITableViewListener
-    public final void i(RecyclerView.c0_2 viewHolder) {
+    public final void onRowHeaderDoubleClicked(RecyclerView.ViewHolder viewHolder, int row) {
     }
 }

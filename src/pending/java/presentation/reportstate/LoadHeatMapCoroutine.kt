@@ -2,12 +2,12 @@ package presentation.reportstate
 
 import app.report.ReportNavEvent
 import app.data.result.Result
-import container.send
-import container.StateContainer
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import ru.fennenia.skif.features.reports_feature.presentation.ReportFlowViewModel
 
 internal suspend fun ReportFlowViewModel.loadHeatMapCoroutine(
-    stateContainer: StateContainer,
+    stateContainer: SimpleSyntax<ReportRootState, ReportNavEvent>,
 ) {
     setLoading(true)
     val result = mapRepository.loadSkifs()
@@ -18,7 +18,7 @@ internal suspend fun ReportFlowViewModel.loadHeatMapCoroutine(
     if (result is Result.Success) {
         // An empty list keeps the user on this screen.
         if (result.data.isNotEmpty()) {
-            stateContainer.send(ReportNavEvent.NavBack)
+            stateContainer.postSideEffect(ReportNavEvent.NavBack.INSTANCE)
         }
     }
     setLoading(false)

@@ -2,14 +2,14 @@ package presentation.reportstate
 
 import app.map.state.ReportRequest
 import app.report.ReportNavEvent
-import container.StateContainer
-import container.send
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import ru.fennenia.skif.features.reports_feature.presentation.ReportFlowViewModel
 import ru.fennenia.skif.model.CachedReport
 
 internal suspend fun ReportFlowViewModel.openReportFromCacheCoroutine(
     cachedReport: CachedReport,
-    stateContainer: StateContainer
+    stateContainer: SimpleSyntax<ReportRootState, ReportNavEvent>
 ) {
     setLoading(true)
     val reportData = reportSource.execute(ReportRequest.CachedReportParam( cachedReport.id))
@@ -21,9 +21,9 @@ internal suspend fun ReportFlowViewModel.openReportFromCacheCoroutine(
     reportInteractor.restoreReport(reportData)
     // Chart takes precedence over table; with neither, the report is restored but no screen opens.
     if(reportData.chart != null) {
-        stateContainer.send(ReportNavEvent.NavToChart(false))
+        stateContainer.postSideEffect(ReportNavEvent.NavToChart(false))
     } else if(reportData.table != null) {
-        stateContainer.send(ReportNavEvent.NavToTable(false))
+        stateContainer.postSideEffect(ReportNavEvent.NavToTable(false))
     }
     setLoading(false)
 }

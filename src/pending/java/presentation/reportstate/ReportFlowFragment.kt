@@ -15,6 +15,7 @@ import app.report.ReportNavEvent
 import com.mplus.skif_ktz.R
 import javax.inject.Inject
 import navigation.FragmentNavigator
+import navigation2.navigate
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Navigator

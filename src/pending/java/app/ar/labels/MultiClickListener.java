@@ -11,12 +11,12 @@ import app.hilt.base.SelectTemplateFragment;
 import app.playback.Playback;
 import app.playback.PlaybackItem;
 import app.profile2.ProfileFragment;
-import app.report.finance.FinanceDashboardFragment;
+import app.report.finance.DashboardPagerFragment;
 import app.reports.pickobject.SelectObjectFragment;
 import app.reports.table.TableReportFragment;
 import app.reports.tableflow.PrevPageAction;
 import app.terminal.TerminalMainFragment;
-import app.ui.dialog.CommandTemplatesFragment;
+import app.ui.dialog.CommandsTemplatesFragment;
 import app.ui.sheet2.DateFromSelectionListener;
 
 import com.google.android.material.datepicker.SingleDateSelector;
@@ -75,8 +75,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                CommandTemplatesFragment fragment = (CommandTemplatesFragment) this.target;
-                kotlin.reflect.KProperty<Object>[] delegatedProperties = CommandTemplatesFragment.$$delegatedProperties;
+                CommandsTemplatesFragment fragment = (CommandsTemplatesFragment) this.target;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = CommandsTemplatesFragment.$$delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ((androidx.appcompat.app.AlertDialog) fragment.dialog.getValue()).show();
                 break;
@@ -149,8 +149,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 break;
             }
             case 11: {
-                FinanceDashboardFragment fragment = (FinanceDashboardFragment) this.target;
-                kotlin.reflect.KProperty<Object>[] delegatedProperties = FinanceDashboardFragment.$$delegatedProperties;
+                DashboardPagerFragment fragment = (DashboardPagerFragment) this.target;
+                kotlin.reflect.KProperty<Object>[] delegatedProperties = DashboardPagerFragment.$$delegatedProperties;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Step back one page, never below the first.
                 fragment.getBinding().viewPager.setCurrentItem(Math.max(fragment.getBinding().viewPager.getCurrentItem() - 1, 0));

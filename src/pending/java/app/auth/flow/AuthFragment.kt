@@ -23,8 +23,8 @@ import uistate.Activatable
 class AuthFragment : AuthFragmentBase(),
     Activatable {
 
-    private val binding by viewBinding(FragmentAuthBinding::bind)
-    private val viewModel by viewModels<AuthViewModel>()
+    val binding by viewBinding(FragmentAuthBinding::bind)
+    val viewModel by viewModels<AuthViewModel>()
 
     /**
      * Missing arguments or a missing key read as false, so the back arrow appears only when this
@@ -33,8 +33,8 @@ class AuthFragment : AuthFragmentBase(),
     private val fromQrCode by lazy { arguments?.getBoolean("from_qr_code_key") ?: false }
 
     // Leaves recovery mode instead of the default back handling.
-    override val isActive: Boolean
-        get() {
+    override fun isActive(): Boolean
+        {
             // Returns false outside recovery so the default handling still runs.
             if (viewModel.container.stateFlow.value.isRecovery) {
                 viewModel.cancelRecovery()
@@ -146,7 +146,7 @@ class AuthFragment : AuthFragmentBase(),
                 }
                 updateButtonState()
             },
-            sideEffect = { sideEffect -> handleSideEffect(sideEffect) }
+            sideEffect = { sideEffect -> ObserveStateContinuation2(this)(sideEffect) }
         )
     }
 

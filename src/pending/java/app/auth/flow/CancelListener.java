@@ -14,14 +14,14 @@ public final class CancelListener implements DialogInterface.OnCancelListener {
     }
 
     /**
-     * A cancel, such as back or an outside touch, goes through the same DialogDismissedCoroutine
+     * A cancel, such as back or an outside touch, goes through the same cancelRecovery
      * as a dismissal, so the view model sees one event.
      */
     public final void onCancel(DialogInterface dialogInterface) {
         AuthFragment this$0 = this.owner;
-        AuthFragment.Companion companion = AuthFragment.companion;
+        AuthFragment.Companion companion = AuthFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AuthViewModel viewModel = this$0.getViewModel();
-        org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt.intent(viewModel, true, new DialogDismissedCoroutine(null));
+        viewModel.cancelRecovery();
     }
 }

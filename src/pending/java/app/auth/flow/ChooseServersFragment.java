@@ -50,7 +50,7 @@ public final class ChooseServersFragment extends ThemedBottomSheetDialogFragment
     /**
      * Index 0 resolves the binding delegate below; both binding reads use it.
      */
-    public static final KProperty<Object>[] bindingDelegates = {Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ChooseServersFragment.class, "binding", "getBinding()Lru/fennenia/skif/databinding/FragmentChooseServersBinding;", 0))};
+    public static final KProperty<Object>[] bindingDelegates = new KProperty[]{Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(ChooseServersFragment.class, "binding", "getBinding()Lru/fennenia/skif/databinding/FragmentChooseServersBinding;", 0))};
     public final LifecycleViewBindingProperty binding;
     public final Function1<Server, Unit> onServerSelected;
     public final List<Server> servers;
@@ -161,7 +161,7 @@ public final class ChooseServersFragment extends ThemedBottomSheetDialogFragment
         CollectionsKt.listOf(screenName);
         searchKeys.getClass();
         // The root of the inflated binding is the fragment's view.
-        LinearLayout root = ((FragmentChooseServersBinding) this.binding.getValue(this, bindingDelegates[0])).rootLayout;
+        LinearLayout root = ((FragmentChooseServersBinding) this.binding.getValue(this, bindingDelegates[0])).rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -169,7 +169,7 @@ public final class ChooseServersFragment extends ThemedBottomSheetDialogFragment
     /**
      * The servers list must not be null. The callback is not checked.
      */
-    public ChooseServersFragment(List servers, ServerChosenCallback serverChosenCallback) {
+    public ChooseServersFragment(List servers, Function1 serverChosenCallback) {
         super();
         Intrinsics.checkNotNullParameter(servers, "servers");
         this.servers = servers;

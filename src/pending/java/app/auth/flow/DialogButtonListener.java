@@ -26,7 +26,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.variant) {
             case 0:
-                AuthFragment.Companion companion = AuthFragment.companion;
+                AuthFragment.Companion companion = AuthFragment.Companion;
                 dialogInterface.dismiss();
                 return;
             case 1:

@@ -14,14 +14,14 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     }
 
     /**
-     * Closing the dialog reports to the view model through DialogDismissedCoroutine, the same path
+     * Closing the dialog reports to the view model through cancelRecovery, the same path
      * CancelListener takes, so both ways of closing end alike.
      */
     public final void onDismiss(DialogInterface dialogInterface) {
         AuthFragment this$0 = this.owner;
-        AuthFragment.Companion companion = AuthFragment.companion;
+        AuthFragment.Companion companion = AuthFragment.Companion;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         AuthViewModel viewModel = this$0.getViewModel();
-        org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt.intent(viewModel, true, new DialogDismissedCoroutine(null));
+        viewModel.cancelRecovery();
     }
 }

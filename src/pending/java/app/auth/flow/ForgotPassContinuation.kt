@@ -2,16 +2,16 @@ package app.auth.flow
 
 import app.auth.state.AuthEffect
 import app.auth.state.AuthUiState
-import container.StateContainer
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
 
 @Suppress("DEPRECATION")
-class ForgotPassContinuation : suspend (StateContainer<AuthUiState, AuthEffect>) -> Unit {
-    override suspend fun invoke(stateContainer: StateContainer<AuthUiState, AuthEffect>) {
+class ForgotPassContinuation : suspend (SimpleSyntax<AuthUiState, AuthEffect>) -> Unit {
+    override suspend fun invoke(stateContainer: SimpleSyntax<AuthUiState, AuthEffect>) {
         // Flips password visibility and clears any shown error in a single reduce.
         stateContainer.reduce {
-            copy(
-                isPasswordVisible = !isPasswordVisible,
+            state.copy(
+                isPasswordVisible = !state.isPasswordVisible,
                 errorMessage = null
             )
         }

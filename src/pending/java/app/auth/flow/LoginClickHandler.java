@@ -29,7 +29,7 @@ public final class LoginClickHandler extends Lambda implements Function1 {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         AuthFragment authFragment = this.fragment;
-        AuthFragment.Companion companion = AuthFragment.companion;
+        AuthFragment.Companion companion = AuthFragment.Companion;
         AuthUiState value = (AuthUiState) authFragment.getViewModel().container.getStateFlow().getValue();
         // Submits only when no request is loading, an email is present, and either an error is
         // shown or a server has been selected.

@@ -3,21 +3,23 @@ package app.auth.flow
 import app.auth.state.AuthEffect
 import app.auth.state.AuthUiState
 import app.data.result.Result
-import container.StateContainer
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import navigation.destination.Destination
+import main.MainFragmentFactory
+import app.navigation.AuthorizationFragmentFactory
+import navigation2.navigate
 import ru.fennenia.skif.features.auth_feature.presentation.AuthViewModel
 
 @Suppress("DEPRECATION")
-class LoginContinuation(private val model: AuthViewModel, private val email: String, private val password: String) : suspend (StateContainer<AuthUiState, AuthEffect>) -> Unit {
-    override suspend fun invoke(stateContainer: StateContainer<AuthUiState, AuthEffect>): Unit {
+class LoginContinuation(private val model: AuthViewModel, private val email: String, private val password: String) : suspend (SimpleSyntax<AuthUiState, AuthEffect>) -> Unit {
+    override suspend fun invoke(stateContainer: SimpleSyntax<AuthUiState, AuthEffect>): Unit {
         // isLoading stays true until the last reduce, which runs after every result.
-        stateContainer.reduce { copy(isLoading = true) }
+        stateContainer.reduce { state.copy(isLoading = true) }
 
-        val result = model.authUseCase.repository.login(email, password)
+        val result = model.authUseCase.authRepository.confirmCode(email, password)
 
         if (result is Result.Success) {
             // The password is stored only after a successful login, before any navigation.
@@ -27,7 +29,7 @@ class LoginContinuation(private val model: AuthViewModel, private val email: Str
                 // Navigation is switched to the main dispatcher; the login call runs in the
                 // caller's context.
                 withContext(Dispatchers.Main) {
-                    model.router.navigate(FragmentScreen(null, true, Destination(10)))
+                    model.router.navigate(FragmentScreen(null, true, MainFragmentFactory(10)))
                 }
             } else {
 
@@ -36,7 +38,7 @@ class LoginContinuation(private val model: AuthViewModel, private val email: Str
                 model.remoteDataSource.getMe()
                 withContext(Dispatchers.Main) {
                     model.router.navigate(
-                        ServerRoutes.route(checkNotNull(model.qrCode), checkNotNull(model.serverKey), true))
+                        FragmentScreen(null, true, AuthorizationFragmentFactory(checkNotNull(model.qrCode), checkNotNull(model.serverKey), null, true)))
                 }
             }
         }
@@ -44,12 +46,12 @@ class LoginContinuation(private val model: AuthViewModel, private val email: Str
         // Only these two failure types set errorMessage; any other result leaves it as it was.
         if (result is Result.Failure.HttpError) {
             val body = result.errorBody<ru.fennenia.skif.model.ErrorBody>()
-            stateContainer.reduce { copy(errorMessage = body.message) }
+            stateContainer.reduce { state.copy(errorMessage = body.message) }
         }
         if (result is Result.Failure.ExceptionError) {
-            stateContainer.reduce { copy(errorMessage = result.message) }
+            stateContainer.reduce { state.copy(errorMessage = result.message) }
         }
-        stateContainer.reduce { copy(isLoading = false) }
+        stateContainer.reduce { state.copy(isLoading = false) }
 
 
 

@@ -9,15 +9,15 @@ import com.mplus.skif_ktz.R
 class ObserveStateContinuation2(private val fragment: AuthFragment) : suspend (AuthEffect) -> Unit {
     override suspend fun invoke(effect: AuthEffect) {
         when (effect) {
-            is AuthEffect.ShowServers -> {
+            is AuthEffect.EmailSubmitted -> {
                 val servers = effect.servers
                 // The keyboard is hidden before the server list opens; the chosen server goes back
                 // to the fragment's view model through ServerPickedFunction.
-                hideKeyboard(fragment.rootView)
+                fragment.view.hideKeyboard()
                 ChooseServersFragment(servers, ServerPickedFunction(fragment.viewModel))
                     .apply { show(fragment.parentFragmentManager, tag) }
             }
-            AuthEffect.ShowForgotPassword -> {
+            AuthEffect.PasswordRecoverySent -> {
                 AlertDialog.Builder(fragment.requireContext())
                     .setMessage(R.string.forgot_password_text)
                     .setOnDismissListener(DismissListener(fragment))
@@ -30,7 +30,7 @@ class ObserveStateContinuation2(private val fragment: AuthFragment) : suspend (A
             }
             AuthEffect.ClearPassword -> {
                 // If the text is null, nothing is cleared.
-                fragment.binding.passwordInput.text?.clear()
+                fragment.binding.etPassword.text?.clear()
             }
         }
     }

@@ -1,10 +1,10 @@
 package app.auth.flow
 
 import app.auth.state.AuthUiState
-import container.StateContainer
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
 
-suspend fun StateContainer<AuthUiState>.passwordChanged(password: String) {
+suspend fun SimpleSyntax<AuthUiState, app.auth.state.AuthEffect>.passwordChanged(password: String) {
     val uiState = state
     // Unchanged input returns before reduce is called.
     if (password == uiState.password) return

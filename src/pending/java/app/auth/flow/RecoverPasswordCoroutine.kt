@@ -4,16 +4,16 @@ import app.auth.state.AuthEffect
 import app.auth.state.AuthUiState
 import app.data.result.Result
 import ru.fennenia.skif.model.ErrorBody
-import container.StateContainer
-import container.postSideEffect
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
 import ru.fennenia.skif.features.auth_feature.presentation.AuthViewModel
 
-suspend fun StateContainer<AuthUiState>.recoverPassword(
+suspend fun SimpleSyntax<AuthUiState, AuthEffect>.recoverPassword(
     viewModel: AuthViewModel,
     email: String
 ) {
-    val result = viewModel.authUseCase.authRepository.recoverPassword(email)
+    val result = viewModel.authUseCase.authRepository.fetchSession(email)
     // Success only posts the effect and leaves state, including any earlier errorMessage,
     // unchanged.
     if (result is Result.Success) postSideEffect(AuthEffect.PasswordRecoverySent)

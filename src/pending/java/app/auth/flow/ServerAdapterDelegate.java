@@ -26,7 +26,7 @@ public final class ServerAdapterDelegate extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ConstraintLayout root = ((ChooseServerItemBinding) adapterDelegateViewBinding.getBinding()).root;
+        ConstraintLayout root = ((ChooseServerItemBinding) adapterDelegateViewBinding.getBinding()).rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // Debounced, so repeated taps within the 500 window do not run the action again.
         UtilsKt.setOnDebouncedClickListener(root, 500L, new ThrottledClickHandler(this.$onClick));

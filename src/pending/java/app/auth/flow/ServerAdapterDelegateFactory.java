@@ -27,7 +27,7 @@ public final class ServerAdapterDelegateFactory extends Lambda implements Functi
     public final Object invoke(Object obj) {
         com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder adapterDelegateViewBinding = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) obj;
         Intrinsics.checkNotNullParameter(adapterDelegateViewBinding, "$this$adapterDelegateViewBinding");
-        ConstraintLayout root = ((ChooseServerItemBinding) adapterDelegateViewBinding.getBinding()).root;
+        ConstraintLayout root = ((ChooseServerItemBinding) adapterDelegateViewBinding.getBinding()).rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The 500 window suppresses repeat taps, so one quick double tap picks the server only
         // once.

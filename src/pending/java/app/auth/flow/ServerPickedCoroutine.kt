@@ -1,12 +1,12 @@
 package app.auth.flow
 
 import app.auth.state.AuthUiState
-import container.StateContainer
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
 import ru.fennenia.skif.application.data.Server
 import ru.fennenia.skif.features.auth_feature.presentation.AuthViewModel
 
-suspend fun StateContainer<AuthUiState>.serverPicked(
+suspend fun SimpleSyntax<AuthUiState, app.auth.state.AuthEffect>.serverPicked(
     server: Server?,
     viewModel: AuthViewModel
 ) {

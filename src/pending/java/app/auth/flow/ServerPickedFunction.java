@@ -18,7 +18,7 @@ public final class ServerPickedFunction extends kotlin.jvm.internal.FunctionRefe
     public final Object invoke(Object obj) {
         Server server = (Server) obj;
         AuthViewModel receiver = (AuthViewModel) this.receiver;
-        org.orbitmvi.orbit.syntax.simple.SimpleSyntaxExtensionsKt.intent(receiver, true, new ServerPickedCoroutine(null, server, receiver));
+        receiver.onServerPicked(server);
         return Unit.INSTANCE;
     }
 }

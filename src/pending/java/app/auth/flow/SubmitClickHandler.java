@@ -28,7 +28,7 @@ public final class SubmitClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         AuthFragment authFragment = this.fragment;
-        AuthFragment.Companion companion = AuthFragment.companion;
+        AuthFragment.Companion companion = AuthFragment.Companion;
         AuthUiState value = (AuthUiState) authFragment.getViewModel().container.getStateFlow().getValue();
         // While loading, taps are ignored, so repeated clicks during a request start nothing new.
         if (!value.loading) {

@@ -2,14 +2,14 @@ package app.auth.flow
 
 import app.auth.state.AuthEffect
 import app.auth.state.AuthUiState
-import container.StateContainer
-import container.postSideEffect
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
 import com.mplus.skif_ktz.R
 import ru.fennenia.skif.application.data.Server
 import ru.fennenia.skif.features.auth_feature.presentation.AuthViewModel
 
-suspend fun StateContainer<AuthUiState>.submitEmail(
+suspend fun SimpleSyntax<AuthUiState, AuthEffect>.submitEmail(
     viewModel: AuthViewModel,
     email: String
 ) {
@@ -19,7 +19,7 @@ suspend fun StateContainer<AuthUiState>.submitEmail(
     // Each configured URL becomes a Server whose first two fields both take the host, with the
     // port from the parsed URL.
     val servers = serversArray.map {
-        val url = parseUrl(it.toString()).build()
+        val url = io.ktor.http.URLBuilder(it.toString()).build()
         val host = url.host
         Server(host, host, url.port, false)
     }

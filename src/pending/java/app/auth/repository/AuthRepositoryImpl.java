@@ -4,7 +4,7 @@ import app.data.api.RemoteDataSource;
 
 import app.data.result.Result;
 
-import app.auth.flow.SaveServerContinuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -43,7 +43,7 @@ public final class AuthRepositoryImpl implements RequestSource {
     }
 
     @Override
-    public final Object submitForm(String baseUrl, SaveServerContinuation continuation) {
+    public final Object submitForm(String baseUrl, Continuation<? super Unit> continuation) {
         // COROUTINE_SUSPENDED must be passed on unchanged so the caller suspends; any finished
         // result is replaced by Unit.
         Object saveBaseUrl = this.prefsManager.saveBaseUrl(baseUrl, continuation);

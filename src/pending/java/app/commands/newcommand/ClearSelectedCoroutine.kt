@@ -1,18 +1,19 @@
 package app.commands.newcommand
 
+import app.state.ListEvent
 import app.state.NewCommandState
-import container.StateContainer
-import container.StateHolder
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.reduce
 import ru.fennenia.skif.model.SkifUnit
 
 class ClearSelectedCoroutine {
-    suspend operator fun invoke(container: StateContainer<NewCommandState>) {
+    suspend operator fun invoke(container: SimpleSyntax<NewCommandState, ListEvent>) {
         container.reduce(ClearSelectedReducer)
     }
 
-    object ClearSelectedReducer: (StateHolder<NewCommandState>) -> NewCommandState {
-        override fun invoke(context: StateHolder<NewCommandState>): NewCommandState {
+    object ClearSelectedReducer: (SimpleContext<NewCommandState>) -> NewCommandState {
+        override fun invoke(context: SimpleContext<NewCommandState>): NewCommandState {
             // The template is cleared together with the selected units, while paramValues are left
             // unchanged.
             return context.state.copy(selectedUnits = setOf<SkifUnit>(), currentCommandTemplate = null)

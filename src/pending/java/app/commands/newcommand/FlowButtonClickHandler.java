@@ -2,7 +2,7 @@ package app.commands.newcommand;
 
 import android.view.View;
 
-import app.navigation.ScreenFactoryAdapter;
+import app.navigation.ScreenFactoryAdapterCreator;
 import com.github.terrakok.cicerone.Router;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +33,7 @@ public final class FlowButtonClickHandler extends Lambda implements Function1 {
         Router helper = viewModel.helper;
         // Without a router the click is ignored silently and nothing is navigated.
         if (helper != null) {
-            helper.navigate(FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapter(8)), false);
+            navigation2.RouterNavigationKt.navigate(helper, FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapterCreator(8)), false);
         }
         return Unit.INSTANCE;
     }

@@ -2,11 +2,11 @@ package app.commands.newcommand
 
 import app.state.ListEvent
 import app.state.NewCommandState
-import container.StateContainer
-import container.StateHolder
-import container.emit
-import container.launchIn
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
 import ru.fennenia.skif.model.CheckedUnit
 
@@ -14,13 +14,13 @@ internal class OnUnitClickCoroutine(
     private val unit: CheckedUnit,
     private val model: NewCommandViewModel
 ) {
-    suspend operator fun invoke(container: StateContainer<NewCommandState>) {
+    suspend operator fun invoke(container: SimpleSyntax<NewCommandState, ListEvent>) {
         val curState = container.state
         // Only units whose terminal type is among the offered ones can be toggled
         if (unit.unit.terminalType !in curState.terminalTypes)
             // A unit whose terminal type is null or not offered dismisses instead of toggling, so
             // the selection stays unchanged.
-            container.emit(ListEvent.Dismiss)
+            container.postSideEffect(ListEvent.Dismiss.INSTANCE)
         else
             container.reduce(UnitToggleReducer(unit, model))
     }
@@ -28,15 +28,15 @@ internal class OnUnitClickCoroutine(
     class UnitToggleReducer(
         private val unit: CheckedUnit,
         private val model: NewCommandViewModel
-    ) : (StateHolder<NewCommandState>) -> NewCommandState {
-        override fun invoke(state: StateHolder<NewCommandState>): NewCommandState {
+    ) : (SimpleContext<NewCommandState>) -> NewCommandState {
+        override fun invoke(state: SimpleContext<NewCommandState>): NewCommandState {
             val curState = state.state
             // A checked unit is added to the selection and an unchecked one is removed.
             val newUnits = if (unit.checked) {
                 val id = unit.unit.terminalType?.key
                 // Checking a unit also launches a switch to its terminal type. That switch runs
                 // apart from this reducer, so the returned state does not include it yet.
-                model.launchIn(doBefore = true, UpdateTerminalCoroutine(id, model)::invoke)
+                model.intent(registerIdling = true, UpdateTerminalCoroutine(id, model)::invoke)
                 curState.selectedUnits + unit.unit
             } else {
                 curState.selectedUnits - unit.unit

@@ -2,7 +2,7 @@ package app.commands.newcommand;
 
 import android.view.View;
 
-import app.navigation.ScreenAdapter;
+import app.navigation.ScreenAdapterCreator;
 import com.github.terrakok.cicerone.Router;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class SecondaryButtonClickHandler extends Lambda implements Functio
         Router helper = viewModel.helper;
         // When the router is null the click does nothing and no error is raised.
         if (helper != null) {
-            helper.navigate(FragmentScreen.Companion.invoke(null, true, new ScreenAdapter(3)), false);
+            navigation2.RouterNavigationKt.navigate(helper, FragmentScreen.Companion.invoke(null, true, new ScreenAdapterCreator(3)), false);
         }
         return Unit.INSTANCE;
     }

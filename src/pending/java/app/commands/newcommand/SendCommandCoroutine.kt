@@ -2,10 +2,10 @@ package app.commands.newcommand
 
 import app.state.ListEvent
 import app.state.NewCommandState
-import container.StateContainer
-import container.StateHolder
-import container.emit
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
+import org.orbitmvi.orbit.syntax.simple.reduce
 import kotlinx.coroutines.flow.first
 import data.Result
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
@@ -16,7 +16,7 @@ import ru.fennenia.skif.model.PostCommandsRequest
 internal class SendCommandCoroutine(
     private val model: NewCommandViewModel
 ) {
-    suspend operator fun invoke(container: StateContainer<NewCommandState>) {
+    suspend operator fun invoke(container: SimpleSyntax<NewCommandState, ListEvent>) {
         // Loading is shown before the account key is awaited, so it is visible for the whole wait.
         container.reduce(ShowSendingReducer)
         // first() suspends until the flow emits, and the emitted key may be null.
@@ -53,25 +53,25 @@ internal class SendCommandCoroutine(
         // Only a successful post refreshes the list and clears the entered values.
         if (model.repository.postCommands(request) !is Result.Success) return
 
-        container.emit(ListEvent.Retry)
+        container.postSideEffect(ListEvent.Retry.INSTANCE)
         container.reduce(ClearErrorsReducer)
     }
 
-    private object ShowSendingReducer : (StateHolder<NewCommandState>) -> NewCommandState {
-        override fun invoke(state: StateHolder<NewCommandState>): NewCommandState =
+    private object ShowSendingReducer : (SimpleContext<NewCommandState>) -> NewCommandState {
+        override fun invoke(state: SimpleContext<NewCommandState>): NewCommandState =
             state.state.copy(loading = true)
     }
 
-    private object HideSendingReducer : (StateHolder<NewCommandState>) -> NewCommandState {
-        override fun invoke(state: StateHolder<NewCommandState>): NewCommandState =
+    private object HideSendingReducer : (SimpleContext<NewCommandState>) -> NewCommandState {
+        override fun invoke(state: SimpleContext<NewCommandState>): NewCommandState =
             state.state.copy(loading = false)
     }
 
-    private object ClearErrorsReducer : (StateHolder<NewCommandState>) -> NewCommandState {
+    private object ClearErrorsReducer : (SimpleContext<NewCommandState>) -> NewCommandState {
         /**
          * Entered values are cleared so the next command starts blank.
          */
-        override fun invoke(state: StateHolder<NewCommandState>): NewCommandState =
+        override fun invoke(state: SimpleContext<NewCommandState>): NewCommandState =
             state.state.copy(loading = false, paramValues = emptyMap())
     }
 }

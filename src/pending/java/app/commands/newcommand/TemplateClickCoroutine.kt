@@ -1,10 +1,11 @@
 package app.commands.newcommand
 
+import app.state.ListEvent
 import app.state.NewCommandState
-import container.StateContainer
-import container.StateHolder
-import container.intent
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
 import ru.fennenia.skif.model.CommandTemplate
 
@@ -12,7 +13,7 @@ class TemplateClickCoroutine(
     private val viewModel: NewCommandViewModel,
     private val template: CommandTemplate
 ) {
-    suspend operator fun invoke(container: StateContainer<NewCommandState>) {
+    suspend operator fun invoke(container: SimpleSyntax<NewCommandState, ListEvent>) {
 
         // The terminal update runs on every click, even when the template is already selected.
         viewModel.intent(true, UpdateTerminalCoroutine(template.terminalType, viewModel)::invoke)
@@ -24,8 +25,8 @@ class TemplateClickCoroutine(
         }
     }
 
-    class TemplateSelectReducer(private val item: CommandTemplate): (StateHolder<NewCommandState>) -> NewCommandState {
-        override fun invoke(context: StateHolder<NewCommandState>): NewCommandState {
+    class TemplateSelectReducer(private val item: CommandTemplate): (SimpleContext<NewCommandState>) -> NewCommandState {
+        override fun invoke(context: SimpleContext<NewCommandState>): NewCommandState {
             // paramValues are emptied so values entered for the previous template are not kept.
             return context.state.copy(currentCommandTemplate = item, paramValues = emptyList())
         }

@@ -1,9 +1,10 @@
 package app.commands.newcommand
 
+import app.state.ListEvent
 import app.state.NewCommandState
-import container.StateContainer
-import container.StateHolder
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.reduce
 import kotlinx.coroutines.flow.update
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
 
@@ -11,7 +12,7 @@ internal class UpdateTerminalCoroutine(
     private val key: String?,
     private val model: NewCommandViewModel
 ) {
-    suspend operator fun invoke(container: StateContainer<NewCommandState>) {
+    suspend operator fun invoke(container: SimpleSyntax<NewCommandState, ListEvent>) {
         val state = container.state
         // If the key is unchanged, the query params and current terminal are left alone.
         if (state.currentTerminal?.key != key) {
@@ -23,11 +24,11 @@ internal class UpdateTerminalCoroutine(
     }
 
     private class SelectTerminalReducer(private val key: String?) :
-        (StateHolder<NewCommandState>) -> NewCommandState {
+        (SimpleContext<NewCommandState>) -> NewCommandState {
         /**
          * If no offered terminal type has this key, currentTerminal becomes null.
          */
-        override fun invoke(state: StateHolder<NewCommandState>): NewCommandState =
+        override fun invoke(state: SimpleContext<NewCommandState>): NewCommandState =
             state.state.copy(currentTerminal = state.state.terminalTypes.find { it.key == key })
     }
 }

@@ -9,7 +9,7 @@ import ru.fennenia.skif.main_feature.data.repository.NotificationHelper
 import ru.fennenia.skif.model.User
 
 class RemoteDataSource(
-    val api: RemoteApi,
+    @JvmField val api: RemoteApi,
     private val userSettingsManager: UserSettingsManager,
     private val localDataBase: LocalAppDatabase
     ) {

@@ -64,7 +64,7 @@ class MapRepositoryImpl(
 
     private val store: Container<MapDataState, MapEvent> = coroutineScope.container(
         initialState = MapDataState(),
-        onCreate = MapStoreDelegate(dependencies = this)
+        onCreate = SelectionAction(this)
     )
 
     override fun getState(): StateFlow<MapDataState> {
@@ -177,7 +177,7 @@ class MapRepositoryImpl(
     }
 
     override fun refresh() {
-        intent(false, RestoreMapStateAction(this@MapRepositoryImpl))
+        intent(false, RestoreMapStateAction(this@MapRepositoryImpl)::restore)
     }
 
     override fun restoreState() {
@@ -198,7 +198,7 @@ class MapRepositoryImpl(
     }
 
     override fun onActionSelected(effect: MapEvent.MapEventEmpty) {
-        intent(true, SendEffectCoroutine(effect))
+        intent(true) { sendEffectCoroutine(effect) }
     }
 
     /**
@@ -284,11 +284,11 @@ class MapRepositoryImpl(
     }
 
     override fun onFilterChanged(filter: TripHighlightUpdater) {
-        intent(true, UpdateTableTrackCoroutine(filter))
+        intent(true) { updateTableTrack(filter) }
     }
 
     override fun requestReport(unit: SkifUnit, dateFrom: Date, dateTo: Date, postExecution: SnackbarAction) {
-        intent(true, ShowTrackCoroutine(this@MapRepositoryImpl, dateFrom, dateTo, unit, postExecution))
+        intent(true) { showTrack(this@MapRepositoryImpl, dateFrom, dateTo, unit, postExecution) }
     }
 
     override fun setTableTrack(data: TableTrack, saveState: Boolean) {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Only the null check touches the state. Every call queues a new data source collection on the
  * repository.
  */
-public final class SelectionAction extends Lambda implements Function1 {
+public final class SelectionAction extends Lambda<Unit> implements Function1<MapDataState, Unit> {
     public final MapRepositoryImpl repository;
     public SelectionAction(MapRepositoryImpl repository) {
         super(1);
@@ -21,13 +21,13 @@ public final class SelectionAction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(MapDataState obj) {
         MapDataState state = (MapDataState) obj;
         Intrinsics.checkNotNullParameter(state, "it");
         MapRepositoryImpl impl = this.repository;
         impl.getClass();
         final boolean dropPreviousEvents = true;
-        SimpleSyntaxExtensionsKt.intent(impl, dropPreviousEvents, new CollectDataSourcesAction(this.repository, null));
+        SimpleSyntaxExtensionsKt.intent(impl, dropPreviousEvents, (syntax, continuation) -> new CollectDataSourcesAction(this.repository).collect(syntax, continuation));
         return Unit.INSTANCE;
     }
 }

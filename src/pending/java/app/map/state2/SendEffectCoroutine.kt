@@ -1,12 +1,13 @@
 package app.map.state2
 
+import app.map5.MapDataState
 import app.map5.MapEvent
-import container.StateContainer
-import container.sendEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 
 /**
- * Forwards the event unchanged to this container's sendEffect.
+ * Forwards the event unchanged to this container's postSideEffect.
  */
-internal suspend fun StateContainer.sendEffectCoroutine(effect: MapEvent) {
-    sendEffect(effect)
+internal suspend fun SimpleSyntax<MapDataState, MapEvent>.sendEffectCoroutine(effect: MapEvent) {
+    postSideEffect(effect)
 }

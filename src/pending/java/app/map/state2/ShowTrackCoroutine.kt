@@ -1,17 +1,19 @@
 package app.map.state2
 
+import app.map5.MapDataState
+import app.map5.MapEvent
 import app.maps.showToast
 import app.navigation.TrackDestination
 import app.repository3.TrackTypes
 import com.mplus.skif_ktz.R
-import container.StateContainer
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.fennenia.skif.model.SkifUnit
 
-internal suspend fun StateContainer.showTrack(
+internal suspend fun SimpleSyntax<MapDataState, MapEvent>.showTrack(
     repository: MapRepositoryImpl,
     dateFrom: Date,
     dateTo: Date,

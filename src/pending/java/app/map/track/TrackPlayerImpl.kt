@@ -1,17 +1,17 @@
 package app.map.track
 
 import app.map3.MapController
-import app.mvi.StoreProvider
+import org.orbitmvi.orbit.ContainerHost
 import app.repository.TrackRepositoryImpl
 import app.repository3.TrackTypes
 import com.google.gson.JsonObject
-import common.createStore
+import org.orbitmvi.orbit.container
 import common.firstPoint
 import extensions.logTag
-import container.StateContainer
-import container.intent
-import container.reduce
-import container.sideEffect
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import geo.map.GeoPosition
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -33,7 +33,7 @@ class TrackPlayerImpl(
     private val scope: CoroutineScope,
     trackRepository: TrackRepositoryImpl,
     private val mapRepository: MapController
-) : StoreProvider<TrackState, InfoWindowState>, PlaybackController {
+) : ContainerHost<TrackState, InfoWindowState>, PlaybackController {
 
     private val trackRepository: TrackTypes = trackRepository
     private val track: Track = data.track
@@ -42,7 +42,7 @@ class TrackPlayerImpl(
      */
     private val maxProgress = track.segments.sumOf { it.points.size } - 1
 
-    override val store = createStore(
+    override val container = scope.container<TrackState, InfoWindowState>(
         initialState = TrackState(
             data = data,
             currentPoint = track.firstPoint,
@@ -53,11 +53,11 @@ class TrackPlayerImpl(
             infoWindow = null,
             followCar = false
         ),
-        handler = StopTrackStateHandler(this),
-        scope = scope
+        onCreate = StopTrackStateHandler(this),
+        settings = org.orbitmvi.orbit.Container.Settings()
     )
-    override val state get() = store.state
-    override val events get() = store.sideEffects
+    override val state get() = container.stateFlow
+    override val events get() = container.sideEffectFlow
 
     private var position: Int = 0
     private var playbackJob: Job? = null
@@ -69,14 +69,14 @@ class TrackPlayerImpl(
         }
     }
 
-    private suspend fun pausePlayback(container: StateContainer<TrackState, InfoWindowState>) {
+    private suspend fun pausePlayback(container: SimpleSyntax<TrackState, InfoWindowState>) {
         // Returning early keeps a second pause from hiding the window and fetching the address
         // again.
         if (!container.state.isPlaying) return
         playbackJob?.cancel()
         showAddress()
-        container.sideEffect(InfoWindowState.Hidden)
-        container.reduce(ResetTrackStateReducer)
+        container.postSideEffect(InfoWindowState.Hidden.INSTANCE)
+        container.reduce(ResetTrackStateReducer.INSTANCE)
     }
 
     private var addressJob: Job? = null

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import app.cachedreport.CachedReportDialogFragment
 import app.cachedreport.ReportItemListener
 import app.map.state.RemoveReportFromCacheUseCase
-import container.intent
+import org.orbitmvi.orbit.syntax.simple.intent
 import kotlinx.coroutines.launch
 import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuFragment
 import ru.fennenia.skif.model.CachedReport
@@ -18,7 +18,7 @@ class ReportMenuListener(
     ) {
         val viewModel = fragment.viewModel
         // Deletion goes through the navigator by report id only.
-        intent(viewModel, true) {
+        viewModel.intent(true) {
             viewModel.flowNavigator.execute(
                 RemoveReportFromCacheUseCase.RemoveReportParam(report.id),
             )
@@ -33,7 +33,7 @@ class ReportMenuListener(
         fragment.viewLifecycleOwner.lifecycleScope.launch {
             val viewModel = fragment.reportFlowViewModel
 
-            intent(viewModel, true) {
+            viewModel.intent(true) {
                 openReportFromCache(viewModel, report)
             }
         }

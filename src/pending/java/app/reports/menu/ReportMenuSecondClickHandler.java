@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import app.navigation.ScreenFactoryAdapter;
+import app.navigation.ScreenFactoryAdapterCreator;
 
 import extensions.FragmentExtensionsKt;
 
@@ -19,7 +19,7 @@ import kotlin.Unit;
 import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuFragment;
 
 /**
- * Opens the screen built by ScreenFactoryAdapter(1); the clicked view must be non-null.
+ * Opens the screen built by ScreenFactoryAdapterCreator(1); the clicked view must be non-null.
  */
 public final class ReportMenuSecondClickHandler extends Lambda implements Function1 {
     public final ReportMenuFragment fragment;
@@ -34,7 +34,7 @@ public final class ReportMenuSecondClickHandler extends Lambda implements Functi
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // Forward navigation with a null first argument and the flag true; the view itself is not
         // used.
-        FragmentExtensionsKt.router(this.fragment).navigate(FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapter(1)), true);
+        FragmentExtensionsKt.router(this.fragment).navigate(FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapterCreator(1)), true);
         return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,9 @@ package app.reports.menu
 import app.chronology.report.ReportObject
 import app.reports.templates.TemplateByIdUseCase
 import app.server.query.ServerByGroupSource
-import container.StateContainer
-import container.reduce
-import container.repeatOnSubscription
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
+import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 import domain.units.UnitLookupQuery
 import extensions.logTag
 import kotlinx.coroutines.flow.Flow
@@ -24,7 +24,7 @@ import ru.fennenia.skif.model.UnitsGroup
 
 class StartMenuCoroutine(private val model: ReportMenuViewModel) {
 
-    suspend operator fun invoke(container: StateContainer) {
+    suspend operator fun invoke(container: SimpleSyntax<ReportMenuUiState, Nothing>) {
         container.repeatOnSubscription {
             // transformLatest cancels the previous selection's inner flow, so updates for a unit
             // or group that is no longer selected never arrive.

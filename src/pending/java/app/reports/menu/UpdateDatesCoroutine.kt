@@ -1,7 +1,7 @@
 package app.reports.menu
 
-import container.StateContainer
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
 import org.joda.time.DateTime
 import dates.DateFilter
 
@@ -10,7 +10,7 @@ class UpdateDatesCoroutine(
     private val dateTo: DateTime,
 ) {
 
-    suspend operator fun invoke(container: StateContainer) {
+    suspend operator fun invoke(container: SimpleSyntax<ReportMenuUiState, Nothing>) {
         // Both filters are replaced in one reduce, so no state pairs a new start date with an old
         // end date; cached reports are kept.
         container.reduce {

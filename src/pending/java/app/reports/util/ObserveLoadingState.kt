@@ -23,7 +23,7 @@ fun Fragment.observeLoadingState(viewModel: ReportFlowViewModel) {
 
   launchOnViewLifecycle {
     // Only flips of isLoading restart the timer below.
-    viewModel.state.stateFlow().map { it.isLoading }.distinctUntilChanged().collect { isLoading ->
+    viewModel.container.stateFlow.map { it.isLoading }.distinctUntilChanged().collect { isLoading ->
       job?.cancel()
       job = launch {
         delay(300)

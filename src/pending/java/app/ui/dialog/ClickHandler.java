@@ -47,10 +47,10 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
         // branch.
         switch (kind) {
             case 0: {
-                CommandTemplatesFragment this_ = (CommandTemplatesFragment) target;
+                CommandsTemplatesFragment this_ = (CommandsTemplatesFragment) target;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
 
-                KProperty<Object>[] $$delegatedProperties = CommandTemplatesFragment.delegatedProperties;
+                KProperty<Object>[] $$delegatedProperties = CommandsTemplatesFragment.delegatedProperties;
                 NewCommandViewModel viewModel = this_.getViewModel();
                 viewModel.getClass();
 

@@ -20,7 +20,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import util.provider.ValueSupplier;
 
 /**
- * Hilt base for CommandTemplatesFragment. It wraps the context, builds the component lazily and
+ * Hilt base for CommandsTemplatesFragment. It wraps the context, builds the component lazily and
  * injects once.
  */
 public abstract class CommandsTemplatesBaseFragment
@@ -53,8 +53,8 @@ public abstract class CommandsTemplatesBaseFragment
                     // Throws ClassCastException if the generated component does not implement
                     // Injectable.
                     Injectable injectable = (Injectable) get();
-                    // Only CommandTemplatesFragment may extend this base.
-                    CommandTemplatesFragment fragment = (CommandTemplatesFragment) this;
+                    // Only CommandsTemplatesFragment may extend this base.
+                    CommandsTemplatesFragment fragment = (CommandsTemplatesFragment) this;
                     injectable.inject();
                 }
     }
@@ -68,7 +68,7 @@ public abstract class CommandsTemplatesBaseFragment
         if (!injected) {
             injected = true;
             Injectable injectable = (Injectable) get();
-            CommandTemplatesFragment fragment = (CommandTemplatesFragment) this;
+            CommandsTemplatesFragment fragment = (CommandsTemplatesFragment) this;
             injectable.inject();
         }
     }

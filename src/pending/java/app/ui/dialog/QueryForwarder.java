@@ -17,17 +17,17 @@ public final class QueryForwarder extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        CommandTemplatesFragment owner = this.fragment;
-        KProperty<Object>[] properties = CommandTemplatesFragment.delegatedProperties;
+        CommandsTemplatesFragment owner = this.fragment;
+        KProperty<Object>[] properties = CommandsTemplatesFragment.delegatedProperties;
         // The view model is looked up on every call instead of being cached in this block.
         NewCommandViewModel newCommandViewModel = owner.getViewModel();
         newCommandViewModel.setSecondQuery(it);
         return Unit.INSTANCE;
     }
 
-    public final CommandTemplatesFragment fragment;
+    public final CommandsTemplatesFragment fragment;
 
-    public QueryForwarder(CommandTemplatesFragment fragment) {
+    public QueryForwarder(CommandsTemplatesFragment fragment) {
         super(1);
         this.fragment = fragment;
     }

@@ -1,8 +1,8 @@
 package terminal.phone.validation
 
-import container.StateContainer
-import container.launch
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
 import app.data.result.Result.Failure.HttpError
 import app.data.result.Result
 import ru.fennenia.skif.features.terminal_feature.presentation.phone_validation.TerminalPhoneValidationViewModel
@@ -12,12 +12,12 @@ import ru.fennenia.skif.model.ErrorBody
  * Stores the phone with the loading flag before the send; each result branch below resets
  * isLoading.
  */
-private suspend fun StateContainer<PhoneValidationState>.requestCode(
+private suspend fun SimpleSyntax<PhoneValidationState, Nothing>.requestCode(
     viewModel: TerminalPhoneValidationViewModel,
     phone: String
 ) {
     // The loading state is set in its own intent on the view model
-    launch(viewModel, smartStart = true) {
+    viewModel.intent(registerIdling = true) {
         reduce {
             state.copy(
                 phone = phone,

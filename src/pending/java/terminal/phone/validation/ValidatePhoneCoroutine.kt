@@ -3,8 +3,8 @@ package terminal.phone.validation
 import app.maps.getStringById
 import app.maps.showToast
 import com.mplus.skif_ktz.R
-import container.StateContainer
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.reduce
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.data.result.Result
@@ -16,7 +16,7 @@ import app.data.result.Result.Failure.HttpError
  * Loading is set before the request, and each handled outcome below clears it with its own error
  * message.
  */
-internal suspend fun StateContainer<PhoneValidationState>.validatePhone(viewModel: TerminalPhoneValidationViewModel, code: String) {
+internal suspend fun SimpleSyntax<PhoneValidationState, Nothing>.validatePhone(viewModel: TerminalPhoneValidationViewModel, code: String) {
     reduce { state.copy(loading = true) }
 
     val result = viewModel.repository.sendCommandWithArg(state.phone.toString(), code)

@@ -104,7 +104,7 @@ public final class FragmentBlockedDialogBinding implements ViewBinding {
 
     @NonNull
     @Override
-    public final View getRoot() {
+    public final ConstraintLayout getRoot() {
         return this.rootView;
     }
 }

@@ -14,7 +14,7 @@ import logcat.AndroidLogcatLogger
 import logcat.LogPriority
 import okhttp3.OkHttpClient
 import references.AppReference
-import x5.p_2
+import coil.decode.SvgDecoder
 import javax.inject.Inject
 
 class Application : HiltApplication(), Configuration.Provider, ImageLoaderFactory {
@@ -40,7 +40,7 @@ class Application : HiltApplication(), Configuration.Provider, ImageLoaderFactor
      */
     override fun newImageLoader(): ImageLoader {
         return ImageLoader.Builder(this)
-            .components { add(p_2.a_2(0)) }
+            .components { add(SvgDecoder.Factory()) }
             .okHttpClient { OkHttpClient.Builder().addInterceptor(appComponent).build() }
             .memoryCache { MemoryCache.Builder(this).build() }
             .build()

@@ -1,8 +1,11 @@
 // Stand-in for TableView (not served by the registry), written from the app's calls.
 package com.evrencoskun.tableview.handler;
 
+import androidx.annotation.ColorInt;
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import com.evrencoskun.tableview.ITableView;
+import com.evrencoskun.tableview.adapter.recyclerview.CellRecyclerView;
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
 import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder.SelectionState;
 
@@ -88,6 +91,18 @@ public class SelectionHandler {
         int color = state == SelectionState.SELECTED ? mTableView.getSelectedColor()
             : state == SelectionState.SHADOWED ? mTableView.getShadowColor() : mTableView.getUnSelectedColor();
         holder.setBackgroundColor(color);
+    }
+
+    /** Gives every holder on screen in [recyclerView] the state and, unless the table ignores selection colours, the colour. */
+    public void changeSelectionOfRecyclerView(CellRecyclerView recyclerView, @NonNull SelectionState selectionState, @ColorInt int backgroundColor) {
+        if (recyclerView == null) return;
+        for (int i = 0; i < recyclerView.getChildCount(); i++) {
+            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
+            if (!(viewHolder instanceof AbstractViewHolder)) continue;
+            AbstractViewHolder holder = (AbstractViewHolder) viewHolder;
+            holder.setSelected(selectionState);
+            if (!mTableView.isIgnoreSelectionColors()) holder.setBackgroundColor(backgroundColor);
+        }
     }
 
     private void refresh() {

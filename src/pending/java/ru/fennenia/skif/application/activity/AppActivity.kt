@@ -38,8 +38,8 @@ import ru.fennenia.skif.core.fragments.LoadingFragment
 import ru.fennenia.skif.data.api.network.ConnectivityMonitor
 import ru.fennenia.skif.databinding.AppActivityBinding
 import ru.fennenia.skif.features.terminal_feature.services.CheckTerminalSwitchStateWorker
-import transitions.FragmentTransition
-import transitions.TransitionType
+import transition.FragmentTransition
+import transition.TransitionAnimation
 import uistate.ContentProvider
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
@@ -82,21 +82,21 @@ class AppActivity : InjectableActivity(), ContentProvider {
     private val navigator =
         object : AppNavigator(this, R.id.activity_nav_container) {
             override fun setupFragmentTransaction(
-                transaction: FragmentTransaction,
-                fragment: Fragment?,
-                currentFragment: Fragment?
+                screen: com.github.terrakok.cicerone.androidx.FragmentScreen, transaction: FragmentTransaction,
+                currentFragment: Fragment?,
+                fragment: Fragment
             ) {
                 if (fragment != null) {
                     FragmentTransition.Builder(fragment).apply {
                         duration = 300
-                        type = TransitionType.FadeThrough
-                    }.let { g -> FragmentTransition(g) }.attach()
+                        animation = TransitionAnimation.FadeThrough
+                    }.let { g -> FragmentTransition(g) }.apply()
                 }
                 if (currentFragment != null) {
                     FragmentTransition.Builder(currentFragment).apply {
                         duration = 300
-                        type = TransitionType.FadeThrough
-                    }.let { g -> FragmentTransition(g) }.attach()
+                        animation = TransitionAnimation.FadeThrough
+                    }.let { g -> FragmentTransition(g) }.apply()
                 }
             }
         }
@@ -110,7 +110,7 @@ class AppActivity : InjectableActivity(), ContentProvider {
      * Lazy because `connectivityMonitor` is injected during `super.onCreate`. An eager field
      * initializer would run before injection.
      */
-    private val connectivityState by lazy {
+    val connectivityState by lazy {
         connectivityMonitor.networkStateFlow
     }
 
@@ -141,8 +141,8 @@ class AppActivity : InjectableActivity(), ContentProvider {
         setTheme(R.style.AppTheme)
         super.onCreate(savedInstanceState)
         Configuration.setConfigurationProvider(DefaultConfigurationProvider().apply {
-            d = 8
-            f = 250
+            tileDownloadThreads = 8
+            tileDownloadMaxQueueSize = 250
             osmdroidBasePath = File(filesDir, "osmdroid").apply { mkdirs() }
             osmdroidTileCache = File(osmdroidBasePath, "tiles").apply { mkdirs() }
         })

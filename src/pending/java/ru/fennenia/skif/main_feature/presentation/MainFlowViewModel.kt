@@ -20,14 +20,14 @@ import kotlinx.coroutines.launch
 import app.mainflow.UserServerFlowMapper
 import app.map3.MapController
 import app.report.ReportViewModel
-import repository.AppRepository
+import domain.MainRepository
 import ru.fennenia.skif.application.data.Server
 import ru.fennenia.skif.application.data.ServersMessage
 import ru.fennenia.skif.main_feature.data.repository.CompanyState
 
 class MainFlowViewModel(
-    private val appRepository: AppRepository,
-    private val userSettingsManager: UserSettingsManager,
+    private val appRepository: MainRepository,
+    val userSettingsManager: UserSettingsManager,
     val reportMenuStateHolder: ReportViewModel,
     val mapRepository: MapController
 ) : ViewModel() {
@@ -95,6 +95,15 @@ class MainFlowViewModel(
             }
         }
 
+    }
+
+    /** The home tab; the main screen reports each return to it. */
+    @JvmField
+    val homeTab = HomeTab()
+
+    /** The network is back: everything is loaded again (see [loadAll]). */
+    fun onReconnected() {
+        loadAll()
     }
 
     fun loadAll() {

@@ -8,7 +8,7 @@ import android.os.Build
 import androidx.core.content.getSystemService
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.c0
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -19,7 +19,7 @@ import logcat.logcat
 class ConnectivityMonitor(
     context: Context,
     private val lifecycleOwner: LifecycleOwner
-) : c0 {
+) : LifecycleObserver {
 
     private val connectivityManager = context.run {
         getSystemService<ConnectivityManager>()
@@ -60,21 +60,21 @@ class ConnectivityMonitor(
                             override fun onAvailable(network: Network) {
                                 super.onAvailable(network)
                                 logcat { "onAvailable" }
-                                lifecycleOwner.lifecycleScope.d {
+                                lifecycleOwner.lifecycleScope.launchWhenStarted {
                                     networkState.value = true
                                 }
                             }
                             override fun onLost(network: Network) {
                                 super.onLost(network)
                                 logcat { "onLost" }
-                                lifecycleOwner.lifecycleScope.d {
+                                lifecycleOwner.lifecycleScope.launchWhenStarted {
                                     networkState.value = false
                                 }
                             }
                             override fun onUnavailable() {
                                 super.onUnavailable()
                                 logcat { "onUnavailable" }
-                                lifecycleOwner.lifecycleScope.d {
+                                lifecycleOwner.lifecycleScope.launchWhenStarted {
                                     networkState.value = false
                                 }
                             }

@@ -3,8 +3,8 @@ package ru.fennenia.skif.features.commands_feature.presentation
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import commands.CommandRepository
-import container.intent
-import app.mvi.StoreProvider
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.ContainerHost
 import navigation2.DetailsNavigator
 import org.orbitmvi.orbit.viewmodel.container
 import app.state.CommandsState
@@ -14,7 +14,7 @@ class CommandsViewModel(
     savedStateHandle: SavedStateHandle,
     private val repository: CommandRepository,
     private val messenger: DetailsNavigator
-) : ViewModel(), StoreProvider<CommandsState, ListState> {
+) : ViewModel(), ContainerHost<CommandsState, ListState> {
 
     /**
      * State is stored in savedStateHandle, so CommandsState must stay storable there.

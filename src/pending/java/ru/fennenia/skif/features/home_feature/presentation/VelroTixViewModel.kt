@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import mainstate.LoadingErrorStateFlow
-import mainstate.MainRepository
+import domain.MainRepository
 import mainstate.MainStateHolder
 import app.map3.MapController
 import ru.fennenia.skif.main_feature.data.repository.LoadingState

@@ -69,7 +69,7 @@ class MainRepositoryImpl(
     private val appInteractor: NetworkStateSource,
     private val socketService: DataModule,
     private val contextProvider: ContextProvider,
-    private val mainRouter: Router,
+    internal val mainRouter: Router,
     private val lifecycleOwner: LifecycleOwner,
     private val reportMenuStateHolder: ReportViewModel,
     private val serversRepository: ServersRepository

@@ -1,10 +1,10 @@
 package ru.fennenia.skif.main_feature.data.repository
 
-import navigation.f_2
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 /**
  * Passes mainRouter the same fixed value on every call; no repository state is read.
  */
 internal suspend fun MainRepositoryImpl.openActionDispatcher() {
-    mainRouter.e(f_2(null, m8.f_2(9)))
+    mainRouter.newRootScreen(FragmentScreen(null, true, main.MainFragmentFactory(9)))
 }

@@ -30,4 +30,5 @@ public interface IDataSet<T extends Entry> {
     boolean isVisible();
     boolean isHighlightEnabled();
     YAxis.AxisDependency getAxisDependency();
+    void setAxisDependency(YAxis.AxisDependency dependency);
 }

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 import app.map.settings.MapSettingsState;
-import container.StateHolder;
+import org.orbitmvi.orbit.syntax.simple.SimpleContext;
 
 /**
  * Reducer that ignores the current state holder and returns the captured state unchanged.
@@ -21,7 +21,7 @@ public final class MapSettingsReduceLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object o) {
         // A null receiver throws here, before any state is returned.
-        Intrinsics.checkNotNullParameter((StateHolder) o, "$this$reduce");
+        Intrinsics.checkNotNullParameter((SimpleContext) o, "$this$reduce");
         return this.$it;
     }
 }

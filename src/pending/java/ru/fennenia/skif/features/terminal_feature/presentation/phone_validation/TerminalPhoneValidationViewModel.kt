@@ -2,27 +2,27 @@ package ru.fennenia.skif.features.terminal_feature.presentation.phone_validation
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import container.intent
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.intent
+import org.orbitmvi.orbit.syntax.simple.reduce
 import kotlinx.coroutines.flow.collect
 import javax.inject.Inject
-import app.mvi.StoreProvider
-import phonevalidation.PhoneValidationState
+import org.orbitmvi.orbit.ContainerHost
+import terminal.phone.validation.PhoneValidationState
 import navigation2.DetailsNavigator
-import stores.createStore
+import org.orbitmvi.orbit.viewmodel.container
 import terminal.TerminalRepository
 
 class TerminalPhoneValidationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     val repository: TerminalRepository,
     val router: DetailsNavigator,
-) : ViewModel(), StoreProvider<PhoneValidationState> {
+) : ViewModel(), ContainerHost<PhoneValidationState, Nothing> {
 
-    override val store = createStore(
+    override val container = container<PhoneValidationState, Nothing>(
         initialState = PhoneValidationState(0),
         savedStateHandle = savedStateHandle,
-        handler = {
-            intent(init = true) {
+        onCreate = {
+            intent(registerIdling = true) {
                 // Each connection state emitted replaces code in the state, so only the latest
                 // value is kept while collection runs.
                 repository.connectionState().collect {

@@ -2,9 +2,9 @@ package ru.fennenia.skif.features.terminal_feature.presentation.settings
 
 import android.util.Log
 import app.terminalsettings.TerminalSettingsState
-import container.StateContainer
-import container.StateHolder
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.reduce
 import kotlinx.coroutines.flow.collectLatest
 import ru.fennenia.skif.model.TerminalState
 import ru.fennenia.skif.model.User
@@ -12,7 +12,7 @@ import ru.fennenia.skif.model.User
 class LoadUserSettings(
     private val model: TerminalSettingsViewModel
 ) {
-    suspend fun load(intent: StateContainer<TerminalSettingsState>) = with(model) {
+    suspend fun load(intent: SimpleSyntax<TerminalSettingsState, TerminalSettingsIntents>) = with(model) {
         // collectLatest cancels a reduce still running for an older user once a newer one arrives,
         // so only the latest user lands in state.
         userSettingsManager.userFlow.collectLatest { consumer ->
@@ -20,7 +20,7 @@ class LoadUserSettings(
         }
     }
 
-    private class ApplyUserState(private val intent: StateContainer<TerminalSettingsState>) {
+    private class ApplyUserState(private val intent: SimpleSyntax<TerminalSettingsState, TerminalSettingsIntents>) {
         suspend operator fun invoke(user: User) {
             Log.d(
                 "fatal_error",
@@ -31,8 +31,8 @@ class LoadUserSettings(
 
         private class TerminalSettingsReducer(
             private val user: User
-        ) : (StateHolder<TerminalSettingsState>) -> TerminalSettingsState {
-            override fun invoke(state: StateHolder<TerminalSettingsState>): TerminalSettingsState {
+        ) : (SimpleContext<TerminalSettingsState>) -> TerminalSettingsState {
+            override fun invoke(state: SimpleContext<TerminalSettingsState>): TerminalSettingsState {
                 // Проверяем, находится ли terminalState в исходном состоянии
                 val safeTerminalState = user.terminalState?.takeIf { terminalState ->
                     !(terminalState.server.isNullOrBlank() &&

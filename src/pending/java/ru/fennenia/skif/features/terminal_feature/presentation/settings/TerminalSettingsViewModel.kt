@@ -3,30 +3,30 @@ package ru.fennenia.skif.features.terminal_feature.presentation.settings
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.billing.UserSettingsManager
-import app.mvi.Store
-import app.mvi.StoreProvider
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
 import app.terminalsettings.TerminalSettingsState
-import container.intent
+import org.orbitmvi.orbit.syntax.simple.intent
 import navigation2.DetailsNavigator
-import viewmodel.container
+import org.orbitmvi.orbit.viewmodel.container
 
 class TerminalSettingsViewModel(
     savedStateHandle: SavedStateHandle,
     val userSettingsManager: UserSettingsManager,
     private val settingsRepository: DetailsNavigator,
-) : ViewModel(), StoreProvider<TerminalSettingsState> {
+) : ViewModel(), ContainerHost<TerminalSettingsState, TerminalSettingsIntents> {
 
-    private val container = container<TerminalSettingsState, TerminalSettingsIntents>(
+    override val container = container<TerminalSettingsState, TerminalSettingsIntents>(
         initialState = TerminalSettingsState(),
         savedStateHandle = savedStateHandle,
     ) {
         // Runs on the main thread and stays suspended collecting the user flow until it completes,
         // so every user update re-reduces the settings state.
-        intent(inMainThread = true) {
+        intent(registerIdling = true) {
             LoadUserSettings(this@TerminalSettingsViewModel).load(this)
         }
     }
 
-    override val store: Store<TerminalSettingsState>
+    val store: Container<TerminalSettingsState, TerminalSettingsIntents>
         get() = container
 }

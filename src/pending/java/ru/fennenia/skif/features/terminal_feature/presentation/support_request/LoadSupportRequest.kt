@@ -2,23 +2,23 @@ package ru.fennenia.skif.features.terminal_feature.presentation.support_request
 
 import android.util.Log
 import app.terminal2.TerminalSupportRequestState
-import container.StateContainer
-import container.StateHolder
-import container.reduce
+import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
+import org.orbitmvi.orbit.syntax.simple.reduce
 import kotlinx.coroutines.flow.collectLatest
 import ru.fennenia.skif.model.User
 
 class LoadSupportRequest(
     private val model: TerminalSupportRequestViewModel
 ) {
-    suspend fun load(intent: StateContainer<TerminalSupportRequestState>) = with(model) {
+    suspend fun load(intent: SimpleSyntax<TerminalSupportRequestState, TerminalSupportRequestIntents>) = with(model) {
         // collectLatest drops an unfinished reduce for an older user once a newer one arrives.
         userSettingsManager.userFlow.collectLatest { consumer ->
             ApplyUserApprovals(intent).invoke(consumer)
         }
     }
     private class ApplyUserApprovals(
-        private val intent: StateContainer<TerminalSupportRequestState>,
+        private val intent: SimpleSyntax<TerminalSupportRequestState, TerminalSupportRequestIntents>,
     ) {
         suspend operator fun invoke(user: User) {
             Log.d(
@@ -30,8 +30,8 @@ class LoadSupportRequest(
 
         private class ApprovedAccountsReducer(
             private val user: User,
-        ) : (StateHolder<TerminalSupportRequestState>) -> TerminalSupportRequestState {
-            override fun invoke(state: StateHolder<TerminalSupportRequestState>): TerminalSupportRequestState {
+        ) : (SimpleContext<TerminalSupportRequestState>) -> TerminalSupportRequestState {
+            override fun invoke(state: SimpleContext<TerminalSupportRequestState>): TerminalSupportRequestState {
                 // Only accounts of type PHONE count, entries whose userProviderId is null are
                 // skipped, and a null list gives an empty one.
                 val approvedPhones = user.approvedAccounts
