@@ -5,5 +5,5 @@ package lastpoint;
  * instance.
  */
 public interface FragmentInjector {
-    void inject(LastPointFragment fragment);
+    void injectLastPointSheetFragment(LastPointSheetFragment fragment);
 }

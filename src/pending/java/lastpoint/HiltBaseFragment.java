@@ -78,7 +78,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         // injectedFlag keeps injection to one call even when both attach overrides run.
         if (!injectedFlag) {
             injectedFlag = true;
-            ((FragmentInjector) generatedComponent()).inject((LastPointFragment) this);
+            ((FragmentInjector) generatedComponent()).injectLastPointSheetFragment((LastPointSheetFragment) this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltBaseFragment extends Fragment implements GeneratedComp
         ensureContextWrapper();
         if (!injectedFlag) {
             injectedFlag = true;
-            ((FragmentInjector) generatedComponent()).inject((LastPointFragment) this);
+            ((FragmentInjector) generatedComponent()).injectLastPointSheetFragment((LastPointSheetFragment) this);
         }
     }
 

@@ -4,5 +4,5 @@ package offlinemaps;
  * HiltBaseFragment casts its component to this type and calls it once per fragment.
  */
 public interface FragmentInjector {
-    public void injectFragment(OfflineDownloadFragment downloadFragment);
+    public void injectOfflineDownloadFragment(OfflineDownloadFragment downloadFragment);
 }

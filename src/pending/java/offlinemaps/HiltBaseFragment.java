@@ -112,7 +112,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueSupplier
         if (!injected) {
             injected = true;
             FragmentInjector injector = (FragmentInjector) this.get();
-            injector.injectFragment((OfflineDownloadFragment) this);
+            injector.injectOfflineDownloadFragment((OfflineDownloadFragment) this);
         }
     }
 }

@@ -4,5 +4,5 @@ package velrotix;
  * HiltFragment casts its component to this and calls inject at most once.
  */
 public interface FragmentInjector {
-    void inject(VelroTixFragment fragment);
+    void injectVelroTixFragment(VelroTixFragment fragment);
 }

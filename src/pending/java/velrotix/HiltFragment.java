@@ -59,7 +59,7 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
         // Both attach callbacks can run; this flag makes injection happen at most once.
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector)this.generatedComponent()).inject((VelroTixFragment)this);
+            ((FragmentInjector)this.generatedComponent()).injectVelroTixFragment((VelroTixFragment)this);
         }
     }
 
@@ -86,7 +86,7 @@ public abstract class HiltFragment extends androidx.fragment.app.Fragment implem
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector)this.generatedComponent()).inject((VelroTixFragment)this);
+            ((FragmentInjector)this.generatedComponent()).injectVelroTixFragment((VelroTixFragment)this);
         }
     }
 

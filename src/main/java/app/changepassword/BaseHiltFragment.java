@@ -63,7 +63,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject();
+            ((FragmentInjector) generatedComponent()).injectChangePasswordFragment();
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class BaseHiltFragment extends Fragment implements dagger.hilt.i
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((FragmentInjector) generatedComponent()).inject();
+            ((FragmentInjector) generatedComponent()).injectChangePasswordFragment();
         }
     }
 

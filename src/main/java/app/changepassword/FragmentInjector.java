@@ -5,5 +5,5 @@ public interface FragmentInjector {
     /**
      * BaseHiltFragment calls this at most once per fragment, guarded by its injected flag.
      */
-    void inject();
+    void injectChangePasswordFragment();
 }

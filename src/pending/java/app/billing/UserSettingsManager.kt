@@ -352,7 +352,7 @@ class UserSettingsManager(context: Context) {
                             host = host,
                             port = port,
                             block = block,
-                            timeAgo = millisFromLastRead.run { DateTime(this) },
+                            msgLastRead = millisFromLastRead.run { DateTime(this) },
                         )
                     },
                     terminalState = settings.terminalState.run {

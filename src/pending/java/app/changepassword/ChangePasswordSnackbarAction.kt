@@ -31,7 +31,7 @@ class ChangePasswordSnackbarAction(
             }
         }
         // Disabling the button stops a second request from starting while this one runs.
-        listOf(fragment.binding.btnChangePassword).onEach {
+        listOf(fragment.binding.changePasswordButton).onEach {
             it.isEnabled = false
         }
 
@@ -43,7 +43,7 @@ class ChangePasswordSnackbarAction(
             val newPassword: String = fragment.binding.repeatNewPassword.text.toString()
             val result = ChangePasswordResponseHandler(fragment)
             viewModelScope.launch {
-                result(useCase.repository.changePassword(oldPassword, newPassword))
+                result(useCase.delegate.fetchForArea(oldPassword, newPassword))
             }
         }
     }

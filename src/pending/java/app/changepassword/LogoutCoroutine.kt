@@ -10,9 +10,9 @@ import ru.fennenia.skif.features.change_password_feature.presentation.ChangePass
 /**
  * Only success navigates. An error shows its body and an exception shows a debug toast.
  */
-suspend fun ChangePasswordViewModel.logoutCoroutine(): Unit = useCase.repository.logout().let { logoutResult ->
+suspend fun ChangePasswordViewModel.logoutCoroutine(): Unit = useCase.delegate.fetchDefault().let { logoutResult ->
     with(logoutResult) {
-        if (this is Result.Success) router.exit(FragmentScreen(null, true, QrScannerFragmentFactory(null, null, false)))
+        if (this is Result.Success) router.newRootScreen(FragmentScreen(null, true, QrScannerFragmentFactory(null, null, false)))
         if (this is Result.Failure.HttpError) showToast(body.toString())
         if (this is Result.Failure.ExceptionError) showDebugToast(cause.toString())
     }

@@ -18,9 +18,9 @@ public final class NewPasswordFocusListener implements View.OnFocusChangeListene
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
         ChangePasswordFragment changePasswordFragment = this.fragment;
-        // The length check on focus loss reads oldPassword but reports on passwordContainer.
+        // On focus loss, a new password of 4 or fewer characters gets an error.
         if (!hasFocus) {
-            CharSequence text = changePasswordFragment.binding.oldPassword.getText();
+            CharSequence text = changePasswordFragment.binding.newPassword.getText();
             Integer length;
             if (text != null) {
                 length = text.length();

@@ -18,7 +18,7 @@ import ru.fennenia.skif.model.SkifUnit
 internal class LastPointDataSource(
     database: LocalAppDatabase
 ) : SkifUnitRepository {
-    private val lastPointDao = database.lastPointDao()
+    private val lastPointDao = database.unitDao()
 
     /**
      * Emits nothing until the unit's row exists, and skips consecutive equal units.

@@ -34,7 +34,7 @@ class NotificationDataSourceImpl(
         logcat(logTag(), LogPriority.DEBUG) {
             "addNotificationToQuery $id"
         }
-        val notification = database.notificationDao().observeById(id).firstOrNull()
+        val notification = database.notificationDao().observeNotification(id).firstOrNull()
         if (notification != null) {
             // The state is reset before this ID is added, so the map follows only the latest
             // replaced notification. An unknown ID leaves the state unchanged.
@@ -52,10 +52,10 @@ class NotificationDataSourceImpl(
                     when {
                         // With the switch on, every company notification is shown and the query
                         // state is ignored.
-                        showNotification -> database.notificationDao().observeAllForCompany(companyId)
+                        showNotification -> database.notificationDao().observeNotifications(companyId)
                         state.isNotEmpty() -> {
                             // combine emits only after every per-ID flow has emitted once.
-                            combine(state.map { id -> database.notificationDao().observeById(id) }) { it.toList() }
+                            combine(state.map { id -> database.notificationDao().observeNotification(id) }) { it.toList() }
                         }
                         else -> flowOf(emptyList())
                     }

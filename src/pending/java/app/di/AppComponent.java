@@ -42,6 +42,9 @@ import app.reports.settings.ReportSettingsSource;
 import app.reports3.DownloadReportUseCase;
 import app.reports3.ShareExcelUseCase;
 import app.repository.DictionariesRepositoryImpl;
+import app.repository.GeozonesRepositoryImpl;
+import app.company.SettingsEffectFactory;
+import serverapi.RemoteServerApi;
 import app.repository.SettingsHelper;
 import app.repository.TrackRepositoryImpl;
 import app.repository.UnitRepositoryImpl;
@@ -198,6 +201,22 @@ public final class AppComponent extends FragmentComponentBase {
     return new UnitRepositoryImpl(component.singletonComponent.database.get(), component.createPermissionHelper(), component.settingsProvider.get(), component.singletonComponent.preferences.get(), component.singletonComponent.remoteDataSource.get());
   }
 
+  /**
+   * Builds a new GeozonesRepositoryImpl on every call. Reads settingsProvider, so the component
+   * passed in must already have run initialize.
+   */
+  public static GeozonesRepositoryImpl createSyncHelper(AppComponent component) {
+    return new GeozonesRepositoryImpl(component.singletonComponent.database.get(), component.createPermissionHelper(), component.settingsProvider.get(), component.singletonComponent.preferences.get(), component.singletonComponent.remoteDataSource.get());
+  }
+
+  public final SettingsEffectFactory createNetworkHelper() {
+    return new SettingsEffectFactory(singletonComponent.preferences.get());
+  }
+
+  public final RemoteServerApi createStorageHelper() {
+    return new RemoteServerApi(singletonComponent.database.get(), 12);
+  }
+
   public final DatabaseAccessor createDatabaseAccessor() {
     return new DatabaseAccessor(singletonComponent.database.get(), 13);
   }
@@ -269,7 +288,7 @@ public final class AppComponent extends FragmentComponentBase {
           // gets its own pair.
           TrackDataSource trackDataSource = new TrackDataSource(new TrackRepositoryImpl(trackRemote, settingsHelper, context));
           SettingsRepository settingsRepository = new SettingsRepository(mainComponent.singletonComponent.remoteDataSource.get(), mainComponent.singletonComponent.preferences.get());
-          return (T) new MapRepositoryImpl(lastPointSource, mapEventsSource, notificationSource, geoZoneSource, trackDataSource, settingsRepository, singletonComponent.contextProvider.get(), singletonComponent.appContext.get(), singletonComponent.coroutineScope.get(), mainComponent.interceptorProvider.get(), mainComponent.apiClientProvider.get(), m4.c_2.b());
+          return (T) new MapRepositoryImpl(lastPointSource, mapEventsSource, notificationSource, geoZoneSource, trackDataSource, settingsRepository, singletonComponent.contextProvider.get(), singletonComponent.appContext.get(), singletonComponent.coroutineScope.get(), mainComponent.interceptorProvider.get(), mainComponent.apiClientProvider.get(), coroutines.DispatcherModule.provideDispatcher());
         }
 
         case 2: // LastPointDataSource

@@ -174,11 +174,15 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectMapPermissionsFragment() {
+  public void injectARFragment() {
   }
 
   @Override
-  public void injectEditProfileBottomSheetFragment() {
+  public void injectBillingFragment() {
+  }
+
+  @Override
+  public void inject() {
   }
 
   @Override
@@ -186,7 +190,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectOsmMapHistoryBottomSheetFragment() {
+  public void injectBillingHistoryFragment() {
   }
 
   @Override
@@ -194,7 +198,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectUnitSettingsByCategoryFragment() {
+  public void injectNewCommandFragment() {
   }
 
   @Override
@@ -206,7 +210,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectQrCodeListenerFragment() {
+  public void inject23() {
   }
 
   @Override
@@ -214,7 +218,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectOsmMapCreatingBottomSheetDialogFragment() {
+  public void injectProfileFragment() {
   }
 
   @Override
@@ -238,7 +242,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectUnitSettingsFragment() {
+  public void injectNewCommandFlowFragment() {
   }
 
   @Override
@@ -246,19 +250,20 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectNotificationSettingsFragment() {
+  public void injectTerminalSettingsFragment() {
   }
 
   /**
-   * Delegates to the activity component.
+   * Built from the activity component's view-model keys and builder.
    */
   @Override
-  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory a() {
-    return activityComponent.a();
+  public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    app.viewmodel.ViewModelFactories.FactoryComponents factory = activityComponent.getFactory();
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonComponent.appModule), factory.keys, factory.component);
   }
 
   @Override
-  public void injectListUnitsFragment() {
+  public void injectCommandUnitsFragment() {
   }
 
   @Override
@@ -270,7 +275,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectLoginFragment() {
+  public void injectAuthFragment(app.auth.flow.AuthFragment authFragment) {
   }
 
   @Override
@@ -278,7 +283,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectServerSelectionFragment() {
+  public void onReady() {
   }
 
   @Override
@@ -286,11 +291,11 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectTerminalFragment() {
+  public void injectTerminalMainFragment() {
   }
 
   @Override
-  public void injectCommandsFragment() {
+  public void inject21() {
   }
 
   @Override
@@ -310,7 +315,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectPhotoViewerFragment() {
+  public void injectRowDetailsPagerFragment() {
   }
 
   @Override
@@ -330,7 +335,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectFilterFragment() {
+  public void injectSelectTableFragment() {
   }
 
   @Override
@@ -338,7 +343,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectLanguageFragment() {
+  public void refresh2() {
   }
 
   @Override
@@ -350,7 +355,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
-  public void injectOnboardingFragment() {
+  public void injectQrCreateObjectFragment() {
   }
 
   @Override

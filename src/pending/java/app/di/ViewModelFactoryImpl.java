@@ -543,7 +543,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          return (T) new SelectTemplateViewModel(new CompanyUnitUseCase(new UpdateUnitsCallable(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get()), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), activityRetainedCImpl.networkProvider.get());
 
          case 34: // ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel
-         return (T) new TableFlowViewModel(activityRetainedCImpl.tableReportProvider.get(), singletonCImpl.localStore.get(), activityRetainedCImpl.syncProvider.get());
+         return (T) new TableFlowViewModel(activityRetainedCImpl.connectionProvider.get(), singletonCImpl.localStore.get(), activityRetainedCImpl.syncProvider.get());
 
          case 35: // ru.fennenia.skif.features.terminal_feature.presentation.main.TerminalMainViewModel
          return (T) new TerminalMainViewModel(viewModelFactoryImpl.savedStateHandleProvider, singletonCImpl.preferences.get(), activityRetainedCImpl.terminalProvider.get(), DispatcherModule.provideDispatcher());
@@ -571,10 +571,10 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          return (T) new UnitsListViewModel(activityRetainedCImpl.syncProvider.get(), activityRetainedCImpl.createSettingsHelper(), activityRetainedCImpl.createNetworkHelper(), new SettingsEffectRunner(activityRetainedCImpl.createNetworkHelper()));
 
          case 42: // ru.fennenia.skif.features.video_feature.presentation.container.VideoCamsViewModel
-         return (T) new VideoCamsViewModel(viewModelFactoryImpl.savedStateHandleProvider, activityRetainedCImpl.videoRepositoryProvider.get());
+         return (T) new VideoCamsViewModel(viewModelFactoryImpl.savedStateHandleProvider, activityRetainedCImpl.vpnProvider.get());
 
          case 43: // ru.fennenia.skif.features.video_feature.presentation.settings.VideoSettingsViewModel
-         return (T) new VideoSettingsViewModel(viewModelFactoryImpl.savedStateHandleProvider, activityRetainedCImpl.videoRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+         return (T) new VideoSettingsViewModel(viewModelFactoryImpl.savedStateHandleProvider, activityRetainedCImpl.vpnProvider.get(), DispatcherModule.provideDispatcher());
 
          // Reached only if a SwitchingProvider is created with an id that has no case; the
          // AssertionError carries that id.

@@ -76,7 +76,7 @@ public abstract class MainFlowFragmentBase extends Fragment implements ValueSupp
       // MainFlowFragment subclass.
       if (!this.injected) {
          this.injected = true;
-         ((MainFlowFragmentInjector) this.get()).inject((MainFlowFragment) this);
+         ((MainFlowFragmentInjector) this.get()).injectMainFlowFragment((MainFlowFragment) this);
       }
    }
 
@@ -108,7 +108,7 @@ public abstract class MainFlowFragmentBase extends Fragment implements ValueSupp
       ensureContextWrapper();
       if (!this.injected) {
          this.injected = true;
-         ((MainFlowFragmentInjector) this.get()).inject((MainFlowFragment) this);
+         ((MainFlowFragmentInjector) this.get()).injectMainFlowFragment((MainFlowFragment) this);
       }
    }
 

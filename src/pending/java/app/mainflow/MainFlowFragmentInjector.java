@@ -5,5 +5,5 @@ package app.mainflow;
  * MainFlowFragmentBase.
  */
 public interface MainFlowFragmentInjector {
-   void inject(MainFlowFragment fragment);
+   void injectMainFlowFragment(MainFlowFragment fragment);
 }

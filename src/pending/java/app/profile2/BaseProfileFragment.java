@@ -62,7 +62,7 @@ public abstract class BaseProfileFragment extends Fragment implements ValueSuppl
             return;
         }
         this.injected = true;
-        ((ProfileInjector) get()).inject((ProfileFragment) this);
+        ((ProfileInjector) get()).injectProfileFragment((ProfileFragment) this);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,7 +73,7 @@ public abstract class BaseProfileFragment extends Fragment implements ValueSuppl
             return;
         }
         this.injected = true;
-        ((ProfileInjector) get()).inject((ProfileFragment) this);
+        ((ProfileInjector) get()).injectProfileFragment((ProfileFragment) this);
     }
 
     private void ensureContextWrapper() {

@@ -4,5 +4,5 @@ package app.profile2;
  * BaseProfileFragment casts its component to this type to inject a ProfileFragment.
  */
 public interface ProfileInjector {
-    void inject(ProfileFragment profileFragment);
+    void injectProfileFragment(ProfileFragment profileFragment);
 }

@@ -17,7 +17,7 @@ class GeozonesRepositoryImpl(
     private val remoteDataSource: RemoteDataSource
 ) : GeozonesRepository {
 
-    private val dao = localAppDatabase.geozoneDao()
+    private val dao = localAppDatabase.geoZoneDao()
 
     suspend fun updateUserGeozoneDimensions(geozoneDimensions: String) {
         // Only a Success response updates the local user settings. Every other response is

@@ -84,7 +84,7 @@ public abstract class BaseQrQuestionFragment extends Fragment implements ValueSu
         // pass.
         if (!this.injected) {
             this.injected = true;
-            ((QrQuestionInjector) this.get()).injectQuestion((QrQuestionFragment) this);
+            ((QrQuestionInjector) this.get()).injectQrQuestionFragment((QrQuestionFragment) this);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseQrQuestionFragment extends Fragment implements ValueSu
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((QrQuestionInjector) this.get()).injectQuestion((QrQuestionFragment) this);
+            ((QrQuestionInjector) this.get()).injectQrQuestionFragment((QrQuestionFragment) this);
         }
     }
 

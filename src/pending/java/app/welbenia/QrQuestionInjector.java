@@ -4,5 +4,5 @@ package app.welbenia;
  * Injection entry point for the question fragment, called once per instance.
  */
 public interface QrQuestionInjector {
-    void injectQuestion(QrQuestionFragment fragment);
+    void injectQrQuestionFragment(QrQuestionFragment fragment);
 }

@@ -14,7 +14,7 @@ class ChangePasswordRepositoryImpl(
     private val userSettingsManager: UserSettingsManager
 ) : DataSource {
 
-    override suspend fun logout(): Result<Unit> {
+    override suspend fun fetchDefault(): Result<Unit> {
 
         val result = remoteDataSource.logout()
 

@@ -42,7 +42,7 @@ class CommandsRepositoryImpl(
         val companyId = userSettingsManager.userFlow.first()?.activeCompany?.id
         val list = result.data?.list
         if (list != null && companyId != null) {
-            localAppDatabase.commandDao().insertForCompany(companyId, list)
+            localAppDatabase.commandDao().clearAndInsertAll(companyId, list)
         }
         return result
     }
@@ -50,7 +50,7 @@ class CommandsRepositoryImpl(
     override suspend fun sendCommands(request: PostCommandsRequest): Result<List<Command>> {
         val result = remoteDataSource.api.sendCommands(request)
         if (result is Result.Success) {
-            localAppDatabase.commandDao().insertAll(result.data)
+            localAppDatabase.commandDao().insert(result.data)
         }
         return result
     }
@@ -62,13 +62,13 @@ class CommandsRepositoryImpl(
      * Any % or _ the user types acts as a wildcard.
      */
     override fun getCommandsSource(companyId: String, query: String) =
-        localAppDatabase.commandDao().search(companyId, "%$query%")
+        localAppDatabase.commandDao().load(companyId, "%$query%")
 
     override fun getCommandTemplates(query: String, type: String?) =
         if (type == null) {
-            localAppDatabase.commandTemplateDao().search("%$query%")
+            localAppDatabase.commandTemplateDao().filterByName("%$query%")
         } else {
-            localAppDatabase.commandTemplateDao().searchByType("%$query%", type)
+            localAppDatabase.commandTemplateDao().filterByNameAndTerminalType("%$query%", type)
         }
 
     // Emits the active company's id as text ("null" when there is no active company).
@@ -96,6 +96,6 @@ class CommandsRepositoryImpl(
         }
 
     override fun getFilterNames(): Flow<List<String>> {
-        return localAppDatabase.commandTemplateDao().getFilterNames()
+        return localAppDatabase.commandTemplateDao().getDistinctTerminalTypes()
     }
 }

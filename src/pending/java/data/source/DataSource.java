@@ -2,7 +2,7 @@ package data.source;
 
 import kotlin.coroutines.Continuation;
 
-import results.OperationResult;
+import app.data.result.Result;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ public interface DataSource {
     /**
      * Results carry Unit, so callers learn only success or failure.
      */
-    Object fetchForArea(String area, String target, Continuation<? super OperationResult<Unit>> continuation);
+    Object fetchForArea(String area, String target, Continuation<? super Result<Unit>> continuation);
 
-    Object fetchDefault(Continuation<? super OperationResult<Unit>> continuation);
+    Object fetchDefault(Continuation<? super Result<Unit>> continuation);
 }

@@ -1,6 +1,6 @@
 package domain.units;
 
-import dao.UnitDao;
+import app.data.dao.UnitRepository;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
@@ -20,7 +20,7 @@ import usecase.FlowUseCase;
  */
 public final class UnitLookupQuery extends FlowUseCase {
 
-    public final UnitDao unitDao;
+    public final UnitRepository unitDao;
 
     @Override
     public final Flow createFlow(Object obj) {

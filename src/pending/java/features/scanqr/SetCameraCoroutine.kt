@@ -50,7 +50,7 @@ internal suspend fun ScanQrFragment.setCameraCoroutine() {
                 )
                 .build()
 
-        previewUseCase.setSurfaceProvider(binding.cameraPreview.surfaceProvider)
+        previewUseCase.setSurfaceProvider(binding.preview.surfaceProvider)
 
         // Frames that arrive while QrAnalyzer is busy are dropped, and only the newest waits, so
         // analysis never queues up.

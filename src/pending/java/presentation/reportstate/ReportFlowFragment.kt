@@ -26,7 +26,7 @@ import ru.fennenia.skif.features.reports_feature.presentation.ReportTableFragmen
 import ru.fennenia.skif.features.reports_feature.presentation.ReportsHiltFragment
 
 class ReportFlowFragment :
-    ReportsHiltFragment(R.layout.fragment_report_root_layout, 0) {
+    ReportsHiltFragment(R.layout.fragment_report_root_layout, 1) {
     private val viewModel: ReportFlowViewModel by viewModels()
 
     @Inject

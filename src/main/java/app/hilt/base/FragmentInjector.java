@@ -4,5 +4,5 @@ package app.hilt.base;
  * get() is cast to this on first attach, so the component must implement it.
  */
 public interface FragmentInjector {
-    void inject();
+    void injectListMapFragment();
 }

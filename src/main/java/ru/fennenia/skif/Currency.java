@@ -143,6 +143,12 @@ public final class Currency extends
       super(DEFAULT_INSTANCE);
     }
 
+    public Builder setCode(String value) {
+        copyOnWrite();
+        instance.setCode(value);
+        return this;
+    }
+
 
   }
   @java.lang.Override

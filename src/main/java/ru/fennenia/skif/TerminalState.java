@@ -35,6 +35,42 @@ public final class TerminalState extends GeneratedMessageLite<TerminalState, Ter
         public Builder() {
             super(TerminalState.DEFAULT_INSTANCE);
         }
+
+        public Builder setShareLocation(boolean value) {
+            copyOnWrite();
+            instance.setShareLocation(value);
+            return this;
+        }
+
+        public Builder setPhone(String value) {
+            copyOnWrite();
+            instance.setPhone(value);
+            return this;
+        }
+
+        public Builder setServer(String value) {
+            copyOnWrite();
+            instance.setServer(value);
+            return this;
+        }
+
+        public Builder setMinTimeInterval(long value) {
+            copyOnWrite();
+            instance.setMinTimeInterval(value);
+            return this;
+        }
+
+        public Builder setMinDistance(float value) {
+            copyOnWrite();
+            instance.setMinDistance(value);
+            return this;
+        }
+
+        public Builder setPhoneState(Availability value) {
+            copyOnWrite();
+            instance.setPhoneState(value);
+            return this;
+        }
     }
 
     private TerminalState() {

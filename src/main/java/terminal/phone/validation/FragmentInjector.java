@@ -4,5 +4,5 @@ package terminal.phone.validation;
  * Injection entry point obtained from the component. It takes no arguments.
  */
 public interface FragmentInjector {
-   void inject();
+   void injectSplashFragment();
 }

@@ -66,7 +66,7 @@ public abstract class AuthFragmentBase extends Fragment implements dagger.hilt.i
             this.injected = true;
             AuthFragment_GeneratedInjector injector = (AuthFragment_GeneratedInjector) generatedComponent();
             AuthFragment fragment = (AuthFragment) this;
-            injector.injectAuthFragment();
+            injector.injectAuthFragment(fragment);
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class AuthFragmentBase extends Fragment implements dagger.hilt.i
             this.injected = true;
             AuthFragment_GeneratedInjector injector = (AuthFragment_GeneratedInjector) generatedComponent();
             AuthFragment fragment = (AuthFragment) this;
-            injector.injectAuthFragment();
+            injector.injectAuthFragment(fragment);
         }
     }
 

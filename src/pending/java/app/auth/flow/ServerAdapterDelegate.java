@@ -18,7 +18,7 @@ import ru.fennenia.skif.databinding.ChooseServerItemBinding;
 public final class ServerAdapterDelegate extends Lambda implements Function1 {
     public final kotlin.jvm.functions.Function0<Unit> $onClick;
 
-    public ServerAdapterDelegate(CustomServerClickAction clickAction) {
+    public ServerAdapterDelegate(kotlin.jvm.functions.Function0<Unit> clickAction) {
         super(1);
         this.$onClick = clickAction;
     }

@@ -19,7 +19,7 @@ import ru.fennenia.skif.databinding.ChooseServerItemBinding;
 public final class ServerAdapterDelegateFactory extends Lambda implements Function1 {
     public final Function1<Server, Unit> $onClick;
 
-    public ServerAdapterDelegateFactory(ServerClickAction clickAction) {
+    public ServerAdapterDelegateFactory(Function1<Server, Unit> clickAction) {
         super(1);
         this.$onClick = clickAction;
     }

@@ -12,9 +12,9 @@ import ru.fennenia.skif.databinding.ChooseServerItemBinding;
 
 public final class ServerClickHandler extends Lambda implements Function1 {
     public final Function1<Server, Unit> $onClick;
-    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ServerList.ServerListItem.ServerItem, ChooseServerItemBinding> $this_adapterDelegateViewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ChooseServersFragment.ServerListItem.ServerItem, ChooseServerItemBinding> $this_adapterDelegateViewBinding;
 
-    public ServerClickHandler(Function1<? super Server, Unit> function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ServerList.ServerListItem.ServerItem, ChooseServerItemBinding> delegateViewHolder) {
+    public ServerClickHandler(Function1<? super Server, Unit> function1, com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ChooseServersFragment.ServerListItem.ServerItem, ChooseServerItemBinding> delegateViewHolder) {
         super(1);
         this.$onClick = (Function1<Server, Unit>) function1;
         this.$this_adapterDelegateViewBinding = delegateViewHolder;

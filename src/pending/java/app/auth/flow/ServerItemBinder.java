@@ -17,9 +17,9 @@ import ru.fennenia.skif.databinding.ChooseServerItemBinding;
  * are ignored, so every bind rewrites both.
  */
 public final class ServerItemBinder extends Lambda implements Function1 {
-    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ServerList.ServerListItem.ServerItem, ChooseServerItemBinding> $this_adapterDelegateViewBinding;
+    public final com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ChooseServersFragment.ServerListItem.ServerItem, ChooseServerItemBinding> $this_adapterDelegateViewBinding;
 
-    public ServerItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ServerList.ServerListItem.ServerItem, ChooseServerItemBinding> delegateViewHolder) {
+    public ServerItemBinder(com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder<ChooseServersFragment.ServerListItem.ServerItem, ChooseServerItemBinding> delegateViewHolder) {
         super(1);
         this.$this_adapterDelegateViewBinding = delegateViewHolder;
     }

@@ -19,6 +19,6 @@ public final class ServerItemPredicate extends Lambda implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter((List) obj2, "$noName_1");
-        return Boolean.valueOf(obj instanceof ServerList.ServerListItem.ServerItem);
+        return Boolean.valueOf(obj instanceof ChooseServersFragment.ServerListItem.ServerItem);
     }
 }

@@ -29,14 +29,14 @@ public final class CommandDao2 extends CommandDaoBase {
     }
 
     @Override
-    public final Object clearAndInsertAll(String str, List<Command> list, ClearAndInsertAllContinuation continuation) {
+    public final Object clearAndInsertAll(String str, List<Command> list, Continuation<? super Unit> continuation) {
         // The callback runs in one transaction, so if the insert fails, the clear is rolled back
         // too.
-        return RoomDatabaseKt.withTransaction(this.database, new DispatchingCallback(this, str, list, 0), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DispatchingCallback(this, str, list, 1), continuation);
     }
 
     @Override
-    public final Object getAllByCompanyId(String str, GetAllByCompanyIdContinuation continuation) {
+    public final Object getAllByCompanyId(String str, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteByKeyCallable(this, str), continuation);
     }
 
@@ -79,7 +79,7 @@ public final class CommandDao2 extends CommandDaoBase {
     }
 
     @Override
-    public final Object insert(List<Command> list, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object insert(List<Command> list, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new InsertListCallable(this, list), continuation);
     }
 

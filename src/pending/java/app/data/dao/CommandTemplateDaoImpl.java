@@ -32,22 +32,22 @@ public final class CommandTemplateDaoImpl extends CommandTemplateDao {
     }
 
     @Override
-    public final Object insertAll(List list, CommandTemplateContinuation continuation) {
+    public final Object insertAll(List list, kotlin.coroutines.Continuation continuation) {
         // The task opens its own transaction, so either the whole list is written or, on any
         // exception, none of it is.
         return CoroutinesRoom.execute(this.database, true, new CommandTemplateInsertAllTask(this, list), continuation);
     }
 
     @Override
-    public final Object deleteAll(CommandTemplateContinuation continuation) {
+    public final Object deleteAll(kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new CommandTemplateDeleteAllTask(this), continuation);
     }
 
     @Override
-    public final Object replaceAll(List list, ReplaceTemplatesContinuation continuation) {
+    public final Object replaceAll(List list, kotlin.coroutines.Continuation continuation) {
         // All DAO calls made inside the lambda share one transaction, and a failure in any of them
         // rolls back all of them.
-        return RoomDatabaseKt.withTransaction(this.database, new DaoTransactionLambda(this, list, 0), continuation);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoFunctionAdapter(this, list, 0), continuation);
     }
 
     @Override

@@ -12,9 +12,9 @@ import kotlin.Unit;
  */
 public final class HandleMultipleCallable implements Callable {
     public final List items;
-    public final NotificationDaoImpl dao;
+    public final NotificationDao_Impl dao;
 
-    public HandleMultipleCallable(NotificationDaoImpl notificationDaoImpl, ArrayList arrayList) {
+    public HandleMultipleCallable(NotificationDao_Impl notificationDaoImpl, ArrayList arrayList) {
         this.dao = notificationDaoImpl;
         this.items = arrayList;
     }
@@ -23,7 +23,7 @@ public final class HandleMultipleCallable implements Callable {
     public final Object call() {
         this.dao.database.beginTransaction();
         try {
-            this.dao.updateAbortAdapter.handleMultiple(this.items);
+            this.dao.updateAdapterOfNotification.handleMultiple(this.items);
             this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

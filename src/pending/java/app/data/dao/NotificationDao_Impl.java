@@ -351,13 +351,13 @@ public final class NotificationDao_Impl implements NotificationDao {
     public final Object syncNotifications(ArrayList<NotificationFromServer> notifications, NotificationDaoUpsertListContinuation success) {
         // The sync work runs in one transaction, so a failure partway through leaves the table
         // unchanged.
-        return CoroutinesRoom.execute(database, true, new SyncNotificationsCallable(this, notifications), success);
+        return CoroutinesRoom.execute(database, true, new HandleMultipleCallable(this, notifications), success);
     }
 
     @Override
     public final Object saveNotificationsFromServer(List<NotificationFromServer> newNotifications, Continuation<? super Unit> $completion) {
         // All writes in the block share one transaction and commit or roll back together.
-        return RoomDatabaseKt.withTransaction(database, new NotificationTransactionBlock(this, newNotifications, 0), $completion);
+        return RoomDatabaseKt.withTransaction(database, new SuspendLambdaDispatcher(this, newNotifications, 0), $completion);
     }
 
     /**
@@ -395,6 +395,6 @@ public final class NotificationDao_Impl implements NotificationDao {
 
     public final Object insertNotificationList(List<NotificationFromServer> notificationList, NotificationDaoUpsertListContinuation success) {
         // The whole list is inserted inside one transaction.
-        return CoroutinesRoom.execute(database, true, new InsertNotificationsCallable(this, notificationList), success);
+        return CoroutinesRoom.execute(database, true, new InsertIdsCallable(this, notificationList), success);
     }
 }

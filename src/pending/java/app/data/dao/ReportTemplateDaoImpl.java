@@ -45,18 +45,18 @@ public final class ReportTemplateDaoImpl extends ReportTemplateDao {
     public final Object replaceForCompany(String companyId, List<ReportTemplate> list, Continuation<? super Unit> continuation) {
         // Everything the transaction block does is committed together or rolled back together, and
         // the coroutine suspends until then.
-        return RoomDatabaseKt.withTransaction(this.__db, new ReplaceForCompanyTransaction(this, companyId, list, 0), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new TemplateDispatchLambda(this, companyId, list, 0), continuation);
     }
 
     @Override
-    public final Object deleteByCompany(String companyId, ReportTemplateContinuation continuation) {
+    public final Object deleteByCompany(String companyId, Continuation<? super Unit> continuation) {
         // true makes Room run the callable on its transaction executor, and the callable also
         // opens its own transaction.
         return CoroutinesRoom.execute(this.__db, true, new ReportTemplateDeleteCallable(this, companyId), continuation);
     }
 
     @Override
-    public final Object findByCompany(String companyId, TemplateRunContinuation continuation) {
+    public final Object findByCompany(String companyId, Continuation<? super ReportTemplate> continuation) {
         // Matches the company's own rows and also global rows (companyId IS NULL). With LIMIT 1
         // and no ORDER BY, SQLite decides which of those comes back.
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM ReportTemplate WHERE companyId = ? OR companyId IS NULL LIMIT 1", 1);
@@ -224,7 +224,7 @@ public final class ReportTemplateDaoImpl extends ReportTemplateDao {
     }
 
     @Override
-    public final Object insertAll(List list, ReportTemplateContinuation continuation) {
+    public final Object insertAll(List list, Continuation continuation) {
         // The whole list goes in one transaction. Conflicting rows are replaced through the
         // adapter's INSERT OR REPLACE.
         return CoroutinesRoom.execute(this.__db, true, new ReportTemplateInsertCallable(this, list), continuation);

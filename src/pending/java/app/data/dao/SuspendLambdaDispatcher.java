@@ -25,7 +25,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
         // Kind 0 goes to the notification upsert. Every other value goes to the unit upsert.
         switch (kind) {
             case 0: {
-                final NotificationDaoImpl notificationDao = (NotificationDaoImpl) target;
+                final NotificationDao_Impl notificationDao = (NotificationDao_Impl) target;
                 final List list = this.list;
                 final Continuation continuation = (Continuation) obj;
                 // getClass() throws NullPointerException here when the target is null.

@@ -40,7 +40,7 @@ public final class TemplateDaoImpl extends TemplateDao {
 
     @Override
     public Object insertAll(final List templates,
-            DaoContinuation $completion) {
+            Continuation $completion) {
         // The true flag makes Room treat the call as a write inside a transaction. The callable
         // also opens its own transaction, which nests inside it.
         return CoroutinesRoom.execute(database, true, new TemplateInsertCallable(this, templates),
@@ -58,7 +58,7 @@ public final class TemplateDaoImpl extends TemplateDao {
 
     @Override
     public Object deleteByReportTemplateId(final String reportTemplateId,
-            DaoContinuation $completion) {
+            Continuation<? super Unit> $completion) {
         // Removes every row whose report_template_id equals the argument. When nothing matches, no
         // row changes and the call still completes normally.
         return CoroutinesRoom.execute(database, true, new ExecuteUpdateCallable(this, reportTemplateId), $completion);

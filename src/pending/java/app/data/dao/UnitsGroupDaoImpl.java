@@ -85,7 +85,7 @@ public final class UnitsGroupDaoImpl extends UnitsGroupDao {
                         if (!cursor.isNull(unitsIndex)) {
                             str = cursor.getString(unitsIndex);
                         }
-                        arrayList.add(new UnitsGroup(id, companyId, name, Converters.toIdsList(str)));
+                        arrayList.add(new UnitsGroup(id, companyId, name, Converters.fromIdsList(str)));
                     }
                     return arrayList;
                 } finally {
@@ -125,7 +125,7 @@ public final class UnitsGroupDaoImpl extends UnitsGroupDao {
                         String companyId = cursor.isNull(companyIdIndex) ? null : cursor.getString(companyIdIndex);
                         String name = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                         String unitsJson = cursor.isNull(unitsIndex) ? null : cursor.getString(unitsIndex);
-                        List<IdHolder> units = Converters.toIdsList(unitsJson);
+                        List<IdHolder> units = Converters.fromIdsList(unitsJson);
                         entt = new UnitsGroup(id, companyId, name, units);
                     } else {
                         entt = null;

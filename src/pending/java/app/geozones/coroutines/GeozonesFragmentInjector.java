@@ -4,5 +4,5 @@ package app.geozones.coroutines;
  * HiltBaseFragment calls this at most once per fragment, on the object that f() returns.
  */
 public interface GeozonesFragmentInjector {
-    void injectFragment2(GeozonesListFragment geozonesListFragment);
+    void injectGeozonesListFragment(GeozonesListFragment geozonesListFragment);
 }

@@ -59,7 +59,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
         // The flag is set before injecting, so both attach paths together inject at most once.
         if (!this.injected) {
             this.injected = true;
-            ((GeozonesFragmentInjector) generatedComponent()).injectFragment2((GeozonesListFragment) this);
+            ((GeozonesFragmentInjector) generatedComponent()).injectGeozonesListFragment((GeozonesListFragment) this);
         }
     }
 
@@ -69,7 +69,7 @@ public abstract class HiltBaseFragment extends androidx.fragment.app.Fragment im
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            ((GeozonesFragmentInjector) generatedComponent()).injectFragment2((GeozonesListFragment) this);
+            ((GeozonesFragmentInjector) generatedComponent()).injectGeozonesListFragment((GeozonesListFragment) this);
         }
     }
 

@@ -75,7 +75,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueSupplier
             return;
         }
         this.injected2 = true;
-        ((FragmentInjector) get()).inject();
+        ((FragmentInjector) get()).injectListMapFragment();
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class HiltBaseFragment extends Fragment implements ValueSupplier
             return;
         }
         this.injected2 = true;
-        ((FragmentInjector) get()).inject();
+        ((FragmentInjector) get()).injectListMapFragment();
     }
 
     @Override

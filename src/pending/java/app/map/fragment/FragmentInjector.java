@@ -4,5 +4,5 @@ package app.map.fragment;
  * The component returned by HiltMapFragment.get() is cast to this to inject the fragment.
  */
 public interface FragmentInjector {
-    void inject8(RowDetailsBottomSheetFragment fragment);
+    void injectRowDetailsBottomSheetFragment(RowDetailsBottomSheetFragment fragment);
 }

@@ -62,7 +62,7 @@ public abstract class HiltMapFragment extends BottomSheetContainerFragment imple
         // Both onAttach overloads share this flag, so injection runs once per instance.
         if (!memberInjected) {
             memberInjected = true;
-            ((FragmentInjector) get()).inject8((RowDetailsBottomSheetFragment) this);
+            ((FragmentInjector) get()).injectRowDetailsBottomSheetFragment((RowDetailsBottomSheetFragment) this);
         }
     }
 
@@ -89,7 +89,7 @@ public abstract class HiltMapFragment extends BottomSheetContainerFragment imple
         initComponentContext();
         if (!memberInjected) {
             memberInjected = true;
-            ((FragmentInjector) get()).inject8((RowDetailsBottomSheetFragment) this);
+            ((FragmentInjector) get()).injectRowDetailsBottomSheetFragment((RowDetailsBottomSheetFragment) this);
         }
     }
 

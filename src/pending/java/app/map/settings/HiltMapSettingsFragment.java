@@ -84,7 +84,7 @@ public abstract class HiltMapSettingsFragment extends Fragment implements ValueS
             // MapSettingsFragment, or the casts throw.
             MapSettingsInjector injector = (MapSettingsInjector) get();
             MapSettingsFragment fragment = (MapSettingsFragment) this;
-            injector.inject(fragment);
+            injector.injectMapSettingsFragment(fragment);
         }
     }
 
@@ -96,7 +96,7 @@ public abstract class HiltMapSettingsFragment extends Fragment implements ValueS
             injected = true;
             MapSettingsInjector injector = (MapSettingsInjector) get();
             MapSettingsFragment fragment = (MapSettingsFragment) this;
-            injector.inject(fragment);
+            injector.injectMapSettingsFragment(fragment);
         }
     }
 

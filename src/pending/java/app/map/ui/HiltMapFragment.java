@@ -142,7 +142,7 @@ public abstract class HiltMapFragment extends Fragment implements ValueSupplier 
             MapFragmentInjector c = (MapFragmentInjector) get();
             // Throws ClassCastException unless the concrete class is MapFragment.
             MapFragment f = (MapFragment) this;
-            c.inject(f);
+            c.injectMapFragment(f);
         }
     }
 
@@ -172,7 +172,7 @@ public abstract class HiltMapFragment extends Fragment implements ValueSupplier 
             // Получить {@link MapFragmentInjector} из сгенерированного компонента
             MapFragmentInjector c = (MapFragmentInjector) get();
             MapFragment f = (MapFragment) this;
-            c.inject(f);
+            c.injectMapFragment(f);
         }
     }
 

@@ -9,5 +9,5 @@ public interface MapFragmentInjector {
     /**
      * HiltMapFragment casts the generated component from get() to this type before calling inject.
      */
-    void inject(MapFragment fragment);
+    void injectMapFragment(MapFragment fragment);
 }

@@ -43,7 +43,7 @@ public final class DataRepository implements ComplexFieldRepository {
     public kotlinx.coroutines.flow.Flow getComplexFieldFlow() {
         // Combines the active company id from the user flow with all stored companies, ordered by
         // SortCompaniesLambda.
-        return FlowKt.combine(new ActiveCompanyIdFlow(this.userSettingsManager.userFlow), this.localAppDatabase.companyDao().getAll(), new SortCompaniesLambda(null));
+        return FlowKt.combine(new ActiveCompanyIdFlow(this.userSettingsManager.userFlow), this.localAppDatabase.companyDao().observeAll(), new SortCompaniesLambda(null));
     }
 
     @Override

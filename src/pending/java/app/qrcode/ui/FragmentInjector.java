@@ -4,5 +4,5 @@ package app.qrcode.ui;
  * get() returns a component cast to this type. It injects each fragment once, on first attach.
  */
 public interface FragmentInjector {
-    void injectFragment(QrCodeFlowFragment qrCodeFlowFragment);
+    void injectQrCodeFlowFragment(QrCodeFlowFragment qrCodeFlowFragment);
 }

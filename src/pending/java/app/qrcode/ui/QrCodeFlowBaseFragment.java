@@ -70,7 +70,7 @@ public abstract class QrCodeFlowBaseFragment extends Fragment implements ValueSu
         // isInjected makes injection run once even when both onAttach overloads run.
         if (!isInjected) {
             isInjected = true;
-            ((FragmentInjector) get()).injectFragment((QrCodeFlowFragment) this);
+            ((FragmentInjector) get()).injectQrCodeFlowFragment((QrCodeFlowFragment) this);
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class QrCodeFlowBaseFragment extends Fragment implements ValueSu
         ensureContextWrapper();
         if (!isInjected) {
             isInjected = true;
-            ((FragmentInjector) get()).injectFragment((QrCodeFlowFragment) this);
+            ((FragmentInjector) get()).injectQrCodeFlowFragment((QrCodeFlowFragment) this);
         }
     }
 

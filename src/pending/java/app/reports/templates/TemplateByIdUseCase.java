@@ -64,6 +64,6 @@ public final class TemplateByIdUseCase extends FlowUseCase {
         Intrinsics.checkNotNullParameter(param, "param");
         final String str = param.templateId;
         // A null id emits a single null instead of querying the dao.
-        return str == null ? FlowKt.flowOf((Object) null) : this.templateDao.findById(str);
+        return str == null ? FlowKt.flowOf((Object) null) : this.templateDao.observeById(str);
     }
 }

@@ -18,7 +18,7 @@ class TemplatesInCompanyLoader(
         // Takes only the first company emitted, so later company switches are not seen by this
         // call.
         val company = companies.currentCompany(Unit).first()
-        return templateDao.selectByCompany(company.id).toList()
+        return listOfNotNull(templateDao.findByCompany(company.id))
     }
 
 

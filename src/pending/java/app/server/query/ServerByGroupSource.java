@@ -3,29 +3,29 @@ package app.server.query;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.data.dao.CommandDao;
+import app.data.dao.UnitsGroupDao;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import ru.fennenia.skif.data.database.LocalAppDatabase;
 
 /**
- * Looks up commands for one group through the command DAO of the local database.
+ * Looks up one unit group by id through the unit-group DAO of the local database.
  */
 public final class ServerByGroupSource extends usecase.FlowUseCase {
-    public final CommandDao dao;
+    public final UnitsGroupDao dao;
 
     @Override
     public final Flow createFlow(Object obj) {
         GroupParam param = (GroupParam) obj;
         Intrinsics.checkNotNullParameter(param, "param");
         // A null group id never reaches the DAO and yields a j_2 holding null instead.
-        return param.groupId == null ? FlowKt.flowOf((Object) null) : this.dao.getByGroupId(param.groupId);
+        return param.groupId == null ? FlowKt.flowOf((Object) null) : this.dao.observeById(param.groupId);
     }
 
     public ServerByGroupSource(LocalAppDatabase localAppDatabase) {
         Intrinsics.checkNotNullParameter(localAppDatabase, "localAppDatabase");
-        this.dao = localAppDatabase.commandDao();
+        this.dao = localAppDatabase.unitsGroupDao();
     }
 
     public static final class GroupParam {

@@ -140,51 +140,51 @@ public final class BillInfo extends GeneratedMessageLite<BillInfo, BillInfo.Bill
       return (BillInfo.BillInfoBuilder) DEFAULT_INSTANCE.createBuilder(info);
    }
 
-   public static BillInfo parseDelimitedFrom(InputStream stream) {
+   public static BillInfo parseDelimitedFrom(InputStream stream) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static BillInfo parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) {
+   public static BillInfo parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static BillInfo parseFrom(ByteString data) {
+   public static BillInfo parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static BillInfo parseFrom(ByteString data, ExtensionRegistryLite registry) {
+   public static BillInfo parseFrom(ByteString data, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static BillInfo parseFrom(CodedInputStream input) {
+   public static BillInfo parseFrom(CodedInputStream input) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static BillInfo parseFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+   public static BillInfo parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static BillInfo parseFrom(InputStream stream) {
+   public static BillInfo parseFrom(InputStream stream) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static BillInfo parseFrom(InputStream stream, ExtensionRegistryLite registry) {
+   public static BillInfo parseFrom(InputStream stream, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static BillInfo parseFrom(ByteBuffer buffer) {
+   public static BillInfo parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static BillInfo parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) {
+   public static BillInfo parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static BillInfo parseFrom(byte[] data) {
+   public static BillInfo parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static BillInfo parseFrom(byte[] data, ExtensionRegistryLite registry) {
+   public static BillInfo parseFrom(byte[] data, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -329,6 +329,42 @@ public final class BillInfo extends GeneratedMessageLite<BillInfo, BillInfo.Bill
    public static final class BillInfoBuilder extends GeneratedMessageLite.Builder<BillInfo, BillInfo.BillInfoBuilder> implements MessageLiteOrBuilder {
       public BillInfoBuilder() {
          super(BillInfo.DEFAULT_INSTANCE);
+      }
+
+      public BillInfoBuilder setAmount(double value) {
+          copyOnWrite();
+          instance.setAmount(value);
+          return this;
+      }
+
+      public BillInfoBuilder setCompanyStatus(SubscriptionState value) {
+          copyOnWrite();
+          instance.setCompanyStatus(value);
+          return this;
+      }
+
+      public BillInfoBuilder setValidTo(String value) {
+          copyOnWrite();
+          instance.setValidTo(value);
+          return this;
+      }
+
+      public BillInfoBuilder setValidFrom(String value) {
+          copyOnWrite();
+          instance.setValidFrom(value);
+          return this;
+      }
+
+      public BillInfoBuilder setTariff(Tariff value) {
+          copyOnWrite();
+          instance.setTariff(value);
+          return this;
+      }
+
+      public BillInfoBuilder setCurrency(Currency value) {
+          copyOnWrite();
+          instance.setCurrency(value);
+          return this;
       }
    }
 }

@@ -136,7 +136,7 @@ public final class Company extends
         timezone_ != Timezone.getDefaultInstance()) {
       GeneratedMessageLite.Builder builder = Timezone.newBuilder(timezone_);
       builder.mergeFrom(value);
-      value = (Timezone) builder.c();
+      value = (Timezone) builder.buildPartial();
     }
     timezone_ = value;
   }
@@ -177,7 +177,7 @@ public final class Company extends
         billing_ != BillInfo.getDefaultInstance()) {
       GeneratedMessageLite.Builder builder = BillInfo.newBuilder(billing_);
       builder.mergeFrom(value);
-      value = (BillInfo) builder.c();
+      value = (BillInfo) builder.buildPartial();
     }
     billing_ = value;
   }
@@ -268,6 +268,24 @@ public final class Company extends
     // Construct using Company.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
+    }
+
+    public Builder setId(String value) {
+        copyOnWrite();
+        instance.setId(value);
+        return this;
+    }
+
+    public Builder setName(String value) {
+        copyOnWrite();
+        instance.setName(value);
+        return this;
+    }
+
+    public Builder setBilling(BillInfo value) {
+        copyOnWrite();
+        instance.setBilling(value);
+        return this;
     }
 
 

@@ -155,18 +155,20 @@ public final class MapLatLng extends
      * <code>double latitude = 1;</code>
      * @param value The latitude to set.
      */
-    public final void setLatitude2(double value) {
-      d();
-      ((MapLatLng) d).setLatitude(value);
+    public Builder setLatitude2(double value) {
+      copyOnWrite();
+      instance.setLatitude(value);
+      return this;
     }
 
     /**
      * <code>double longitude = 2;</code>
      * @param value The longitude to set.
      */
-    public final void setLongitude2(double value) {
-      d();
-      ((MapLatLng) d).setLongitude(value);
+    public Builder setLongitude2(double value) {
+      copyOnWrite();
+      instance.setLongitude(value);
+      return this;
     }
   }
   @java.lang.Override

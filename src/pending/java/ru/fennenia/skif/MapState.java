@@ -96,7 +96,7 @@ public final class MapState extends GeneratedMessageLite<MapState, MapState.MapS
         if (mapLatLng2 != null && mapLatLng2 != MapLatLng.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = MapLatLng.newBuilder(this.mapPosition_);
             builder.mergeFrom(mapLatLng);
-            mapLatLng = (MapLatLng) builder.c();
+            mapLatLng = (MapLatLng) builder.buildPartial();
         }
         this.mapPosition_ = mapLatLng;
     }
@@ -107,7 +107,7 @@ public final class MapState extends GeneratedMessageLite<MapState, MapState.MapS
         if (mapLatLng2 != null && mapLatLng2 != MapLatLng.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = MapLatLng.newBuilder(this.northEast_);
             builder.mergeFrom(mapLatLng);
-            mapLatLng = (MapLatLng) builder.c();
+            mapLatLng = (MapLatLng) builder.buildPartial();
         }
         this.northEast_ = mapLatLng;
     }
@@ -118,7 +118,7 @@ public final class MapState extends GeneratedMessageLite<MapState, MapState.MapS
         if (mapLatLng2 != null && mapLatLng2 != MapLatLng.getDefaultInstance()) {
             GeneratedMessageLite.Builder builder = MapLatLng.newBuilder(this.southWest_);
             builder.mergeFrom(mapLatLng);
-            mapLatLng = (MapLatLng) builder.c();
+            mapLatLng = (MapLatLng) builder.buildPartial();
         }
         this.southWest_ = mapLatLng;
     }
@@ -131,51 +131,51 @@ public final class MapState extends GeneratedMessageLite<MapState, MapState.MapS
         return (MapStateBuilder) DEFAULT_INSTANCE.createBuilder(mapState);
     }
 
-    public static MapState parseDelimitedFrom(InputStream inputStream) {
+    public static MapState parseDelimitedFrom(InputStream inputStream) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static MapState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static MapState parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static MapState parseFrom(ByteString bytes) {
+    public static MapState parseFrom(ByteString bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static MapState parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) {
+    public static MapState parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static MapState parseFrom(CodedInputStream codedInputStream) {
+    public static MapState parseFrom(CodedInputStream codedInputStream) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static MapState parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
+    public static MapState parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
-    public static MapState parseFrom(InputStream inputStream) {
+    public static MapState parseFrom(InputStream inputStream) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static MapState parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static MapState parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static MapState parseFrom(ByteBuffer byteBuffer) {
+    public static MapState parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static MapState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static MapState parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static MapState parseFrom(byte[] data) {
+    public static MapState parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static MapState parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static MapState parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -277,6 +277,44 @@ public final class MapState extends GeneratedMessageLite<MapState, MapState.MapS
             implements MessageLiteOrBuilder {
         public MapStateBuilder() {
             super(MapState.DEFAULT_INSTANCE);
+        }
+
+        public MapStateBuilder setMapType(int value) {
+            copyOnWrite();
+            instance.setMapType(value);
+            return this;
+        }
+
+        public MapStateBuilder setMapZoom(float value) {
+            copyOnWrite();
+            instance.setMapZoom(value);
+            return this;
+        }
+
+        public MapStateBuilder setMapPosition(MapLatLng value) {
+            copyOnWrite();
+            instance.setMapPosition(value);
+            return this;
+        }
+
+        public MapStateBuilder setSouthWest(MapLatLng value) {
+            copyOnWrite();
+            instance.setSouthWest(value);
+            return this;
+        }
+
+        public MapStateBuilder setNorthEast(MapLatLng value) {
+            copyOnWrite();
+            instance.setNorthEast(value);
+            return this;
+        }
+
+        public MapLatLng getSouthWest() {
+            return instance.getSouthWest();
+        }
+
+        public MapLatLng getNorthEast() {
+            return instance.getNorthEast();
         }
     }
 }

@@ -807,6 +807,124 @@ public final class UserSettings extends GeneratedMessageLite<UserSettings, UserS
         public Builder() {
             super(UserSettings.DEFAULT_INSTANCE);
         }
+
+        public Builder setId(String value) {
+            copyOnWrite();
+            instance.setId(value);
+            return this;
+        }
+
+        public Builder setEmail(String value) {
+            copyOnWrite();
+            instance.setEmail(value);
+            return this;
+        }
+
+        public Builder setName(String value) {
+            copyOnWrite();
+            instance.setName(value);
+            return this;
+        }
+
+        public Builder setPassword(String value) {
+            copyOnWrite();
+            instance.setPassword(value);
+            return this;
+        }
+
+        public Builder setShowUnits(boolean value) {
+            copyOnWrite();
+            instance.setShowUnits(value);
+            return this;
+        }
+
+        public Builder setShowGeoZones(boolean value) {
+            copyOnWrite();
+            instance.setShowGeoZones(value);
+            return this;
+        }
+
+        public Builder setShowNotifications(boolean value) {
+            copyOnWrite();
+            instance.setShowNotifications(value);
+            return this;
+        }
+
+        public Builder setMapState(MapState value) {
+            copyOnWrite();
+            instance.setMapState(value);
+            return this;
+        }
+
+        public Builder setPhotoUrl(String value) {
+            copyOnWrite();
+            instance.setPhotoUrl(value);
+            return this;
+        }
+
+        public Builder setArDistance(float value) {
+            copyOnWrite();
+            instance.setArDistance(value);
+            return this;
+        }
+
+        public Builder setRole(Role value) {
+            copyOnWrite();
+            instance.setRole(value);
+            return this;
+        }
+
+        public Builder setServer(Server value) {
+            copyOnWrite();
+            instance.setServer(value);
+            return this;
+        }
+
+        public Builder setActiveCompany(Company value) {
+            copyOnWrite();
+            instance.setActiveCompany(value);
+            return this;
+        }
+
+        public Builder setTerminalState(TerminalState value) {
+            copyOnWrite();
+            instance.setTerminalState(value);
+            return this;
+        }
+
+        public Builder setGeozoneDimensions(String value) {
+            copyOnWrite();
+            instance.setGeozoneDimensions(value);
+            return this;
+        }
+
+        public Builder addAllCompanies(Iterable<? extends Company> values) {
+            copyOnWrite();
+            instance.addAllCompanies(values);
+            return this;
+        }
+
+        public Builder clearCompanies() {
+            copyOnWrite();
+            instance.clearCompanies();
+            return this;
+        }
+
+        public Builder addAllApprovedAccounts(Iterable<? extends ApprovedAccount> values) {
+            copyOnWrite();
+            instance.addAllApprovedAccounts(values);
+            return this;
+        }
+
+        public Builder clearApprovedAccounts() {
+            copyOnWrite();
+            instance.clearApprovedAccounts();
+            return this;
+        }
+
+        public Server getServer() {
+            return instance.getServer();
+        }
     }
 
     static {

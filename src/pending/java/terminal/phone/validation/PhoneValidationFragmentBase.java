@@ -79,7 +79,7 @@ public abstract class PhoneValidationFragmentBase extends Fragment implements Va
          // The cast result goes unused, but it throws ClassCastException unless this is a
          // PhoneValidationFragment.
          PhoneValidationFragment fragment = (PhoneValidationFragment) this;
-         injector.inject();
+         injector.injectSplashFragment();
       }
    }
 
@@ -114,7 +114,7 @@ public abstract class PhoneValidationFragmentBase extends Fragment implements Va
          this.injected = true;
          FragmentInjector injector = (FragmentInjector) this.get();
          PhoneValidationFragment fragment = (PhoneValidationFragment) this;
-         injector.inject();
+         injector.injectSplashFragment();
       }
    }
 

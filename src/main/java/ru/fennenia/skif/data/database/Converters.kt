@@ -18,7 +18,7 @@ class Converters {
          * One shared Gson serves every converter below, since Room calls them statically through
          * the companion.
          */
-        val gson = Gson()
+        @JvmField val gson = Gson()
 
         @TypeConverter
         @JvmStatic

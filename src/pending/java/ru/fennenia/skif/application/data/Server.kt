@@ -27,7 +27,7 @@ data class Server(
             .setPort(port)
             .apply {
                 // The proto millis field is left unset when msgLastRead is null.
-                msgLastRead?.toMillis()?.let {
+                msgLastRead?.millis?.let {
                     setMillisFromLastRead(it)
                 }
                 // The builder has its own message property, so the data class field is referenced explicitly

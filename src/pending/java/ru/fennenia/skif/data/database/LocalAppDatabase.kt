@@ -4,12 +4,12 @@ import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
-import app.data.dao.CommandDao
+import app.data.dao.UnitsGroupDao
 import app.data.dao.CommandDaoBase
 import app.data.dao.CommandTemplateDao
 import app.data.dao.CompanyDao
 import app.data.dao.GeoZoneRepository
-import app.data.dao.NotificationRepository
+import app.data.dao.NotificationDao
 import app.data.dao.ReportDao
 import app.data.dao.ReportTemplateDao
 import app.data.dao.TemplateDao
@@ -21,17 +21,17 @@ import app.data.dao.UnitRepository
  */
 @TypeConverters(Converters::class)
 abstract class LocalAppDatabase : RoomDatabase() {
-    abstract fun getCachedReportDao(): CommandDaoBase
-    abstract fun getCommandDao(): CommandTemplateDao
-    abstract fun getUnitDao(): CompanyDao
-    abstract fun getCompanyDao(): GeoZoneRepository
-    abstract fun getNotificationDao(): NotificationRepository
-    abstract fun getCommandTemplateDao(): ReportDao
-    abstract fun getTerminalDataDao(): ReportTemplateDao
-    abstract fun getGeoZoneDao(): TemplateDao
-    abstract fun getUserDao(): TerminalDao
-    abstract fun getDealerDao(): UnitRepository
-    abstract fun getBillingTransactionDao(): CommandDao
+    abstract fun cachedReportDao(): ReportDao
+    abstract fun commandDao(): CommandDaoBase
+    abstract fun unitDao(): UnitRepository
+    abstract fun companyDao(): CompanyDao
+    abstract fun notificationDao(): NotificationDao
+    abstract fun commandTemplateDao(): CommandTemplateDao
+    abstract fun terminalDao(): TerminalDao
+    abstract fun geoZoneDao(): GeoZoneRepository
+    abstract fun reportTemplateDao(): ReportTemplateDao
+    abstract fun templateDao(): TemplateDao
+    abstract fun unitsGroupDao(): UnitsGroupDao
 
     /**
      * Room chains these by their start and end versions, so opening a version 3 file at 6 runs 3

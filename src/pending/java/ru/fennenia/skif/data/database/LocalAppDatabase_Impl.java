@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import app.data.dao.CommandDao;
+import app.data.dao.UnitsGroupDao;
 import app.data.dao.CommandDao2;
 import app.data.dao.CommandDaoBase;
 import app.data.dao.CommandTemplateDao;
@@ -29,16 +29,16 @@ import app.data.dao.CompanyDaoImpl;
 import app.data.dao.GeoZoneDaoImpl;
 import app.data.dao.GeoZoneRepository;
 import app.data.dao.NotificationDao;
-import app.data.dao.NotificationRepository;
+import app.data.dao.NotificationDao_Impl;
 import app.data.dao.ReportDao;
 import app.data.dao.ReportTemplateDao;
 import app.data.dao.ReportTemplateDaoImpl;
 import app.data.dao.TemplateDao;
-import dao.TemplateTableDaoImpl;
+import app.data.dao.TemplateDaoImpl;
 import app.data.dao.TerminalDao;
 import app.data.dao.TerminalDataDaoImpl;
 import app.data.dao.UnitDaoImpl;
-import dao.UnitRepository;
+import app.data.dao.UnitRepository;
 import app.data.dao.UnitsGroupDaoImpl;
 
 /**
@@ -55,13 +55,13 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
 
   public volatile GeoZoneDaoImpl unitDao;
 
-  public volatile NotificationDao geoZoneDao;
+  public volatile NotificationDao_Impl geoZoneDao;
 
   public volatile CachedReportDaoImpl notificationDao;
 
   public volatile ReportTemplateDaoImpl reportTemplateDao;
 
-  public volatile TemplateTableDaoImpl templateTableDao;
+  public volatile TemplateDaoImpl templateTableDao;
 
   public volatile TerminalDataDaoImpl unitsGroupDao;
 
@@ -498,10 +498,10 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
     _typeConvertersMap.put(CompanyDao.class, Collections.emptyList());
     _typeConvertersMap.put(UnitRepository.class, Collections.emptyList());
     _typeConvertersMap.put(GeoZoneRepository.class, Collections.emptyList());
-    _typeConvertersMap.put(NotificationRepository.class, Collections.emptyList());
+    _typeConvertersMap.put(NotificationDao.class, Collections.emptyList());
     _typeConvertersMap.put(ReportTemplateDao.class, Collections.emptyList());
     _typeConvertersMap.put(TemplateDao.class, Collections.emptyList());
-    _typeConvertersMap.put(CommandDao.class, Collections.emptyList());
+    _typeConvertersMap.put(UnitsGroupDao.class, Collections.emptyList());
     _typeConvertersMap.put(ReportDao.class, Collections.emptyList());
     _typeConvertersMap.put(CommandTemplateDao.class, Collections.emptyList());
     _typeConvertersMap.put(CommandDaoBase.class, Collections.emptyList());
@@ -526,7 +526,7 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
   // check inside synchronized(this) keeps two threads from each building a DAO. The getter returns
   // one instance for the life of this database object; the getters below follow the same pattern.
   @Override
-  public CompanyDao getCompanyDao() {
+  public CompanyDao companyDao() {
     if (companyDao != null) {
       return companyDao;
     } else {
@@ -541,7 +541,7 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
 
   // Returns the GeoZoneDaoImpl kept in unitDao, typed as GeoZoneRepository.
   @Override
-  public GeoZoneRepository getUnitDao() {
+  public GeoZoneRepository geoZoneDao() {
     if (unitDao != null) {
       return unitDao;
     } else {
@@ -554,15 +554,15 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
     }
   }
 
-  // Returns the NotificationDao kept in geoZoneDao, typed as NotificationRepository.
+  // Returns the NotificationDao_Impl kept in geoZoneDao, typed as NotificationDao.
   @Override
-  public NotificationRepository getGeoZoneDao() {
+  public NotificationDao notificationDao() {
     if (geoZoneDao != null) {
       return geoZoneDao;
     } else {
       synchronized(this) {
         if(geoZoneDao == null) {
-          geoZoneDao = new NotificationDao(this);
+          geoZoneDao = new NotificationDao_Impl(this);
         }
         return geoZoneDao;
       }
@@ -571,7 +571,7 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
 
   // Returns the CachedReportDaoImpl kept in notificationDao, typed as ReportDao.
   @Override
-  public ReportDao getNotificationDao() {
+  public ReportDao cachedReportDao() {
     if (notificationDao != null) {
       return notificationDao;
     } else {
@@ -585,7 +585,7 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
   }
 
   @Override
-  public ReportTemplateDao getReportTemplateDao() {
+  public ReportTemplateDao reportTemplateDao() {
     if (reportTemplateDao != null) {
       return reportTemplateDao;
     } else {
@@ -599,13 +599,13 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
   }
 
   @Override
-  public TemplateDao getTemplateTableDao() {
+  public TemplateDao templateDao() {
     if (templateTableDao != null) {
       return templateTableDao;
     } else {
       synchronized(this) {
         if(templateTableDao == null) {
-          templateTableDao = new TemplateTableDaoImpl(this);
+          templateTableDao = new TemplateDaoImpl(this);
         }
         return templateTableDao;
       }
@@ -614,7 +614,7 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
 
   // Returns the TerminalDataDaoImpl kept in unitsGroupDao, typed as TerminalDao.
   @Override
-  public TerminalDao getUnitsGroupDao() {
+  public TerminalDao terminalDao() {
     if (unitsGroupDao != null) {
       return unitsGroupDao;
     } else {
@@ -627,9 +627,9 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
     }
   }
 
-  // Returns the UnitDaoImpl kept in cachedReportDao, typed as CommandDao.
+  // Returns the UnitDaoImpl kept in cachedReportDao, typed as UnitRepository.
   @Override
-  public CommandDao getCommandDao() {
+  public UnitRepository unitDao() {
     if (cachedReportDao != null) {
       return cachedReportDao;
     } else {
@@ -642,9 +642,9 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
     }
   }
 
-  // Returns the UnitsGroupDaoImpl kept in commandDao, typed as UnitRepository.
+  // Returns the UnitsGroupDaoImpl kept in commandDao, typed as UnitsGroupDao.
   @Override
-  public UnitRepository getCachedReportDao() {
+  public UnitsGroupDao unitsGroupDao() {
     if (commandDao != null) {
       return commandDao;
     } else {
@@ -658,7 +658,7 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
   }
 
   @Override
-  public CommandTemplateDao getCommandTemplateDao() {
+  public CommandTemplateDao commandTemplateDao() {
     if (commandTemplateDao != null) {
       return commandTemplateDao;
     } else {
@@ -673,7 +673,7 @@ public final class LocalAppDatabase_Impl extends LocalAppDatabase {
 
   // Returns the CommandDao2 kept in terminalDataDao, typed as CommandDaoBase.
   @Override
-  public CommandDaoBase getTerminalDataDao() {
+  public CommandDaoBase commandDao() {
     if (terminalDataDao != null) {
       return terminalDataDao;
     } else {

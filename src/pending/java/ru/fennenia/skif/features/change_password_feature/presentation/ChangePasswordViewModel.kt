@@ -5,9 +5,9 @@ import com.github.terrakok.cicerone.Router
 import wrapper.ComponentHolder
 
 /**
- * No body; both dependencies are kept only as private properties.
+ * No body; the screen's helpers use both dependencies directly.
  */
 class ChangePasswordViewModel(
-   private val useCase: ComponentHolder,
-   private val router: Router
+   val useCase: ComponentHolder,
+   @JvmField val router: Router
 ) : ViewModel()

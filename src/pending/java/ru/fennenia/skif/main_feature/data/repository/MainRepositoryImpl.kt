@@ -194,13 +194,13 @@ class MainRepositoryImpl(
         return handleErrors(remoteDataSource.api.getReportTemplates()).also { result ->
             if (result is Result.Success) {
                 userSettingsManager.userFlow.firstOrNull()?.activeCompany?.id?.let { id ->
-                    localDataBase.reportTemplateDao.saveTemplates(id, result.value)
+                    localDataBase.reportTemplateDao().replaceForCompany(id, result.value)
                 }
                 // Template tables are saved even when there is no active company, keyed by
                 // template id only.
                 result.value.forEach { reportTemplate ->
                     reportTemplate.templateTables?.let {
-                        localDataBase.templateDao.saveTemplateTables(reportTemplate.id, it)
+                        localDataBase.templateDao().replaceTemplates(reportTemplate.id, it)
                     }
                 }
             }
@@ -257,7 +257,7 @@ class MainRepositoryImpl(
                 val list = it.value.list
                 userSettingsManager.userFlow.firstOrNull()?.activeCompany?.id?.let { id ->
                     if (!list.isNullOrEmpty()) {
-                        localDataBase.unitsGroupDao.saveUnitsGroups(id, list)
+                        localDataBase.unitsGroupDao().replaceAllForCompany(id, list)
                     }
                 }
             }
@@ -365,7 +365,7 @@ class MainRepositoryImpl(
                                 message.id?.let { updateCommand(it) }
                             }
                             "DELETE" -> message.id?.let {
-                                localDataBase.commandDaoBase.deleteCommand(it)
+                                localDataBase.commandDao().deleteById(it)
                             }
                         }
                     }
@@ -418,7 +418,7 @@ class MainRepositoryImpl(
         val result = remoteDataSource.api.getCommand(id)
         when (result) {
             is Result.Failure -> {}
-            is Result.Success -> localDataBase.commandDaoBase.insertCommand(result.value)
+            is Result.Success -> localDataBase.commandDao().insert(result.value)
         }
         return result
     }

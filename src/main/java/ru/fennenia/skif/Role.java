@@ -78,51 +78,51 @@ public final class Role extends GeneratedMessageLite<Role, Role.RoleBuilder> imp
         return (RoleBuilder) DEFAULT_INSTANCE.createBuilder(role);
     }
 
-    public static Role parseDelimitedFrom(InputStream inputStream) {
+    public static Role parseDelimitedFrom(InputStream inputStream) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Role parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Role parseDelimitedFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Role parseFrom(ByteString bytes) {
+    public static Role parseFrom(ByteString bytes) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes);
     }
 
-    public static Role parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) {
+    public static Role parseFrom(ByteString bytes, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bytes, extensionRegistry);
     }
 
-    public static Role parseFrom(CodedInputStream codedInputStream) {
+    public static Role parseFrom(CodedInputStream codedInputStream) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream);
     }
 
-    public static Role parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Role parseFrom(CodedInputStream codedInputStream, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, codedInputStream, extensionRegistry);
     }
 
-    public static Role parseFrom(InputStream inputStream) {
+    public static Role parseFrom(InputStream inputStream) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream);
     }
 
-    public static Role parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) {
+    public static Role parseFrom(InputStream inputStream, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, inputStream, extensionRegistry);
     }
 
-    public static Role parseFrom(ByteBuffer byteBuffer) {
+    public static Role parseFrom(ByteBuffer byteBuffer) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer);
     }
 
-    public static Role parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) {
+    public static Role parseFrom(ByteBuffer byteBuffer, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, byteBuffer, extensionRegistry);
     }
 
-    public static Role parseFrom(byte[] data) {
+    public static Role parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
     }
 
-    public static Role parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) {
+    public static Role parseFrom(byte[] data, ExtensionRegistryLite extensionRegistry) throws com.google.protobuf.InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 
@@ -219,6 +219,24 @@ public final class Role extends GeneratedMessageLite<Role, Role.RoleBuilder> imp
     public static final class RoleBuilder extends GeneratedMessageLite.Builder<Role, Role.RoleBuilder> implements InfoOrBuilder {
         public RoleBuilder() {
             super(Role.DEFAULT_INSTANCE);
+        }
+
+        public RoleBuilder setKey(String value) {
+            copyOnWrite();
+            instance.setKey(value);
+            return this;
+        }
+
+        public RoleBuilder setType(String value) {
+            copyOnWrite();
+            instance.setType(value);
+            return this;
+        }
+
+        public RoleBuilder setValue(String value) {
+            copyOnWrite();
+            instance.setValue(value);
+            return this;
         }
     }
 }

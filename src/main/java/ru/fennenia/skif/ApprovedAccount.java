@@ -68,51 +68,51 @@ public final class ApprovedAccount extends GeneratedMessageLite<ApprovedAccount,
       return (ApprovedAccount.ApprovedAccountBuilder) DEFAULT_INSTANCE.createBuilder(account);
    }
 
-   public static ApprovedAccount parseDelimitedFrom(InputStream stream) {
+   public static ApprovedAccount parseDelimitedFrom(InputStream stream) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static ApprovedAccount parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) {
+   public static ApprovedAccount parseDelimitedFrom(InputStream stream, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static ApprovedAccount parseFrom(ByteString data) {
+   public static ApprovedAccount parseFrom(ByteString data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ApprovedAccount parseFrom(ByteString data, ExtensionRegistryLite registry) {
+   public static ApprovedAccount parseFrom(ByteString data, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
-   public static ApprovedAccount parseFrom(CodedInputStream input) {
+   public static ApprovedAccount parseFrom(CodedInputStream input) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input);
    }
 
-   public static ApprovedAccount parseFrom(CodedInputStream input, ExtensionRegistryLite registry) {
+   public static ApprovedAccount parseFrom(CodedInputStream input, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, input, registry);
    }
 
-   public static ApprovedAccount parseFrom(InputStream stream) {
+   public static ApprovedAccount parseFrom(InputStream stream) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream);
    }
 
-   public static ApprovedAccount parseFrom(InputStream stream, ExtensionRegistryLite registry) {
+   public static ApprovedAccount parseFrom(InputStream stream, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, stream, registry);
    }
 
-   public static ApprovedAccount parseFrom(ByteBuffer buffer) {
+   public static ApprovedAccount parseFrom(ByteBuffer buffer) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer);
    }
 
-   public static ApprovedAccount parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) {
+   public static ApprovedAccount parseFrom(ByteBuffer buffer, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, buffer, registry);
    }
 
-   public static ApprovedAccount parseFrom(byte[] data) {
+   public static ApprovedAccount parseFrom(byte[] data) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data);
    }
 
-   public static ApprovedAccount parseFrom(byte[] data, ExtensionRegistryLite registry) {
+   public static ApprovedAccount parseFrom(byte[] data, ExtensionRegistryLite registry) throws com.google.protobuf.InvalidProtocolBufferException {
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, registry);
    }
 
@@ -200,6 +200,18 @@ public final class ApprovedAccount extends GeneratedMessageLite<ApprovedAccount,
       implements AccessOrBuilder {
       public ApprovedAccountBuilder() {
          super(ApprovedAccount.DEFAULT_INSTANCE);
+      }
+
+      public ApprovedAccountBuilder setType(String value) {
+          copyOnWrite();
+          instance.setType(value);
+          return this;
+      }
+
+      public ApprovedAccountBuilder setUserProviderId(String value) {
+          copyOnWrite();
+          instance.setUserProviderId(value);
+          return this;
       }
    }
 }

@@ -1,0 +1,9 @@
+package app.geozones.view;
+
+/**
+ * Implemented by the fragment component. The base fragment casts its component to Injectable, which
+ * this extends; neither call takes arguments.
+ */
+public interface FragmentInjector extends Injectable {
+    void injectGeozoneDetailsFragment();
+}

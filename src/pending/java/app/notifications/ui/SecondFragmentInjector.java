@@ -1,0 +1,9 @@
+package app.notifications.ui;
+
+/**
+ * Implemented by the fragment component. That fragment has no injected fields, so the call
+ * takes no arguments.
+ */
+public interface SecondFragmentInjector {
+    void injectNotificationItemBottomSheetFragment();
+}

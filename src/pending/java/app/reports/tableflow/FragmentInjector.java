@@ -1,0 +1,9 @@
+package app.reports.tableflow;
+
+/**
+ * Implemented by the fragment component. That fragment has no injected fields, so the call
+ * takes no arguments.
+ */
+public interface FragmentInjector {
+    void injectReportSettingsFragment();
+}
