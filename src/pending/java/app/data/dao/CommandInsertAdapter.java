@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import ru.fennenia.skif.data.database.Converters;
-import ru.fennenia.skif.data.database.Converters$fromCommandParamsList$type$1;
+import com.google.gson.reflect.TypeToken;
 import ru.fennenia.skif.data.database.LocalAppDatabase;
 import ru.fennenia.skif.model.Command;
 import ru.fennenia.skif.model.CommandInnerTemplate;
@@ -63,7 +63,7 @@ public final class CommandInsertAdapter extends EntityInsertionAdapter {
             else {
                 // The type token keeps the list's element type, so Gson writes each element as a
                 // CommandParameter.
-                Type type = new Converters$fromCommandParamsList$type$1().getType();
+                Type type = new TypeToken<List<CommandParameter>>() {}.getType();
                 Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<\u2026ndParameter?>?>() {}.type");
                 str = Converters.gson.toJson(paramsValues, type);
             }

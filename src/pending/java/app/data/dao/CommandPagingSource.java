@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ru.fennenia.skif.data.database.Converters;
-import ru.fennenia.skif.data.database.Converters$toCommandParamsList$type$1;
+import com.google.gson.reflect.TypeToken;
 import ru.fennenia.skif.model.Command;
 import ru.fennenia.skif.model.CommandInnerTemplate;
 
@@ -71,7 +71,7 @@ public final class CommandPagingSource extends LimitOffsetPagingSource<Command> 
                 } else {
                     // The Type carries the element type so Gson builds typed items instead of
                     // generic maps. It is rebuilt for every row.
-                    Type type = new Converters$toCommandParamsList$type$1().getType();
+                    Type type = new TypeToken<List<ru.fennenia.skif.model.CommandParameter>>() {}.getType();
                     // Malformed JSON makes Gson throw, which propagates out of convertRows and
                     // aborts this page.
                     params = (List) Converters.gson.fromJson(paramsValues, type);

@@ -9,7 +9,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import ru.fennenia.skif.data.database.Converters;
-import ru.fennenia.skif.data.database.Converters$fromStringList$type$1;
+import com.google.gson.reflect.TypeToken;
 import ru.fennenia.skif.data.database.LocalAppDatabase;
 import ru.fennenia.skif.model.CommandTemplate;
 
@@ -58,7 +58,7 @@ public final class CommandTemplateInsertAdapter extends EntityInsertionAdapter {
         // params is stored as a JSON array string: ["a","b"] for two entries, [] for an empty
         // list. A null list stays SQL NULL.
         if (params != null) {
-            Type type = new Converters$fromStringList$type$1().getType();
+            Type type = new TypeToken<List<String>>() {}.getType();
             json = new Gson().toJson(params, type);
         }
         if (json == null) {

@@ -40,7 +40,7 @@ public final class CommandTemplatePagingSource extends LimitOffsetPagingSource<C
             // params is stored as one string. A NULL is passed on to the converter unchanged
             // instead of being skipped.
             String rawParams = cursor.isNull(paramsIndex) ? null : cursor.getString(paramsIndex);
-            List<String> params = Converters.toStringList(rawParams);
+            List<String> params = Converters.fromStringList(rawParams);
             // terminalType may be NULL and then stays null.
             if (!cursor.isNull(terminalTypeIndex)) {
                 terminalType = cursor.getString(terminalTypeIndex);

@@ -41,7 +41,7 @@ public final class CommandTemplateRowsPagingSource extends LimitOffsetPagingSour
             // params holds a list serialized as one string. A NULL still goes through the
             // converter.
             String rawParams = cursor.isNull(paramsIndex) ? null : cursor.getString(paramsIndex);
-            List<String> params = Converters.toStringList(rawParams);
+            List<String> params = Converters.fromStringList(rawParams);
             // terminalType is the only field that is left null by default and set only when
             // present.
             if (!cursor.isNull(terminalTypeIndex)) {

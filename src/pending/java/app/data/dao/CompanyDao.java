@@ -12,5 +12,5 @@ import ru.fennenia.skif.model.Company;
 public abstract class CompanyDao {
     public abstract Flow<List<Company>> observeAll();
 
-    public abstract Object insertAll(List list, CoroutineResultContinuation coroutineResultContinuation);
+    public abstract Object insertAll(List list, kotlin.coroutines.Continuation coroutineResultContinuation);
 }

@@ -10,7 +10,7 @@ import java.lang.reflect.Type;
 import java.util.List;
 
 import ru.fennenia.skif.data.database.Converters;
-import ru.fennenia.skif.data.database.Converters$fromGeometriesList$type$1;
+import com.google.gson.reflect.TypeToken;
 import ru.fennenia.skif.model.ComplexField;
 import ru.fennenia.skif.model.GeoZone;
 
@@ -50,7 +50,7 @@ public final class GeoZoneInsertAdapter extends EntityInsertionAdapter<GeoZone> 
             // The type token gives Gson the nested List<List<Double>> element type. The JSON is
             // read back through Converters.toGeometriesList, and a null geometry is stored as
             // NULL.
-            Type geometryType = new Converters$fromGeometriesList$type$1().getType();
+            Type geometryType = new TypeToken<List<List<Double>>>() {}.getType();
             geometryJson = new Gson().toJson(geometry, geometryType);
         }
         if (geometryJson == null) {

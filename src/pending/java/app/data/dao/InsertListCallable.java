@@ -11,9 +11,9 @@ import kotlin.Unit;
  */
 public final class InsertListCallable implements Callable {
     public final List entities;
-    public final CommandDaoImpl dao;
+    public final CommandDao2 dao;
 
-    public InsertListCallable(CommandDaoImpl commandDaoImpl, List list) {
+    public InsertListCallable(CommandDao2 commandDaoImpl, List list) {
         this.dao = commandDaoImpl;
         this.entities = list;
     }

@@ -27,7 +27,7 @@ public final class ReportTemplateQueryTask implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final List<ReportTemplate> call() {
-        Cursor cursor = DBUtil.query(this.dao.database, this.query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.query, false, null);
         try {
             // Columns are found by name, so a missing one throws before any row is read.
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");

@@ -11,7 +11,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 import ru.fennenia.skif.data.database.Converters;
-import ru.fennenia.skif.data.database.Converters$fromIdsList$type$1;
+import com.google.gson.reflect.TypeToken;
 import ru.fennenia.skif.model.IdHolder;
 import ru.fennenia.skif.model.UnitsGroup;
 
@@ -36,7 +36,7 @@ public final class UnitsGroupInsertAdapter extends EntityInsertionAdapter {
         else {
             // The type token carries List<IdHolder>, so Gson serializes each element as an
             // IdHolder.
-            Type type = new Converters$fromIdsList$type$1().getType();
+            Type type = new TypeToken<List<IdHolder>>() {}.getType();
             Intrinsics.checkNotNullExpressionValue(type, "object : TypeToken<List<IdHolder?>?>() {}.type");
             ids = new Gson().toJson(units, type);
         }
