@@ -7,14 +7,14 @@ import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreBuilder
 import errors.EmptyReportException
 import location.LocationSource
-import map.MapRepository
+import app.map3.MapController
 import app.chronology.report.ChronologyReport
 import reports.ChronologyRepository
 
 internal class ChronologyStore(
 private val chronologyRepository: ChronologyRepository,
 private val locationSource: LocationSource,
-private val mapRepository: MapRepository,
+private val mapRepository: MapController,
 ) {
 
 /**

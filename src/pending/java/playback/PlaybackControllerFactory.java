@@ -2,11 +2,11 @@ package playback;
 
 import track.model.TrackData;
 
-import app.map.track.TrackPlayer;
+import app.map.track.TrackPlayerImpl;
 
 /**
- * Returns a TrackPlayer, not a PlaybackController, for the given track data.
+ * Returns a TrackPlayerImpl, not a PlaybackController, for the given track data.
  */
 public interface PlaybackControllerFactory {
-    TrackPlayer createController(TrackData trackData);
+    TrackPlayerImpl createController(TrackData trackData);
 }

@@ -23,11 +23,11 @@ class GeoZoneDataSourceImpl(
     private val queryState = MutableStateFlow(vj.b_2.r)
 
     /**
-     * The query changes only when findById's first emission is non-null; an unknown id leaves it
+     * The query changes only when observeGeoZone's first emission is non-null; an unknown id leaves it
      * unchanged and returns null.
      */
     override suspend fun addGeoZoneToQuery(zoneId: String) = database.geoZoneDao()
-        .findById(zoneId)
+        .observeGeoZone(zoneId)
         .firstOrNull()
         ?.also { queryState.emit(queryState.value.clear_2().e(zoneId)) }
 
@@ -44,13 +44,13 @@ class GeoZoneDataSourceImpl(
                 when {
                     // While the switch is on, the company's full list wins and the query is
                     // ignored.
-                    showGeoZone -> database.geoZoneDao().findByCompany(companyId)
+                    showGeoZone -> database.geoZoneDao().observeGeoZones(companyId)
                     // combine emits only after every id's flow has emitted once; an empty query is
                     // routed to the empty list below instead.
                     state.isNotEmpty() -> combine(
                         state.map { zoneId ->
                             database.geoZoneDao()
-                                .findById(zoneId)
+                                .observeGeoZone(zoneId)
                         }
                     ) { items ->
                         items.toMutableList()

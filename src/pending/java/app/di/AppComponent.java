@@ -14,16 +14,16 @@ import app.data.api.RemoteDataSource;
 import app.data2.DataModule;
 import app.data2.GsonWrapper;
 import app.data2.NetworkClient;
-import app.datasource.GeoZoneSource;
-import app.datasource.LastPointSource;
-import app.datasource.MapEventsSource;
-import app.datasource.NotificationSource;
-import app.db.DatabaseAccessor;
-import app.files.FileStorage;
+import data.repository.GeoZoneRepository;
+import data.repository.SkifUnitRepository;
+import data.repository.SyncRepository;
+import data.repository.NotificationRepository;
+import app.remote.RemoteServerApi;
+import mapper.ReportMapper;
 import domain.MainRepository;
-import app.map.repository.MapRepository;
+import app.map3.MapController;
 import app.map.state2.MapRepositoryImpl;
-import app.map.track.TrackPlayer;
+import app.map.track.TrackPlayerImpl;
 import app.mapcamera.ScopedProvider;
 import app.modules.ViewBindings;
 import app.network.ConnectivityNetworkStateSource;
@@ -34,22 +34,22 @@ import app.report.ReportViewModel;
 import app.reports.ChartReportInteractor;
 import app.reports.ReportInteractor;
 import app.reports.TableReportInteractor;
-import app.reports.export.ReportExporter;
-import app.reports.format.ReportFormatter;
-import app.reports.loader.ReportLoader;
-import app.reports.settings.ReportSettingsRepository;
-import app.reports.settings.ReportSettingsSource;
+import report.column.ReportContextHolder;
+import reports.ReportChartBuilder;
+import app.map.state.SaveReportUseCase;
+import app.company.SettingsEffectRunner;
+import app.company.SettingsEffectFactory;
 import app.reports3.DownloadReportUseCase;
 import app.reports3.ShareExcelUseCase;
 import app.repository.DictionariesRepositoryImpl;
 import app.repository.GeozonesRepositoryImpl;
 import app.company.SettingsEffectFactory;
-import serverapi.RemoteServerApi;
-import app.repository.SettingsHelper;
+import app.remote.RemoteServerApi;
+import app.repository.UnitRepositoryImpl;
 import app.repository.TrackRepositoryImpl;
 import app.repository.UnitRepositoryImpl;
 import app.session.SessionRepository;
-import app.source.DataSourceImpl;
+import changepassword.data.ChangePasswordRepositoryImpl;
 import app.terminal.service.TerminalRepositoryImpl;
 import track.model.TrackData;
 import app.renrevio.TrackRender;
@@ -178,11 +178,11 @@ public final class AppComponent extends FragmentComponentBase {
   }
 
   /**
-   * Builds a new ReportLoader on every call, with its own DatabaseAccessor and
-   * ReportSettingsRepository. Only the Gson instance and context come from shared providers.
+   * Builds a new SaveReportUseCase on every call, with its own RemoteServerApi and
+   * SettingsEffectRunner. Only the Gson instance and context come from shared providers.
    */
-  public static ReportLoader createTunnelController(AppComponent component) {
-    return new ReportLoader(component.singletonComponent.gson.get(), component.singletonComponent.contextProvider.get(), component.createDatabaseAccessor(), new ReportSettingsRepository(component.createReportSettingsSource()));
+  public static SaveReportUseCase createTunnelController(AppComponent component) {
+    return new SaveReportUseCase(component.singletonComponent.gson.get(), component.singletonComponent.contextProvider.get(), component.createDatabaseAccessor(), new SettingsEffectRunner(component.createReportSettingsSource()));
   }
 
   /**
@@ -190,8 +190,8 @@ public final class AppComponent extends FragmentComponentBase {
    * three interactors never share one instance.
    */
   public static DownloadReportUseCase createPingService(AppComponent component) {
-    return new DownloadReportUseCase(component.singletonComponent.remoteDataSource.get(), component.singletonComponent.gson.get(), new FileStorage(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule)), new ReportExporter(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule)),
-        new ReportFormatter());
+    return new DownloadReportUseCase(component.singletonComponent.remoteDataSource.get(), component.singletonComponent.gson.get(), new ReportMapper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule)), new ReportContextHolder(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule)),
+        new ReportChartBuilder());
   }
 
   /**
@@ -217,20 +217,20 @@ public final class AppComponent extends FragmentComponentBase {
     return new RemoteServerApi(singletonComponent.database.get(), 12);
   }
 
-  public final DatabaseAccessor createDatabaseAccessor() {
-    return new DatabaseAccessor(singletonComponent.database.get(), 13);
+  public final RemoteServerApi createDatabaseAccessor() {
+    return new RemoteServerApi(singletonComponent.database.get(), 13);
   }
 
-  public final ReportSettingsSource createReportSettingsSource() {
-    return new ReportSettingsSource(singletonComponent.preferences.get());
+  public final SettingsEffectFactory createReportSettingsSource() {
+    return new SettingsEffectFactory(singletonComponent.preferences.get());
   }
 
   public final MapDataStoreManager createPermissionHelper() {
     return new MapDataStoreManager(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(singletonComponent.appModule));
   }
 
-  public final SettingsHelper createSettingsHelper() {
-    return new SettingsHelper(singletonComponent.database.get());
+  public final UnitRepositoryImpl createSettingsHelper() {
+    return new UnitRepositoryImpl(singletonComponent.database.get());
   }
 
   /**
@@ -275,12 +275,12 @@ public final class AppComponent extends FragmentComponentBase {
         // Case 1 pulls in cases 2 to 7. None of those reads syncProvider while being built, and
         // case 6 reads it only inside createController, so no cycle runs here.
         case 1: { // MapRepositoryImpl
-          LastPointSource lastPointSource = mainComponent.dataSourceProvider.get();
-          MapEventsSource mapEventsSource = mainComponent.cacheProvider.get();
-          NotificationSource notificationSource = mainComponent.repositoryProvider.get();
-          GeoZoneSource geoZoneSource = mainComponent.storageProvider.get();
+          SkifUnitRepository lastPointSource = mainComponent.dataSourceProvider.get();
+          SyncRepository mapEventsSource = mainComponent.cacheProvider.get();
+          NotificationRepository notificationSource = mainComponent.repositoryProvider.get();
+          GeoZoneRepository geoZoneSource = mainComponent.storageProvider.get();
           RemoteDataSource trackRemote = mainComponent.singletonComponent.remoteDataSource.get();
-          SettingsHelper settingsHelper = mainComponent.createSettingsHelper();
+          UnitRepositoryImpl settingsHelper = mainComponent.createSettingsHelper();
           Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(mainComponent.singletonComponent.appModule);
           // Null check of the application context
           dagger.internal.Preconditions.checkNotNullFromProvides(context);
@@ -312,16 +312,16 @@ public final class AppComponent extends FragmentComponentBase {
         // depends on case 1.
         return (T) new PlaybackControllerFactory() {
           @Override
-          public TrackPlayer createController(TrackData trackData) {
+          public TrackPlayerImpl createController(TrackData trackData) {
             CoroutineScope scope = SwitchingProvider.this.singletonComponent.coroutineScope.get();
             AppComponent component = SwitchingProvider.this.mainComponent;
             RemoteDataSource remoteDataSource = component.singletonComponent.remoteDataSource.get();
-            SettingsHelper settingsHelper = component.createSettingsHelper();
+            UnitRepositoryImpl settingsHelper = component.createSettingsHelper();
             Context context = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.singletonComponent.appModule);
             dagger.internal.Preconditions.checkNotNullFromProvides(context);
             TrackRepositoryImpl trackRepository = new TrackRepositoryImpl(remoteDataSource, settingsHelper, context);
-            MapRepository mapRepository = SwitchingProvider.this.mainComponent.syncProvider.get();
-            return new TrackPlayer(trackData, scope, trackRepository, mapRepository);
+            MapController mapRepository = SwitchingProvider.this.mainComponent.syncProvider.get();
+            return new TrackPlayerImpl(trackData, scope, trackRepository, mapRepository);
           }
         };
 
@@ -366,7 +366,7 @@ public final class AppComponent extends FragmentComponentBase {
           RemoteDataSource remoteDataSource = singletonComponent.remoteDataSource.get();
           UserSettingsManager userSettingsManager = singletonComponent.preferences.get();
           LocalAppDatabase database = singletonComponent.database.get();
-          return (T) new DataSourceImpl(remoteDataSource, database, userSettingsManager);
+          return (T) new ChangePasswordRepositoryImpl(remoteDataSource, database, userSettingsManager);
         }
 
         case 16: // app.reports.ChartReportInteractor
@@ -389,9 +389,9 @@ public final class AppComponent extends FragmentComponentBase {
         return (T) new ReportInteractor(createPingService(mainComponent), ImmutableSet.construct(2, mainComponent.connectionProvider.get(), mainComponent.tunnelProvider.get()));
 
         case 20: { // app.reports.TableReportInteractor
-          MapRepository mapRepository = mainComponent.syncProvider.get();
+          MapController mapRepository = mainComponent.syncProvider.get();
           RemoteDataSource trackRemote = mainComponent.singletonComponent.remoteDataSource.get();
-          SettingsHelper settingsHelper = mainComponent.createSettingsHelper();
+          UnitRepositoryImpl settingsHelper = mainComponent.createSettingsHelper();
           Context trackContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(mainComponent.singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(trackContext);
           TrackDataSource trackDataSource = new TrackDataSource(new TrackRepositoryImpl(trackRemote, settingsHelper, trackContext));
@@ -404,7 +404,7 @@ public final class AppComponent extends FragmentComponentBase {
           Context shareContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(mainComponent.singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(shareContext);
           ShareExcelUseCase shareExcelUseCase = new ShareExcelUseCase(shareContext, shareRemote);
-          ReportLoader reportLoader = createTunnelController(mainComponent);
+          SaveReportUseCase reportLoader = createTunnelController(mainComponent);
           return (T) new TableReportInteractor(mapRepository, trackDataSource, downloadReportUseCase, remoteDataSource, shareExcelUseCase, reportLoader);
         }
 

@@ -65,7 +65,7 @@ import ru.fennenia.skif.data.api.network.ConnectivityMonitor;
 import ru.fennenia.skif.data.database.LocalAppDatabase;
 import ru.fennenia.skif.features.terminal_feature.services.CheckPhoneStateWorker;
 import ru.fennenia.skif.features.terminal_feature.services.CheckTerminalSwitchStateWorker;
-import ru.fennenia.skif.util.extenstions.GsonExtensionsKt$sealedClassTypeAdapter$1;
+import ru.fennenia.skif.util.extenstions.GsonExtensionsKt;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import scoped.ScopedProviders;
@@ -206,7 +206,7 @@ public final class AppComponent2 extends ActivityComponentBase {
                     return (T) new PersistentCookieJar(cache, persistor);
                 case 9:
                     Cicerone<Router> config5 = SerializerRegistry.defaultConfig;
-                    Gson create = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").registerTypeAdapterFactory(new GsonExtensionsKt$sealedClassTypeAdapter$1()).create();
+                    Gson create = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").registerTypeAdapterFactory(GsonExtensionsKt.sealedClassTypeAdapter()).create();
                     return (T) create;
                 case 10:
                     Context context5 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);

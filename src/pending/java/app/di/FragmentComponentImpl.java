@@ -15,9 +15,9 @@ import app.map.camera.CameraDirector;
 import app.map.fragment.RowDetailsBottomSheetFragment;
 import app.map.heatmap.HeatMapRender;
 import app.map.lastpoint.LastPointsLayer;
-import app.map.layer.MapLayer;
+import listener.EventHandler;
 import app.map.notifications.NotificationRender;
-import app.map.repository.MapRepository;
+import app.map3.MapController;
 import app.map.settings.MapSettingsFragment;
 import app.map6.MapPresenter;
 import app.map6.MapPresenterFactory;
@@ -392,34 +392,34 @@ public final class FragmentComponentImpl extends ComponentHub {
           PresenterProvider<T> provider = PresenterProvider.this;
           Activity activity = provider.activityComponent.activity;
           FragmentComponentImpl component = provider.fragmentComponentImpl;
-          MapRepository cameraRepository = component.mainComponent.syncProvider.get();
+          MapController cameraRepository = component.mainComponent.syncProvider.get();
           CameraDirector cameraDirector = new CameraDirector(cameraRepository);
           AppComponent geoZoneComponent = component.mainComponent;
-          MapRepository geoZoneRepository = geoZoneComponent.syncProvider.get();
+          MapController geoZoneRepository = geoZoneComponent.syncProvider.get();
           Context geoZoneContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(geoZoneComponent.singletonComponent.appModule);
           // Null check of the application context
           dagger.internal.Preconditions.checkNotNullFromProvides(geoZoneContext);
           GeoZoneRender geoZoneRender = new GeoZoneRender(geoZoneRepository, geoZoneContext);
-          MapRepository heatMapRepository = component.mainComponent.syncProvider.get();
+          MapController heatMapRepository = component.mainComponent.syncProvider.get();
           HeatMapRender heatMapRender = new HeatMapRender(heatMapRepository);
           AppComponent lastPointComponent = component.mainComponent;
-          MapRepository lastPointRepository = lastPointComponent.syncProvider.get();
+          MapController lastPointRepository = lastPointComponent.syncProvider.get();
           MapDataStoreManager permissionHelper = lastPointComponent.createPermissionHelper();
           com.github.terrakok.cicerone.Router lastPointRouter = m4.c_2.b();
           LastPointsLayer lastPointsLayer = new LastPointsLayer(lastPointRepository, permissionHelper, lastPointRouter);
           AppComponent notificationComponent = component.mainComponent;
-          MapRepository notificationRepository = notificationComponent.syncProvider.get();
+          MapController notificationRepository = notificationComponent.syncProvider.get();
           coil.ImageLoader notificationAppContext = notificationComponent.singletonComponent.appContext.get();
           com.github.terrakok.cicerone.Router notificationRouter = m4.c_2.b();
           Context notificationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(notificationComponent.singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(notificationContext);
           NotificationRender notificationRender = new NotificationRender(notificationRepository, notificationAppContext, notificationRouter, notificationContext);
-          MapLayer trackRender = component.mainComponent.mapperProvider.get();
+          EventHandler trackRender = component.mainComponent.mapperProvider.get();
           // ImmutableSet.of takes six fixed elements and then a varargs array. TrackReportRender,
           // the seventh layer, goes in this one-slot array; further layers mean growing it.
-          MapLayer[] otherLayers = new MapLayer[1];
+          EventHandler[] otherLayers = new EventHandler[1];
           AppComponent trackReportComponent = component.mainComponent;
-          MapRepository trackReportRepository = trackReportComponent.syncProvider.get();
+          MapController trackReportRepository = trackReportComponent.syncProvider.get();
           coil.ImageLoader trackReportAppContext = trackReportComponent.singletonComponent.appContext.get();
           Context trackReportContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(trackReportComponent.singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(trackReportContext);
@@ -427,8 +427,8 @@ public final class FragmentComponentImpl extends ComponentHub {
           // ImmutableSet keeps insertion order, so layers iterate as camera, geozone, heat map,
           // last points, notifications, track, then track report. Equal layers would collapse to
           // one.
-          ImmutableSet<MapLayer> layers = ImmutableSet.of(cameraDirector, geoZoneRender, heatMapRender, lastPointsLayer, notificationRender, trackRender, otherLayers);
-          MapRepository mapRepository = provider.mainComponent.syncProvider.get();
+          ImmutableSet<EventHandler> layers = ImmutableSet.of(cameraDirector, geoZoneRender, heatMapRender, lastPointsLayer, notificationRender, trackRender, otherLayers);
+          MapController mapRepository = provider.mainComponent.syncProvider.get();
           // The activity comes from the activity component this provider was created with.
           return new MapPresenter(map, manager, activity, layers, mapRepository);
         }

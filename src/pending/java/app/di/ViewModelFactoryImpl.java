@@ -63,7 +63,7 @@ import billing.BillingRepositoryHolder;
 import billing.ProfileUseCase;
 
 import chronology.ChronologyStore;
-import chronology.ChronologyStoreFactory;
+import chronology.ChronologyStateProvider;
 
 import app.company.SettingsEffectRunner;
 
@@ -99,7 +99,7 @@ import app.report2.ReportTemplateLoader;
 import app.repository.NotificationsRepositoryImpl;
 import app.repository.TrackRepositoryImpl;
 
-import serverapi.RemoteServerApi;
+import app.remote.RemoteServerApi;
 
 import app.data.template.TemplateQueryHandler;
 
@@ -150,7 +150,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
 
    public javax.inject.Provider<AuthDependencies> factoryProvider;
 
-   public javax.inject.Provider<ChronologyStoreFactory> reportsDataSourceProvider;
+   public javax.inject.Provider<ChronologyStateProvider> reportsDataSourceProvider;
 
    public javax.inject.Provider<ComplexFieldRepository> qrDataSourceProvider;
 
@@ -251,7 +251,7 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
      this.factoryProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<AuthDependencies>(singletonCImpl, activityRetainedCImpl, this, 3));
      // This field is the only one wrapped with dagger.internal.SingleCheck rather than dagger.internal.DoubleCheck; it holds the factory
      // from case 9, not a store.
-     this.reportsDataSourceProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<ChronologyStoreFactory>(singletonCImpl, activityRetainedCImpl, this, 9));
+     this.reportsDataSourceProvider = dagger.internal.SingleCheck.provider(new SwitchingProvider<ChronologyStateProvider>(singletonCImpl, activityRetainedCImpl, this, 9));
      // Id 26 builds a DataRepository that is stored as a ComplexFieldRepository, under the same
      // unchecked cast as id 4.
      this.qrDataSourceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider<ComplexFieldRepository>(singletonCImpl, activityRetainedCImpl, this, 26));
@@ -433,12 +433,12 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          }
 
          // Id 9 returns a factory rather than a store, so the dependencies for each
-         // ChronologyStore are gathered only when create() is called.
+         // ChronologyStore are gathered only when get() is called.
          case 9:
-         return (T) new ChronologyStoreFactory() {
+         return (T) new ChronologyStateProvider() {
            @Override
-           public final ChronologyStore create() {
-             // Every create() call makes a new ReportTemplateLoader, UpdateUnitsCallable and
+           public final ChronologyStore get() {
+             // Every get() call makes a new ReportTemplateLoader, UpdateUnitsCallable and
              // TaggedLogger. The database and sync objects come from providers, so all stores may
              // share them.
              return new ChronologyStore(AppComponent.createPingService(activityRetainedCImpl), new ReportTemplateLoader(new UpdateUnitsCallable(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get()), new TaggedLogger(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get())), activityRetainedCImpl.syncProvider.get());

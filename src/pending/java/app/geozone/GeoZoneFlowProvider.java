@@ -9,7 +9,7 @@ import app.map3.MapController;
 
 import data.repository.GeoZoneRepository;
 
-import app.repository3.GeozoneRepository;
+import app.repository3.GeozonesRepository;
 
 import app.flow.FlowProvider;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.fennenia.skif.model.GeoZone;
 
 public final class GeoZoneFlowProvider extends FlowProvider<GeoZoneFlowProvider.GeoZoneParam, GeoZone> {
-    public final GeozoneRepository geoZoneRepository;
+    public final GeozonesRepository geoZoneRepository;
     public final GeoZoneRepository geoZoneDataSource;
     public final MapController mapRepository;
 

@@ -4,7 +4,7 @@ import java.lang.StringBuilder;
 
 import app.chronology.report.TableTrack;
 import app.heatmap.model.HeatMapPoint;
-import app.map.track.TrackPlayer;
+import app.map.track.TrackPlayerImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -85,10 +85,10 @@ public final class MapDataState {
      * notificationsOnMap, geoZonesOnMap, selectedUnit, lastSelectedUnit, selectedNotification,
      * selectedGeoZone, showTraffic, lastMapPosition, trackPlayer, tableTrack, forceUpdateTime,
      * heatMapData, savedState. For example, 16375 (16383 minus 8) copies everything except
-     * selectedUnit, which comes from skifUnit. trackPlayer2 is typed TrackPlayer, so copy can only
-     * set that field to a TrackPlayer, while the constructor accepts any PlaybackController.
+     * selectedUnit, which comes from skifUnit. trackPlayer2 is typed TrackPlayerImpl, so copy can only
+     * set that field to a TrackPlayerImpl, while the constructor accepts any PlaybackController.
      */
-    public static MapDataState copy(MapDataState mapDataState, Set set, Set set2, Set set3, SkifUnit skifUnit, SkifUnit skifUnit2, Notification notification, GeoZone geoZone, boolean z10, ReportItem reportItem, TrackPlayer trackPlayer2, TableTrack tableTrack2, Date date, List list, MapDataState mapDataState2, int i10) {
+    public static MapDataState copy(MapDataState mapDataState, Set set, Set set2, Set set3, SkifUnit skifUnit, SkifUnit skifUnit2, Notification notification, GeoZone geoZone, boolean z10, ReportItem reportItem, TrackPlayerImpl trackPlayer2, TableTrack tableTrack2, Date date, List list, MapDataState mapDataState2, int i10) {
         Set set4;
         Set set5;
         Set set6;

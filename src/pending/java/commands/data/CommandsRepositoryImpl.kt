@@ -90,9 +90,9 @@ class CommandsRepositoryImpl(
 
     override fun getUnits(companyId: String, query: String, unitType: String?) =
         if (unitType == null) {
-            localAppDatabase.unitDao().search(companyId, "%$query%")
+            localAppDatabase.unitDao().getUnitDetails(companyId, "%$query%")
         } else {
-            localAppDatabase.unitDao().searchByType(companyId, "%$query%", unitType)
+            localAppDatabase.unitDao().getUnitLocation(companyId, "%$query%", unitType)
         }
 
     override fun getFilterNames(): Flow<List<String>> {

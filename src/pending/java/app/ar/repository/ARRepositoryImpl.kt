@@ -19,7 +19,7 @@ class ARRepositoryImpl(
         // even if the active company changes later.
         val userId = userSettingsManager.userFlow.first()?.activeCompany?.id
         return if (userId != null) {
-            localAppDatabase.unitDao().unitsFlow(userId)
+            localAppDatabase.unitDao().observeUnits(userId)
         } else {
             // No active company yields a flow that completes without emitting.
             emptyFlow()

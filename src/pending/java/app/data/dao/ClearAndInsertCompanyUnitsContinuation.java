@@ -25,6 +25,6 @@ public final class ClearAndInsertCompanyUnitsContinuation extends ContinuationIm
         this.label |= Integer.MIN_VALUE;
         // The nulls stand in for arguments, because the resumed call reads its state from this
         // object.
-        return UnitDao.DefaultImpls.clearAndInsertCompanyUnits(null, null, null, this);
+        return UnitRepository.DefaultImpls.saveUnitsForCompany(null, null, null, this);
     }
 }

@@ -35,7 +35,7 @@ public final class DaoFunctionAdapter implements Function1 {
                 UnitDaoImpl unitDaoImpl = (UnitDaoImpl) this.receiver;
                 List list2 = this.arguments;
                 Continuation continuation2 = (Continuation) obj;
-                return UnitDao.DefaultImpls.updateUnitsLastPoints(unitDaoImpl, list2, continuation2);
+                return UnitRepository.DefaultImpls.saveLastPoints(unitDaoImpl, list2, continuation2);
         }
     }
 }

@@ -30,7 +30,7 @@ public final class DispatchingCallback implements kotlin.jvm.functions.Function1
             case 0:
                 UnitDaoImpl unitDaoImpl = (UnitDaoImpl) this.target;
                 String unitCompanyId = this.companyId;
-                Object unitResult = UnitRepository.syncUnitsForCompany(unitDaoImpl, unitCompanyId, this.items, (kotlin.coroutines.Continuation) obj);
+                Object unitResult = UnitRepository.DefaultImpls.saveUnitsForCompany(unitDaoImpl, unitCompanyId, this.items, (kotlin.coroutines.Continuation) obj);
                 return unitResult;
             // Every variant other than 0 takes the command path.
             default:

@@ -185,7 +185,7 @@ public final class GeoZoneDaoImpl implements GeoZoneRepository {
      * Runs the callable as a suspending call inside a transaction, so the delete is applied fully
      * or not at all.
      */
-    public Object deleteByCompany(String companyId, SaveGeoZonesContinuation continuation) {
+    public Object deleteByCompany(String companyId, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new DeleteByCompanyCallable(this, companyId), continuation);
     }
 
@@ -195,7 +195,7 @@ public final class GeoZoneDaoImpl implements GeoZoneRepository {
      * transaction.
      */
     @Override
-    public void deleteById(String id) {
+    public void clearGeoZones(String id) {
         this.__db.assertNotSuspendingTransaction();
         SupportSQLiteStatement statement = this.__preparedStmtOfClearGeoZones.acquire();
         statement.bindString(1, id);
@@ -340,7 +340,7 @@ public final class GeoZoneDaoImpl implements GeoZoneRepository {
                     if (cursor.moveToFirst()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         String zoneCompanyId = cursor.isNull(companyIdIndex) ? null : cursor.getString(companyIdIndex);
-                        List<List<Double>> geometry = Converters.toGeometriesList(cursor.isNull(geometryIndex) ? null
+                        List<List<Double>> geometry = Converters.fromGeometriesList(cursor.isNull(geometryIndex) ? null
                                 : cursor.getString(geometryIndex));
                         // Booleans are stored as integers. Any nonzero value reads as true, and
                         // NULL stays null.
@@ -441,7 +441,7 @@ public final class GeoZoneDaoImpl implements GeoZoneRepository {
                     while (cursor.moveToNext()) {
                         String id = cursor.isNull(idIndex) ? null : cursor.getString(idIndex);
                         String zoneCompanyId = cursor.isNull(companyIdIndex) ? null : cursor.getString(companyIdIndex);
-                        List<List<Double>> geometry = Converters.toGeometriesList(cursor.isNull(geometryIndex) ? null
+                        List<List<Double>> geometry = Converters.fromGeometriesList(cursor.isNull(geometryIndex) ? null
                                 : cursor.getString(geometryIndex));
                         Integer isShowOnMapValue = cursor.isNull(isShowOnMapIndex) ? null : Integer.valueOf(cursor.getInt(isShowOnMapIndex));
                         Boolean isShowOnMap;
@@ -529,11 +529,11 @@ public final class GeoZoneDaoImpl implements GeoZoneRepository {
     public Object saveGeoZones(String companyId, List<GeoZone> geoZones, Continuation<? super Unit> continuation) {
         // The whole SaveGeoZonesTransaction runs in one Room transaction and is committed or
         // rolled back together.
-        return RoomDatabaseKt.withTransaction(this.__db, new SaveGeoZonesTransaction(this, companyId, geoZones, 0), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, new ResultMapper(this, companyId, geoZones, 0), continuation);
     }
 
     @Override
-    public Object saveGeoZonesFromServer(List geoZones, SaveGeoZonesContinuation continuation) {
+    public Object saveGeoZonesFromServer(List geoZones, Continuation<? super Unit> continuation) {
         // Runs the callable as a suspending call inside a transaction.
         return CoroutinesRoom.execute(this.__db, true, new InsertGeoZonesCallable(this, geoZones), continuation);
     }

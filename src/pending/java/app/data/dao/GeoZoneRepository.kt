@@ -9,10 +9,10 @@ interface GeoZoneRepository {
     fun clearGeoZones(id: String)
 
     /**
-     * The cast throws ClassCastException for any implementation other than GeoZoneRepositoryImpl.
+     * The cast throws ClassCastException for any implementation other than GeoZoneDaoImpl.
      */
     suspend fun saveGeoZones(id: String, zones: List<GeoZone>) {
-        (this as GeoZoneRepositoryImpl).deleteByIdSuspend(id)
+        (this as GeoZoneDaoImpl).deleteByCompanySuspend(id)
         // This runs after the delete, so the list replaces the stored zones for id rather than
         // adding to them. An empty list leaves none.
         saveGeoZonesFromServer(zones)

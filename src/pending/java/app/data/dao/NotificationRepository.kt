@@ -23,8 +23,8 @@ interface NotificationRepository {
     suspend fun saveNotificationsFromServer(notifications: List<NotificationFromServer>) {
         Log.d("fatal_error", "updateDataByCompany: INSERT")
         // The cast throws ClassCastException for any implementation other than
-        // NotificationRepositoryImpl.
-        val result = (this as NotificationRepositoryImpl).tryInsertNotifications(notifications)
+        // NotificationDao_Impl.
+        val result = (this as NotificationDao_Impl).tryInsertNotifications(notifications)
         Log.d("upsert", "upsert: $result")
         // -1 marks rows that could not be inserted; those are passed on separately
         val listToSync = arrayListOf<NotificationFromServer>()

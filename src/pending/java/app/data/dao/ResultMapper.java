@@ -26,7 +26,7 @@ public final class ResultMapper implements Function1 {
                 // getClass() throws NullPointerException here if the receiver is null, before the
                 // sync runs.
                 geoZoneDaoImpl.getClass();
-                return GeoZoneRepositoryKt.syncGeoZones(geoZoneDaoImpl, str, list, continuation);
+                return GeoZoneRepository.DefaultImpls.saveGeoZones(geoZoneDaoImpl, str, list, continuation);
             default:
                 TemplateDaoImpl templateDaoImpl = (TemplateDaoImpl) this.receiver;
                 String templateName = this.name;

@@ -37,7 +37,7 @@ public final class SuspendLambdaDispatcher implements Function1 {
                 final List list = this.list;
                 final Continuation continuation = (Continuation) obj;
                 unitDaoImpl.getClass();
-                return UnitDao.DefaultImpls.upsertUnits(unitDaoImpl, list, continuation);
+                return UnitRepository.DefaultImpls.saveUnitsFromServer(unitDaoImpl, list, continuation);
             }
         }
     }

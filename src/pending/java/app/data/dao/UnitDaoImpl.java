@@ -62,12 +62,12 @@ public final class UnitDaoImpl implements UnitRepository {
     }
 
     public final Object insertUnit(final UnitFromServer entity, UpsertContinuation $completion) {
-        return CoroutinesRoom.execute(this.database, true, new InsertUnitCallable(this, entity), $completion);
+        return CoroutinesRoom.execute(this.database, true, new UnitInsertAndReturnIdTask(this, entity), $completion);
     }
 
     @Override
     public final Object updateUnit(UnitFromServer unitDto, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
-        return CoroutinesRoom.execute(this.database, true, new UpdateUnitCallable(this, unitDto), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UnitHandleTask(this, unitDto), continuation);
     }
 
     public final Object updateUnits(final List units, UpsertListContinuation $completion) {
@@ -76,13 +76,13 @@ public final class UnitDaoImpl implements UnitRepository {
 
     @Override
     public final Object saveUnitsBatch(final String companyId, final List units, ClearAndInsertCompanyUnitsContinuation continuation) {
-        return CoroutinesRoom.execute(this.database, true, new UpdateUnitsOfCompanyCallable(this, units, companyId), continuation);
+        return CoroutinesRoom.execute(this.database, true, new DeleteUnitsByIdCallable(this, units, companyId), continuation);
     }
 
     @Override
     public final Object saveUnitsFromServer(final List units, ClearAndInsertCompanyUnitsContinuation $completion) {
         // All writes made by the block commit together, or, if it throws, none do.
-        return RoomDatabaseKt.withTransaction(this.database, new UpsertUnitsTransaction(this, units, 1), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, new SuspendLambdaDispatcher(this, units, 1), $completion);
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class UnitDaoImpl implements UnitRepository {
 
     @Override
     public final Object deleteUnitsByIds(final ArrayList unitIds, UpsertListContinuation $completion) {
-        return CoroutinesRoom.execute(this.database, true, new DeleteUnitsCallable(this, unitIds), $completion);
+        return CoroutinesRoom.execute(this.database, true, new UnitHandleMultipleTask(this, unitIds), $completion);
     }
 
     @Override
@@ -175,15 +175,15 @@ public final class UnitDaoImpl implements UnitRepository {
                         String _tmpPosition = _cursor.isNull(_cursorIndexOfPosition) ? null : _cursor.getString(_cursorIndexOfPosition);
                         Integer _tmpAngle = _cursor.isNull(_cursorIndexOfAngle) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfAngle));
                         Integer _tmpSpeed = _cursor.isNull(_cursorIndexOfSpeed) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfSpeed));
-                        LastPoint lastPoint = Converters.jsonToLastPoint(_cursor.isNull(_cursorIndexOfLastPointJson) ? null : _cursor.getString(_cursorIndexOfLastPointJson));
+                        LastPoint lastPoint = Converters.fromLastPointJson(_cursor.isNull(_cursorIndexOfLastPointJson) ? null : _cursor.getString(_cursorIndexOfLastPointJson));
                         // show_on_map and ignition are stored as integers: 0 reads as false, any
                         // other number as true, and NULL stays null.
                         Integer _tmp = _cursor.isNull(_cursorIndexOfShowOnMap) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShowOnMap));
                         Boolean _tmpShowOnMap = _tmp == null ? null : Boolean.valueOf(_tmp.intValue() != 0);
                         Integer _tmp2 = _cursor.isNull(_cursorIndexOfIgnition) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIgnition));
                         Boolean _tmpIgnition = _tmp2 == null ? null : Boolean.valueOf(_tmp2.intValue() != 0);
-                        List<CustomField> _tmpCustomFields = Converters.jsonToCustomFields(_cursor.isNull(_cursorIndexOfCustomFields) ? null : _cursor.getString(_cursorIndexOfCustomFields));
-                        List<UnitVideo> _tmpVideos = Converters.jsonToVideos(_cursor.isNull(_cursorIndexOfVideos) ? null : _cursor.getString(_cursorIndexOfVideos));
+                        List<CustomField> _tmpCustomFields = Converters.fromCustomFieldsJson(_cursor.isNull(_cursorIndexOfCustomFields) ? null : _cursor.getString(_cursorIndexOfCustomFields));
+                        List<UnitVideo> _tmpVideos = Converters.fromVideosJson(_cursor.isNull(_cursorIndexOfVideos) ? null : _cursor.getString(_cursorIndexOfVideos));
                         // An embedded field is read as null only when all three of its columns are
                         // NULL. If any one is set, a ComplexField is built with the missing parts
                         // null. A stored ComplexField whose three parts are all null therefore
@@ -263,13 +263,13 @@ public final class UnitDaoImpl implements UnitRepository {
                         String _tmpPosition = _cursor.isNull(_cursorIndexOfPosition) ? null : _cursor.getString(_cursorIndexOfPosition);
                         Integer _tmpAngle = _cursor.isNull(_cursorIndexOfAngle) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfAngle));
                         Integer _tmpSpeed = _cursor.isNull(_cursorIndexOfSpeed) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfSpeed));
-                        LastPoint lastPoint = Converters.jsonToLastPoint(_cursor.isNull(_cursorIndexOfLastPointJson) ? null : _cursor.getString(_cursorIndexOfLastPointJson));
+                        LastPoint lastPoint = Converters.fromLastPointJson(_cursor.isNull(_cursorIndexOfLastPointJson) ? null : _cursor.getString(_cursorIndexOfLastPointJson));
                         Integer _tmp = _cursor.isNull(_cursorIndexOfShowOnMap) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfShowOnMap));
                         Boolean _tmpShowOnMap = _tmp == null ? null : Boolean.valueOf(_tmp.intValue() != 0);
                         Integer _tmp2 = _cursor.isNull(_cursorIndexOfIgnition) ? null : Integer.valueOf(_cursor.getInt(_cursorIndexOfIgnition));
                         Boolean _tmpIgnition = _tmp2 == null ? null : Boolean.valueOf(_tmp2.intValue() != 0);
-                        List<CustomField> _tmpCustomFields = Converters.jsonToCustomFields(_cursor.isNull(_cursorIndexOfCustomFields) ? null : _cursor.getString(_cursorIndexOfCustomFields));
-                        List<UnitVideo> _tmpVideos = Converters.jsonToVideos(_cursor.isNull(_cursorIndexOfVideos) ? null : _cursor.getString(_cursorIndexOfVideos));
+                        List<CustomField> _tmpCustomFields = Converters.fromCustomFieldsJson(_cursor.isNull(_cursorIndexOfCustomFields) ? null : _cursor.getString(_cursorIndexOfCustomFields));
+                        List<UnitVideo> _tmpVideos = Converters.fromVideosJson(_cursor.isNull(_cursorIndexOfVideos) ? null : _cursor.getString(_cursorIndexOfVideos));
                         ComplexField complexField = !(_cursor.isNull(_cursorIndexOfIconKey) && _cursor.isNull(_cursorIndexOfIconType) && _cursor.isNull(_cursorIndexOfIconValue)) ? new ComplexField(_cursor.isNull(_cursorIndexOfIconKey) ? null : _cursor.getString(_cursorIndexOfIconKey), _cursor.isNull(_cursorIndexOfIconType) ? null : _cursor.getString(_cursorIndexOfIconType), _cursor.isNull(_cursorIndexOfIconValue) ? null : _cursor.getString(_cursorIndexOfIconValue)) : null;
                         ComplexField complexField2 = !(_cursor.isNull(_cursorIndexOfTerminalTypeKey) && _cursor.isNull(_cursorIndexOfTerminalTypeType) && _cursor.isNull(_cursorIndexOfTerminalTypeValue)) ? new ComplexField(_cursor.isNull(_cursorIndexOfTerminalTypeKey) ? null : _cursor.getString(_cursorIndexOfTerminalTypeKey), _cursor.isNull(_cursorIndexOfTerminalTypeType) ? null : _cursor.getString(_cursorIndexOfTerminalTypeType), _cursor.isNull(_cursorIndexOfTerminalTypeValue) ? null : _cursor.getString(_cursorIndexOfTerminalTypeValue)) : null;
                         ComplexField complexField3 = !(_cursor.isNull(_cursorIndexOfTypeKey) && _cursor.isNull(_cursorIndexOfTypeType) && _cursor.isNull(_cursorIndexOfTypeValue)) ? new ComplexField(_cursor.isNull(_cursorIndexOfTypeKey) ? null : _cursor.getString(_cursorIndexOfTypeKey), _cursor.isNull(_cursorIndexOfTypeType) ? null : _cursor.getString(_cursorIndexOfTypeType), _cursor.isNull(_cursorIndexOfTypeValue) ? null : _cursor.getString(_cursorIndexOfTypeValue)) : null;
@@ -291,7 +291,7 @@ public final class UnitDaoImpl implements UnitRepository {
     }
 
     @Override
-    public final UnitSearchPagingSource getUnitDetails(String companyId, String search) {
+    public final SkifUnitPagingSource getUnitDetails(String companyId, String search) {
         String str = companyId;
         String str2 = search;
         // search is bound unchanged into all four LIKE terms, so any wildcards must come with it.
@@ -324,11 +324,11 @@ public final class UnitDaoImpl implements UnitRepository {
         } else {
             _statement.bindString(5, str2);
         }
-        return new UnitSearchPagingSource(_statement, this.database, "Unit");
+        return new SkifUnitPagingSource(_statement, this.database, "Unit");
     }
 
     @Override
-    public final UnitSortedPagingSource getUnitHistory(int order, String companyId, String search, String sortBy) {
+    public final UnitPagingSource getUnitHistory(int order, String companyId, String search, String sortBy) {
         String str = companyId;
         String str2 = search;
         String str3 = sortBy;
@@ -393,11 +393,11 @@ public final class UnitDaoImpl implements UnitRepository {
         _statement.bindString(28, str3);
         _statement.bindLong(29, (long) order);
         _statement.bindString(30, str3);
-        return new UnitSortedPagingSource(_statement, this.database, "Unit");
+        return new UnitPagingSource(_statement, this.database, "Unit");
     }
 
     @Override
-    public final UnitTerminalSearchPagingSource getUnitLocation(String companyId, String search, String filter) {
+    public final SkifUnitPagingSource2 getUnitLocation(String companyId, String search, String filter) {
         String str = companyId;
         String str2 = search;
         String str3 = filter;
@@ -433,7 +433,7 @@ public final class UnitDaoImpl implements UnitRepository {
         } else {
             _statement.bindString(6, str3);
         }
-        return new UnitTerminalSearchPagingSource(_statement, this.database, "Unit");
+        return new SkifUnitPagingSource2(_statement, this.database, "Unit");
     }
 
     /**
@@ -465,7 +465,7 @@ public final class UnitDaoImpl implements UnitRepository {
 
     @Override
     public final Object loadUnitsPage(String companyId, Continuation continuation, boolean showOnMap) {
-        return CoroutinesRoom.execute(this.database, true, new SetCompanyShowOnMapCallable(this, showOnMap, companyId), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateCompanyStatusCallable(this, showOnMap, companyId), continuation);
     }
 
     @Override
@@ -501,12 +501,12 @@ public final class UnitDaoImpl implements UnitRepository {
         _statement.bindString(1, unitId);
         // Not run in a transaction. The cancellation signal lets cancelling the calling coroutine
         // abort the running query.
-        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new UnitByIdCallable(this, _statement), continuation);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new GetUnitCallable(this, _statement), continuation);
     }
 
     @Override
     public final Object saveUnitsForCompany(String companyId, List<UnitFromServer> units, Continuation<? super Unit> $completion) {
-        return RoomDatabaseKt.withTransaction(this.database, new LastPointFragment(this, companyId, units, 1), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, new DispatchingCallback(this, companyId, units, 0), $completion);
     }
 
     @Override
@@ -517,7 +517,7 @@ public final class UnitDaoImpl implements UnitRepository {
         } else {
             _statement.bindString(1, unitId);
         }
-        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new FirstUnitOfCompanyCallable(this, _statement), $completion);
+        return CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new GetUnitCallable(this, _statement), $completion);
     }
 
     @Override
@@ -528,7 +528,7 @@ public final class UnitDaoImpl implements UnitRepository {
             @Override
             public final Unit call() {
                 SupportSQLiteStatement stmt = UnitDaoImpl.this.videosStatement.acquire();
-                String _tmp = Converters.videosToJson(videos);
+                String _tmp = Converters.toVideosJson(videos);
                 // A null result from videosToJson stores NULL in videos.
                 if (_tmp == null) {
                     stmt.bindNull(1);
@@ -558,17 +558,17 @@ public final class UnitDaoImpl implements UnitRepository {
 
     @Override
     public final Object refreshUnits(String companyId, Continuation continuation, boolean showOnMap) {
-        return CoroutinesRoom.execute(this.database, true, new SetUnitShowOnMapCallable(this, showOnMap, companyId), continuation);
+        return CoroutinesRoom.execute(this.database, true, new UpdateCompanyFlagCallable(this, showOnMap, companyId), continuation);
     }
 
     @Override
     public final Object saveUnit(UnitFromServer unitDto, Continuation<? super Unit> $completion) {
-        return RoomDatabaseKt.withTransaction(this.database, new UpsertUnitTransaction(this, unitDto), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, new UnitFromServerCallback(this, unitDto), $completion);
     }
 
     @Override
     public final Object saveLastPoints(List<LastPoint> lastPoints, Continuation<? super Unit> $completion) {
-        return RoomDatabaseKt.withTransaction(this.database, new UpdateLastPointsTransaction(this, lastPoints, 1), $completion);
+        return RoomDatabaseKt.withTransaction(this.database, new DaoFunctionAdapter(this, lastPoints, 1), $completion);
     }
 
     @Override
@@ -583,7 +583,7 @@ public final class UnitDaoImpl implements UnitRepository {
             _statement.bindString(1, str);
         }
         _statement.bindLong(2, 1);
-        return CoroutinesRoom.createFlow(this.database, false, new String[]{"Unit"}, new UnitsOnMapFlowCallable(this, _statement));
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"Unit"}, new UnitListCallable(this, _statement));
     }
 
     @Override

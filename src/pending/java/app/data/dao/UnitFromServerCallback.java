@@ -20,6 +20,6 @@ public final class UnitFromServerCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // The argument must be a Continuation, otherwise the cast throws.
-        return UnitDao.DefaultImpls.upsertUnit(this.unitDao, this.unit, (Continuation) obj);
+        return UnitRepository.DefaultImpls.saveUnit(this.unitDao, this.unit, (Continuation) obj);
     }
 }

@@ -22,8 +22,8 @@ interface UnitRepository {
     fun getUnitHistory(offset: Int, query: String, start: String, end: String): UnitPagingSource
 
     suspend fun saveUnit(unit: UnitFromServer) {
-        // The cast throws ClassCastException for any implementation other than UnitRepositoryImpl.
-        val result = (this as UnitRepositoryImpl).tryInsertUnit(unit)
+        // The cast throws ClassCastException for any implementation other than UnitDaoImpl.
+        val result = (this as UnitDaoImpl).tryInsertUnit(unit)
         Log.d("upsert", "upsert: $result")
         // -1 marks a row that could not be inserted
         if (result == -1L) insertUnit(unit)
@@ -101,8 +101,8 @@ interface UnitRepository {
     suspend fun saveUnitVideos(query: String, videos: List<UnitVideo>)
 
     suspend fun saveUnitsForCompany(companyId: String, units: List<UnitFromServer>) {
-        // The cast throws ClassCastException for any implementation other than UnitRepositoryImpl.
-        val listGeoElementIds = (this as UnitRepositoryImpl).getUnitIds(companyId)
+        // The cast throws ClassCastException for any implementation other than UnitDaoImpl.
+        val listGeoElementIds = (this as UnitDaoImpl).getUnitIds(companyId)
         // Only ids not already stored for this company go to saveUnitsBatch, while every unit
         // still goes to saveUnitsFromServer.
         val newIds = units.map { it.id }.filter { !listGeoElementIds.contains(it) }
@@ -112,7 +112,7 @@ interface UnitRepository {
     }
 
     suspend fun saveUnitsFromServer(units: List<UnitFromServer>) {
-        val result = (this as UnitRepositoryImpl).tryInsertUnits(units)
+        val result = (this as UnitDaoImpl).tryInsertUnits(units)
         Log.d("upsert", "upsert: ${result.size}")
         // -1 marks rows that could not be inserted; those are passed on separately
         val listToSync = arrayListOf<UnitFromServer>()

@@ -22,6 +22,6 @@ public final class UpdateUnitsLastPointsContinuation extends ContinuationImpl {
         // again.
         this.label |= Integer.MIN_VALUE;
         // The null arguments are not used on resume; the saved L$ fields supply the state.
-        return UnitDao.DefaultImpls.updateUnitsLastPoints(null, null, this);
+        return UnitRepository.DefaultImpls.saveLastPoints(null, null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class UpsertContinuation extends ContinuationImpl {
         // The sign bit flags a resume, so the existing frame is reused.
         this.label |= Integer.MIN_VALUE;
         // Nulls are placeholders; the resumed call reads its state from this continuation.
-        return UnitDao.DefaultImpls.upsert(null, null, this);
+        return UnitRepository.DefaultImpls.saveUnit(null, null, this);
     }
 }

@@ -21,6 +21,6 @@ public final class UpsertListContinuation extends ContinuationImpl {
         // The sign bit signals a resume, so the callee keeps using this frame.
         this.label |= Integer.MIN_VALUE;
         // The null arguments are placeholders; the saved L$ fields hold the real ones.
-        return UnitDao.DefaultImpls.upsertList(null, null, this);
+        return UnitRepository.DefaultImpls.saveUnitsFromServer(null, null, this);
     }
 }

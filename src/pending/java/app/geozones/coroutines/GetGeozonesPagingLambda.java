@@ -1,6 +1,6 @@
 package app.geozones.coroutines;
 
-import domain.GeozonesRepository;
+import app.repository3.GeozonesRepository;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,6 +1,6 @@
 package app.map.state;
 
-import api.RemoteServerApi;
+import app.remote.RemoteServerApi;
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
 import app.company.SettingsEffectFactory;

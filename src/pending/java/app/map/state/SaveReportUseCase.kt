@@ -3,7 +3,7 @@ package app.map.state
 import android.net.Uri
 import app.chronology.report.ReportData
 import app.company.SettingsEffectRunner
-import app.data.RemoteServerApi
+import app.remote.RemoteServerApi
 import app.usecase.BaseSuspendUseCase
 import com.google.gson.Gson
 import java.io.File

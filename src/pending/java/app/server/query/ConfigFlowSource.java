@@ -7,7 +7,7 @@ import app.company.SettingsEffectFactory;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import remote.RemoteServerApi;
+import app.remote.RemoteServerApi;
 
 public final class ConfigFlowSource extends usecase.FlowUseCase {
     public final SettingsEffectFactory flowSource;

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 import app.repository3.ComplexFieldSource
-import dictionaries.GeozonesRepository
+import app.repository3.GeozonesRepository
 import geozone.GeozoneListItem
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
