@@ -17,7 +17,7 @@ public final class ViewDetachListener implements View.OnAttachStateChangeListene
      */
     public final CoroutineScope scope;
 
-    public ViewDetachListener(ContextScope coroutineScope) {
+    public ViewDetachListener(CoroutineScope coroutineScope) {
         this.scope = coroutineScope;
     }
 

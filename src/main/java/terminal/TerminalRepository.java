@@ -12,7 +12,17 @@ import app.data.result.Result;
 import ru.fennenia.skif.model.TerminalData;
 
 public interface TerminalRepository {
-    StateFlow connectionState();
+    /** The code request countdown, "00:SS" while it runs, null otherwise. */
+    StateFlow<String> connectionState();
+
+    /** Asks the server to send an SMS code to the phone and starts the countdown. */
+    Object requestSmsCode(String phone, Continuation<? super Result<Unit>> continuation);
+
+    /** Sends the code received for the phone; on success the phone is saved as the terminal's phone. */
+    Object approveCode(String phone, String code, Continuation<? super Result<Unit>> continuation);
+
+    /** Asks the server to call the phone with the code and starts the countdown. */
+    Object requestCall(String phone, Continuation<? super Result<Unit>> continuation);
 
     PagingSource<Integer, TerminalData> terminals();
 

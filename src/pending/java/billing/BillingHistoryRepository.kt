@@ -11,7 +11,7 @@ import features.profile.data.TransactionsPagingSource
 import java.net.URLEncoder
 
 class BillingHistoryRepository(
-    private val repository: SessionRepository,
+    val repository: SessionRepository,
     private val settings: TransactionsPagingSource
 ) {
 

@@ -2,6 +2,7 @@ package billing
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import ru.fennenia.skif.model.Company
 import ru.fennenia.skif.model.User
 
 class CompanyFlow(private val upstream: Flow<User>) : Flow<CompanyList> {
@@ -17,8 +18,8 @@ class CompanyFlow(private val upstream: Flow<User>) : Flow<CompanyList> {
             // list has no match.
             val activeCompany = companies?.find { it.id == value.activeCompany?.id }
             CompanyList(
-                activeCompany = activeCompany,
-                companies = companies?.sortedWith(ActiveCompanyComparator(value)).orEmpty()
+                activeCompany,
+                companies?.sortedWith(ActiveCompanyComparator<Company>(value)).orEmpty()
             ).also { collector.emit(it) }
         }
     }

@@ -6,7 +6,7 @@ import app.data.result.Result
 import ru.fennenia.skif.application.Application
 import ru.fennenia.skif.model.User
 
-class ProfileUseCase(private val repository: SessionRepository) {
+class ProfileUseCase(val repository: SessionRepository) {
     var currentUser: User? = null
 
     suspend fun updateUser(email: String, password: String, name: String): Result<User> {
@@ -34,13 +34,13 @@ class ProfileUseCase(private val repository: SessionRepository) {
         if (map.isEmpty() && (!repository.isAuthorized() || currentUser?.id == null)) {
             // The failure is reported and then returned, not thrown.
             val error = Result.Failure.ExceptionError(
-                IllegalStateException(Application.instance.resources.getString(R.string.update_error))
+                IllegalStateException(Application.context.resources.getString(R.string.update_error))
             )
             Result.log(error)
             return error
         }
         currentUser?.id
-        repository.prepareProfileUpdate()
+        repository.deleteAccount()
         return repository.updateProfile(map)
     }
 }

@@ -21,7 +21,7 @@ import clustering.ClusterItem
 internal class ClusterScopeImpl<T>(
     private val coroutineScope: CoroutineScope,
     private val clusterCollection: ClusterCollection<T>,
-    override val context: Context,
+    private val context: Context,
     private val lifecycleOwner: LifecycleOwner
 ) : ListRenderer<T> {
 
@@ -31,7 +31,7 @@ internal class ClusterScopeImpl<T>(
     )
 
     private val holders = mutableMapOf<Any, ClusterHolder<T>>()
-    private var filter: ((List<T>) -> Boolean)? = null
+    internal var filter: ((List<T>) -> Boolean)? = null
     private var job: Job? = null
 
     companion object {
@@ -68,8 +68,10 @@ internal class ClusterScopeImpl<T>(
         }
     }
 
-    override val selection: CoroutineScope
-        get() = coroutineScope
+    override fun getSelection(): CoroutineScope {
+        return coroutineScope }
+
+    override fun getContext(): Context = context
 
     init {
         clusterCollection.addActionDispatcher(ActionDispatcher<T> {
@@ -77,8 +79,8 @@ internal class ClusterScopeImpl<T>(
         clusterCollection.addTargetListener(MultiTargetListener(this))
     }
 
-    override val stateFlow: LifecycleOwner
-        get() = lifecycleOwner
+    override fun getStateFlow(): LifecycleOwner {
+        return lifecycleOwner }
 
     override fun setSpanCount(spanCount: Int) {
         clusterCollection.spanCount = spanCount

@@ -15,7 +15,7 @@ import app.map.notifications.ClusterClickHandler;
 
 import kotlin.Unit;
 
-import coroutines.support.SelectionScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public interface ListRenderer<T> {
 
@@ -27,11 +27,11 @@ public interface ListRenderer<T> {
 
     void setSpanCount(int count);
 
-    SelectionScope getSelection();
+    CoroutineScope getSelection();
 
     void setItemListener(ClusterClickHandler clickHandler);
 
-    void attachTo(ListRenderer renderer, ClusterClickHandler clickHandler);
+    void attachTo(ListRenderer<T> renderer, ClusterClickHandler clickHandler);
 
     /**
      * Binds items to the list. getUid yields each item's identity, and render draws one item

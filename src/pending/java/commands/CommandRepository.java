@@ -49,4 +49,13 @@ public interface CommandRepository {
 
     Flow<List<String>> getFilterNames();
 
+    /** Posts the command to the units and stores the created commands (same as postCommands). */
+    Object sendCommands(PostCommandsRequest request, Continuation<? super Result<? extends List<Command>>> continuation);
+
+    /** The active company's id as text ("null" without an active company). */
+    Flow<String> getCurrentCompanyFlow();
+
+    /** Refreshes the cached command templates and commands from the server. */
+    Object loadCommandData(Continuation<? super Unit> continuation);
+
 }

@@ -150,7 +150,7 @@ class BindLastPointCoroutine(
             // Each measured height replaces the fragment's lastPointState value.
             val onHeightMeasure = { height: Int ->
                 Log.d("LastPoint", "bind: height measured $height")
-                fragment.lastPointState.update { height }
+                fragment.headerHeight.update { height }
             }
             val orderedItems = mutableListOf<IItem<out RecyclerView.ViewHolder>>()
 

@@ -18,7 +18,10 @@ import common.adapterExtension
 import ru.fennenia.skif.util.extenstions.lifecycleAware
 import geo.map.GeoPosition
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import androidx.recyclerview.widget.RecyclerView
+import ru.fennenia.skif.main_feature.data.web_socket.LastPoint
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -41,19 +44,19 @@ class LastPointSheetFragment : HiltBaseFragment() {
 
     @Inject lateinit var coordinator: DetailsNavigator
 
-    private val binding: BottomSheetLastPointBinding by viewBinding(BottomSheetLastPointBinding::bind)
+    val binding: BottomSheetLastPointBinding by viewBinding(BottomSheetLastPointBinding::bind)
 
     /**
      * Shared with the nearest MapParentMarker parent so both see the same unit state. Throws if
      * the fragment is not hosted under one.
      */
-    private val viewModel: UnitBottomSheetViewModel by viewModels(ownerProducer = {
+    val viewModel: UnitBottomSheetViewModel by viewModels(ownerProducer = {
         requireNotNull(findParent<MapParentMarker>())
     })
 
     private val adapter by lifecycleAware { FastItemAdapter<IItem<*>>() }
 
-    private val mapFocusRequester by lifecycleAware {
+    internal val mapFocusRequester by lifecycleAware {
         findParent<MapFocusHost>()?.mapFocusProvider()
     }
 
@@ -147,6 +150,24 @@ class LastPointSheetFragment : HiltBaseFragment() {
         // be parsed.
         return viewModel.currentUnit.filterNotNull().first().unit.position?.parseLatLng()
             ?.run { GeoPosition(latitude, longitude) }
+    }
+
+    /** The list adapter, typed as the item builders fill it. */
+    @Suppress("UNCHECKED_CAST")
+    internal val adapter2: FastItemAdapter<IItem<out RecyclerView.ViewHolder>>
+        get() = adapter as FastItemAdapter<IItem<out RecyclerView.ViewHolder>>
+
+    /** Measured height of the main info row; null until it has been laid out. */
+    internal val headerHeight: MutableStateFlow<Int?> = MutableStateFlow(null)
+
+    /** Fills the list with the rows of the last point and the unit's extras. */
+    private suspend fun CoroutineScope.bindLastPoint(lastPoint: LastPoint, state: UnitLastPointState) {
+        BindLastPointCoroutine(this@LastPointSheetFragment, lastPoint, state).invoke(this)
+    }
+
+    /** Moves the map focus to the unit's position (nothing without a focus host). */
+    private fun focusOnUnit(location: GeoPosition) {
+        FocusOnUnitCoroutine(this, location).invoke()
     }
 
     internal suspend fun bindUnitPosition() {

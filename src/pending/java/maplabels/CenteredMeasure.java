@@ -28,17 +28,17 @@ public final class CenteredMeasure extends Lambda implements Function3 {
     public final Object invoke(Object scopeArg, Object measurableArg, Object constraintsArg) {
         MeasureScope $this$layout = (MeasureScope) scopeArg;
         Measurable measurable = (Measurable) measurableArg;
-        long constraints = ((androidx.compose.ui.unit.Constraints) constraintsArg).a;
+        Object constraints = constraintsArg;
         Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
         Intrinsics.checkNotNullParameter(measurable, "measurable");
         // The incoming constraints pass straight through, so the content sizes itself within them.
-        Placeable placeable = measurable.w(constraints);
+        Placeable placeable = ComposeLayouts.measureWithin(measurable, constraints);
         // Half the size is taken with integer division. For x = 100 and a size of 41, the offset
         // is 100 − 20 = 80. A point near the edge can give a negative offset.
-        int placeableX = this.$x - placeable.a / 2;
-        int placeableY = this.$y - placeable.d_4 / 2;
+        int placeableX = this.$x - placeable.getWidth() / 2;
+        int placeableY = this.$y - placeable.getHeight() / 2;
         // The layout takes exactly the placeable's own size.
-        return $this$layout.C(placeable.a, placeable.d_4, MapsKt.emptyMap(), new PlaceAt(placeableX, placeableY, placeable));
+        return $this$layout.layout(placeable.getWidth(), placeable.getHeight(), MapsKt.emptyMap(), new PlaceAt(placeableX, placeableY, placeable));
     }
 
 }

@@ -29,7 +29,7 @@ public final class PlaceAt extends Lambda implements kotlin.jvm.functions.Functi
         Intrinsics.checkNotNullParameter($this$layout, "$this$layout");
         // The offsets are used exactly as CenteredMeasure computed them, with no clamping to the
         // parent.
-        androidx.compose.ui.layout.Placeable.PlacementScope.c($this$layout, this.$placeable, this.$placeableX, this.$placeableY);
+        androidx.compose.ui.layout.Placeable.PlacementScope.place$default($this$layout, this.$placeable, this.$placeableX, this.$placeableY, 0.0F, 4, null);
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package maptype
 
 import android.content.Context
 import app.maps.formatFileSize
+import maptype.MapTypeItem
 import app.maps.tileSourceOf
 import app.maps.MapTypesKt.visibleMapTypes
 import app.map2.TileSourceRegistry
@@ -33,7 +34,7 @@ internal suspend fun MapTypeViewModel.update(context: Context) = withContext(Dis
                 }?.toLong()
                 tilesCount
             }?.takeIf { it > 0L }?.let {
-                contextProvider.getContext().formatFileSize(it)
+                contextProvider.context.formatFileSize(it)
             }
             MapTypeItem(
                 type = type,

@@ -1,5 +1,6 @@
 package terminal;
 
+import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
 
 import service.TerminalHistory;
@@ -20,7 +21,16 @@ public interface TerminalSession {
      */
     Object sendData(TerminalData terminalData, Continuation<? super Unit> continuation);
 
-    TerminalHistory getHistory();
+    Flow<TerminalState> getHistory();
+
+    /** The connectivity last reported through setActive; points are only recorded while it is true. */
+    StateFlow<Boolean> network();
+
+    /** Starts sending the stored points (the collector that open() starts). */
+    Object startSending(Continuation<? super Unit> continuation);
+
+    /** True while stored points are still being sent, false once none is left. */
+    Flow<Boolean> hasPendingData();
 
     Unit setActive(boolean active);
 

@@ -14,7 +14,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
 import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.launch
-import l2.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import app.maps.setOnDebouncedClickListener
 import app.maps.setupSearchView
 import search.SearchKeys
@@ -25,6 +25,9 @@ import app.decoration.SpacingItemDecoration
 import app.command.list.CheckedUnitAdapter
 import app.command.list.CheckedUnitClickListener
 import app.command.list.CheckedUnitDiffCallback
+import app.commands2.BaseHiltFragment
+import app.state.terminal
+import app.state.units
 
 class CommandsUnitsFragment : BaseHiltFragment(), CheckedUnitClickListener {
 
@@ -59,7 +62,7 @@ class CommandsUnitsFragment : BaseHiltFragment(), CheckedUnitClickListener {
             }
         }
         val context = requireContext()
-        adapter = CheckedUnitAdapter(context, CheckedUnitDiffCallback, this)
+        adapter = CheckedUnitAdapter(context, CheckedUnitDiffCallback.INSTANCE, this)
         val layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
         // Resets the query each time the view is created so the list starts unfiltered.
         viewModel.search("")

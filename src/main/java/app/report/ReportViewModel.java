@@ -20,6 +20,16 @@ public final class ReportViewModel {
     public final MutableStateFlow<ReportTemplate> templateSelection = StateFlowKt.MutableStateFlow(null);
     public final StateFlow<ReportTemplate> templateSelectionFlow = FlowKt.asStateFlow(this.templateSelection);
 
+    /** The selected report object (unit or group), read-only; null until one is picked. */
+    public final StateFlow<ReportObject> getSelectedItem() {
+        return this.menuStateFlow;
+    }
+
+    /** The selected report template, read-only; null until one is picked. */
+    public final StateFlow<ReportTemplate> getSelectedTemplate() {
+        return this.templateSelectionFlow;
+    }
+
     public final void reset() {
         MutableStateFlow mutableStateFlow = this.menuState;
         // Retries compareAndSet against the latest value until null is stored, even if writes

@@ -14,7 +14,7 @@ abstract class SearchablePagingViewModel<T : Any> : ViewModel() {
 
   private val queryInput: MutableStateFlow<String> = MutableStateFlow("")
 
-  protected val pagingConfig: PagingConfig = PagingConfig(15, 58)
+  val pagingConfig: PagingConfig = PagingConfig(15, 58)
 
   abstract fun createPagingFlow(): Flow<PagingData<T>>
 

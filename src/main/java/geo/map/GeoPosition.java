@@ -14,6 +14,16 @@ public final class GeoPosition {
         this.lon = lon;
     }
 
+    /** The latitude, read as a property (latitude) from Kotlin. */
+    public double getLatitude() {
+        return this.lat;
+    }
+
+    /** The longitude, read as a property (longitude) from Kotlin. */
+    public double getLongitude() {
+        return this.lon;
+    }
+
     public String toString() {
         return "GeoPosition(lat=" + this.lat + ", lon=" + this.lon + ')';
     }

@@ -68,7 +68,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 			case 2: { CommandsUnitsFragment fragment = (CommandsUnitsFragment) target; ((AlertDialog) fragment.dialog.getValue()).show(); return; }
 			case 3: { Fragment fragment = (QrCodeFlowFragment) target; fragment.requireActivity().onBackPressed(); return; }
 			case 4: { BottomSheetDialogFragment fragment = (GeozoneFilterBottomSheetFragment) target; fragment.dismiss(); return; }
-			case 5: { AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) target; ((ItemFilterShapeBinding) holder.getBinding()).checkBox.toggle(); return; }
+			case 5: { AdapterDelegateViewBindingViewHolder holder = (AdapterDelegateViewBindingViewHolder) target; ((ItemFilterShapeBinding) holder.getBinding()).checkbox.toggle(); return; }
 			case 6: { Fragment fragment = (MapSettingsFragment) target; fragment.requireActivity().onBackPressed(); return; }
 			case 7: { Fragment fragment = (OfflineDownloadFragment) target; fragment.requireActivity().onBackPressed(); return; }
 			case 8: { Fragment fragment = (SelectCompanyFragment) target; fragment.requireActivity().onBackPressed(); return; }

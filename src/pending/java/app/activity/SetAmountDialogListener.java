@@ -41,10 +41,10 @@ public final class SetAmountDialogListener implements DialogInterface.OnClickLis
 					Number amount = StringsKt.toLongOrNull(value);
 					if (amount != null) {
 						long longValue = amount.longValue();
-						// Only positive amounts go on: "150" sends 150 to onAmountSelected, while
+						// Only positive amounts go on: "150" sends 150 to onAmountConfirmed, while
 						// "0" or "-5" set the error on the layout.
 						if (longValue > 0L) {
-							fragment.onAmountSelected.invoke(longValue);
+							fragment.onAmountConfirmed.invoke(longValue);
 						} else {
 							amountLayout.setError(fragment.getString(R.string.set_amount_error));
 						}

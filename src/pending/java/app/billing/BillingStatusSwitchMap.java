@@ -16,11 +16,11 @@ public final class BillingStatusSwitchMap {
         statusCases[BillingStatus.TRIAL.ordinal()] = 3;
         $SwitchMap$ru$fennenia$skif$model$BillingStatus = statusCases;
         // Adding a BillingPlan constant leaves its slot at 0 until a number is assigned here.
-        int[] planCases = new int[plans.BillingPlan.values().length];
-        planCases[plans.BillingPlan.TRIAL.ordinal()] = 1;
-        planCases[plans.BillingPlan.REGULAR.ordinal()] = 2;
-        planCases[plans.BillingPlan.STOPPED.ordinal()] = 3;
-        planCases[plans.BillingPlan.UNRECOGNIZED.ordinal()] = 4;
+        int[] planCases = new int[app.proto.SubscriptionState.values().length];
+        planCases[app.proto.SubscriptionState.TRIAL.ordinal()] = 1;
+        planCases[app.proto.SubscriptionState.REGULAR.ordinal()] = 2;
+        planCases[app.proto.SubscriptionState.STOPPED.ordinal()] = 3;
+        planCases[app.proto.SubscriptionState.UNRECOGNIZED.ordinal()] = 4;
         $SwitchMap$plans$BillingPlan = planCases;
     }
 }

@@ -108,6 +108,20 @@ class UserSettingsManager(context: Context) {
         }
     }
 
+    /** Stores [roles] (the company's roles from the server) in place of the stored ones. */
+    suspend fun updateRoles(roles: List<ComplexField>) {
+        val updater = RolesUpdater(
+            roles.map { role ->
+                Role.newBuilder()
+                    .setKey(role.key.orEmpty())
+                    .setType(role.type.orEmpty())
+                    .setValue(role.value.orEmpty())
+                    .build()
+            }
+        )
+        settingsStore.updateData { currentSettings -> updater(currentSettings) }
+    }
+
     suspend fun updateUserSettings(user: User) {
         Log.d("fatal_error", "toProtoUser: ${user.approvedAccounts}")
         val settings = UserSettings.newBuilder()

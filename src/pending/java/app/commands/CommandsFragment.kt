@@ -8,11 +8,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.command.list.CommandAdapter
+import app.commands.newcommand.NewCommandFlowFragment
 import app.command.list.CommandDiffCallback
-import app.lifecycle.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import app.maps.setOnDebouncedClickListener
 import app.maps.setupSearchView
-import app.navigation.NavigationScreen
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.decoration.SpacingItemDecoration
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
@@ -46,10 +47,10 @@ class CommandsFragment : HiltCommandsFragment() {
         binding.btnCreate.setOnDebouncedClickListener(
             delayInMillis = 500L,
         ) {
-            viewModel.router.navigateTo(NavigationScreen(null) { BombReceiverFragment() }, true)
+            viewModel.router.navigateTo(FragmentScreen(null) { NewCommandFlowFragment() }, true)
         }
 
-        val listAdapter = CommandAdapter(requireContext(), CommandDiffCallback)
+        val listAdapter = CommandAdapter(requireContext(), CommandDiffCallback.INSTANCE)
         adapter = listAdapter
 
         val layoutManager =
@@ -111,7 +112,7 @@ class CommandsFragment : HiltCommandsFragment() {
             viewLifecycleOwner,
             {},
         ) { listState ->
-            if (listState is app.state.ListState.RefreshList<*>) {
+            if (listState is app.state.ListState.RefreshList) {
                 // Set the flag before refresh() so the load-state collector sees it when this
                 // refresh reaches NotLoading and scrolls to the top.
                 pendingScrollReset = listState.scrollToTop

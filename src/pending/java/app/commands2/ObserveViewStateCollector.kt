@@ -1,5 +1,7 @@
 package app.commands2
 
+import yn.CommandsUnitsFragment
+
 import app.maps.showToast
 import app.state.ListEvent
 import com.mplus.skif_ktz.R
@@ -12,8 +14,8 @@ class ObserveViewStateCollector(private val fragment: CommandsUnitsFragment) {
      * ignored.
      */
     fun collect(state: ListEvent) = when (state) {
-        ListEvent.Dismiss -> showToast(fragment.getString(R.string.error_no_commands_for_terminal))
-        ListEvent.Retry -> fragment.requireActivity().onBackPressed()
+        is ListEvent.Dismiss -> showToast(fragment.getString(R.string.error_no_commands_for_terminal))
+        is ListEvent.Retry -> fragment.requireActivity().onBackPressed()
         else -> Unit
     }
 }

@@ -1,5 +1,7 @@
 package app.commands2
 
+import yn.CommandsUnitsFragment
+
 import android.view.View
 import androidx.paging.CombinedLoadStates
 import androidx.paging.LoadState
@@ -10,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.launch
+import ru.fennenia.skif.model.CheckedUnit
 
 /** Запуск сборщиков состояния списка. */
 class QueryChangedLauncher(
@@ -65,7 +68,7 @@ class QueryChangedLauncher(
 
         class ProgressHider(private val fragment: CommandsUnitsFragment) {
 
-            suspend fun hide(source: PagingData) {
+            suspend fun hide(source: PagingData<CheckedUnit>) {
                 fragment.binding.progressContainer.visibility = View.GONE
                 fragment.adapter?.submitData(source)
             }

@@ -1,5 +1,7 @@
 package app.commands2
 
+import yn.CommandsUnitsFragment
+
 import kotlinx.coroutines.flow.collectLatest
 import ru.fennenia.skif.model.QueryParams
 

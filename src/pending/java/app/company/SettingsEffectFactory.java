@@ -29,7 +29,6 @@ public final class SettingsEffectFactory extends FlowUseCase {
 
     public SettingsEffectFactory(UserSettingsManager userSettingsManager) {
         Intrinsics.checkNotNullParameter(userSettingsManager, "userSettingsManager");
-        super();
         this.settingsManager = userSettingsManager;
     }
 }

@@ -10,7 +10,7 @@ import app.usecase.BaseSuspendUseCase;
 /**
  * Suspending use case that waits on the effect flow built by the factory.
  */
-public final class SettingsEffectRunner extends BaseSuspendUseCase {
+public final class SettingsEffectRunner extends BaseSuspendUseCase<Unit, ru.fennenia.skif.model.Company> {
     public final SettingsEffectFactory interactor;
 
     public SettingsEffectRunner(SettingsEffectFactory settingsEffectFactory) {
@@ -18,7 +18,7 @@ public final class SettingsEffectRunner extends BaseSuspendUseCase {
     }
 
     @Override
-    public final Object run(Object param, Continuation continuation) {
+    public final Object doExecute(Object param, Continuation continuation) {
         // The cast throws ClassCastException for any parameter that is not Unit.
         Unit unit = (Unit) param;
         // Suspension goes through the continuation passed in.

@@ -2,6 +2,7 @@ package app.data
 
 import app.mapsettings.MapDataStoreManager
 import data.repository.GeoZoneRepository
+import kotlinx.collections.immutable.persistentSetOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -20,24 +21,24 @@ class GeoZoneDataSourceImpl(
     private val settings: MapDataStoreManager,
 ) : GeoZoneRepository {
     // ids of the geo zones shown on the map while the company's full list is switched off
-    private val queryState = MutableStateFlow(vj.b_2.r)
+    private val queryState = MutableStateFlow(persistentSetOf<String>())
 
     /**
      * The query changes only when observeGeoZone's first emission is non-null; an unknown id leaves it
      * unchanged and returns null.
      */
-    override suspend fun addGeoZoneToQuery(zoneId: String) = database.geoZoneDao()
+    override suspend fun getGeoZone(zoneId: String) = database.geoZoneDao()
         .observeGeoZone(zoneId)
         .firstOrNull()
-        ?.also { queryState.emit(queryState.value.clear_2().e(zoneId)) }
+        ?.also { queryState.emit(queryState.value.clear().add(zoneId)) }
 
-    override fun getGeoZonesOnMap(companyId: String) = settings.mapSwitchFlow
+    override fun observeGeoZones(companyId: String) = settings.mapSwitchFlow
         .map { it.showGeoZone }
         .flatMapLatest { showGeoZone ->
             when {
-                // Switching the company list off resets the query with clear_2(), so zones added
+                // Switching the company list off resets the query with clear(), so zones added
                 // earlier do not reappear.
-                !showGeoZone -> queryState.emit(queryState.value.clear_2())
+                !showGeoZone -> queryState.emit(queryState.value.clear())
             }
 
             queryState.flatMapLatest { state ->
@@ -63,6 +64,6 @@ class GeoZoneDataSourceImpl(
         .flowOn(Dispatchers.IO)
 
     override fun clear() {
-        queryState.update { it.clear_2() }
+        queryState.update { it.clear() }
     }
 }

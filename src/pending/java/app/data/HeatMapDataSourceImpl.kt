@@ -3,8 +3,8 @@ package app.data
 import app.errors.MapTypeUnsupportedException
 import app.heatmap.model.HeatMapRequest
 import app.maps.MapType
-import app.remote.HeatMapRemoteDataSource
-import app.settings.UserSettingsManager
+import app.data.api.RemoteDataSource
+import app.billing.UserSettingsManager
 import app.data.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.first
 
 class HeatMapDataSourceImpl(
-    private val remoteDataSource: HeatMapRemoteDataSource,
+    private val remoteDataSource: RemoteDataSource,
     private val userSettingsManager: UserSettingsManager,
 ) {
     suspend fun downloadHeatMap() = coroutineScope {

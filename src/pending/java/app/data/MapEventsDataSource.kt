@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.firstOrNull
 import app.maps.MapType
-import reports.ReportItem
+import geo.camera.ReportItem
 import data.repository.SyncRepository
 import ru.fennenia.skif.model.MapState
 import ru.fennenia.skif.model.User
@@ -14,9 +14,9 @@ import app.billing.UserSettingsManager
 class MapEventsDataSource internal constructor(
     private val dataStore: UserSettingsManager
 ) : SyncRepository {
-    override val loadState: Flow<String?> = CompanyIdFlow(dataStore.userFlow)
+    override fun getLoadState(): Flow<String?> = CompanyIdFlow(dataStore.userFlow)
 
-    override val pagingState: Flow<MapType?> = MapTypeFlow(dataStore.userFlow)
+    override fun getPagingState(): Flow<MapType?> = MapTypeFlow(dataStore.userFlow)
 
     override suspend fun submitData(mapType: MapType) {
         dataStore.updateUserMapState(mapState = MapState(mapType = mapType))

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import ru.fennenia.skif.model.Notification
 import ru.fennenia.skif.data.database.LocalAppDatabase
-import vj.NotificationQueryState
+import notifications.NotificationQueryState
 
 class NotificationDataSourceImpl(
     private val database: LocalAppDatabase,
@@ -30,7 +30,7 @@ class NotificationDataSourceImpl(
     // IDs of the notifications shown on the map while the notification switch is off
     private val queryState = MutableStateFlow(value = NotificationQueryState.EMPTY)
 
-    override suspend fun replaceNotification(id: String): Notification? {
+    override suspend fun getNotification(id: String): Notification? {
         logcat(logTag(), LogPriority.DEBUG) {
             "addNotificationToQuery $id"
         }
@@ -43,7 +43,7 @@ class NotificationDataSourceImpl(
         return notification
     }
 
-    override fun getNotificationsOnMap(companyId: String): Flow<List<Notification>> {
+    override fun observeNotifications(companyId: String): Flow<List<Notification>> {
         return mapSwitchSource
             .mapSwitchFlow
             .map { it.showNotification }

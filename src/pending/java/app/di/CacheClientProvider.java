@@ -9,11 +9,9 @@ import java.io.File;
 
 import ru.fennenia.skif.application.Application;
 
-import uk.CacheConfig;
+import coil.disk.DiskCache;
 
-import y5.HttpCache;
-
-import yg.FileUtils;
+import kotlin.io.FilesKt;
 
 /**
  * Builds a cache under the application's cache directory each time it is invoked.
@@ -23,15 +21,14 @@ public final class CacheClientProvider extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        HttpCache.Builder builder = new HttpCache.Builder();
+        DiskCache.Builder builder = new DiskCache.Builder();
         File cacheDir = this.application.getCacheDir();
         // Throws if getCacheDir returns null, before any cache is configured.
         Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
-        File fileEnsureCacheDir = FileUtils.ensureCacheDir(cacheDir);
-        String str= CacheConfig.NAME;
-        builder.cache = uk.CacheConfig.Factory.create(fileEnsureCacheDir);
+        File fileEnsureCacheDir = FilesKt.resolve(cacheDir, "image_cache");
+        builder.directory(fileEnsureCacheDir);
         // Given as a fraction: 0.02 means 2 percent.
-        builder.diskPercent = 0.02d;
+        builder.maxSizePercent(0.02d);
         return builder.build();
     }
 

@@ -52,7 +52,7 @@ import ru.fennenia.skif.main_feature.presentation.MainFlowViewModel;
 
 import features.ar.domain.ARUseCase;
 
-import appstate.LifecycleInteractor;
+import mainstate.MainStateHolder;
 
 import auth.AuthDependencies;
 
@@ -77,11 +77,11 @@ import app.geozone.GeoZoneFlowProvider;
 
 import app.camera.TaggedLogger;
 
-import mapping.ReportRowMapper;
+import mapper.ViewBindings;
 
 import app.notification.NotificationStateMapper;
 
-import objects.ReportObjectsLoader;
+import app.server.query.ConfigFlowSource;
 import app.server.query.ServerByGroupSource;
 
 import app.repository2.ComplexFieldRepository;
@@ -115,7 +115,7 @@ import domain.units.UnitLookupQuery;
 
 import unitreport.UnitReportFlowUseCase;
 
-import updates.UpdateUnitsCallable;
+import holder.DataHolder;
 
 import dagger.internal.Preconditions;
 
@@ -438,10 +438,10 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          return (T) new ChronologyStateProvider() {
            @Override
            public final ChronologyStore get() {
-             // Every get() call makes a new ReportTemplateLoader, UpdateUnitsCallable and
+             // Every get() call makes a new ReportTemplateLoader, DataHolder and
              // TaggedLogger. The database and sync objects come from providers, so all stores may
              // share them.
-             return new ChronologyStore(AppComponent.createPingService(activityRetainedCImpl), new ReportTemplateLoader(new UpdateUnitsCallable(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get()), new TaggedLogger(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get())), activityRetainedCImpl.syncProvider.get());
+             return new ChronologyStore(AppComponent.createPingService(activityRetainedCImpl), new ReportTemplateLoader(new DataHolder(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get()), new TaggedLogger(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get())), activityRetainedCImpl.syncProvider.get());
            }
          };
 
@@ -449,9 +449,9 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          return (T) new CommandsViewModel(viewModelFactoryImpl.savedStateHandleProvider, activityRetainedCImpl.localSourceProvider.get(), DispatcherModule.provideDispatcher());
 
          case 11: // ru.fennenia.skif.features.reports_feature.presentation.report.finance_report.DashboardViewModel
-         // The whole use-case graph is rebuilt for each DashboardViewModel. UpdateUnitsCallable
+         // The whole use-case graph is rebuilt for each DashboardViewModel. DataHolder
          // and TaggedLogger each read the database provider separately.
-         return (T) new DashboardViewModel(new GetDashboardDataUseCase(new GetReportRowsUseCase(viewModelFactoryImpl.singletonCImpl.remoteDataSource.get(), new ReportRowMapper()), AppComponent.createPingService(viewModelFactoryImpl.activityRetainedCImpl), new ReportTemplateLoader(new UpdateUnitsCallable(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get()), new TaggedLogger(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get())), new ObserveUnitsQuery(viewModelFactoryImpl.activityRetainedCImpl.createSettingsHelper(), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper())));
+         return (T) new DashboardViewModel(new GetDashboardDataUseCase(new GetReportRowsUseCase(viewModelFactoryImpl.singletonCImpl.remoteDataSource.get(), new ViewBindings()), AppComponent.createPingService(viewModelFactoryImpl.activityRetainedCImpl), new ReportTemplateLoader(new DataHolder(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get()), new TaggedLogger(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get())), new ObserveUnitsQuery(viewModelFactoryImpl.activityRetainedCImpl.createSettingsHelper(), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper())));
 
          case 12: // ru.fennenia.skif.features.geozones_feature.presentation.details.GeozoneDetailsViewModel
          // The SavedStateHandle passed here is the component-wide one shared with every other view
@@ -465,14 +465,14 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          return (T) new GeozonesListViewModel(activityRetainedCImpl.createNetworkHelper(), AppComponent.createSyncHelper(activityRetainedCImpl), activityRetainedCImpl.settingsProvider.get());
 
          case 15: // ru.fennenia.skif.features.home_feature.presentation.VelroTixViewModel
-         // The lifecycle provider is read twice: once wrapped in a new LifecycleInteractor and
+         // The lifecycle provider is read twice: once wrapped in a new MainStateHolder and
          // once passed on directly.
-         return (T) new VelroTixViewModel(activityRetainedCImpl.syncProvider.get(), new LifecycleInteractor(viewModelFactoryImpl.activityRetainedCImpl.lifecycleProvider.get()), activityRetainedCImpl.lifecycleProvider.get());
+         return (T) new VelroTixViewModel(activityRetainedCImpl.syncProvider.get(), new MainStateHolder(viewModelFactoryImpl.activityRetainedCImpl.lifecycleProvider.get()), activityRetainedCImpl.lifecycleProvider.get());
 
          case 16: // ru.fennenia.skif.main_feature.presentation.MainFlowViewModel
-         // Receives a new LifecycleInteractor, separate from the one VelroTixViewModel gets in
+         // Receives a new MainStateHolder, separate from the one VelroTixViewModel gets in
          // case 15.
-         return (T) new MainFlowViewModel(new LifecycleInteractor(viewModelFactoryImpl.activityRetainedCImpl.lifecycleProvider.get()), singletonCImpl.preferences.get(), activityRetainedCImpl.networkProvider.get(), activityRetainedCImpl.syncProvider.get());
+         return (T) new MainFlowViewModel(new MainStateHolder(viewModelFactoryImpl.activityRetainedCImpl.lifecycleProvider.get()), singletonCImpl.preferences.get(), activityRetainedCImpl.networkProvider.get(), activityRetainedCImpl.syncProvider.get());
 
          case 17: // ru.fennenia.skif.features.home_feature.presentation.map_settings.MapSettingsViewModel
          return (T) new MapSettingsViewModel(activityRetainedCImpl.syncProvider.get(), activityRetainedCImpl.createPermissionHelper(), singletonCImpl.localStore.get());
@@ -532,15 +532,15 @@ public final class ViewModelFactoryImpl extends ViewModelComponentBase {
          case 31: // ru.fennenia.skif.features.reports_feature.presentation.menu.pick_object.SelectObjectViewModel
          // ObserveUnitsQuery is built here the same way as in case 11, but each view model gets
          // its own instance.
-         return (T) new SelectObjectViewModel(new ObserveUnitsQuery(viewModelFactoryImpl.activityRetainedCImpl.createSettingsHelper(), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), new ReportObjectsLoader(new RemoteServerApi(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get(), 12), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), activityRetainedCImpl.networkProvider.get());
+         return (T) new SelectObjectViewModel(new ObserveUnitsQuery(viewModelFactoryImpl.activityRetainedCImpl.createSettingsHelper(), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), new ConfigFlowSource(new RemoteServerApi(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get(), 12), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), activityRetainedCImpl.networkProvider.get());
 
          case 32: // ru.fennenia.skif.features.reports_feature.presentation.menu.pick_table.SelectTableViewModel
          // Receives the shared SavedStateHandle along with a new TemplateQueryHandler.
          return (T) new SelectTableViewModel(viewModelFactoryImpl.savedStateHandleProvider, new TemplateQueryHandler(new TaggedLogger(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get())));
 
          case 33: // ru.fennenia.skif.features.reports_feature.presentation.menu.pick_template.SelectTemplateViewModel
-         // CompanyUnitUseCase gets a new UpdateUnitsCallable for each view model.
-         return (T) new SelectTemplateViewModel(new CompanyUnitUseCase(new UpdateUnitsCallable(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get()), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), activityRetainedCImpl.networkProvider.get());
+         // CompanyUnitUseCase gets a new DataHolder for each view model.
+         return (T) new SelectTemplateViewModel(new CompanyUnitUseCase(new DataHolder(viewModelFactoryImpl.activityRetainedCImpl.singletonComponent.database.get()), viewModelFactoryImpl.activityRetainedCImpl.createNetworkHelper()), activityRetainedCImpl.networkProvider.get());
 
          case 34: // ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel
          return (T) new TableFlowViewModel(activityRetainedCImpl.connectionProvider.get(), singletonCImpl.localStore.get(), activityRetainedCImpl.syncProvider.get());

@@ -42,10 +42,10 @@ public final class GeoZoneFlowProvider extends FlowProvider<GeoZoneFlowProvider.
         GeozonesRepositoryImpl repository = (GeozonesRepositoryImpl) this.geoZoneRepository;
         // Checked before the source is queried, so a null id fails here.
         Intrinsics.checkNotNullParameter(id, "id");
-        Flow<GeoZone> geoZoneFlow = repository.geoZoneSource.getGeoZone(id);
+        Flow<GeoZone> geoZoneFlow = repository.dao.observeGeoZone(id);
         // Every zone the source emits goes through GeozoneDetailsCoroutine before it reaches
         // collectors.
-        return new TransformFlow(new GeozoneDetailsCoroutine(this, null), geoZoneFlow);
+        return new TransformFlow(new GeozoneDetailsCoroutine(this), geoZoneFlow);
     }
 
     /**

@@ -1,13 +1,13 @@
 package app.geozone
 
 import android.graphics.Color
-import app.geozone.filter.FilterSection
-import app.geozone.filter.FilterSection.ColorFilterSection
-import app.geozone.filter.FilterSection.ShapeFilterSection
-import app.geozone.filter.FilterSection.TypeFilterSection
-import app.geozone.filter.ColorItem
-import app.geozone.filter.ShapeItem
-import app.geozone.filter.TypeItem
+import model.FilterSection
+import model.FilterSection.ColorFilterSection
+import model.FilterSection.ShapeFilterSection
+import model.FilterSection.TypeFilterSection
+import model.ColorItem
+import model.ShapeItem
+import model.TypeItem
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope

@@ -3,6 +3,7 @@ package app.geozone2
 import android.graphics.drawable.BitmapDrawable
 import android.view.LayoutInflater
 import android.widget.TextView
+import app.geozone2.GeoZoneRender.GeoZoneData
 import app.map.overlay.MapScope
 import com.mplus.skif_ktz.R
 import com.google.maps.android.ui.IconGenerator

@@ -17,7 +17,7 @@ import images.geoZoneIconRequest
 import androidx.core.graphics.drawable.toBitmap
 import ru.fennenia.skif.model.GeoZone
 
-internal sealed interface GeoZoneType {
+sealed interface GeoZoneType {
     data class Circle(
         val center: GeoPosition,
         val radius: Double,

@@ -7,7 +7,7 @@ import navigation2.navigate
 import app.data.result.Result as ApiResult
 import ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewModel
 import ru.fennenia.skif.model.ErrorBody
-import screens.Screen
+import main.MainFragmentFactory
 
 class CreateObjectFlow(
     private val viewModel: QrFlowViewModel,
@@ -44,7 +44,7 @@ class CreateObjectFlow(
             viewModel.eventChannel.send(Result.Success(Unit))
 
             viewModel.router.navigate(
-                command = FragmentScreen(null, true, Screen(10)),
+                command = FragmentScreen(null, true, MainFragmentFactory(10)),
             )
         }
 

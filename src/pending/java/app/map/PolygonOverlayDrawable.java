@@ -18,7 +18,7 @@ import geo.map.GeoPosition;
 import java.util.ArrayList;
 import java.util.List;
 
-import jf.ReportItem;
+import geo.camera.ReportItem;
 
 import kotlin.collections.CollectionsKt;
 

@@ -142,7 +142,7 @@ class GoogleMapView(context: Context) : BaseMapView(context) {
         mapView?.onCreate(savedInstanceState)
     }
 
-    override fun isMyLocationEnabled() = googleMap.isMyLocationEnabled
+    override var isMyLocationEnabled: Boolean get() = googleMap.isMyLocationEnabled; set(value) = setMyLocationLayer(value)
 
     override fun setOnMarkerClickListener(listener: MarkerClickListener) {
         // The marker's own action runs before the shared listener. Returning true consumes the
@@ -225,7 +225,7 @@ class GoogleMapView(context: Context) : BaseMapView(context) {
         return GoogleMapCircle(googleMap.addCircle(options))
     }
 
-    override fun setMyLocationEnabled(enabled: Boolean) {
+    private fun setMyLocationLayer(enabled: Boolean) {
         googleMap.isMyLocationEnabled = enabled
     }
 

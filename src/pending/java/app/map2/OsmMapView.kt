@@ -42,8 +42,8 @@ import markers.MapMarker
 import org.osmdroid.config.Configuration
 import org.osmdroid.events.DelayedMapListener
 import org.osmdroid.events.MapListener
-import map.events.ScrollEvent
-import map.events.ZoomEvent
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
 import org.osmdroid.tileprovider.MapTileProviderBasic
 import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase
 import org.osmdroid.tileprovider.tilesource.TileSourceFactory
@@ -61,7 +61,7 @@ import org.osmdroid.views.overlay.Polygon
 import org.osmdroid.views.overlay.Polyline
 import org.osmdroid.views.overlay.TilesOverlay
 import org.osmdroid.views.overlay.infowindow.InfoWindow
-import app.map.overlay3.MarkerInfoWindow
+import org.osmdroid.views.overlay.infowindow.MarkerInfoWindow
 import osmclusters.OsmClusterCollection
 import osmmarkers.OsmMarker
 import overlayoptions.GroundOverlayOptions
@@ -73,7 +73,7 @@ import polylines.OsmPolyline
 import polylines.PolylineOptions
 import ui.MapReadyListener
 import viewscope.ViewScopes
-import wms.WmsTileSource
+import org.osmdroid.wms.WMSTileSource
 import yandex.YandexTileSource
 
 class OsmMapView(context: Context) : MapBase(context) {
@@ -316,11 +316,11 @@ class OsmMapView(context: Context) : MapBase(context) {
         }
     }
 
-    override fun getMapHeight(): Int {
+    override val mapHeight: Int get() {
         return map.height
     }
 
-    override fun getMapWidth(): Int {
+    override val mapWidth: Int get() {
         return map.width
     }
 
@@ -349,7 +349,7 @@ class OsmMapView(context: Context) : MapBase(context) {
                     layer.srs[0]
                 } else "EPSG:900913"
                 val wmsSrc = if (layer.styles.isEmpty()) {
-                    WmsTileSource(layer.name,
+                    WMSTileSource(layer.name,
                         arrayOf(wmsEndpoint.baseurl),
                         layer.name,
                         wmsEndpoint.wmsVersion,
@@ -357,7 +357,7 @@ class OsmMapView(context: Context) : MapBase(context) {
                         null,
                         layer.pixelSize)
                 } else {
-                    WmsTileSource(layer.name,
+                    WMSTileSource(layer.name,
                         arrayOf(wmsEndpoint.baseurl),
                         layer.name,
                         wmsEndpoint.wmsVersion,
@@ -624,7 +624,7 @@ class OsmMapView(context: Context) : MapBase(context) {
         rotation: Float?,
         anchor: Pair<Float, Float>?,
         title: String?,
-        onClick: () -> Boolean
+        onClick: () -> Unit
     ): MapMarker {
         val overlay = Marker(mapView)
         overlay.position = GeoPoint(position.latitude, position.longitude)
@@ -636,7 +636,7 @@ class OsmMapView(context: Context) : MapBase(context) {
         }
         marker.setIcon(drawable)
         map.overlays?.add(overlay)
-        overlay.setOnMarkerClickListener { _, _ -> onClick() }
+        overlay.setOnMarkerClickListener { _, _ -> onClick(); true }
         title?.let {
             overlay.infoWindow = TextLabelItem(it, mapView)
             // With a title, this listener replaces the one set above, so onClick is not called for

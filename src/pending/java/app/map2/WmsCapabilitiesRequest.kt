@@ -2,7 +2,7 @@ package app.map2
 
 import java.net.HttpURLConnection
 import java.net.URL
-import wms.CapabilitiesXmlParser
+import org.osmdroid.wms.WMSParser
 
 object WmsCapabilitiesRequest {
 
@@ -15,7 +15,7 @@ object WmsCapabilitiesRequest {
             with(url.openConnection() as HttpURLConnection) {
                 // The stream is closed and the connection released only after the parse has
                 // finished.
-                CapabilitiesXmlParser.parse(inputStream).also {
+                WMSParser.parse(inputStream).also {
                     inputStream.close()
                     disconnect()
                 }

@@ -2,7 +2,7 @@ package app.map3;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.StateFlow;
-import app.flow.Subscription;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import app.bottomsheet.BottomSheetState;
 
@@ -14,7 +14,7 @@ import app.map5.MapEvent;
 
 import app.maps.MapType;
 
-import app.report.ReportItem;
+import geo.camera.ReportItem;
 
 import app.heatmap.model.HeatMapPoint;
 
@@ -42,25 +42,25 @@ public interface MapController {
 
     StateFlow<MapDataState> getState();
 
-    Subscription getSubscription();
+    SharedFlow<MapEvent> getSubscription();
 
-    Flow<MapCameraAction> observeEvents();
+    Flow<BottomSheetState> observeEvents();
 
     Flow<MapType> observeMapObjects();
 
-    Flow<BottomSheetState> observeSummary();
+    Flow<MapCameraAction> observeSummary();
 
-    void onActionSelected(MapEvent.Empty action);
+    void onActionSelected(MapEvent.MapEventEmpty action);
 
-    void onCameraIdle();
+    void mapPositionRestored();
 
     void onFilterChanged(TripHighlightUpdater filter);
 
-    void onMapClicked();
+    void hideHeatMap();
 
-    void onMapReady();
+    void restoreState();
 
-    void onObjectSelected(MapType mapObject);
+    void changeMapType(MapType mapType);
 
     void refresh();
 
@@ -74,7 +74,7 @@ public interface MapController {
 
     void setTrackingEnabled(boolean enabled);
 
-    void showNotification(Notification notification);
+    void selectNotification(Notification notification);
 
     /**
      * Suspending call: it returns the result, or suspends and later resumes through $completion.
@@ -89,4 +89,12 @@ public interface MapController {
     void clearSelection();
 
     void stopTracking();
+
+    void selectGeozone(GeoZone geozone);
+
+    void showTraffic(boolean show);
+
+    void setTableTrack(TableTrack data, boolean saveState);
+
+    void closeTrack();
 }

@@ -8,7 +8,7 @@ import app.map.track.TrackPlayerImpl;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import camera.ReportItem;
+import geo.camera.ReportItem;
 
 import java.util.Date;
 import java.util.List;

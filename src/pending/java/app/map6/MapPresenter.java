@@ -17,7 +17,7 @@ import app.map3.MapController;
 
 import java.util.Iterator;
 
-import jf.ReportItem;
+import geo.camera.ReportItem;
 
 import kotlinx.coroutines.SupervisorKt;
 

@@ -54,10 +54,10 @@ fun setupSearchView(
     val searchView = searchItem.actionView as SearchView
 
     val searchViewPlate = searchView.findViewById<View>(R.id.search_plate)
-    searchViewPlate.setBackgroundColor(Color.TRANSPARENT)
+    searchViewPlate!!.setBackgroundColor(Color.TRANSPARENT)
 
     val closeButton = searchView.findViewById<ImageView>(R.id.search_close_btn)
-    closeButton.setImageDrawable(
+    closeButton!!.setImageDrawable(
         ResourcesCompat.getDrawable(toolbar.resources, R.drawable.ic_clear, null)
     )
 
@@ -73,15 +73,15 @@ fun setupSearchView(
     })
 }
 
-fun setupFilterableSearch(menu: Menu, resources: Resources, filterable: FilterableAdapter) {
+fun setupFilterableSearch(menu: Menu, resources: Resources, filterable: FilterableAdapter<*>) {
     val searchItem = menu.findItem(R.id.action_search)
     val searchView = searchItem.actionView as SearchView
 
     val searchViewPlate = searchView.findViewById<View>(R.id.search_plate)
-    searchViewPlate.setBackgroundColor(Color.TRANSPARENT)
+    searchViewPlate!!.setBackgroundColor(Color.TRANSPARENT)
 
     val closeButton = searchView.findViewById<ImageView>(R.id.search_close_btn)
-    closeButton.setImageDrawable(
+    closeButton!!.setImageDrawable(
         ResourcesCompat.getDrawable(resources, R.drawable.ic_clear, null)
     )
 

@@ -34,6 +34,17 @@ class MapDataStoreManager(
     /**
      * An unrecognised type writes nothing and returns without error.
      */
+    /**
+     * Stores the cluster count; the map switch flow then emits the new value.
+     */
+    suspend fun clusterCountUpdate(count: Int): Unit = withContext(Dispatchers.IO) {
+        dataStore.updateData {
+            it.toBuilder().apply {
+                clusterCount = count
+            }.build()
+        }
+    }
+
     suspend fun updateMapSwitch(type: String, value: Boolean): Unit = withContext(Dispatchers.IO) {
         when (type) {
             "geozone" -> {

@@ -52,7 +52,7 @@ public final class DestinationFragmentFactory implements com.github.terrakok.cic
             default: {
                 // This branch has no k_2.f call, and putString stores a null key value as given.
                 String resultKey = this.argument;
-                ProfileFragment.COMPANION.getClass();
+                ProfileFragment.Companion.getClass();
                 ProfileFragment profileFragment = new ProfileFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("extra_result_key", resultKey);

@@ -1,7 +1,7 @@
 package app.navigation;
 
 import kohii.v1.core.Rebinder;
-import app.tasks.v1_2;
+import app.tasks.VideoScreenCreator;
 
 /**
  * Equality, hash and text all come from rebinder alone.
@@ -16,7 +16,7 @@ public final class FullscreenPlayerDestination implements com.github.terrakok.ci
 
     public FullscreenPlayerDestination(Rebinder rebinder) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(rebinder, "rebinder");
-        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("fullscreenPlayer", true, new v1_2(16, rebinder));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("fullscreenPlayer", true, new VideoScreenCreator(16, rebinder));
         this.rebinder = rebinder;
     }
 

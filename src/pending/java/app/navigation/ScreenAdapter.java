@@ -17,6 +17,9 @@ public final class ScreenAdapter implements com.github.terrakok.cicerone.android
      */
     private final int type;
 
+    /** The player event that the listener call reports; null for the screen uses. */
+    private com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime event;
+
     public ScreenAdapter(int i) {
         this.type = i;
     }
@@ -54,21 +57,22 @@ public final class ScreenAdapter implements com.github.terrakok.cicerone.android
 
     @Override
     public final void invoke(Object obj) {
-        // Type 0 calls I(), and every other type calls i().
+        // Type 0 reports onDrmSessionReleased, and every other type onPlayerReleased.
         switch (this.type) {
             case 0:
-                ((m8.b_2) obj).I();
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onDrmSessionReleased(event);
                 return;
             default:
-                ((m8.b_2) obj).i();
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onPlayerReleased(event);
                 return;
         }
     }
 
     /**
-     * event is ignored, and only type is kept.
+     * The event and type are kept.
      */
-    public ScreenAdapter(m8.b_2.a_2 event, int type) {
+    public ScreenAdapter(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime event, int type) {
         this.type = type;
+        this.event = event;
     }
 }

@@ -22,6 +22,9 @@ public final class ScreenFactoryAdapter implements com.github.terrakok.cicerone.
      */
     private final int type;
 
+    /** The player event that the listener call reports; null for the screen and query uses. */
+    private com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime event;
+
     public ScreenFactoryAdapter(int i) {
         this.type = i;
     }
@@ -92,32 +95,34 @@ public final class ScreenFactoryAdapter implements com.github.terrakok.cicerone.
 
     @Override
     public final void invoke(Object obj) {
-        // Only types 0 and 1 differ here, and every other type calls f().
+        // Only types 0 and 1 differ here, and every other type reports onDrmKeysRemoved.
         switch (this.type) {
             case 0:
-                ((m8.b_2) obj).N();
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onDrmKeysLoaded(event);
                 return;
             case 1:
-                ((m8.b_2) obj).K();
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onDrmKeysRestored(event);
                 return;
             default:
-                ((m8.b_2) obj).f();
+                ((com.google.android.exoplayer2.analytics.AnalyticsListener) obj).onDrmKeysRemoved(event);
                 return;
         }
     }
 
     /**
-     * event, flag and index are ignored, and only type is kept.
+     * flag and index are ignored; the event and type are kept.
      */
-    public ScreenFactoryAdapter(m8.b_2.a_2 event, boolean flag, int index, int type) {
+    public ScreenFactoryAdapter(com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime event, boolean flag, int index, int type) {
         this.type = type;
+        this.event = event;
     }
 
     /**
      * This always sets type 0, so apply_2 returns TRUE, g builds MapSettingsFragment and invoke
-     * calls N().
+     * reports onDrmKeysLoaded.
      */
-    public ScreenFactoryAdapter(int index, m8.b_2.a_2 event, boolean flag) {
+    public ScreenFactoryAdapter(int index, com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime event, boolean flag) {
         this.type = 0;
+        this.event = event;
     }
 }

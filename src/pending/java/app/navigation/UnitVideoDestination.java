@@ -1,6 +1,6 @@
 package app.navigation;
 
-import app.tasks.v1_2;
+import app.tasks.VideoScreenCreator;
 
 
 public final class UnitVideoDestination implements com.github.terrakok.cicerone.androidx.FragmentScreen {
@@ -12,8 +12,8 @@ public final class UnitVideoDestination implements com.github.terrakok.cicerone.
     public final String unitId;
 
     public UnitVideoDestination(String unitId) {
-        // Only unitId identifies this destination, and it is passed to v1_2 with 17.
-        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("unitVideo", true, new v1_2(17, unitId));
+        // Only unitId identifies this destination, and it is passed to VideoScreenCreator with 17.
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("unitVideo", true, new VideoScreenCreator(17, unitId));
         this.unitId = unitId;
     }
 

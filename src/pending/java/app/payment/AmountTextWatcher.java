@@ -29,7 +29,7 @@ public final class AmountTextWatcher implements TextWatcher {
     if (strintVal == null || strintVal > 0L) {
 
     } else {
-      string = fragment.Y(R.string.set_amount_error);
+      string = fragment.getString(R.string.set_amount_error);
     }
 
     // This runs after every edit, so correcting 0 to 10 clears the earlier error.

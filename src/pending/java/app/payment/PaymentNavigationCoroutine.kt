@@ -7,13 +7,13 @@ import web.PaymentPageCreator
 
 internal suspend inline fun navigateToPayment(model: BillingViewModel, amount: Long) {
     // Reads only the current user; later changes are not observed.
-    val user = model.userSettings.user.first()
+    val user = model.userSettingsManager.userFlow.first()
     val host = user.server?.host
 
     val formBytes = model.session.fetchFormBytes(amount)
     // Without form bytes or a server host nothing is sent and the call returns silently.
     if (formBytes != null && host != null) {
-        model.eventSender.send(
+        model.eventSender.navigate(
             FragmentScreen(
                 null, true,
                 PaymentPageCreator(

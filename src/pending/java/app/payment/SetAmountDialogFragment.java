@@ -30,7 +30,7 @@ public final class SetAmountDialogFragment extends androidx.fragment.app.DialogF
     View dialogView = inflater.inflate(R.layout.dialog_set_amount, null);
     // Each lookup tolerates a missing view. Without the input, the dialog still builds, just with
     // no text watcher attached.
-    TextInputLayout layout = dialogView != null ? (TextInputLayout) dialogView.findViewById(R.id_2.edit_text) : null;
+    TextInputLayout layout = dialogView != null ? (TextInputLayout) dialogView.findViewById(R.id.edit_text) : null;
     EditText editText = layout != null ? layout.getEditText() : null;
     if (editText != null) {
       editText.addTextChangedListener(new AmountTextWatcher(layout, this));

@@ -9,7 +9,7 @@ import androidx.exifinterface.media.ExifInterface
 import app.data.api.RemoteDataSource
 import app.billing.UserSettingsManager
 import com.google.gson.JsonObject
-import images.ImageSaver
+import app.maps.PhotoFile
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
@@ -26,19 +26,21 @@ import ru.fennenia.skif.model.InviteRequest
 import ru.fennenia.skif.model.TerminalState
 import ru.fennenia.skif.model.User
 import app.session.SessionRepository
+import app.billing.UserPhotosUpdater
+import ru.fennenia.skif.model.UserPhotoData
 
 class ProfileRepositoryImpl(
     private val userSettingsManager: UserSettingsManager,
     private val remoteDataSource: RemoteDataSource,
     private val localAppDatabase: LocalAppDatabase,
     private val mainRepository: MainRepository,
-    private val imageSaver: ImageSaver
+    private val imageSaver: PhotoFile
 ) : SessionRepository {
     override fun getUserFlow() :Flow<User?> {
         return userSettingsManager.userFlow
     }
 
-    override suspend fun updateUser(params: Map<String, String>): Result<User> {
+    override suspend fun updateProfile(params: Map<String, String>): Result<User> {
         val result = remoteDataSource.api.updateProfile(params)
         // Local settings change only on success; a failure leaves the cached user as it was.
         if(result is Result.Success){
@@ -48,7 +50,7 @@ class ProfileRepositoryImpl(
     }
 
     // Uploads the saved temp image as the "file" form part
-    override suspend fun deleteAccount(): Result<List<UserPhoto>> {
+    override suspend fun deleteAccount(): Result<List<UserPhotoData>> {
         val file = imageSaver.file
         val requestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
@@ -57,7 +59,7 @@ class ProfileRepositoryImpl(
         // The returned list replaces the stored photos rather than adding to them.
         if(result is Result.Success){
             userSettingsManager.settingsStore.updateData {
-                it.copy(photos = result.value)
+                UserPhotosUpdater(result.value)(it)
             }
         }
         return result
@@ -69,9 +71,9 @@ class ProfileRepositoryImpl(
     override suspend fun logout(): Result<Unit>{
         userSettingsManager.updateUserPassword("")
         val user = userSettingsManager.userFlow.first()
-        // Only invited and queryCode are reset; other terminal fields survive logout. With no
+        // Only shareLocation and phone are reset; other terminal fields survive logout. With no
         // stored user the default state is saved.
-        val terminalState = user?.terminalState?.copy(invited = false, queryCode = "") ?: TerminalState.default
+        val terminalState = user?.terminalState?.copy(shareLocation = false, phone = "") ?: TerminalState.default
         userSettingsManager.updateTerminalState(terminalState)
         // Local tables are cleared before the server call, so local data is gone even if remote
         // logout fails.
@@ -94,7 +96,7 @@ class ProfileRepositoryImpl(
         return mainRepository.changeCompany(id)
     }
 
-    override suspend fun selectCompany(amount: Long): Result<UserPhoto> {
+    override suspend fun selectCompany(amount: Long): Result<JsonObject> {
         // The amount is sent as a JSON string, not a number.
         val json = JsonObject().apply { addProperty("amount", amount.toString()) }
         return remoteDataSource.api.selectCompany(json)
@@ -137,7 +139,7 @@ class ProfileRepositoryImpl(
             // Overwrites imageSaver.file at JPEG quality 20; captured is set only after a
             // decodable image was written.
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 20, FileOutputStream(imageSaver.file))
-            imageSaver.captured = true
+            imageSaver.isPhoto = true
 
             val matrix = Matrix()
 
@@ -190,6 +192,6 @@ class ProfileRepositoryImpl(
 
     override fun isAuthorized(): Boolean {
         // True once loadBitmap has saved an image.
-        return imageSaver.captured
+        return imageSaver.isPhoto
     }
 }

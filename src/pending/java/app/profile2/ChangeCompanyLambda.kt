@@ -6,7 +6,7 @@ import navigation2.navigate
 import app.data.result.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.playback.events.ScreenRequest
+import main.MainFragmentFactory
 import app.maps.reportError
 import ru.fennenia.skif.features.profile_feature.presentation.SelectCompanyViewModel
 
@@ -15,12 +15,12 @@ class ChangeCompanyLambda(private val model: SelectCompanyViewModel, private val
     suspend operator fun invoke() {
         model.loading.value = true
         withContext(Dispatchers.IO) {
-            val result = model.companyInteractor.repository.changeCompany(id)
+            val result = model.session.repository.changeCompany(id)
             // A server failure with code 4030 navigates away. Other server failures fall through
             // with no handling here.
             if (result is Result.Failure.HttpError && result.errorBody<ru.fennenia.skif.model.ErrorBody>().code == 4030) {
                 Log.d("fatal_error", "changeCompany: 4030. no access, reset password")
-                model.router.navigate(FragmentScreen(null, true, ScreenRequest(9)))
+                model.router.navigate(FragmentScreen(null, true, MainFragmentFactory(9)))
             }
             // Only unexpected failures are reported. A failure is at most one of the two kinds
             // checked, so no result both navigates and reports.

@@ -4,7 +4,7 @@ import app.data.result.Result
 import ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel
 
 suspend fun InviteCoroutine(model: ProfileViewModel, email: String, role: String,status:kotlin.Function1<kotlin.Boolean,kotlin.Unit>) {
-    val it = model.useCase.repository.invite(email,role)
+    val it = model.useCase.repository.changeEmail(email,role)
     if (it is Result.Success) {
         status(true)
         model.loading = false

@@ -8,5 +8,5 @@ suspend fun LogoutCoroutine(model: ProfileViewModel) {
     model.useCase.repository.logout()
     model.loading = false
     // Navigation runs only after logout returns, and after loading is cleared.
-    model.navigation.emit(FragmentScreen(null, true, QrScannerFragmentFactory(null, null, false)))
+    model.rootRouter.newRootScreen(FragmentScreen(null, true, QrScannerFragmentFactory(null, null, false)))
 }

@@ -30,7 +30,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen
 import offlinemaps.TouchListener
 import ru.fennenia.skif.databinding.FragmentProfileBinding
 import ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel
-import screens.UpdateUnitCallable
+import lambdas.UpdateUnitCallable
 import search.SearchKeys
 import uistate.Activatable
 

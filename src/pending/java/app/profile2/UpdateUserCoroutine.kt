@@ -12,7 +12,7 @@ suspend fun UpdateUserCoroutine(model: ProfileViewModel, email: String, password
     // Only HttpError clears loading and shows a toast; other Failure kinds leave loading set.
     if (it is Result.Failure.HttpError) {
         model.loading = false
-        it.toString().showToast()
+        showToast(it.toString())
     }
 
 }

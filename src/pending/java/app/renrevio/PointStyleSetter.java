@@ -25,7 +25,7 @@ public final class PointStyleSetter extends Lambda<Unit> implements Function2<Da
         Intrinsics.checkNotNullParameter($receiver, "$this$points");
         Intrinsics.checkNotNullParameter(point, "point");
 
-        $receiver.setGP(point.position);
+        $receiver.point = point.position;
         return Unit.INSTANCE;
     }
 }

@@ -33,7 +33,7 @@ public final class TextBubbleDrawableProvider extends Lambda<Drawable> implement
     @Override
     public final Drawable invoke() {
         Context context = this.$this_with.context;
-        String text = $state.infoWindow.text;
+        String text = $state.infoWindow.message;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(text, "text");
 

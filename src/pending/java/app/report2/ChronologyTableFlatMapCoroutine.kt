@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import reports.template.repo.TemplateTableFlow
 import ru.fennenia.skif.model.ReportTemplate
+import ru.fennenia.skif.model.TemplateTable as TemplateTableModel
 
 suspend fun FlowCollector<TemplateTableModel?>.ChronologyTableFlatMapCoroutine(
     t: ReportTemplate?,

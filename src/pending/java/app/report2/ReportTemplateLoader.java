@@ -23,8 +23,8 @@ public final class ReportTemplateLoader extends FlowUseCase {
      */
     public final Flow createFlow(Object obj) {
         Intrinsics.checkNotNullParameter((Unit) obj, "param");
-        Flow<List<ReportTemplate>> templates = ((ReportTemplateDao) this.dataHolder.value).observeAll();
-        return FlowKt.flatMapLatest(new ReportTemplateFlow(templates), new ChronologyTableFlatMapCoroutine(null, this));
+        Flow<List<ReportTemplate>> templates = ((ReportTemplateDao) this.dataHolder.value).observeGlobalTemplates();
+        return FlowKt.transformLatest(new ReportTemplateFlow(templates), (collector, template, continuation) -> ChronologyTableFlatMapCoroutineKt.ChronologyTableFlatMapCoroutine(collector, template, this, continuation));
     }
 
     public ReportTemplateLoader(DataHolder dataHolder, TaggedLogger taggedLogger) {

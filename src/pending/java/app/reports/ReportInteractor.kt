@@ -9,7 +9,7 @@ class ReportInteractor(
     private val repository: DownloadReportUseCase,
     private val stateHolders: ImmutableSet<ReportDataStateContainer>
 ) {
-    suspend fun fetchReport(params: DownloadReportUseCase.Params): Result<ReportData> {
+    suspend fun fetchReport(params: DownloadReportUseCase.Param): Result<ReportData> {
         // On success the report is pushed to every state holder before the original result is
         // returned. A failure skips that step.
         with(repository.execute(params)) {

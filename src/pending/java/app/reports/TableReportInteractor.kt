@@ -4,6 +4,7 @@ import app.chronology.report.ReportData
 import app.chronology.report.RowHeader
 import app.chronology.report.TableData
 import app.chronology.report.TableTrack
+import app.chronology.report.copy
 import app.data.api.RemoteDataSource
 import app.map.state.SaveReportUseCase
 import app.map3.MapController
@@ -12,13 +13,15 @@ import app.reportstate.ReportDataStateContainer
 import app.reports2.ReportPaginator
 import app.reports3.DownloadReportUseCase
 import app.reports3.ShareExcelUseCase
-import app.tracks.TrackQuery.GeozoneId
-import app.tracks.TrackQuery.GroupId
-import app.tracks.TrackQuery.TrackRequestParam
-import app.tracks.TrackQuery.UnitId
+import app.repository3.TrackTypes.GeozoneId
+import app.repository3.TrackTypes.GroupId
+import app.repository3.TrackTypes.TrackRequestParam
+import app.repository3.TrackTypes.UnitId
 import app.util.toGroupList
 import javax.inject.Inject
+import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,17 +30,17 @@ import kotlinx.coroutines.flow.update
 import track.model.Track
 
 class TableReportInteractor @Inject constructor(
-    private val mapRepository: MapController,
+    val mapRepository: MapController,
     private val reportRepository2: TrackDataSource,
     private val reportSender: DownloadReportUseCase,
     private val remoteDataSource: RemoteDataSource,
-    private val reportConverter: ShareExcelUseCase,
+    val reportConverter: ShareExcelUseCase,
     saveReportUseCase: SaveReportUseCase,
 ) : ReportDataStateContainer(
     saveReportUseCase,
     reportSender,
 ) {
-    private val state = MutableStateFlow<ReportData?>(null)
+    val state = MutableStateFlow<ReportData?>(null)
     /**
      * Each emitted report gets a new paginator; a null report maps to null.
      */
@@ -51,6 +54,18 @@ class TableReportInteractor @Inject constructor(
                 ),
             )
         }
+    }
+
+    /** The table with its paginator, as the table screen collects it. */
+    val tableData: Flow<TableData?>
+        get() = stateFlow
+
+    /**
+     * Drops the cached tracks of this report. The cache is cleared in the background, so callers
+     * that cannot suspend (a view model being cleared) can use it.
+     */
+    fun clearTracks() {
+        GlobalScope.launch { reportRepository2.clear() }
     }
 
     override suspend fun persistState(report: ReportData) {
@@ -77,7 +92,7 @@ class TableReportInteractor @Inject constructor(
             }
 
             val deferredGroups = async {
-                remoteDataSource.api.getGroups("column_group").toGroupList()
+                remoteDataSource.api.getDictionary("column_group").toGroupList()
             }
 
             val daysTrack = deferredTrack.await()
@@ -85,7 +100,7 @@ class TableReportInteractor @Inject constructor(
 
             // The map gets the new track before the groups are awaited, so a later groups failure
             // leaves the map updated but the state unchanged.
-            mapRepository.setSelectedDay(track, zoomToFit = true)
+            mapRepository.setSelectedDay(track, true)
 
             val groupList = deferredGroups.await()
             val newTable = table.copy(groups = groupList)
@@ -103,8 +118,8 @@ class TableReportInteractor @Inject constructor(
         return state.value
     }
 
-    suspend fun saveReport(): ReportData {
-        return saveReport(this).also {
+    override suspend fun saveReport(): ReportData? {
+        return super.saveReport().also {
             state.value = it
         }
     }
@@ -113,8 +128,8 @@ class TableReportInteractor @Inject constructor(
     suspend fun reloadReport(rfreshToken: String, isGroup: Boolean) {
         val report = state.value ?: return
         val newReport = report.request.copy(
-            refresh = rfreshToken,
-            isGroup = isGroup,
+            sortField = rfreshToken,
+            sortDesc = isGroup,
         )
         reportSender(newReport).onSuccess {
             // Keeps the groups loaded earlier; if the response has no table, the table becomes
@@ -168,7 +183,7 @@ class TableReportInteractor @Inject constructor(
                 marker = column.marker,
                 tracks = track,
             ),
-            zoomToFit = false
+            false
         )
     }
 }

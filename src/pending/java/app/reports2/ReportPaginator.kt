@@ -2,6 +2,7 @@ package app.reports2
 
 import app.chronology.report.ReportData
 import app.chronology.report.RowHeader
+import app.chronology.report.copy
 import app.maps.showDebugToast
 import app.reports3.DownloadReportUseCase
 import logcat.LogPriority
@@ -10,7 +11,7 @@ import ru.fennenia.skif.model.ReportRequest
 
 class ReportPaginator(
 	private val report: ReportData,
-	private val downloadReportUseCase: DownloadReportUseCase<ReportData, ReportRequest>,
+	private val downloadReportUseCase: DownloadReportUseCase,
 ) {
 
 	private val itemCount: Int = this.report.table?.maxRows ?: 0
@@ -51,7 +52,7 @@ class ReportPaginator(
 		val maxItems = itemsPerPage - (firstFound - startIndex)
 		logcat(LogPriority.DEBUG) { "request with max $maxItems and offset $firstFound" }
 		val request = this.report.request.copy(
-			limit = maxItems,
+			max = maxItems,
 			offset = firstFound
 		)
 		val requestResult = downloadReportUseCase.execute(request = request)
@@ -59,7 +60,7 @@ class ReportPaginator(
 		// On failure the cache is left unchanged and null is returned.
 		if (error != null) {
 			logcat(LogPriority.DEBUG) { "error ${error.message}" }
-			showDebugToast(error.message)
+			showDebugToast(error.message ?: error.toString())
 			return null
 		}
 		val data = requestResult.getOrNull() ?: return null

@@ -1,6 +1,9 @@
 package app.reports3
 
 import app.chronology.report.Cell
+import app.chronology.report.ChartReport
+import app.chronology.report.ColumnHeader
+import ru.fennenia.skif.model.ReportColumn
 import app.chronology.report.ChronologyEvent
 import app.chronology.report.ChronologyReport
 import app.chronology.report.ChronologySum
@@ -71,8 +74,8 @@ class DownloadReportUseCase(
                 templateTables = templateTables,
                 from = param.dateFrom,
                 to = param.dateTo,
-                additionalColumns = param.additionalColumns,
-                showTotals = param.showTotals,
+                selectedColumns = param.additionalColumns,
+                showOnlyTotals = param.showTotals,
                 max = param.max,
                 offset = param.offset ?: 0,
                 mapChronology = param.mapChronology
@@ -80,12 +83,15 @@ class DownloadReportUseCase(
         )
     }
 
+    /** The same download as invoke, for callers that name the request. */
+    suspend fun execute(request: ReportRequest): Result<ReportData> = invoke(request)
+
     /**
      * A failed download passes through unchanged. Only a successful response is mapped.
      */
-    suspend fun invoke(request: ReportRequest): Result<ReportData> {
+    suspend operator fun invoke(request: ReportRequest): Result<ReportData> {
         @Suppress("unchecked_cast") val reportResult: Result<ReportResponse> = remoteDataSource.api
-            .downloadReport(request)
+            .getReportsInfo(request)
             .mapResult(gson)
 
         // TODO useless?
@@ -102,14 +108,14 @@ class DownloadReportUseCase(
             when (report?.key == "chart") {
                 true -> {
                     val report = chartUseCase.execute(
-                        ReportChartBuilder.Param(
-                            report = apiReport,
-                            from = request.from,
-                            to = request.to
+                        ReportChartBuilder.ReportParams(
+                            apiReport,
+                            request.from,
+                            request.to
                         )
                     )
                     ReportData(
-                        chart = report,
+                        chart = report as ChartReport,
                         request = request
                     )
                 }
@@ -224,9 +230,9 @@ class DownloadReportUseCase(
                     val reportColumns =
                         columns
                             .asSequence()
-                            .filter(ReportColumnFilter.instance)
+                            .filter(ReportColumnFilter.instance as (ReportColumn) -> Boolean)
                             .map(
-                                ReportColumnMapper(request)
+                                ReportColumnMapper(request) as (ReportColumn) -> ColumnHeader
                             )
                             .toList()
 

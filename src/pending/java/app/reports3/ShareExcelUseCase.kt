@@ -19,14 +19,18 @@ class ShareExcelUseCase(
 ) : BaseSuspendUseCase<ShareExcelUseCase.Param, File>() {
     data class Param(val request: ReportRequest, val isPdf: Boolean, val isWord: Boolean)
 
-    override suspend fun run(param: Param): File? {
+    /** The downloaded file; fails with IOException when the download or the write failed. */
+    override suspend fun doExecute(param: Param): File =
+        run(param) ?: throw IOException("report file was not downloaded")
+
+    suspend fun run(param: Param): File? {
         /**
          * PDF takes precedence over Word when both flags are set; Excel is the fallback.
          */
         val response = when {
-            param.isPdf -> remoteDataSource.api.downloadPdf(param.request)
-            param.isWord -> remoteDataSource.api.downloadWord(param.request)
-            else -> remoteDataSource.api.downloadExcel(param.request)
+            param.isPdf -> remoteDataSource.api.getPdfReport(param.request)
+            param.isWord -> remoteDataSource.api.getWordReport(param.request)
+            else -> remoteDataSource.api.getExcelReport(param.request)
         }
         if (response is Result.Success) {
             // The target file name is taken from the Content-Disposition header

@@ -1,6 +1,7 @@
 package app.reportstate
 
 import app.chronology.report.ReportData
+import app.chronology.report.copy
 import app.map.state.SaveReportUseCase
 import app.reports3.DownloadReportUseCase
 import ru.fennenia.skif.model.ColumnHolder
@@ -12,7 +13,7 @@ abstract class ReportDataStateContainer(
 
     abstract fun currentState(): ReportData?
 
-    open suspend fun saveReport(): Result<ReportData>? {
+    open suspend fun saveReport(): ReportData? {
         var report = currentState()
         // Returns null when there is no report or it is already saved, which makes a second save a
         // no-op.
@@ -23,15 +24,15 @@ abstract class ReportDataStateContainer(
             if (it.maxRows != it.rows.size) {
                 reportRepository
                     .execute(report.request.copy(
-                            useTripTrack = null,
-                            startFilterTime = null,
+                            max = null,
+                            offset = null,
                         ))
                     .getOrNull()
                     ?.let { report = report?.copy(table = it.table) }
             }
         }
         // The saved flag is set only on the copy passed to the store.
-        return stateStore.execute(SaveReportUseCase.SaveReportParam(report!!.copy(saved = true)))
+        return stateStore.execute(SaveReportUseCase.Param(report!!.copy(saved = true)))
     }
 
     abstract fun emitState(data: ReportData)
@@ -42,7 +43,7 @@ abstract class ReportDataStateContainer(
         val request = report?.request ?: return Result.failure(IllegalStateException("cannot find report request"))
         return reportRepository
             .execute(request.copy(
-                    requiredColumns = requiredColumns,
+                    selectedColumns = requiredColumns,
                 ))
             .onSuccess { emitState(it) }
     }

@@ -15,8 +15,7 @@ class DictionariesRepositoryImpl(
 ) : ComplexFieldSource {
 
     private val dictionaryCache: com.dropbox.android.external.store4.Store<String, List<ComplexField>> =
-        c7.j_2(
-            scope,
+        com.dropbox.android.external.store4.StoreBuilder.from(
             com.dropbox.android.external.store4.Fetcher.ofResult(
                 { name: String ->
                     // Maps the API response onto the store's fetcher result
@@ -27,9 +26,9 @@ class DictionariesRepositoryImpl(
                     }
                 }
             ),
-            null,
+        ).scope(scope).cachePolicy(
             com.dropbox.android.external.store4.MemoryPolicy.MemoryPolicyBuilder<String, List<ComplexField>>().build()
-        )
+        ).build()
 
     override suspend fun fetchComplexFields(name: String): List<ComplexField> {
         // Any exception thrown while loading, or a null result, becomes an empty list, so callers

@@ -11,13 +11,13 @@ import ru.fennenia.skif.model.UpdatePropsRequest
 
 class GeozonesRepositoryImpl(
     localAppDatabase: LocalAppDatabase,
-    private val localPreferences: MapDataStoreManager,
+    val localPreferences: MapDataStoreManager,
     private val dictionariesRepository: ComplexFieldSource,
-    private val userSettingsManager: UserSettingsManager,
+    val userSettingsManager: UserSettingsManager,
     private val remoteDataSource: RemoteDataSource
 ) : GeozonesRepository {
 
-    private val dao = localAppDatabase.geoZoneDao()
+    val dao = localAppDatabase.geoZoneDao()
 
     suspend fun updateUserGeozoneDimensions(geozoneDimensions: String) {
         // Only a Success response updates the local user settings. Every other response is

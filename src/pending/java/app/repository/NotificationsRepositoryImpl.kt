@@ -24,9 +24,9 @@ class NotificationsRepositoryImpl(
             companyId, "%$query%"
         )
 
-    override suspend fun markNotificationRead(id: String) = notificationDao.markNotificationRead(id)
+    override suspend fun markNotificationRead(id: String) = notificationDao.markAllNotificationRead(id)
 
-    override suspend fun deleteNotification(id: String) = notificationDao.deleteNotification(id)
+    override suspend fun deleteNotification(id: String) = notificationDao.markNotificationRead(id)
 
     override fun observeNotifications(id: String): Flow<Notification?> =
         notificationDao.observeNotification(id)

@@ -28,7 +28,7 @@ class TrackRepositoryImpl(
     context: Context
 ) : TrackTypes {
 
-	private val unitRepository: UnitRepository = unitRepository
+	private val unitRepository = unitRepository
 
 	/**
 	 * Segment colours are resolved once here; styles other than "0", "40" and "80" get colorNone.
@@ -38,7 +38,7 @@ class TrackRepositoryImpl(
 	private val color80 = context.getColor(R.color.style80)
 	private val colorNone = context.getColor(R.color.style1000)
 
-	override suspend fun getTrack(params: TrackTypes.TrackRequestParam): Result<List<TrackData>> {
+	suspend fun getTrack(params: TrackTypes.TrackRequestParam): Result<List<TrackData>> {
 		// Both bounds are sent formatted as yyyy-MM-dd HH:mm:ss.
 		val tracksRequest = TrackRequest(
 			units = params.units?.map { IdHolder(it.unitId) },

@@ -2,7 +2,7 @@ package app.repository3;
 
 import java.util.List;
 
-import app.repository.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 import ru.fennenia.skif.model.ComplexField;
 
@@ -14,5 +14,5 @@ import kotlin.coroutines.Continuation;
 public interface ComplexFieldSource {
     Object fetchComplexFields(String key, Continuation<? super List<ComplexField>> continuation);
 
-    b_2 observeComplexFields(String key);
+    Flow<List<ComplexField>> observeComplexFields(String key);
 }

@@ -9,6 +9,8 @@ import billing.CreateOrderContinuation;
 
 import java.util.Map;
 
+import com.google.gson.JsonObject;
+
 import app.data.result.Result;
 
 import kotlin.Unit;
@@ -31,7 +33,7 @@ public interface SessionRepository {
      */
     Object changeCompany(String inn, Continuation<? super Result<Unit>> continuation);
 
-    Object selectCompany(long user, CreateOrderContinuation createOrderContinuation);
+    Object selectCompany(long user, Continuation<? super Result<JsonObject>> continuation);
 
     Object changeEmail(String password, String action, Continuation<? super Result<Unit>> continuation);
 

@@ -31,10 +31,10 @@ class TerminalMainFragment : TerminalMainFragmentBase() {
     /**
      * The binding resolves through requireView(), so it is usable only while the view exists.
      */
-    private val binding by viewBinding { FragmentTerminalMainBinding.bind(requireView()) }
-    private val viewModel by viewModels<TerminalMainViewModel>()
+    val binding by viewBinding<TerminalMainFragment, FragmentTerminalMainBinding> { FragmentTerminalMainBinding.bind(requireView()) }
+    val viewModel by viewModels<TerminalMainViewModel>()
 
-    private lateinit var adapter: TerminalHistoryAdapter
+    lateinit var adapter: TerminalHistoryAdapter
 
     /**
      * The dialog is lazy because it needs a context, and it is built once on the first menu click
@@ -145,7 +145,7 @@ class TerminalMainFragment : TerminalMainFragmentBase() {
             binding.btnVerification.visibility = if (isPhoneVerified.not()) View.VISIBLE else View.GONE
         }
 
-        adapter = TerminalHistoryAdapter(TerminalDiffCallback)
+        adapter = TerminalHistoryAdapter(TerminalDiffCallback.INSTANCE)
 
         binding.recycler.also {
             val layoutManager = LinearLayoutManager(

@@ -19,7 +19,7 @@ import app.viewmodel.ViewModelFactories;
 
 import dagger.hilt.internal.Preconditions;
 
-public abstract class BaseTerminalSettingsFragment extends Fragment implements ValueSupplier {
+public abstract class BaseTerminalSettingsFragment extends Fragment implements ValueSupplier, dagger.hilt.internal.GeneratedComponentManager {
     public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -67,6 +67,12 @@ public abstract class BaseTerminalSettingsFragment extends Fragment implements V
             TerminalSettingsFragment fragment = (TerminalSettingsFragment) this;
             injector.injectTerminalSettingsFragment();
         }
+    }
+
+    /** The fragment's Hilt component, for callers that take the fragment as a ValueSupplier. */
+    @Override
+    public final Object get() {
+        return generatedComponent();
     }
 
     @Override

@@ -36,7 +36,7 @@ public final class SettingsRefreshClickLambda extends Lambda implements Function
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
         TerminalSettingsFragment fragment = this.this$0;
-        KProperty<Object>[] delegatedProperties = TerminalSettingsFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = TerminalSettingsFragment.bindingDelegates;
         TerminalSettingsViewModel viewModel = fragment.getViewModel();
         // A fresh SettingsBuilder is made on every click, around that same captured binding.
         SettingsBuilder settingsBuilder = new SettingsBuilder(this.$this_with);

@@ -31,10 +31,10 @@ public final class SettingsSendClickLambda extends Lambda implements Function1 {
     public final Object invoke(Object view) {
         Intrinsics.checkNotNullParameter((View) view, "it");
         TerminalSettingsFragment fragment = this.this$0;
-        KProperty<Object>[] delegatedProperties = TerminalSettingsFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = TerminalSettingsFragment.bindingDelegates;
         // The view model is read at click time, so it must be available whenever the button can be
         // clicked.
-        fragment.getViewModel().navigator.open(FragmentScreen.Companion.invoke(null, true, new MainFragmentFactory(12)), true);
+        fragment.getViewModel().navigator.navigate(FragmentScreen.Companion.invoke(null, true, new MainFragmentFactory(12)), true);
         return Unit.INSTANCE;
     }
 }

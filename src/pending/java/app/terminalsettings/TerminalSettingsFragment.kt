@@ -17,12 +17,13 @@ import org.orbitmvi.orbit.viewmodel.observe
 import ru.fennenia.skif.databinding.FragmentTerminalSettingsBinding
 import ru.fennenia.skif.features.terminal_feature.presentation.settings.TerminalSettingsViewModel
 import ru.fennenia.skif.model.PhoneState
+import kotlin.reflect.KProperty
 
 class TerminalSettingsFragment : BaseTerminalSettingsFragment() {
 
     private val binding by viewBinding(FragmentTerminalSettingsBinding::bind)
 
-    private val viewModel: TerminalSettingsViewModel by viewModels()
+    val viewModel: TerminalSettingsViewModel by viewModels()
 
     override fun onViewCreated(
         view: View,
@@ -138,5 +139,19 @@ class TerminalSettingsFragment : BaseTerminalSettingsFragment() {
         binding.minTime.root.error = if (binding.minTime.input.text.toString().toIntOrNull() ?: 0 < 3) {
             getString(R.string.error_time_short)
         } else null
+    }
+
+    companion object {
+        /** The fragment's delegated properties, read by the Java click handlers before they use the view model. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val bindingDelegates: Array<KProperty<Any>> = arrayOf<KProperty<*>>(
+            TerminalSettingsFragment::binding,
+            TerminalSettingsFragment::viewModel,
+        ) as Array<KProperty<Any>>
+
+        /** Any edit of the form rechecks whether it can be saved (called by the Java text watcher). */
+        @JvmStatic
+        fun onInputChanged(fragment: TerminalSettingsFragment) = fragment.updateSaveButtonState()
     }
 }

@@ -6,13 +6,13 @@ import androidx.fragment.app.viewModels
 import app.maps.setOnDebouncedClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
 import containers.RouterProvider
-import login.HaveLoginFragment
+import app.navigation.QrScannerFragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.github.terrakok.cicerone.Router
 import ru.fennenia.skif.databinding.FragmentQrQuestionBinding
 import ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewModel
 import search.SearchKeys
-import tasks.UpdateUnitCallable
+import lambdas.UpdateUnitCallable
 
 
 /**
@@ -52,7 +52,7 @@ class QrQuestionFragment : BaseQrQuestionFragment() {
             // Read at click time, so values set after the view was created are used.
             val roomId = viewModel.roomId.value
             val serverDomain = viewModel.serverDomain.value
-            router.navigateTo(FragmentScreen(null, true, HaveLoginFragment(roomId, serverDomain, true)))
+            router.navigateTo(FragmentScreen(null, true, QrScannerFragmentFactory(roomId, serverDomain, true)))
         }
     }
 }

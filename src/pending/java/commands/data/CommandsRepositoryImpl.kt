@@ -95,6 +95,13 @@ class CommandsRepositoryImpl(
             localAppDatabase.unitDao().getUnitLocation(companyId, "%$query%", unitType)
         }
 
+    override suspend fun postCommands(request: PostCommandsRequest): Result<List<Command>> = sendCommands(request)
+
+    override fun getCommandsFlow(): CompanyIdFlow = CompanyIdFlow(userSettingsManager.userFlow)
+
+    /** Replaces the cached commands and templates with the server's. */
+    override suspend fun clearCache() = loadCommandData()
+
     override fun getFilterNames(): Flow<List<String>> {
         return localAppDatabase.commandTemplateDao().getDistinctTerminalTypes()
     }

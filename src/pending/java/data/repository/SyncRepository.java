@@ -1,11 +1,10 @@
 package data.repository;
 
-import app.data.AppSettings.CompanyIdFlow;
-import app.data.AppSettings.MapTypeFlow;
+import kotlinx.coroutines.flow.Flow;
 
 import app.maps.MapType;
 
-import app.sync.ReportItem;
+import geo.camera.ReportItem;
 
 import kotlin.Unit;
 
@@ -23,7 +22,7 @@ public interface SyncRepository {
 
     Object submitData(MapType mapType, Continuation<? super Unit> continuation);
 
-    CompanyIdFlow getLoadState();
+    Flow<String> getLoadState();
 
-    MapTypeFlow getPagingState();
+    Flow<MapType> getPagingState();
 }

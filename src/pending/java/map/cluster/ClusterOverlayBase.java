@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-import ui.items.ItemGroup;
+import map.cluster.ItemGroup;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -56,9 +56,9 @@ public abstract class ClusterOverlayBase extends Overlay {
     }
 
     @Override
-    public final void draw(final Canvas canvas, final MapView mapView) {
+    public final void draw(final Canvas canvas, final MapView mapView, boolean shadow) {
         // Clusters are built only while the zoom is still unset and the map is not animating
-        if (this.lastZoom == this.unsetZoom && !mapView.mIsAnimating.get()) {
+        if (this.lastZoom == this.unsetZoom && !mapView.isAnimating()) {
             ClusterOverlay overlay = (ClusterOverlay) this;
             ArrayList<ItemGroup> itemGroups = new ArrayList<>();
             // Works on a copy so removing consumed markers never changes the markers list itself.
@@ -77,7 +77,7 @@ public abstract class ClusterOverlayBase extends Overlay {
             BoundingBox visibleBounds = mapView.getBoundingBox();
             ArrayList<Marker> inBounds = new ArrayList<>();
             for (Marker marker : overlay.clonedMarkers) {
-                if (visibleBounds.contains(marker.mPosition)) {
+                if (visibleBounds.contains(marker.getPosition())) {
                     inBounds.add(marker);
                 }
             }
@@ -87,7 +87,7 @@ public abstract class ClusterOverlayBase extends Overlay {
             // exactly one group. The group keeps the seed's position, not a centroid.
             while (!overlay.clonedMarkers.isEmpty()) {
                 Marker first = overlay.clonedMarkers.get(0);
-                GeoPoint position = first.mPosition;
+                GeoPoint position = first.getPosition();
                 ItemGroup group = new ItemGroup(position);
                 group.markers.add(first);
                 overlay.clonedMarkers.remove(first);
@@ -96,7 +96,7 @@ public abstract class ClusterOverlayBase extends Overlay {
                 if (!(mapView.getZoomLevelDouble() > overlay.clusterZoomLimit)) {
                     ArrayList<Marker> nearby = new ArrayList<>();
                     for (Marker other : overlay.clonedMarkers) {
-                        if (position.distanceToAsDouble(other.mPosition) <= overlay.clusterRadiusPx) {
+                        if (position.distanceToAsDouble(other.getPosition()) <= overlay.clusterRadiusPx) {
                             nearby.add(other);
                         }
                     }
@@ -127,11 +127,11 @@ public abstract class ClusterOverlayBase extends Overlay {
                 } else {
                     marker = new Marker(mapView);
                     marker.setPosition(group.position);
-                    marker.mInfoWindow = null;
+                    marker.setInfoWindow(null);
                     float anchorX = overlay.anchorX;
                     float anchorY = overlay.anchorY;
-                    marker.mAnchorU = anchorX;
-                    marker.mAnchorV = anchorY;
+                    marker.setAnchor(anchorX,
+                            anchorY);
                     Bitmap icon = overlay.clusterIcon;
                     // A custom clusterIcon is used for every size, and no count text is drawn on
                     // it.
@@ -167,7 +167,7 @@ public abstract class ClusterOverlayBase extends Overlay {
                                     overlay.textOffsetY * bitmap.getHeight() - textHeight / 2, overlay.textPaint);
                         }
                         Context context = mapView.getContext();
-                        marker.mIcon = new BitmapDrawable(context != null ? context.getResources() : null, bitmap);
+                        marker.setIcon(new BitmapDrawable(context != null ? context.getResources() : null, bitmap));
                     }
                 }
                 group.marker = marker;
@@ -202,7 +202,7 @@ public abstract class ClusterOverlayBase extends Overlay {
         while (true) {
             if (listIterator.hasPrevious()) {
                 ItemGroup next = listIterator.previous();
-                if (!next.marker.handleLongPress(motionEvent)) {
+                if (!next.marker.onLongPress(motionEvent, mapView)) {
                     continue;
                 } else {
                     handled = true;

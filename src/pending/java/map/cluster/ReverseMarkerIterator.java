@@ -3,7 +3,7 @@ package map.cluster;
 import java.util.Iterator;
 import java.util.ListIterator;
 
-import ui.items.ItemGroup;
+import map.cluster.ItemGroup;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 

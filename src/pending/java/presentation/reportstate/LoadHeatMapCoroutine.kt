@@ -13,12 +13,12 @@ internal suspend fun ReportFlowViewModel.loadHeatMapCoroutine(
     val result = mapRepository.loadSkifs()
     // Only exception failures show a toast; other failures end silently.
     if (result is Result.Failure.ExceptionError) {
-        showToastOnException(result.exception)
+        showToastOnException(result.cause)
     }
     if (result is Result.Success) {
         // An empty list keeps the user on this screen.
         if (result.data.isNotEmpty()) {
-            stateContainer.postSideEffect(ReportNavEvent.NavBack.INSTANCE)
+            stateContainer.postSideEffect(ReportNavEvent.NavBack.instance)
         }
     }
     setLoading(false)

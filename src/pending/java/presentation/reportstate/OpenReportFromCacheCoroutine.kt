@@ -1,6 +1,6 @@
 package presentation.reportstate
 
-import app.map.state.ReportRequest
+import app.map.state.GetReportFromCacheUseCase
 import app.report.ReportNavEvent
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -12,7 +12,7 @@ internal suspend fun ReportFlowViewModel.openReportFromCacheCoroutine(
     stateContainer: SimpleSyntax<ReportRootState, ReportNavEvent>
 ) {
     setLoading(true)
-    val reportData = reportSource.execute(ReportRequest.CachedReportParam( cachedReport.id))
+    val reportData = reportSource.execute(GetReportFromCacheUseCase.Param( cachedReport.id))
     // No cached report: clear loading and stay put.
     if(reportData == null) {
         setLoading(false)

@@ -16,7 +16,7 @@ fun showToastOnException(th: Throwable) {
     ProcessLifecycleOwner.get().lifecycleScope.launch {
         when(th) {
             is ErrorBodyException -> {
-                showToast(th.errorBody?.message)
+                showToast(th.errorBody?.message.orEmpty())
             }
             is EmptyTableException -> showToast(getStringById(R.string.empty_table))
             is MapTypeUnsupportedException -> showToast(getStringById(R.string.unsupported_map_type))

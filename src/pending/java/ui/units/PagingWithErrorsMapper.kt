@@ -12,17 +12,17 @@ import ru.fennenia.skif.model.SkifUnit
 class PagingWithErrorsMapper {
     fun map(
         pagingData: PagingData<SkifUnit>,
-        withErrors: ResettableSet<String>,
+        withErrors: Set<String>,
     ) : PagingData<UnitListItem> {
         // Each item gets its own UnitWithErrorMapper, and all of them share one withErrors set.
         return pagingData.map{ UnitWithErrorMapper(withErrors).invoke(it) }
     }
 
-    class UnitWithErrorMapper(private val withErrors: ResettableSet<String>) {
+    class UnitWithErrorMapper(private val withErrors: Set<String>) {
         fun invoke(unit: SkifUnit): UnitListItem {
             return UnitListItem(
-                unit = unit,
-                hasError = if (unit.datepoint == null) withErrors.contains(unit.id) else false
+                unit,
+                if (unit.datepoint == null) withErrors.contains(unit.id) else false
             )
         }
     }

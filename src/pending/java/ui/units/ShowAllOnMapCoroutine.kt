@@ -1,5 +1,6 @@
 package ui.units
 
+import ru.fennenia.skif.model.Company
 import ru.fennenia.skif.features.units_feature.presentation.list.UnitsListViewModel
 
 /**
@@ -13,7 +14,7 @@ class ShowAllOnMapCoroutine(
 ) {
     suspend operator fun invoke() {
         // fetchUnits runs only after this repository call returns without throwing.
-        val unitId = model.unitRepository.execute(Unit).id
+        val unitId = (model.unitRepository.execute(Unit) as Company).id
         model.filterSource.fetchUnits(unitId, show)
     }
 }

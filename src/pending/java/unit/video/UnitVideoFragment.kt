@@ -41,7 +41,7 @@ class UnitVideoFragment : HiltVideoCamsFragmentBase(), VisibilityCheck {
     
     override fun getFragmentTag() = R.id.cams_inner_fragment_container
 
-    override fun getRootScreen(): Screen = UnitVideoGridDestination
+    override fun getRootScreen(): Screen = UnitVideoGridDestination.INSTANCE
 
     /**
      * Always true, since navigationEnabled is a constant.

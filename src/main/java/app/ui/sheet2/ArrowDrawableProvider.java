@@ -1,6 +1,7 @@
 package app.ui.sheet2;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +11,7 @@ import androidx.core.content.ContextCompat;
 /**
  * Function0 that yields the arrow drawable from the stored context each time it is invoked.
  */
-public final class ArrowDrawableProvider extends Lambda implements Function0 {
+public final class ArrowDrawableProvider extends Lambda<Drawable> implements Function0<Drawable> {
    public final Context context;
 
    public ArrowDrawableProvider(Context context) {
@@ -19,7 +20,7 @@ public final class ArrowDrawableProvider extends Lambda implements Function0 {
    }
 
    @Override
-   public final Object invoke() {
+   public final Drawable invoke() {
       return ContextCompat.getDrawable(this.context, R.drawable.arrow);
    }
 }

@@ -29,6 +29,15 @@ public final class PopupBuilder {
         this.drawableHolder = new DrawableHolder(factory, drawableProvider);
     }
 
+    /** Where the popup or marker stands on the map: the same as position. */
+    public final GeoPosition getImageSource() {
+        return this.position;
+    }
+
+    public final void setImageSource(GeoPosition imageSource) {
+        this.position = imageSource;
+    }
+
     public PopupBuilder() {
         // position is still null at this point, so payload always starts as null.
         this.payload = this.position;

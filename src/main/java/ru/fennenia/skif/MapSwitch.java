@@ -197,5 +197,41 @@ public final class MapSwitch extends GeneratedMessageLite<MapSwitch, MapSwitch.M
         public MapSwitchBuilder() {
             super(MapSwitch.DEFAULT_INSTANCE);
         }
+
+        public int getClusterCount() {
+            return instance.getClusterCount();
+        }
+
+        public void setClusterCount(int value) {
+            copyOnWrite();
+            instance.setClusterCount(value);
+        }
+
+        public boolean getShowGeoZones() {
+            return instance.getShowGeoZones();
+        }
+
+        public void setShowGeoZones(boolean value) {
+            copyOnWrite();
+            instance.setShowGeoZones(value);
+        }
+
+        public boolean getShowNotifications() {
+            return instance.getShowNotifications();
+        }
+
+        public void setShowNotifications(boolean value) {
+            copyOnWrite();
+            instance.setShowNotifications(value);
+        }
+
+        public boolean getShowUnits() {
+            return instance.getShowUnits();
+        }
+
+        public void setShowUnits(boolean value) {
+            copyOnWrite();
+            instance.setShowUnits(value);
+        }
     }
 }

@@ -925,6 +925,26 @@ public final class UserSettings extends GeneratedMessageLite<UserSettings, UserS
         public Server getServer() {
             return instance.getServer();
         }
+
+        public Builder addAllRoles(Iterable<? extends Role> values) {
+            copyOnWrite();
+            instance.addAllRoles(values);
+            return this;
+        }
+
+        public Builder clearRoles() {
+            copyOnWrite();
+            instance.clearRoles();
+            return this;
+        }
+
+        public float getArDistance() {
+            return instance.getArDistance();
+        }
+
+        public String getPhotoUrl() {
+            return instance.getPhotoUrl();
+        }
     }
 
     static {

@@ -110,7 +110,7 @@ public final class MultiClickListener implements View.OnClickListener {
             case 5: {
                 com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder holder = (com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
-                ((ItemFilterShapeBinding) holder.getBinding()).checkBox.toggle();
+                ((ItemFilterShapeBinding) holder.getBinding()).checkbox.toggle();
                 break;
             }
             case 6: {

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +38,7 @@ public final class CheckedUnitAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public RecyclerView.c0_2 q(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemCommandUnitBinding binding = ItemCommandUnitBinding.inflate(inflater, parent, false);
@@ -46,10 +47,10 @@ public final class CheckedUnitAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public void o(RecyclerView.c0_2 baseHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         CheckedUnitViewHolder holder = (CheckedUnitViewHolder) baseHolder;
         // The item comes from the holder's own position rather than the position argument.
-        CheckedUnit unit = (CheckedUnit) this.getItem(holder.c());
+        CheckedUnit unit = (CheckedUnit) this.getItem(holder.getBindingAdapterPosition());
         // Nothing is bound for a null item.
         if (unit != null) {
             ItemCommandUnitBinding binding = holder.binding;

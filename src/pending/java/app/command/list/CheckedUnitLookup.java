@@ -5,7 +5,7 @@ import ru.fennenia.skif.model.CheckedUnit;
 /**
  * Gives a holder access to this adapter's current unit at a given position.
  */
-public final class CheckedUnitLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, CheckedUnit> {
+public final class CheckedUnitLookup extends kotlin.jvm.internal.Lambda<CheckedUnit> implements kotlin.jvm.functions.Function1<Integer, CheckedUnit> {
 
     public final CheckedUnitAdapter adapter;
 
@@ -16,7 +16,7 @@ public final class CheckedUnitLookup extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public CheckedUnit invoke(Integer position) {
-        return (CheckedUnit) this.adapter.y(position);
+        return (CheckedUnit) this.adapter.peek(position);
     }
 
 }

@@ -13,7 +13,7 @@ import ru.fennenia.skif.model.CheckedUnit;
 /**
  * Holds one checked-unit row. Its click is resolved through unitLookup at click time.
  */
-public final class CheckedUnitViewHolder extends RecyclerView.c0_2 {
+public final class CheckedUnitViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemCommandUnitBinding binding;
 
@@ -26,12 +26,12 @@ public final class CheckedUnitViewHolder extends RecyclerView.c0_2 {
         CheckedUnitLookup itemLookup,
         CheckedUnitClickListener onItemClickListener
     ) {
-        super(binding.root);
+        super(binding.rootView);
         Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.binding = binding;
         this.unitLookup = itemLookup;
         this.onItemClickListener = onItemClickListener;
-        ConstraintLayout root = this.binding.root;
+        ConstraintLayout root = this.binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The whole row is clickable, debounced with the same 500L interval as template rows.
         UtilsKt.setOnDebouncedClickListener(root, 500L, new UnitCheckClickListener(this));

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +30,7 @@ public final class CommandAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public RecyclerView.c0_2 q(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = this.context;
         LayoutInflater layoutInflater = LayoutInflater.from(parent.getContext());
@@ -40,12 +41,12 @@ public final class CommandAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public void o(RecyclerView.c0_2 baseHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int i) {
         Command command;
         Context context;
         int textColor;
         CommandViewHolder holder = (CommandViewHolder) baseHolder;
-        int position = holder.c();
+        int position = holder.getBindingAdapterPosition();
         Command item = (Command) this.getItem(position);
         // A null item returns early, so the holder's views keep whatever they showed before.
         if (item != null) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,7 +35,7 @@ public final class CommandTemplateAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public RecyclerView.c0_2 q(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         ItemCommandTemplateBinding itemBinding = ItemCommandTemplateBinding.inflate(inflater, parent, false);
@@ -43,9 +44,9 @@ public final class CommandTemplateAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public void o(RecyclerView.c0_2 baseHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder baseHolder, int position) {
         CommandTemplateViewHolder holder = (CommandTemplateViewHolder) baseHolder;
-        int index = holder.c();
+        int index = holder.getBindingAdapterPosition();
         CommandTemplate item = (CommandTemplate) this.getItem(index);
         Log.d("fatal_error", "onBindViewHolder: "+ item);
         // A null item leaves the holder untouched.

@@ -24,7 +24,7 @@ public final class CommandTemplateClickHandler extends kotlin.jvm.internal.Lambd
     @Override
     public Unit invoke(View view) {
         Intrinsics.checkNotNullParameter(view, "it");
-        int position = this.viewHolder.c();
+        int position = this.viewHolder.getBindingAdapterPosition();
         // A position of -1 is skipped, so the lookup never runs with it.
         if (position != -1) {
             CommandTemplate item = this.viewHolder.templateLookup.invoke(position);

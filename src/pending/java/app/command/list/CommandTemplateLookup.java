@@ -5,7 +5,7 @@ import ru.fennenia.skif.model.CommandTemplate;
 /**
  * Gives a holder access to the adapter's current item at a given position.
  */
-public final class CommandTemplateLookup extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1<Integer, CommandTemplate> {
+public final class CommandTemplateLookup extends kotlin.jvm.internal.Lambda<CommandTemplate> implements kotlin.jvm.functions.Function1<Integer, CommandTemplate> {
 
     public final CommandTemplateAdapter adapter;
 
@@ -16,7 +16,7 @@ public final class CommandTemplateLookup extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public CommandTemplate invoke(Integer position) {
-        return (CommandTemplate) this.adapter.y(position);
+        return (CommandTemplate) this.adapter.peek(position);
     }
 
 }

@@ -14,7 +14,7 @@ import ru.fennenia.skif.model.CommandTemplate;
  * Holds one template row. Its click handler reads the item through templateLookup rather than a
  * stored item.
  */
-public final class CommandTemplateViewHolder extends RecyclerView.c0_2 {
+public final class CommandTemplateViewHolder extends RecyclerView.ViewHolder {
 
     public final ItemCommandTemplateBinding binding;
 
@@ -27,12 +27,12 @@ public final class CommandTemplateViewHolder extends RecyclerView.c0_2 {
       CommandTemplateLookup itemLookup,
       CommandTemplateClickListener onItemClickListener
     ) {
-        super(binding.root);
+        super(binding.rootView);
         Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.binding = binding;
         this.templateLookup = itemLookup;
         this.onItemClickListener = onItemClickListener;
-        ConstraintLayout root = this.binding.root;
+        ConstraintLayout root = this.binding.rootView;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         // The whole row is the click target. The 500L value is the debounce interval passed to
         // UtilsKt.

@@ -11,7 +11,7 @@ import ru.fennenia.skif.databinding.ItemCommandBinding;
 /**
  * Holds one command row together with the context used to resolve status colours.
  */
-public final class CommandViewHolder extends RecyclerView.c0_2 {
+public final class CommandViewHolder extends RecyclerView.ViewHolder {
 
     public final Context context;
 
@@ -21,7 +21,7 @@ public final class CommandViewHolder extends RecyclerView.c0_2 {
         Context context,
         ItemCommandBinding binding
     ) {
-        super(binding.root);
+        super(binding.rootView);
         Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.binding = binding;

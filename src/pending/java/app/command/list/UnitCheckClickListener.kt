@@ -12,6 +12,6 @@ class UnitCheckClickListener(
             return
         }
         val unit = holder.unitLookup(i) ?: return
-        holder.onItemClickListener.onItemClick(unit.copy(checked = !unit.checked))
+        holder.onItemClickListener.onUnitClick(unit.copy(checked = !unit.checked))
     }
 }

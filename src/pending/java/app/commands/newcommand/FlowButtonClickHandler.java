@@ -28,7 +28,7 @@ public final class FlowButtonClickHandler extends Lambda implements Function1 {
         View it = (View) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         NewCommandFragment newCommandFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = NewCommandFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = NewCommandFragment.bindingDelegates;
         NewCommandViewModel viewModel = newCommandFragment.getViewModel();
         Router helper = viewModel.helper;
         // Without a router the click is ignored silently and nothing is navigated.

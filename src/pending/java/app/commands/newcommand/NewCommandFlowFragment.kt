@@ -18,10 +18,10 @@ import uistate.Activatable
 import uistate.ContentProvider
 import utils.handleBackPressed
 
-class NewCommandFlowFragment : NewCommandFlowBaseFragment(), ContentProvider<Router>, Activatable {
+class NewCommandFlowFragment : NewCommandFlowBaseFragment(), ContentProvider, Activatable {
 
     private val viewModelDelegate by viewModels<NewCommandViewModel>()
-    private val binding by viewBinding { FragmentNewCommandFlowBinding.bind(it.requireView()) }
+    private val binding by viewBinding<NewCommandFlowFragment, FragmentNewCommandFlowBinding> { FragmentNewCommandFlowBinding.bind(it.requireView()) }
 
     private val routerHolder: NavigatorHolder
     private val router: Router

@@ -11,24 +11,25 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.textfield.TextInputLayout
 import com.mplus.skif_ktz.R
 import dev.chrisbanes.insetter.applyInsetter
-import mvi.observe
+import org.orbitmvi.orbit.viewmodel.observe
 import ru.fennenia.skif.databinding.FragmentNewCommandBinding
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
+import kotlin.reflect.KProperty
 
 class NewCommandFragment : NewCommandBaseFragment() {
     /**
      * Bound through requireView(), so the binding can only be used between onViewCreated and the
      * destruction of the view.
      */
-    private val binding: FragmentNewCommandBinding by viewBinding { fragment: Fragment ->
+    val binding: FragmentNewCommandBinding by viewBinding<Fragment, FragmentNewCommandBinding> { fragment: Fragment ->
         FragmentNewCommandBinding.bind(fragment.requireView())
     }
     /**
      * The view model is scoped to the owner that I0() returns, not to this fragment.
      */
-    private val viewModel: NewCommandViewModel by viewModels(ownerProducer = { I0() })
-    private var chips: Map<String, Chip> = mutableMapOf()
-    private var textInputLayouts: Map<String, TextInputLayout> = mutableMapOf()
+    val viewModel: NewCommandViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    var chips: Map<String, Chip> = mutableMapOf()
+    var textInputLayouts: Map<String, TextInputLayout> = mutableMapOf()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         SearchKeys.logEvent(SearchKeys.Key.ScreenName("NewCommandFragment"))
@@ -46,14 +47,28 @@ class NewCommandFragment : NewCommandBaseFragment() {
             tvTitle.text = getString(R.string.command_title)
             // Taps within 500 ms are debounced, so a double tap does not send the same intent
             // twice.
-            root.setOnDebouncedClickListener(500L) { viewModel.sendIntent(FlowButtonClickHandler()) }
+            root.setOnDebouncedClickListener(500L) { FlowButtonClickHandler(this@NewCommandFragment).invoke(it) }
         }
 
-        binding.btnUnits.setOnDebouncedClickListener(500L) { viewModel.sendIntent(SecondaryButtonClickHandler()) }
-        binding.btnSend.setOnDebouncedClickListener(500L) { viewModel.sendIntent(SubmitButtonClickHandler()) }
+        binding.btnUnits.setOnDebouncedClickListener(500L) { SecondaryButtonClickHandler(this@NewCommandFragment).invoke(it) }
+        binding.btnSend.setOnDebouncedClickListener(500L) { SubmitButtonClickHandler(this@NewCommandFragment).invoke(it) }
 
         // Observed with viewLifecycleOwner because handlers use the binding, which exists only
         // while the view does.
         viewModel.observe(viewLifecycleOwner, ObserveStateContinuation(this), ObserveEventsContinuation(this))
+    }
+
+    /** The view model shared with the new-command flow, as the state rendering calls it. */
+    val viewModelDelegate: NewCommandViewModel
+        get() = viewModel
+
+    companion object {
+        /** The fragment's delegated properties, read by the Java click handlers before they use the view model. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val bindingDelegates: Array<KProperty<Any>> = arrayOf<KProperty<*>>(
+            NewCommandFragment::binding,
+            NewCommandFragment::viewModel,
+        ) as Array<KProperty<Any>>
     }
 }

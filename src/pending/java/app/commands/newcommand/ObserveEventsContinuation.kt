@@ -7,6 +7,11 @@ import app.maps.showToast
 fun NewCommandFragment.observeEvents(event: ListEvent) {
     when (event) {
         is ListEvent.Retry -> requireActivity().onBackPressed()
-        ListEvent.Dismiss -> showToast(getString(R.string.error_no_commands_for_terminal))
+        is ListEvent.Dismiss -> showToast(getString(R.string.error_no_commands_for_terminal))
     }
+}
+
+/** The new-command screen's side effect handler, as passed to observe. */
+class ObserveEventsContinuation(private val fragment: NewCommandFragment) : suspend (ListEvent) -> Unit {
+    override suspend fun invoke(event: ListEvent) = fragment.observeEvents(event)
 }

@@ -65,3 +65,8 @@ fun NewCommandFragment.observeState(state: NewCommandState) {
                 && (state.currentCommandTemplate.params?.all { !state.paramValues[it].isNullOrBlank() } ?: true)
     }
 }
+
+/** The new-command screen's state renderer, as passed to observe. */
+class ObserveStateContinuation(private val fragment: NewCommandFragment) : suspend (NewCommandState) -> Unit {
+    override suspend fun invoke(state: NewCommandState) = fragment.observeState(state)
+}

@@ -27,7 +27,7 @@ public final class SecondaryButtonClickHandler extends Lambda implements Functio
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         NewCommandFragment newCommandFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = NewCommandFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = NewCommandFragment.bindingDelegates;
         NewCommandViewModel viewModel = newCommandFragment.getViewModel();
         Router helper = viewModel.helper;
         // When the router is null the click does nothing and no error is raised.

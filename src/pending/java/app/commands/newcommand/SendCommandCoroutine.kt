@@ -7,7 +7,8 @@ import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
 import org.orbitmvi.orbit.syntax.simple.reduce
 import kotlinx.coroutines.flow.first
-import data.Result
+import kotlin.coroutines.Continuation
+import app.data.result.Result
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
 import ru.fennenia.skif.model.CommandParameter
 import ru.fennenia.skif.model.CommandTemplateForPost
@@ -15,8 +16,11 @@ import ru.fennenia.skif.model.PostCommandsRequest
 
 internal class SendCommandCoroutine(
     private val model: NewCommandViewModel
-) {
-    suspend operator fun invoke(container: SimpleSyntax<NewCommandState, ListEvent>) {
+) : suspend (SimpleSyntax<NewCommandState, ListEvent>) -> Unit {
+
+    /** As Java callers start it: `new SendCommandCoroutine(null, viewModel)`; the continuation is unused. */
+    constructor(@Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?, model: NewCommandViewModel) : this(model)
+    override suspend operator fun invoke(container: SimpleSyntax<NewCommandState, ListEvent>) {
         // Loading is shown before the account key is awaited, so it is visible for the whole wait.
         container.reduce(ShowSendingReducer)
         // first() suspends until the flow emits, and the emitted key may be null.

@@ -21,7 +21,7 @@ public final class SubmitButtonClickHandler extends Lambda implements Function1 
     @Override
     public final Object invoke(Object obj) {
         NewCommandFragment newCommandFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = NewCommandFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = NewCommandFragment.bindingDelegates;
         NewCommandViewModel viewModel = newCommandFragment.getViewModel();
         // Sending runs as a view-model intent.
         SimpleSyntaxExtensionsKt.intent(viewModel, true, new SendCommandCoroutine(null, viewModel));

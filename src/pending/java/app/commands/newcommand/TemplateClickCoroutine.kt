@@ -28,7 +28,7 @@ class TemplateClickCoroutine(
     class TemplateSelectReducer(private val item: CommandTemplate): (SimpleContext<NewCommandState>) -> NewCommandState {
         override fun invoke(context: SimpleContext<NewCommandState>): NewCommandState {
             // paramValues are emptied so values entered for the previous template are not kept.
-            return context.state.copy(currentCommandTemplate = item, paramValues = emptyList())
+            return context.state.copy(currentCommandTemplate = item, paramValues = emptyMap())
         }
     }
 }

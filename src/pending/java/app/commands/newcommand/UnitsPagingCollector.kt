@@ -5,6 +5,9 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import kotlinx.coroutines.flow.FlowCollector
+import androidx.paging.PagingData
+import ru.fennenia.skif.model.CheckedUnit
+import ru.fennenia.skif.model.SkifUnit
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
@@ -28,4 +31,8 @@ class UnitsPagingCollector(private val viewModel: NewCommandViewModel) {
             )
         )
     }
+
+    /** One page stream of units, each marked when it is among the units selected now. */
+    suspend fun transform(units: PagingData<SkifUnit>): PagingData<CheckedUnit> =
+        UnitsCheckCollector()(units, viewModel.container.stateFlow.value)
 }

@@ -217,4 +217,42 @@ interface RemoteApi {
     @POST("videos")
     suspend fun getVideos(@Body body: VideosRequest): Result<List<UnitVideo>>
 
+    /*
+     * The same endpoints under the names the repositories call them by.
+     */
+
+    @POST("terminals/list")
+    suspend fun getTerminals(@Body body: TerminalsListRequest): Result<TerminalsListResponse>
+
+    @POST("units/list")
+    suspend fun getUnits(@Body listRequest: FieldsListRequest): Result<UnitsListResponse>
+
+    @POST("unitsgroup/list")
+    suspend fun getUnitsGroups(@Body listRequest: FieldsListRequest): Result<UnitsGroupsListResponse>
+
+    @GET("geozones")
+    suspend fun getGeoZones(): Result<List<GeoZone>>
+
+    @PUT("me")
+    suspend fun updateProps(@Body props: UpdatePropsRequest): Result<User>
+
+    @PUT("me")
+    suspend fun updateProfile(@Body map: Map<String, String>): Result<User>
+
+    @Multipart
+    @POST("users/photos")
+    suspend fun uploadAvatar(@Part file: MultipartBody.Part): Result<List<UserPhotoData>>
+
+    @POST("bill_create_order")
+    suspend fun selectCompany(@Body body: JsonObject): Result<JsonObject>
+
+    @POST("company/invite")
+    suspend fun changeEmail(@Body request: InviteRequest): Result<Unit>
+
+    @POST("fasttracks")
+    suspend fun getTrackResponse(@Body trackRequest: TrackRequest): Response<TrackResponse>
+
+    @POST("fasttracks_group")
+    suspend fun getTrackGroupResponse(@Body trackRequest: TrackRequest): Response<List<TrackResponse>>
+
 }

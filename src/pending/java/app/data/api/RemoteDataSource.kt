@@ -14,6 +14,9 @@ class RemoteDataSource(
     private val localDataBase: LocalAppDatabase
     ) {
 
+    /** The calls that read the raw HTTP response (tracks, billing transactions). */
+    @JvmField val service = RemoteService(api)
+
     /**
      * Notifications are disabled from the stored user before the server logout, so this runs even
      * if the request fails; first() waits for a first emission.

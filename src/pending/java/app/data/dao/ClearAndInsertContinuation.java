@@ -23,6 +23,6 @@ public final class ClearAndInsertContinuation extends ContinuationImpl {
         // Setting the sign bit marks a resume. The function then continues from the saved label
         // and state, so the null arguments are not read.
         this.label |= Integer.MIN_VALUE;
-        return GeoZoneDao.DefaultImpls.clearAndInsertCompanyGeoZones(null, null, null, this);
+        return GeoZoneRepository.DefaultImpls.saveGeoZones(null, null, null, this);
     }
 }

@@ -29,10 +29,15 @@ import ru.fennenia.skif.model.Tariff;
 public final class CompanyDaoImpl extends CompanyDao {
         public final RoomDatabase database;
         public final CompanyInsertionAdapter insertAdapter;
+        // The same database and adapter under the names the insert callable reads them by.
+        public final RoomDatabase __db;
+        public final CompanyInsertionAdapter __insertionAdapterOfCompany;
 
         public CompanyDaoImpl(final LocalAppDatabase database) {
             this.database = database;
             this.insertAdapter = new CompanyInsertionAdapter(database);
+            this.__db = database;
+            this.__insertionAdapterOfCompany = this.insertAdapter;
         }
 
         @Override

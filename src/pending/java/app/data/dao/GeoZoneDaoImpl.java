@@ -34,6 +34,10 @@ public final class GeoZoneDaoImpl implements GeoZoneRepository {
     public final GeoZoneInsertAdapter __insertAdapter;
     public final GeoZoneDeleteByIdStatement __preparedStmtOfClearGeoZones;
     public final GeoZoneDeleteByCompanyStatement __preparedStmtOfDeleteByCompany;
+    // The same database, adapter and statement under the names the callables read them by.
+    public final RoomDatabase database;
+    public final GeoZoneInsertAdapter insertAdapter;
+    public final GeoZoneDeleteByCompanyStatement deleteByCompanyStatement;
 
     /**
      * Each adapter and shared statement is bound to this database. Statements are lent out with
@@ -45,6 +49,9 @@ public final class GeoZoneDaoImpl implements GeoZoneRepository {
         this.__preparedStmtOfClearGeoZones = new GeoZoneDeleteByIdStatement(database);
         new GeoZoneDeleteAllStatement(database);
         this.__preparedStmtOfDeleteByCompany = new GeoZoneDeleteByCompanyStatement(database);
+        this.database = database;
+        this.insertAdapter = this.__insertAdapter;
+        this.deleteByCompanyStatement = this.__preparedStmtOfDeleteByCompany;
     }
 
     @Override

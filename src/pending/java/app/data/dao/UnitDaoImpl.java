@@ -1,6 +1,5 @@
 package app.data.dao;
 
-import app.repository.TrackResultBuilder;
 import util.date.DateFormats;
 
 import android.database.Cursor;
@@ -46,6 +45,11 @@ public final class UnitDaoImpl implements UnitRepository {
     public final UpdateShowOnMapByCompanyStatement showOnMapByCompanyStatement;
     public final UpdateLastPointStatement lastPointStatement;
     public final UpdateVideosStatement videosStatement;
+    // The callables reach the database and the shared statements under these names.
+    public final RoomDatabase __db;
+    public final UpdateShowOnMapByIdStatement __preparedStmtOfShowOnMapById;
+    public final UpdateShowOnMapByCompanyStatement __preparedStmtOfShowOnMapByCompany;
+    public final UpdateLastPointStatement __preparedStmtOfSetLastPoint;
 
     public UnitDaoImpl(RoomDatabase __db) {
         this.database = __db;
@@ -59,6 +63,10 @@ public final class UnitDaoImpl implements UnitRepository {
         new DeleteUnitsOfCompanyStatement(__db);
         this.lastPointStatement = new UpdateLastPointStatement(__db);
         this.videosStatement = new UpdateVideosStatement(__db);
+        this.__db = __db;
+        this.__preparedStmtOfShowOnMapById = this.showOnMapByIdStatement;
+        this.__preparedStmtOfShowOnMapByCompany = this.showOnMapByCompanyStatement;
+        this.__preparedStmtOfSetLastPoint = this.lastPointStatement;
     }
 
     public final Object insertUnit(final UnitFromServer entity, UpsertContinuation $completion) {
@@ -66,27 +74,27 @@ public final class UnitDaoImpl implements UnitRepository {
     }
 
     @Override
-    public final Object updateUnit(UnitFromServer unitDto, kotlin.coroutines.jvm.internal.ContinuationImpl continuation) {
+    public final Object insertUnit(UnitFromServer unitDto, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new UnitHandleTask(this, unitDto), continuation);
     }
 
     public final Object updateUnits(final List units, UpsertListContinuation $completion) {
-        return CoroutinesRoom.execute(this.database, true, new UpdateUnitsCallable(this, units), $completion);
+        return CoroutinesRoom.execute(this.database, true, new UnitInsertIdsListTask(this, units), $completion);
     }
 
     @Override
-    public final Object saveUnitsBatch(final String companyId, final List units, ClearAndInsertCompanyUnitsContinuation continuation) {
+    public final Object saveUnitsBatch(final String companyId, final List units, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new DeleteUnitsByIdCallable(this, units, companyId), continuation);
     }
 
     @Override
-    public final Object saveUnitsFromServer(final List units, ClearAndInsertCompanyUnitsContinuation $completion) {
+    public final Object saveUnitsFromServer(final List units, Continuation $completion) {
         // All writes made by the block commit together, or, if it throws, none do.
         return RoomDatabaseKt.withTransaction(this.database, new SuspendLambdaDispatcher(this, units, 1), $completion);
     }
 
     @Override
-    public final Object saveLastPoint(final String unitId, final String datepoint, final String position, final Integer angle, final Integer speed, final Boolean ignition, final LastPoint lastPoint, UpdateUnitsLastPointsContinuation $completion) {
+    public final Object saveLastPoint(final String unitId, final String datepoint, final String position, final Integer angle, final Integer speed, final Boolean ignition, final LastPoint lastPoint, Continuation $completion) {
         // The callable receives datepoint, position, angle, speed, lastPoint, ignition and unitId
         // in that order. This is the placeholder order of UpdateLastPointStatement, not the order
         // of these parameters.
@@ -94,7 +102,7 @@ public final class UnitDaoImpl implements UnitRepository {
     }
 
     @Override
-    public final Object deleteUnitsByIds(final ArrayList unitIds, UpsertListContinuation $completion) {
+    public final Object deleteUnitsByIds(final ArrayList unitIds, Continuation $completion) {
         return CoroutinesRoom.execute(this.database, true, new UnitHandleMultipleTask(this, unitIds), $completion);
     }
 
@@ -464,7 +472,7 @@ public final class UnitDaoImpl implements UnitRepository {
     }
 
     @Override
-    public final Object loadUnitsPage(String companyId, Continuation continuation, boolean showOnMap) {
+    public final Object loadUnitsPage(String companyId, boolean showOnMap, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new UpdateCompanyStatusCallable(this, showOnMap, companyId), continuation);
     }
 
@@ -496,7 +504,7 @@ public final class UnitDaoImpl implements UnitRepository {
     }
 
     @Override
-    public final Object fetchUnitsFromServer(String unitId, TrackResultBuilder continuation) {
+    public final Object fetchUnitsFromServer(String unitId, Continuation continuation) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Unit WHERE id = ?", 1);
         _statement.bindString(1, unitId);
         // Not run in a transaction. The cancellation signal lets cancelling the calling coroutine
@@ -510,7 +518,7 @@ public final class UnitDaoImpl implements UnitRepository {
     }
 
     @Override
-    public final Object getUnitVideos(String unitId, RunContinuation $completion) {
+    public final Object getUnitVideos(String unitId, Continuation $completion) {
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM Unit WHERE companyId = ? LIMIT 1", 1);
         if (unitId == null) {
             _statement.bindNull(1);
@@ -557,7 +565,7 @@ public final class UnitDaoImpl implements UnitRepository {
     }
 
     @Override
-    public final Object refreshUnits(String companyId, Continuation continuation, boolean showOnMap) {
+    public final Object refreshUnits(String companyId, boolean showOnMap, Continuation continuation) {
         return CoroutinesRoom.execute(this.database, true, new UpdateCompanyFlagCallable(this, showOnMap, companyId), continuation);
     }
 

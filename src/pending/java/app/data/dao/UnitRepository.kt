@@ -39,7 +39,7 @@ interface UnitRepository {
         point: LastPoint
     )
 
-    fun observeUnitStatus(query: String): Flow<*>
+    fun observeUnitStatus(query: String): Flow<List<SkifUnit>>
 
     suspend fun saveUnitsBatch(companyId: String, batch: List<String>)
 

@@ -17,6 +17,11 @@ public interface AreaUnit {
 
     String format(Double d);
 
+    /** The area unit of a key, as {@link Companion#fromKey} gives it. */
+    static AreaUnit fromKey(String key) {
+        return Companion.fromKey(key);
+    }
+
     public static final class Companion {
         public static final Companion INSTANCE = new Companion();
 

@@ -24,7 +24,7 @@ class FilterKeysFlatMapper(private val viewModel: GeozonesListViewModel,private 
         )
             .flatMapLatest {
                 // Each new merged filter cancels the previous counted page flow.
-                GeozonesCountLambda(viewModel,company,query,allCount).invoke(it)
+                viewModel.geozonesCountLambda(company, query, it, allCount)
             }
             .collect(collector)
     }

@@ -1,6 +1,6 @@
 package app.geozones.coroutines
 
-import filter.GeozonesFilterRequest
+import app.search.GeozoneFilterRequest as GeozonesFilterRequest
 
 class FilterSetsMerger {
 

@@ -9,19 +9,21 @@ import ru.fennenia.skif.features.geozones_feature.presentation.list.GeozonesList
 import ru.fennenia.skif.model.Company
 import app.search.GeozoneFilterRequest
 import app.search.SearchQuery
+import androidx.paging.PagingData
+import geozone.GeozoneListItem
 
 /**
  * Each new query or filter builds a fresh Pager, so paging restarts from the first page.
  */
-fun GeozonesListViewModel.geozonesCountLambda(company: Company, query: SearchQuery, filter: GeozoneFilterRequest, allCount: Int): Flow<Any?> {
+fun GeozonesListViewModel.geozonesCountLambda(company: Company, query: SearchQuery, filter: GeozoneFilterRequest, allCount: Int): Flow<PagingData<GeozoneListItem>> {
     logcat { "filters is $filter" }
-    val pagingFlow = Pager(pagingConfig, pagingSourceFactory = GeozonesPagingSourceFactory(this, company, query, filter)).flow
+    val pagingFlow = Pager(pagingConfig, pagingSourceFactory = GetGeozonesPagingLambda(this, company, query, filter)).flow
     geozoneRepository.logcat { "getGeozoneCount trigger" }
     // the query text is wrapped in '%' so it matches anywhere in a name
-    val countFlow = geozoneRepository.geozonesDao.getGeozoneCount(
+    val countFlow = geozoneRepository.dao.countGeoZonesFiltered(
         company.id, "%${query.query}%", filter.shapeKeys, filter.colorKeys, filter.typeKeys
     ).distinctUntilChanged()
     // combine emits nothing until both the paging flow and the count flow have produced a value,
     // then re-emits on either.
-    return combine(pagingFlow, countFlow, EmptyStateLabeler(allCount, this))
+    return combine(pagingFlow, countFlow, EmptyStateLabeler(allCount, this)::invoke)
 }

@@ -13,8 +13,9 @@ import ru.fennenia.skif.model.Company;
 
 import app.search.GeozoneFilterRequest;
 import app.search.SearchQuery;
+import app.data.dao.GeoZonePagingSource;
 
-public final class GetGeozonesPagingLambda extends Lambda implements Function0 {
+public final class GetGeozonesPagingLambda extends Lambda<GeoZonePagingSource> implements Function0<GeoZonePagingSource> {
     public final GeozoneFilterRequest filters;
     public final Company selectedCompany;
     public final SearchQuery state;
@@ -29,8 +30,8 @@ public final class GetGeozonesPagingLambda extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
-        GeozonesRepository repository = this.this$0.dependencies;
+    public final GeoZonePagingSource invoke() {
+        GeozonesRepository repository = this.this$0.geozoneRepository;
         // selectedCompany must be non-null, and its id is null-checked below.
         String companyId = this.selectedCompany.getId();
         SearchQuery state = this.state;
@@ -56,6 +57,6 @@ public final class GetGeozonesPagingLambda extends Lambda implements Function0 {
         sb.append('%');
         sb.append(state.query);
         sb.append('%');
-        return geozonesRepositoryImpl.dao.getGeozones(companyId, sb.toString(), state.sortDesc, filters.shapeKeys, filters.colorKeys, filters.typeKeys);
+        return geozonesRepositoryImpl.dao.getGeoZonesPaged(companyId, sb.toString(), state.sortDesc, filters.shapeKeys, filters.colorKeys, filters.typeKeys);
     }
 }

@@ -7,5 +7,5 @@ import ru.fennenia.skif.features.geozones_feature.presentation.list.GeozonesList
  * Stored under the "geozone" key; readers must use the same key.
  */
 fun GeozonesListViewModel.updateShowOnMap(show: Boolean): suspend CoroutineScope.() -> Unit = {
-    geozoneRepository.localPreferences.putBoolean("geozone", show)
+    geozoneRepository.localPreferences.updateMapSwitch("geozone", show)
 }

@@ -11,7 +11,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import coil.imageLoader
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.mplus.skif_ktz.R
-import jf.ReportItem
+import geo.camera.ReportItem
 import kotlinx.coroutines.flow.collectLatest
 import app.geozone2.GeoZoneType
 import l2.toGeoZoneType

@@ -1,7 +1,7 @@
 package app.map.camera
 
 import ak.o_2
-import geometry.ReportItem
+import geo.camera.ReportItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,6 +1,6 @@
 package app.map.focus
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl
+import androidx.lifecycle.LifecycleCoroutineScope
 import bottomsheet.awaitAnimFinish
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.Job
@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  * Performs focus requests to map. Waits bottom sheet showing.
  */
 class MapFocusRequester(
-    internal val scope: LifecycleCoroutineScopeImpl,
+    internal val scope: LifecycleCoroutineScope,
     private val behavior: BottomSheetBehavior<*>,
     private val focusHandler: FocusHandler,
 ) {
@@ -38,6 +38,18 @@ class MapFocusRequester(
                 applyFocus(focus)
             }
         }
+    }
+
+    /** Starts applying deferred requests when the sheet leaves the expanded state. */
+    fun registerCallback() {
+        behavior.addBottomSheetCallback(callback)
+    }
+
+    /** Drops the waiting request and stops listening to the sheet. */
+    fun cancel() {
+        job?.cancel()
+        pendingFocus = null
+        behavior.removeBottomSheetCallback(callback)
     }
 
     internal suspend fun applyFocus(focus: FocusRequest) {

@@ -11,9 +11,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import dispatch.SwitchLambda;
 import kotlin.jvm.functions.Function1;
-import layer.ClusterCollection;
+import clustering.ClusterCollection;
 import app.map2.GoogleMapView;
-import mapview.MapView;
+import app.map2.MapView;
 import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;

@@ -27,7 +27,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import logcat.LogPriority;
 import logcat.LogcatLogger;
-import mapview.MapView;
+import app.map2.MapView;
 import marker.MapMarker;
 import options.OverlayOptions;
 import polyline.OverlayBuilder;

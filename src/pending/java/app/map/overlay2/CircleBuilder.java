@@ -4,7 +4,7 @@ import geo.map.GeoPosition;
 import geometry.BoundsUtils;
 import java.lang.StringBuilder;
 import kotlin.jvm.internal.Intrinsics;
-import model.ReportItem;
+import geo.camera.ReportItem;
 
 public final class CircleBuilder implements Shape {
 

@@ -2,7 +2,7 @@ package app.map.overlay2;
 
 import geometry.BoundsUtils;
 import kotlin.jvm.internal.Intrinsics;
-import model.ReportItem;
+import geo.camera.ReportItem;
 
 public final class EmptyShape implements Shape {
 

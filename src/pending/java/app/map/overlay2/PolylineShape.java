@@ -5,7 +5,7 @@ import geometry.BoundsUtils;
 import kotlin.jvm.internal.Intrinsics;
 import logcat.LogPriority;
 import logcat.LogcatLogger;
-import model.ReportItem;
+import geo.camera.ReportItem;
 
 import logcat.LogcatKt;
 

@@ -1,5 +1,7 @@
 package app.map.settings
 
+import org.orbitmvi.orbit.syntax.simple.intent
+
 import app.prefs.PreferencesManager
 import ru.fennenia.skif.features.home_feature.presentation.map_settings.MapSettingsViewModel
 

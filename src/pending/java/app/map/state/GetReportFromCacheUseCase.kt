@@ -5,6 +5,7 @@ import app.chronology.report.ReportData
 import androidx.core.net.toFile
 import app.remote.RemoteServerApi
 import app.usecase.BaseSuspendUseCase
+import app.data.dao.getReport
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,7 +24,7 @@ class GetReportFromCacheUseCase(
         val cachedReportId: String
     )
 
-    override suspend fun run(param: Param): ReportData? {
+    override suspend fun doExecute(param: Param): ReportData? {
         /**
          * A missing cache row yields null before any file access.
          */

@@ -4,6 +4,8 @@ import androidx.core.net.toUri
 import androidx.core.net.toFile
 import app.remote.RemoteServerApi
 import app.usecase.BaseSuspendUseCase
+import app.data.dao.deleteReport
+import app.data.dao.getReport
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,7 +17,7 @@ class RemoveReportFromCacheUseCase(
         val cachedReportId: String
     )
 
-    override suspend fun run(param: Param) {
+    override suspend fun doExecute(param: Param) {
         val cachedReport = reportStorage.reportDao.getReport(param.cachedReportId) ?: return
         /**
          * A row without a file URI stays in the database untouched.

@@ -2,6 +2,7 @@ package app.map.state
 
 import android.net.Uri
 import app.chronology.report.ReportData
+import app.chronology.report.copy
 import app.company.SettingsEffectRunner
 import app.remote.RemoteServerApi
 import app.usecase.BaseSuspendUseCase
@@ -46,10 +47,10 @@ class SaveReportUseCase(
         val reportId = UUID.randomUUID().toString()
         val reportFile = File(cacheDir, "$reportId.report")
         /**
-         * The copy flagged as chronology is what gets written to the file and what is returned to
+         * The copy flagged as saved is what gets written to the file and what is returned to
          * the caller.
          */
-        val cacheData = param.data.copy(chronology = true)
+        val cacheData = param.data.copy(saved = true)
         return withContext(Dispatchers.IO) {
             // A write error is logged and becomes null, so no record is saved for a file that
             // failed.

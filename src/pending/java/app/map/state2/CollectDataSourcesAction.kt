@@ -33,16 +33,16 @@ class CollectDataSourcesAction(private val repository: MapRepositoryImpl) {
                 repository.intent {
                     reduce {
                         state.copy(
-                            trackPoints = emptySet(),
-                            notifications = emptySet(),
-                            geoZones = emptySet(),
+                            lastPointsOnMap = emptySet(),
+                            notificationsOnMap = emptySet(),
+                            geoZonesOnMap = emptySet(),
                             selectedUnit = null,
                             lastSelectedUnit = null,
-                            centerToScreenUnit = null,
-                            currentPath = null,
-                            busyState = null,
-                            currentZoom = null,
-                            debugState = null
+                            selectedNotification = null,
+                            selectedGeoZone = null,
+                            trackPlayer = null,
+                            tableTrack = null,
+                            heatMapData = null
                         )
                     }
                 }
@@ -68,13 +68,13 @@ class CollectDataSourcesAction(private val repository: MapRepositoryImpl) {
                             // while lastSelectedUnit keeps its previous value.
                             container.reduce {
                                 state.copy(
-                                    trackPoints = list.toSet(),
+                                    lastPointsOnMap = list.toSet(),
                                     selectedUnit = unitOnMap,
                                     lastSelectedUnit = if (lastSelectedUnit == null)
                                         state.lastSelectedUnit
                                     else
                                         lastSelectedUnit,
-                                    lastUpdateForSelectedUnit = Date()
+                                    forceUpdateTime = Date()
                                 )
                             }
                         },
@@ -83,7 +83,7 @@ class CollectDataSourcesAction(private val repository: MapRepositoryImpl) {
                             container.logcat { "notifications on map $list" }
                             container.reduce {
                                 state.copy(
-                                    notifications = list.toSet()
+                                    notificationsOnMap = list.toSet()
                                 )
                             }
                         },
@@ -91,7 +91,7 @@ class CollectDataSourcesAction(private val repository: MapRepositoryImpl) {
                         .onEach { list ->
                             container.reduce {
                                 state.copy(
-                                    geoZones = list.toSet()
+                                    geoZonesOnMap = list.toSet()
                                 )
                             }
                         }

@@ -52,14 +52,14 @@ class MapRepositoryImpl(
     private val mapEventsDataSource: SyncRepository,
     private val notificationDataSource: NotificationRepository,
     private val geoZoneDataSource: GeoZoneRepository,
-    private val mapSettings: TrackDataSource,
+    internal val mapSettings: TrackDataSource,
     private val heatMapSource: SettingsRepository,
-    private val contextProvider: ContextProvider,
-    private val imageLoader: ImageLoader,
-    private val coroutineScope: CoroutineScope,
-    private val trackPlayerFactory: PlaybackControllerFactory,
+    internal val contextProvider: ContextProvider,
+    internal val imageLoader: ImageLoader,
+    internal val coroutineScope: CoroutineScope,
+    internal val trackPlayerFactory: PlaybackControllerFactory,
     private val mapCameraRepository: ScopedProvider,
-    private val mapPositionStore: DetailsNavigator
+    internal val mapPositionStore: DetailsNavigator
 ) : MapController, ContainerHost<MapDataState, MapEvent> {
 
     private val store: Container<MapDataState, MapEvent> = coroutineScope.container(
@@ -71,14 +71,14 @@ class MapRepositoryImpl(
         return store.stateFlow
     }
 
-    private var stateRestored: Boolean = false
+    internal var stateRestored: Boolean = false
 
     /**
      * The response is returned as is, so failures reach the caller without touching state. An
      * empty list returns early, because a bounds builder with no points cannot build; any earlier
      * heat map stays shown.
      */
-    override suspend fun showHeatMap(): ApiResponse<List<HeatMapPoint>> = heatMapSource.loadHeatMap().suspendOnSuccess {
+    suspend fun showHeatMap(): ApiResponse<List<HeatMapPoint>> = heatMapSource.loadHeatMap().suspendOnSuccess {
         if (data.isEmpty()) {
             return@suspendOnSuccess
         }
@@ -112,7 +112,7 @@ class MapRepositoryImpl(
     override val container: Container<MapDataState, MapEvent>
         get() = store
 
-    override suspend fun saveCameraPosition(cameraPosition: ReportItem) {
+    suspend fun saveCameraPosition(cameraPosition: ReportItem) {
         // Storage is written on the IO dispatcher so callers on the main thread are not blocked.
         withContext(Dispatchers.IO) {
             mapEventsDataSource.saveSnapshot(cameraPosition)
@@ -149,11 +149,11 @@ class MapRepositoryImpl(
             geoZoneDataSource.clear()
         }
 
-        BottomSheetState(selectedUnit = it.selectedUnit, it.trackPlayer, it.selectedNotification)
+        BottomSheetState(it.selectedUnit, it.trackPlayer, it.selectedNotification)
     }.distinctUntilChanged()
 
-    override val subscription: SharedFlow<MapEvent>
-        get() = sharedSideEffects
+    override fun getSubscription(): SharedFlow<MapEvent> =
+        sharedSideEffects
 
     /**
      * Collection starts at construction, so side effects emitted before anyone subscribes are
@@ -317,6 +317,33 @@ class MapRepositoryImpl(
             }
         }
     }
+
+    /** The map event source (camera snapshots, map type, current company). */
+    internal val mapEventsSource: SyncRepository
+        get() = mapEventsDataSource
+
+    /** The units shown as last points on the map. */
+    internal val lastPointSource: SkifUnitRepository
+        get() = lastPointDataSource
+
+    internal val notificationSource: NotificationRepository
+        get() = notificationDataSource
+
+    internal val geoZoneSource: GeoZoneRepository
+        get() = geoZoneDataSource
+
+    override fun selectGeoZone(geozone: GeoZone) = selectGeozone(geozone)
+
+    override fun setSelectedDay(table: TableTrack, start: Boolean) = setTableTrack(table, start)
+
+    override fun setTrackingEnabled(enabled: Boolean) = showTraffic(enabled)
+
+    override fun stopTracking() = closeTrack()
+
+    /** The heat map load (see [showHeatMap]) as the app's result type. */
+    override suspend fun loadSkifs(): app.data.result.Result<List<HeatMapPoint>> = showHeatMap().toResult()
+
+    override suspend fun submitRequest(reportItem: ReportItem) = saveCameraPosition(reportItem)
 
     override fun closeTrack() {
         intent(true) {

@@ -9,14 +9,14 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 class RestoreMapStateAction (private val repository: MapRepositoryImpl) {
 
     /**
-     * Stores the saved snapshot as restoreState, replacing any earlier value.
+     * Stores the saved snapshot as lastMapPosition, replacing any earlier value.
      */
     suspend fun restore(container: SimpleSyntax<MapDataState, MapEvent>) {
         val bounds = repository.mapEventsSource.loadSnapshot()
         container.logcat { "Restore to bounds $bounds" }
         container.reduce {
             state.copy(
-                restoreState = bounds,
+                lastMapPosition = bounds,
             )
         }
     }

@@ -52,7 +52,7 @@ internal suspend fun SimpleSyntax<MapDataState, MapEvent>.showTrack(
     }
 
     // Navigation is a UI action, so it is switched onto the main dispatcher.
-    withContext(Dispatchers.Main) { repository.mapPositionStore.navigate(TrackDestination, true) }
+    withContext(Dispatchers.Main) { repository.mapPositionStore.navigate(TrackDestination.INSTANCE, true) }
 
     reduce {
         val trackPlayer = repository.trackPlayerFactory.create(track).also { logger.d("player is $it") }

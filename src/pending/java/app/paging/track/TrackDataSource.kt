@@ -1,6 +1,6 @@
 package app.paging.track
 
-import app.domain.TrackRepository.TrackRequestParam
+import app.repository3.TrackTypes.TrackRequestParam
 import app.repository.TrackRepositoryImpl
 import com.dropbox.android.external.store4.ExperimentalStoreApi
 import com.dropbox.android.external.store4.Fetcher

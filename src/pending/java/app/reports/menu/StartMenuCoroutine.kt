@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.transformLatest
 import logcat.LogPriority
 import logcat.logcat
 import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuViewModel
+import ru.fennenia.skif.model.CachedReport
 import ru.fennenia.skif.model.RecyclerItem
 import ru.fennenia.skif.model.ReportTemplate
 import ru.fennenia.skif.model.SkifUnit
@@ -36,33 +37,33 @@ class StartMenuCoroutine(private val model: ReportMenuViewModel) {
                     // A unit wins over a group; with neither, the default unit from report
                     // settings is used, and its id may be null.
                     selectedUnit != null -> {
-                        val params = UnitLookupQuery.UnitIdParam(unitId = selectedUnit.id)
-                        model.unitsProvider.createFlow(params).distinctUntilChangedBy(UnitNameSelector)
+                        val params = UnitLookupQuery.UnitIdParam(selectedUnit.id)
+                        (model.unitsProvider.createFlow(params) as Flow<SkifUnit?>).distinctUntilChangedBy(UnitNameSelector)
                     }
 
                     selectedGroup != null -> {
-                        val params = ServerByGroupSource.GroupParam(group = selectedGroup.id)
-                        model.templatesProvider.createFlow(params).distinctUntilChangedBy(GroupNameSelector)
+                        val params = ServerByGroupSource.GroupParam(selectedGroup.id)
+                        (model.templatesProvider.createFlow(params) as Flow<UnitsGroup?>).distinctUntilChangedBy(GroupNameSelector)
                     }
 
                     else -> {
                         val defaultUnit: SkifUnit? = model.reportSettingsProvider.execute(Unit)
-                        val params = UnitLookupQuery.UnitIdParam(unitId = defaultUnit?.id)
-                        model.unitsProvider.createFlow(params).distinctUntilChangedBy(UnitNameFallbackSelector)
+                        val params = UnitLookupQuery.UnitIdParam(defaultUnit?.id)
+                        (model.unitsProvider.createFlow(params) as Flow<SkifUnit?>).distinctUntilChangedBy(UnitNameFallbackSelector)
                     }
                 }
                 emitAll(flow)
             }
             val templateFlow: Flow<ReportTemplate?> = model.stateHolder.selectedTemplate.transformLatest { templateSelected ->
-                val template: ReportTemplate? = templateSelected ?: model.totalsProvider.execute(Unit)
-                val flow = model.calendarProvider.createFlow(TemplateByIdUseCase.TemplateParam(template?.id))
+                val template: ReportTemplate? = templateSelected ?: model.totalsProvider.execute(Unit).firstOrNull()
+                val flow = model.calendarProvider.createFlow(TemplateByIdUseCase.TemplateParam(template?.id)) as Flow<ReportTemplate?>
                 emitAll(flow)
             }
             // combine emits nothing until all three flows have emitted at least once.
             val menuStateFlow: Flow<ReportMenuUiState> = combine(
                 flow = selectedItemFlow,
                 flow2 = templateFlow,
-                flow3 = model.navigator.createFlow(Unit),
+                flow3 = model.navigator.createFlow(Unit) as Flow<List<CachedReport>>,
                 transform = { selectedItem, template, reportsList ->
                     logcat(logTag(), LogPriority.DEBUG) {
                         "collect menu state $selectedItem"
@@ -70,7 +71,7 @@ class StartMenuCoroutine(private val model: ReportMenuViewModel) {
 
                     val currentState = container.state as ReportMenuUiState
                     val newMenuState = currentState.menuState.copy(
-                        currentObject = ReportObject(unit = selectedItem as? SkifUnit, group = selectedItem as? UnitsGroup),
+                        currentObject = ReportObject(selectedItem as? SkifUnit, selectedItem as? UnitsGroup),
                         template = template,
                     )
                     ReportMenuUiState(menuState = newMenuState, cachedReports = reportsList)

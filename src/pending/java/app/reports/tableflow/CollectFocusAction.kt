@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import app.map3.MapController
-import report.toReportItem
+import mapper.toReportItem
 import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel
 
 internal fun TableFlowViewModel.collectFocus(repository: MapController) = viewModelScope.launch {
@@ -25,6 +25,6 @@ internal fun TableFlowViewModel.collectFocus(repository: MapController) = viewMo
 
     // collectLatest cancels an unfinished update once a newer highlight arrives.
     highlight.collectLatest { highlight ->
-        mutableState.update { it.copy(highlight = highlight) }
+        mutableState.update { it.copy(focus = highlight) }
     }
 }

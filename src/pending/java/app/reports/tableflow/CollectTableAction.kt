@@ -27,7 +27,7 @@ class CollectTableAction(
                 // Stored page size, or the first of the known sizes when none is stored
                 val sizeFlow = viewModel.preferencesManager.data
                     .map {
-                        it[PreferencesManager.showOnlyOfflineKey] ?: SortPageSizes.PAGE_SIZES.first()
+                        it[PreferencesManager.tablePageSizeKey] ?: SortPageSizes.PAGE_SIZES.first()
                     }
 
                 emitAll(
@@ -46,8 +46,8 @@ class CollectTableAction(
                         // touching the page fields.
                         if (table == null) return@combine null
                         val page = table.paginator.loadPage(
-                            index = currentPage,
-                            size = pageSize
+                            page = currentPage,
+                            itemsPerPage = pageSize
                         )
 
                         // The state keeps its previous page fields when no page is returned.

@@ -1,6 +1,7 @@
 package app.reports.tableflow
 
 import kotlinx.coroutines.flow.update
+import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel
 
 /**
  * Sets only the share-loading flag. `update` retries on concurrent writes, so changes made to

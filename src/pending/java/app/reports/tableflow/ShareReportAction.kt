@@ -27,7 +27,7 @@ class ShareReportAction(
         // toast.
         val report = tableInteractor.currentState()?.request?.let { request ->
             tableInteractor.reportConverter.run(
-                ShareExcelUseCase.Param(request = request, pdf = isPdf, word = isWord)
+                ShareExcelUseCase.Param(request = request, isPdf = isPdf, isWord = isWord)
             )
         }
         if (report != null && report.exists()) {

@@ -14,8 +14,8 @@ class SortColumnAction(
             it.copy(isLoading = true, selectedRowIndex = null, currentPage = 0)
         }
         viewModel.tableInteractor.reloadReport(
-            sortBy = columnHeader.key,
-            desc = !(columnHeader.sortDesc ?: true)
+            columnHeader.key,
+            !(columnHeader.sortDesc ?: true)
         )
     }
 }

@@ -18,13 +18,13 @@ class UpdatePageSizeAction(
     ) : (MutablePreferences) -> Unit {
 
         override fun invoke(preferences: MutablePreferences) {
-            preferences.set(PreferencesManager.pageSizeKey, size)
+            preferences.set(PreferencesManager.tablePageSizeKey, size)
         }
     }
 
     suspend operator fun invoke() {
         viewModel.preferencesManager.updatePreferences(
-            edit = PageSizeEditor(size)
+            callbackFunc = PageSizeEditor(size)
         )
     }
 }

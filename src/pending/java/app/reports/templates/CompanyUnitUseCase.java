@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowKt;
 
 import kotlin.Unit;
 
-import shared.UnitDao;
+import holder.DataHolder;
 
 import app.company.SettingsEffectFactory;
 
@@ -18,9 +18,9 @@ public final class CompanyUnitUseCase extends FlowUseCase {
 
     public final SettingsEffectFactory repository;
 
-    public final UnitDao unitDao;
+    public final DataHolder unitDao;
 
-    public CompanyUnitUseCase(UnitDao unitDao, SettingsEffectFactory settingsEffectFactory) {
+    public CompanyUnitUseCase(DataHolder unitDao, SettingsEffectFactory settingsEffectFactory) {
         this.unitDao = unitDao;
         this.repository = settingsEffectFactory;
     }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.ViewGroup;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.mplus.skif_ktz.R;
@@ -36,7 +37,7 @@ public final class TerminalHistoryAdapter extends PagingDataAdapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         TerminalViewHolder terminalViewHolder = (TerminalViewHolder) viewHolder;
-        TerminalData terminalData = (TerminalData) getItem(terminalViewHolder.c());
+        TerminalData terminalData = (TerminalData) getItem(terminalViewHolder.getBindingAdapterPosition());
         // A null item leaves the holder's views as they were last bound.
         if (terminalData != null) {
             ItemTerminalHistoryBinding itemTerminalHistoryBinding = terminalViewHolder.binding;
@@ -100,7 +101,7 @@ public final class TerminalHistoryAdapter extends PagingDataAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder q(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         ItemTerminalHistoryBinding inflate = ItemTerminalHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(\n               \u2026rent, false\n            )");

@@ -11,7 +11,7 @@ public final class TerminalViewHolder extends RecyclerView.ViewHolder {
     public final ItemTerminalHistoryBinding binding;
 
     public TerminalViewHolder(ItemTerminalHistoryBinding itemTerminalHistoryBinding) {
-        super(itemTerminalHistoryBinding.root);
+        super(itemTerminalHistoryBinding.getRoot());
         this.binding = itemTerminalHistoryBinding;
     }
 }

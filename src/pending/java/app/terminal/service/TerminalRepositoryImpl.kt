@@ -32,7 +32,15 @@ class TerminalRepositoryImpl(
     private val userSettingsManager: UserSettingsManager,
 ) : TerminalRepository {
     private val timerText = MutableStateFlow<String?>(null)
-    override val timer: StateFlow<String?> = timerText.asStateFlow()
+    val timer: StateFlow<String?> = timerText.asStateFlow()
+
+    override fun connectionState(): StateFlow<String?> = timer
+
+    override suspend fun sendCommand(command: String): Result<Unit> = requestSmsCode(command)
+
+    override suspend fun sendCommandWithArg(command: String, arg: String): Result<Unit> = approveCode(command, arg)
+
+    override suspend fun fetchCommand(command: String): Result<Unit> = requestCall(command)
 
     private suspend fun syncTerminalState(companyId: String, phone: String): Result<TerminalsListResponse> {
         // The phone is sent without its leading plus, so "+123" becomes "123". A phone without "+"

@@ -13,6 +13,7 @@ import ru.fennenia.skif.model.PhoneState
 import ru.fennenia.skif.model.TerminalData
 import ru.fennenia.skif.model.TerminalState
 import terminal.TerminalSession
+import service.TerminalHistory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -49,7 +50,7 @@ class TerminalServiceRepositoryImpl(
         localAppDatabase.terminalDao().saveTerminal(localData)
     }
 
-    override val sendingStatusFlow: StateFlow<Boolean>
+    val sendingStatusFlow: StateFlow<Boolean>
         get() = sendingStatus
 
     /**
@@ -62,7 +63,20 @@ class TerminalServiceRepositoryImpl(
         }
     }
 
+    private val networkState = MutableStateFlow(true)
+
+    override fun network(): StateFlow<Boolean> = networkState
+
+    override suspend fun startSending() = open()
+
+    override fun hasPendingData(): Flow<Boolean> = sendingStatus
+
+    override fun getState(): TerminalState? = state
+
+    override fun getOutput(): StateFlow<Boolean> = sendingStatusFlow
+
     override fun setActive(active: Boolean) {
+        networkState.value = active
         if (active && state?.phoneState == PhoneState.AVAILABLE) {
             open()
         } else {
@@ -73,7 +87,8 @@ class TerminalServiceRepositoryImpl(
     /**
      * runBlocking blocks the calling thread until userFlow emits its first value.
      */
-    override val state: TerminalState?
+    @get:JvmName("currentState")
+    val state: TerminalState?
         get() = runBlocking { userSettingsManager.userFlow.first() }?.terminalState
 
     override fun close() {

@@ -30,7 +30,7 @@ import viewmodel.observe
 
 class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTemplateClickListener {
 
-    private val binding: FragmentCommandsTemplatesBinding by viewBinding { fragment: Fragment ->
+    val binding: FragmentCommandsTemplatesBinding by viewBinding { fragment: Fragment ->
         FragmentCommandsTemplatesBinding.bind(fragment.requireView())
     }
 
@@ -38,8 +38,8 @@ class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTempla
      * State is scoped to the parent fragment, so every screen using the parent as owner shares
      * this view model.
      */
-    private val viewModel: NewCommandViewModel by viewModels(ownerProducer = { requireParentFragment() })
-    private var templatesAdapter: CommandTemplateAdapter? = null
+    val viewModel: NewCommandViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    var templatesAdapter: CommandTemplateAdapter? = null
 
     override fun onTemplateClick(template: CommandTemplate) {
         val model = viewModel

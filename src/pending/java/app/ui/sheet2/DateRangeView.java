@@ -39,15 +39,15 @@ public final class DateRangeView extends ConstraintLayout {
       this.dateFrom = new DateTime();
       this.dateTo = new DateTime();
       this.setSaveEnabled(true);
-      FrameLayout calendarButton = this.binding.btnShowCalendar;
+      FrameLayout calendarButton = this.binding.calendarButton;
       Intrinsics.checkNotNullExpressionValue(calendarButton, "binding.btnShowCalendar");
       // Debounce intervals: one second for the calendar and start-time fields, half a second for
       // the end-time field.
       UtilsKt.setOnDebouncedClickListener(calendarButton, 1000L, new ShowCalendarAction(this));
-      TextView timeFrom = this.binding.tvTimeFrom;
+      TextView timeFrom = this.binding.timeFrom;
       Intrinsics.checkNotNullExpressionValue(timeFrom, "binding.tvTimeFrom");
       UtilsKt.setOnDebouncedClickListener(timeFrom, 1000L, new StartTimeClickAction(this));
-      TextView timeTo = this.binding.tvTimeTo;
+      TextView timeTo = this.binding.timeTo;
       Intrinsics.checkNotNullExpressionValue(timeTo, "binding.tvTimeTo");
       UtilsKt.setOnDebouncedClickListener(timeTo, 500L, new EndTimeClickAction(this));
       ChipGroup chipGroup = this.binding.periodsChipGroup;
@@ -78,8 +78,8 @@ public final class DateRangeView extends ConstraintLayout {
       Log.d("fatal_error", message.toString());
       this.binding.dateFrom.setText((CharSequence)UtilsKt.formatDate(this.dateFrom.toDate().getTime()));
       this.binding.dateTo.setText((CharSequence)UtilsKt.formatDate(this.dateTo.toDate().getTime()));
-      this.binding.tvTimeFrom.setText((CharSequence)UtilsKt.formatTimeOnly(this.dateFrom.toDate().getTime()));
-      this.binding.tvTimeTo.setText((CharSequence)UtilsKt.formatTimeOnly(this.dateTo.toDate().getTime()));
+      this.binding.timeFrom.setText((CharSequence)UtilsKt.formatTimeOnly(this.dateFrom.toDate().getTime()));
+      this.binding.timeTo.setText((CharSequence)UtilsKt.formatTimeOnly(this.dateTo.toDate().getTime()));
    }
 
    public final DateTime getDateFrom() {

@@ -50,10 +50,10 @@ public final class PeriodItemClickListener implements AdapterView.OnItemClickLis
       case WEEK:
          // WEEK and MONTH move only the day field, so the start keeps the current time of day,
          // unlike TODAY and YESTERDAY.
-         from = to.withMillis(to.getChronology().dayOfWeek().set(1, to.getMillis()));
+         from = to.withMillis(to.getChronology().dayOfWeek().set(to.getMillis(), 1));
          break;
       case MONTH:
-         from = to.withMillis(to.getChronology().dayOfMonth().set(1, to.getMillis()));
+         from = to.withMillis(to.getChronology().dayOfMonth().set(to.getMillis(), 1));
          break;
       default:
          // Only these four periods are handled. Any other value listed in the popup throws here.

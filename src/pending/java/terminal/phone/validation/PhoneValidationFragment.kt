@@ -14,10 +14,15 @@ import ru.fennenia.skif.databinding.FragmentPhoneValidationBinding
 import ru.fennenia.skif.features.terminal_feature.presentation.phone_validation.TerminalPhoneValidationViewModel
 import search.SearchKeys
 import app.maps.setOnDebouncedClickListener
+import android.content.Context
+import android.text.Editable
+import android.view.inputmethod.InputMethodManager
+import kotlin.reflect.KProperty
+import org.orbitmvi.orbit.syntax.simple.intent
 
 class PhoneValidationFragment : PhoneValidationFragmentBase() {
     private val binding by viewBinding(FragmentPhoneValidationBinding::bind)
-    private val viewModel by viewModels<TerminalPhoneValidationViewModel>()
+    val viewModel by viewModels<TerminalPhoneValidationViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         SearchKeys.logEvent(SearchKeys.Key.ScreenName("TerminalPhoneValidationFragment"))
@@ -120,5 +125,32 @@ class PhoneValidationFragment : PhoneValidationFragmentBase() {
             // Enabled only with a '+' prefix, no running timer, and loading exactly false.
             btnMain.isEnabled = isNotEmptyPhone && state.timerText == null && state.loading == false
         }
+    }
+
+    /**
+     * Asks for a verification code for the typed phone: by SMS, or by a call when [sms] is false.
+     * The keyboard is hidden first, since the code field appears below once the request succeeds.
+     */
+    private fun sendPhoneNumber(context: Context, text: Editable?, sms: Boolean = true) {
+        val phone = text?.toString() ?: return
+        (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.hideSoftInputFromWindow(binding.etPhone.windowToken, 0)
+        viewModel.intent(
+            transformer = if (sms) RequestCodeCoroutine(viewModel, phone, null) else RequestCallCoroutine(viewModel, phone, null)
+        )
+    }
+
+    companion object {
+        /** The fragment's delegated properties, read by the Java listeners before they use the view model. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val bindingDelegates: Array<KProperty<Any>> = arrayOf<KProperty<*>>(
+            PhoneValidationFragment::binding,
+            PhoneValidationFragment::viewModel,
+        ) as Array<KProperty<Any>>
+
+        /** Java callers (the phone text watcher) revalidate the phone field through this. */
+        @JvmStatic
+        fun validatePhoneInput(fragment: PhoneValidationFragment) = fragment.validatePhoneInput()
     }
 }

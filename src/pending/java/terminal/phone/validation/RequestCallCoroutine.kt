@@ -56,3 +56,16 @@ private suspend fun SimpleSyntax<PhoneValidationState, Nothing>.requestCall(
         }
     }
 }
+
+/**
+ * The call button's intent body, as Java callers start it: `new RequestCallCoroutine(model, phone, null)`.
+ * The continuation argument is unused.
+ */
+class RequestCallCoroutine(
+    private val viewModel: TerminalPhoneValidationViewModel,
+    private val phone: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (SimpleSyntax<PhoneValidationState, Nothing>) -> Unit {
+    override suspend fun invoke(syntax: SimpleSyntax<PhoneValidationState, Nothing>) =
+        syntax.requestCall(viewModel, phone)
+}

@@ -56,3 +56,16 @@ private suspend fun SimpleSyntax<PhoneValidationState, Nothing>.requestCode(
         }
     }
 }
+
+/**
+ * The send button's intent body, as Java callers start it: `new RequestCodeCoroutine(model, phone, null)`.
+ * The continuation argument is unused.
+ */
+class RequestCodeCoroutine(
+    private val viewModel: TerminalPhoneValidationViewModel,
+    private val phone: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (SimpleSyntax<PhoneValidationState, Nothing>) -> Unit {
+    override suspend fun invoke(syntax: SimpleSyntax<PhoneValidationState, Nothing>) =
+        syntax.requestCode(viewModel, phone)
+}

@@ -40,3 +40,16 @@ internal suspend fun SimpleSyntax<PhoneValidationState, Nothing>.validatePhone(v
         reduce { state.copy(loading = false, errorMessage = result.message) }
     }
 }
+
+/**
+ * The code field's intent body, as Java callers start it: `new ValidatePhoneCoroutine(model, code, null)`.
+ * The continuation argument is unused.
+ */
+class ValidatePhoneCoroutine(
+    private val viewModel: TerminalPhoneValidationViewModel,
+    private val code: String,
+    @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<Unit>?,
+) : suspend (SimpleSyntax<PhoneValidationState, Nothing>) -> Unit {
+    override suspend fun invoke(syntax: SimpleSyntax<PhoneValidationState, Nothing>) =
+        syntax.validatePhone(viewModel, code)
+}

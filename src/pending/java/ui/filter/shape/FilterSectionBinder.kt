@@ -17,11 +17,11 @@ import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 import ui.clicklisteners.ClickDispatcher
 import collections.view.FilterableList
-import models.ColorItem
-import models.FilterItem
-import models.FilterSection
-import models.ShapeItem
-import models.TypeItem
+import model.ColorItem
+import model.FilterItem
+import model.FilterSection
+import model.ShapeItem
+import model.TypeItem
 import ru.fennenia.skif.databinding.ItemFilterSectionBinding
 import app.decoration.SpacingItemDecoration
 import app.maps.dpToPx

@@ -3,6 +3,7 @@ package ru.fennenia.skif.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -39,6 +40,9 @@ public final class FragmentCommandsUnitsBinding implements ViewBinding {
   @NonNull
   public final MaterialButton btnOk;
 
+  /** Progress shown until the first page of units arrives; found in the root by id. */
+  public final FrameLayout progressContainer;
+
   public FragmentCommandsUnitsBinding(@NonNull LinearLayout root,
       @NonNull MaterialToolbar toolbar,
       @NonNull ChipGroup filterChipsContainer,
@@ -51,6 +55,7 @@ public final class FragmentCommandsUnitsBinding implements ViewBinding {
     this.terminalChip = terminalChip;
     this.recycler = recycler;
     this.btnOk = btnOk;
+    this.progressContainer = root.findViewById(R.id.progress_container);
   }
 
   @Override

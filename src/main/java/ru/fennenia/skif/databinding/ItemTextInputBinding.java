@@ -35,7 +35,7 @@ public final class ItemTextInputBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final TextInputLayout getRoot() {
         return rootView;
     }
 

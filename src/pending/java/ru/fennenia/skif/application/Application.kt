@@ -26,6 +26,10 @@ class Application : HiltApplication(), Configuration.Provider, ImageLoaderFactor
          * Set in `onCreate`. Reading it before then throws `UninitializedPropertyAccessException`.
          */
         lateinit var context: Context
+
+        /** The application context (the same as [context]). */
+        val appContext: Context
+            get() = context
     }
 
     @Inject

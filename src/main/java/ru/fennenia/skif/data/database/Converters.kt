@@ -137,5 +137,45 @@ class Converters {
                 }
             }
         }
+
+        /*
+         * The same conversions under the names the DAO code calls them by.
+         */
+
+        @JvmStatic
+        fun customFieldsToJson(list: List<CustomField>?): String? = toCustomFieldsJson(list)
+
+        @JvmStatic
+        fun videosToJson(list: List<UnitVideo>?): String? = toVideosJson(list)
+
+        @JvmStatic
+        fun toCustomFields(s: String?): List<CustomField>? = fromCustomFieldsJson(s)
+
+        @JvmStatic
+        fun stringToCustomFields(s: String?): List<CustomField>? = fromCustomFieldsJson(s)
+
+        @JvmStatic
+        fun toCustomFieldList(s: String?): List<CustomField>? = fromCustomFieldsJson(s)
+
+        @JvmStatic
+        fun toUnitVideos(s: String?): List<UnitVideo>? = fromVideosJson(s)
+
+        @JvmStatic
+        fun stringToUnitVideos(s: String?): List<UnitVideo>? = fromVideosJson(s)
+
+        @JvmStatic
+        fun toUnitVideoList(s: String?): List<UnitVideo>? = fromVideosJson(s)
+
+        @JvmStatic
+        fun toLastPoint(s: String?): LastPoint? = fromLastPointJson(s)
+
+        @JvmStatic
+        fun stringToLastPoint(s: String?): LastPoint? = fromLastPointJson(s)
+
+        @JvmStatic
+        fun stringToGeometry(s: String?): List<List<Double>>? = fromGeometriesList(s)
+
+        @JvmStatic
+        fun toDate(s: String?): Date? = parseDate(s)
     }
 }

@@ -25,7 +25,7 @@ import ol.activityContext
 import ru.fennenia.skif.databinding.LayoutReportMenuCalendarBinding
 import ui.clicklisteners.TimeFromPickerListener
 import util.date.DateFormats.formatDate
-import st.parseDate
+import util.date.DateFormats.parse as parseDate
 import app.ui.sheet2.DateRangeListener
 import app.ui.sheet2.PeriodMenuClickListener
 import app.ui.sheet2.StartDateClickListener
@@ -58,8 +58,8 @@ class ReportMenuCalendarView(context: Context, attrs: AttributeSet) :
     override fun onRestoreInstanceState(state: Parcelable?) {
         if (state is CalendarSavedState) {
             super.onRestoreInstanceState(state.superState)
-            dateFrom = state.dateFrom
-            dateTo = state.dateTo
+            dateFrom = state.dateFrom ?: dateFrom
+            dateTo = state.dateTo ?: dateTo
             val level = LogPriority.DEBUG
             logcat(this.logTag(), level) {
                 "onRestoreInstanceState $dateFrom $dateTo"
@@ -123,8 +123,8 @@ class ReportMenuCalendarView(context: Context, attrs: AttributeSet) :
             // differs from the end picker's.
             MaterialTimePicker.Builder()
                 .setTimeFormat(view.getTimeFormat())
-                .setHour(view.dateFrom.chronology.hourOfDay().get(view.dateFrom.localMillis))
-                .setMinute(view.dateFrom.chronology.minuteOfHour().get(view.dateFrom.localMillis))
+                .setHour(view.dateFrom.chronology.hourOfDay().get(view.dateFrom.millis))
+                .setMinute(view.dateFrom.chronology.minuteOfHour().get(view.dateFrom.millis))
                 .setTitleText("Начало периода")
                 .build()
                 .also { dialog ->
@@ -146,8 +146,8 @@ class ReportMenuCalendarView(context: Context, attrs: AttributeSet) :
             // Same as the start picker but for dateTo, under a separate tag.
             MaterialTimePicker.Builder()
                 .setTimeFormat(view.getTimeFormat())
-                .setHour(view.dateTo.chronology.hourOfDay().get(view.dateTo.localMillis))
-                .setMinute(view.dateTo.chronology.minuteOfHour().get(view.dateTo.localMillis))
+                .setHour(view.dateTo.chronology.hourOfDay().get(view.dateTo.millis))
+                .setMinute(view.dateTo.chronology.minuteOfHour().get(view.dateTo.millis))
                 .setTitleText("Конец периода")
                 .build()
                 .also {dialog ->

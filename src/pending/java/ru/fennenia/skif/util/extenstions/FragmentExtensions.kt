@@ -105,14 +105,14 @@ fun Fragment.applyTabTransition(isNext: Boolean) {
 }
 
 /** A value created on first use and dropped when the view (or, before there is one, the fragment) is destroyed. */
-fun <T : Any> Fragment.lifecycleAware(initializer: () -> T): FragmentLifecycleAwareProperty<T> =
+fun <T> Fragment.lifecycleAware(initializer: () -> T): FragmentLifecycleAwareProperty<T> =
     FragmentLifecycleAwareProperty(this, initializer)
 
 /** Same as [lifecycleAware]: created lazily, dropped with the view. */
 fun <T : Any> Fragment.lifecycleAwareLazy(initializer: () -> T): FragmentLifecycleAwareProperty<T> =
     FragmentLifecycleAwareProperty(this, initializer)
 
-class FragmentLifecycleAwareProperty<T : Any>(
+class FragmentLifecycleAwareProperty<T>(
     private val fragment: Fragment,
     private val initializer: () -> T
 ) : ReadOnlyProperty<Fragment, T> {

@@ -9,6 +9,15 @@ import navigation2.DetailsNavigator
 import org.orbitmvi.orbit.viewmodel.container
 import app.state.CommandsState
 import app.state.ListState
+import androidx.lifecycle.viewModelScope
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
+import app.commands.UpdateSearchQueryAction
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import ru.fennenia.skif.model.Command
 
 class CommandsViewModel(
     savedStateHandle: SavedStateHandle,
@@ -25,4 +34,27 @@ class CommandsViewModel(
             // store starts.
             intent(true) { repository.clearCache() }
         }
+
+    /** Opens the other command screens (a new command). */
+    val router: DetailsNavigator
+        get() = messenger
+
+    /** Filters the commands list; the list reloads and scrolls to the top. */
+    fun setSearchQuery(query: String) = intent(registerIdling = true) {
+        UpdateSearchQueryAction(query).invoke(this)
+    }
+
+    private val commandsPagingData: Flow<PagingData<Command>> = repository.getCommandsFlow()
+        .flatMapLatest { companyId ->
+            Pager(PagingConfig(pageSize = 15)) {
+                repository.getCommandsSource(companyId.toString(), container.stateFlow.value.searchQuery.orEmpty())
+            }.flow
+        }
+        .cachedIn(viewModelScope)
+
+    /**
+     * The active company's commands whose name matches the search query, kept for the life of the
+     * view model; each refresh of the list reads the query again.
+     */
+    fun getCommandsPagingData(): Flow<PagingData<Command>> = commandsPagingData
 }

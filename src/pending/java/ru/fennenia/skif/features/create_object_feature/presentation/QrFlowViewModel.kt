@@ -23,7 +23,7 @@ import app.jalbevik.Result
 import app.repository2.ComplexFieldRepository
 import com.github.terrakok.cicerone.Router
 import ru.fennenia.skif.model.ErrorBody
-import screens.MapNavigation
+import main.MainFragmentFactory
 import app.billing.UserSettingsManager
 import app.maps.showToast
 
@@ -142,7 +142,7 @@ class QrFlowViewModel(
                 val url = result.data
                 // The success event goes out before navigating away.
                 eventChannel.send(Result.Success(Unit))
-                router.navigateTo(FragmentScreen(null, true, MapNavigation.Map()))
+                router.navigateTo(FragmentScreen(null, true, MainFragmentFactory(10)))
             }
 
             is ApiResult.Failure.HttpError -> {

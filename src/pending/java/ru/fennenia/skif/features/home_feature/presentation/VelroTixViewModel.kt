@@ -46,9 +46,9 @@ class VelroTixViewModel(
             // Both inputs are reduced to Booleans and deduplicated, so other changes to either
             // state do not re-run this. Only the initial null is seen until both flows have
             // emitted once.
-            showHeatMapData -> SnackbarMessage.HeatmapSnackbarMessage
+            showHeatMapData -> SnackbarMessage.HeatmapSnackbarMessage.instance
             // Only shown while no heatmap data is present.
-            loadingError -> SnackbarMessage.NetworkErrorMessage
+            loadingError -> SnackbarMessage.NetworkErrorMessage.instance
             else -> null
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.map3.MapController
 import app.prefs.PreferencesManager
+import app.prefs.SHOW_ONLY_OFFLINE
+import app.prefs.preferences
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -23,5 +25,5 @@ class MapViewModel(mapRepository: MapController, preferencesManager: Preferences
      * A missing SHOW_ONLY_OFFLINE key reads as false. distinctUntilChanged stops writes to other
      * keys from re-emitting the same value.
      */
-    val preferenceFlag : StateFlow<Boolean> = preferencesManager.dataStore.map { it[PreferencesManager.SHOW_ONLY_OFFLINE] ?: false }.distinctUntilChanged().stateIn( viewModelScope , SharingStarted.WhileSubscribed(5000), false )
+    val preferenceFlag : StateFlow<Boolean> = preferencesManager.preferences.map { it[PreferencesManager.SHOW_ONLY_OFFLINE] ?: false }.distinctUntilChanged().stateIn( viewModelScope , SharingStarted.WhileSubscribed(5000), false )
 }

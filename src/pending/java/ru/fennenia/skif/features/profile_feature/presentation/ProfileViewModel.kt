@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import navigation2.DetailsNavigator
 import app.maps.ScreenMode
-import appstate.MainAppStateRepository
+import domain.MainRepository
 import ru.fennenia.skif.main_feature.data.repository.CompanyState
 import ru.fennenia.skif.model.User
 
 class ProfileViewModel(
-    private val ProfileUseCase: ProfileUseCase,
-    repository: MainAppStateRepository,
+    val useCase: ProfileUseCase,
+    repository: MainRepository,
     private val scope: DetailsNavigator,
-    private val rootRouter: Router,
+    val rootRouter: Router,
 ) : ViewModel() {
     val userData: MutableLiveData<User> =  MutableLiveData<User>()
     /**
@@ -37,5 +37,8 @@ class ProfileViewModel(
     val modeData: MutableLiveData<ScreenMode> = MutableLiveData<ScreenMode>(ScreenMode.MAIN_MODE)
     val modeDataExposed: MutableLiveData<ScreenMode> = modeData
     var flagChanged = false
-    val photoUri = ProfileUseCase.repository.photoUri()
+    val photoUri = useCase.repository.shareUri
+
+    /** True while a profile request (update, invite, logout) is running. */
+    var loading = false
 }

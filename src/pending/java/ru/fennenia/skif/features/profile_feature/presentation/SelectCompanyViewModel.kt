@@ -10,19 +10,22 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class SelectCompanyViewModel(
-    private val session: BillingRepositoryHolder ,
-    private val router: Router
+    val session: BillingRepositoryHolder ,
+    val router: Router
 ) : ViewModel() {
 
     /**
      * distinctUntilChanged drops consecutive equal values, so LiveData observers aren't notified
      * twice for the same user.
      */
-    val userLiveData = CompanyFlow(session.repository.observeUser()).distinctUntilChanged().asLiveData()
+    val userLiveData = CompanyFlow(session.repository.userFlow).distinctUntilChanged().asLiveData()
     /**
      * Selection starts disabled.
      */
     val selectionEnabled =  MutableStateFlow( false )
 
     init {  selectionEnabled.asStateFlow() }
+
+    /** True while the active company is being switched. */
+    val loading = MutableStateFlow(false)
 }

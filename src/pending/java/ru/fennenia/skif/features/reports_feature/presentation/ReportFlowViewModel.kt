@@ -21,9 +21,9 @@ import presentation.reportstate.showToastOnException
 import ru.fennenia.skif.model.ColumnHolder
 
 class ReportFlowViewModel(
-    private val mapRepository: MapController,
-    private val reportSource: GetReportFromCacheUseCase,
-    private val reportInteractor: ReportInteractor,
+    val mapRepository: MapController,
+    val reportSource: GetReportFromCacheUseCase,
+    val reportInteractor: ReportInteractor,
     private val preferencesManager: PreferencesManager
 ) : ViewModel(), ContainerHost<ReportRootState, ReportNavEvent> {
 

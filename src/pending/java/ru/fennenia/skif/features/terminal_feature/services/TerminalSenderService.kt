@@ -53,7 +53,7 @@ class TerminalSenderService : LifecycleService() {
                         // is never reset, so this runs once per service instance.
                         WorkManager.getInstance(applicationContext).cancelAllWork()
                         trackingJob = appCoroutineScope.launch {
-                            StartSenderJob(this@TerminalSenderService)
+                            StartSenderJob(this@TerminalSenderService)()
                         }
                     }
                     // Cancels a stop launched on an earlier emission once the phone becomes
@@ -61,7 +61,7 @@ class TerminalSenderService : LifecycleService() {
                     locationJob?.cancel()
                 } else {
                     if (!phoneCheckScheduled) {
-                        val workRequest = PeriodicWorkRequestBuilder<PhoneCheckerWorker>(1, TimeUnit.MINUTES)
+                        val workRequest = PeriodicWorkRequestBuilder<CheckPhoneStateWorker>(1, TimeUnit.MINUTES)
                             .addTag("phone_checker")
                             .build()
                         val workManager = WorkManager.getInstance(applicationContext)
@@ -77,7 +77,7 @@ class TerminalSenderService : LifecycleService() {
                 // here survives until the next emission.
                 if (!trackingData.shareLocation) {
                     locationJob = appCoroutineScope.launch {
-                        StopSenderJob(this@TerminalSenderService)
+                        StopSenderJob(this@TerminalSenderService)(this)
                     }
                 }
             }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.Dispatchers
+import app.data2.topUnits
 
 // While connected, the company's socket messages are passed to handleSocketJobMessage; otherwise nothing is emitted.
 suspend fun MainRepositoryImpl.collectSocketJobFlow(

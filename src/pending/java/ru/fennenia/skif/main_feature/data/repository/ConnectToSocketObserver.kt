@@ -18,14 +18,14 @@ class ConnectToSocketObserver(
         when(event) {
             Lifecycle.Event.ON_START -> {
                 // only an existing socket job is replaced, a missing one is not started here
-                if (repository.socketJob?.d() == false) {
+                if (repository.socketJob?.isActive == false) {
                     // The new job always uses the scope and company id fixed at construction.
                     repository.socketJob = repository.getSocketJob(this.coroutineScope, this.idCompany)
                 }
             }
             Lifecycle.Event.ON_STOP -> {
                 // Nothing happens here when no socket job is set.
-                repository.socketJob?.i(null)
+                repository.socketJob?.cancel(null)
             }
             else -> {}
         }

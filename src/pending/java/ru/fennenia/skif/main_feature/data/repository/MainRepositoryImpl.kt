@@ -34,11 +34,16 @@ import app.maps.getStringById
 import app.data.result.Result
 import app.billing.UserSettingsManager
 import app.data2.DataModule
+import app.data2.connectToSocket
 import utils.chunked
 import app.data.result.Result.Failure.HttpError
 import kotlinx.coroutines.MainScope
 import ru.fennenia.skif.application.data.ContextProvider
+import ru.fennenia.skif.application.data.getString
 import ru.fennenia.skif.data.database.LocalAppDatabase
+import ru.fennenia.skif.data.database.geoZoneRepository
+import ru.fennenia.skif.data.database.notificationRepository
+import ru.fennenia.skif.data.database.unitRepository
 import ru.fennenia.skif.main_feature.data.web_socket.LastPoint
 import ru.fennenia.skif.main_feature.data.web_socket.LastPoints
 import ru.fennenia.skif.main_feature.data.web_socket.NotificationMessage
@@ -67,7 +72,7 @@ class MainRepositoryImpl(
     private val userSettingsManager: UserSettingsManager,
     private val mapDataStoreManager: MapDataStoreManager,
     private val appInteractor: NetworkStateSource,
-    private val socketService: DataModule,
+    internal val socketService: DataModule,
     private val contextProvider: ContextProvider,
     internal val mainRouter: Router,
     private val lifecycleOwner: LifecycleOwner,
@@ -87,7 +92,7 @@ class MainRepositoryImpl(
      * handling until the batch writer drains it.
      */
     private val lastPoints = Channel<LastPoint>(100)
-    private var socketJob: Job? = null
+    var socketJob: Job? = null
     private var loadAllJob: Job? = null
     override val state = _state.asStateFlow()
 
@@ -115,7 +120,7 @@ class MainRepositoryImpl(
         loadAllJob = coroutineScope.launch {
             appInteractor.observeOnline()
                 .collect {
-                    if (it != 0) {
+                    if (it) {
                         unitsGroup()
                         getPhoneTerminal(
                             contextProvider.getString(R.string.id_company),
@@ -139,16 +144,16 @@ class MainRepositoryImpl(
         .filterNotNull()
         .distinctUntilChanged()
         .flatMapLatest { id ->
-            localDataBase.notificationRepository.getNewNotificationsCount(id)
+            localDataBase.notificationRepository.countUnreadNotifications(id)
         }
 
     override suspend fun removeAllUnitsFromMap() {
         // Without a user or active company, nothing is removed.
         val id = userSettingsManager.userFlow.firstOrNull()?.activeCompany?.id ?: return
-        localDataBase.unitRepository.removeAllUnitsFromMap(id, false)
+        localDataBase.unitRepository.loadUnitsPage(id, false)
     }
 
-    private suspend fun getPhoneTerminal(idCompany: String, phone: String): Result<TerminalsListResponse> {
+    suspend fun getPhoneTerminal(idCompany: String, phone: String): Result<TerminalsListResponse> {
         return remoteDataSource.api.getTerminals(
             TerminalsListRequest(
                 listOf(IdHolder(idCompany)),
@@ -182,7 +187,7 @@ class MainRepositoryImpl(
         }
     }
 
-    private suspend fun properties(property: String): Result<List<ComplexField>> {
+    suspend fun properties(property: String): Result<List<ComplexField>> {
         return handleErrors(remoteDataSource.api.getProperties(property)).also {
             if (it is Result.Success) {
                 saveRoles(it.value)
@@ -190,7 +195,7 @@ class MainRepositoryImpl(
         }
     }
 
-    private suspend fun reportTemplates(): Result<List<ReportTemplate>> {
+    suspend fun reportTemplates(): Result<List<ReportTemplate>> {
         return handleErrors(remoteDataSource.api.getReportTemplates()).also { result ->
             if (result is Result.Success) {
                 userSettingsManager.userFlow.firstOrNull()?.activeCompany?.id?.let { id ->
@@ -211,7 +216,7 @@ class MainRepositoryImpl(
         userSettingsManager.updateRoles(roles)
     }
 
-    private suspend fun units(
+    suspend fun units(
         coroutineScope: CoroutineScope,
         idCompany: String
     ): Result<UnitsListResponse> {
@@ -249,7 +254,7 @@ class MainRepositoryImpl(
         }
     }
 
-    private suspend fun unitsGroup(): Result<UnitsGroupsListResponse> {
+    suspend fun unitsGroup(): Result<UnitsGroupsListResponse> {
         return handleErrors(remoteDataSource.api.getUnitsGroups(
             FieldsListRequest(listOf("id", "name", "company_id", "units.id"))
         )).also {
@@ -264,7 +269,7 @@ class MainRepositoryImpl(
         }
     }
 
-    private suspend fun geoZones(): Result<List<GeoZone>> {
+    suspend fun geoZones(): Result<List<GeoZone>> {
         return handleErrors(remoteDataSource.api.getGeoZones()).also {
             if (it is Result.Success) {
                 userSettingsManager.userFlow.firstOrNull()?.activeCompany?.id?.let { id ->
@@ -309,7 +314,7 @@ class MainRepositoryImpl(
         }
     }
 
-    private suspend fun handleSocketMessage(message: WebSocketMessage) {
+    suspend fun handleSocketMessage(message: WebSocketMessage) {
         when (message) {
             is LastPoint -> {
                 lastPoints.send(message)
@@ -427,7 +432,7 @@ class MainRepositoryImpl(
      * distinctUntilChanged stops repeated equal values from reconnecting, and flatMapLatest
      * cancels the previous connection whenever the online value changes.
      */
-    private fun getSocketJob(coroutineScope: CoroutineScope, idCompany: String): Job {
+    fun getSocketJob(coroutineScope: CoroutineScope, idCompany: String): Job {
         return appInteractor.observeOnline()
             .distinctUntilChanged()
             .flatMapLatest { isOnline ->
@@ -469,7 +474,7 @@ class MainRepositoryImpl(
         val company = activeCompany
         _state.update {
             it.copy(
-                companyState = if (isBlocked) {
+                companyState = if (isBlocked()) {
                     CompanyState.Blocked(
                         company?.name ?: getStringById(R.string.title_company),
                         //Если опдписка исчерпана, то нужен платеж

@@ -30,7 +30,7 @@ class ServersRepository(
         // One builder is shared; each server sets its own baseUrl before build, which fixes the
         // URL for that instance.
         val retrofitBuilder = Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create(Gson()))
+            .addConverterFactory(GsonConverterFactory(Gson()))
             .addCallAdapterFactory(CallAdapterFactory())
             .client(client)
         // Servers are tried in resource order and the loop stops at the first non-null response,
@@ -53,7 +53,7 @@ class ServersRepository(
     // could be fetched and the user's current server is in it and not blocked.
     suspend fun isServerAvailable(user: User): Boolean {
         // Takes the current connectivity value once instead of waiting for a change.
-        val isOnline = connectivityMonitor.networkStateFlow.asStateFlow().first()
+        val isOnline = connectivityMonitor.networkStateFlow.first() == true
         if (!isOnline) return true // Cannot verify, so assume available
         // False when every server gave null, the list is empty, or no unblocked entry shares the
         // user's host.

@@ -1,6 +1,9 @@
 package ru.fennenia.skif.features.commands_feature.presentation.new_command
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.stateIn
 import commands.CommandRepository
 import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -18,16 +21,33 @@ import ru.fennenia.skif.model.QueryParams
 import app.state.ListEvent
 import app.state.NewCommandState
 import coil.ImageLoader
+import app.commands.newcommand.ClearSelectedCoroutine
+import app.commands.newcommand.OnUnitClickCoroutine
+import app.commands.newcommand.RemoveUnitCoroutine
+import app.commands.newcommand.UnitsPagingCollector
+import app.commands.newcommand.UpdateTerminalCoroutine
+import app.commands.newcommand.copy
+import app.commands.newcommand.updateParamValue
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import androidx.paging.PagingData
+import ru.fennenia.skif.model.CheckedUnit
+import ru.fennenia.skif.model.CommandParameter
+import ru.fennenia.skif.model.SkifUnit
 
 class NewCommandViewModel(
-    private val repository: CommandRepository,
+    @JvmField val repository: CommandRepository,
     private val imageLoader: ImageLoader
 ) : ViewModel(), ContainerHost<NewCommandState, ListEvent> {
-    private val firstQueryParams = MutableStateFlow(QueryParams())
-    val firstQueryParamsFlow = firstQueryParams.asStateFlow()
+    val firstQueryParams = MutableStateFlow(QueryParams())
+    @JvmField val firstQueryParamsFlow = firstQueryParams.asStateFlow()
 
-    private val secondQueryParams = MutableStateFlow(QueryParams())
-    val secondQueryParamsFlow = secondQueryParams.asStateFlow()
+    val secondQueryParams = MutableStateFlow(QueryParams())
+    @JvmField val secondQueryParamsFlow = secondQueryParams.asStateFlow()
 
     fun setFirstQuery(query: String) {
         // Only the query is replaced; the other parameters keep their current values.
@@ -78,4 +98,51 @@ class NewCommandViewModel(
      * Reading this before it is assigned throws UninitializedPropertyAccessException.
      */
     lateinit var helper: Router
+
+    /** The router of the new-command flow, which opens the unit and template lists. */
+    fun setRouter(router: Router) {
+        helper = router
+    }
+
+    /** The units list's search text. */
+    val query: StateFlow<String> = firstQueryParams
+        .map { it.searchString }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, firstQueryParams.value.searchString)
+
+    /** Filters the units list by name. */
+    fun search(query: String) = setFirstQuery(query)
+
+    /**
+     * The active company's units matching the query and the chosen terminal type, each marked
+     * when it is among the selected units; a new pager starts for each new query.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val units: Flow<PagingData<CheckedUnit>> = repository.getCommandsFlow()
+        .flatMapLatest { companyId ->
+            firstQueryParamsFlow.flatMapLatest {
+                flow<Any?> { UnitsPagingCollector(this@NewCommandViewModel)(this, companyId.toString()) }
+            }
+        }
+        .map { it as PagingData<CheckedUnit> }
+
+    /** A unit was checked or unchecked in the units list. */
+    fun onUnitChecked(checkedUnit: CheckedUnit) = intent(registerIdling = true) {
+        OnUnitClickCoroutine(checkedUnit, this@NewCommandViewModel)(this)
+    }
+
+    /** Drops the chosen terminal type together with the selected units and template. */
+    fun onClearTerminalClick() = intent(registerIdling = true) {
+        ClearSelectedCoroutine()(this)
+        UpdateTerminalCoroutine(null, this@NewCommandViewModel)(this)
+    }
+
+    /** The unit's chip was closed: the unit leaves the selection. */
+    fun changeUnitSelection(unit: SkifUnit) = intent(registerIdling = true) {
+        RemoveUnitCoroutine(unit)(this)
+    }
+
+    /** Keeps the text typed for one parameter of the chosen template. */
+    fun updateParamValue(parameter: CommandParameter, value: String) = intent(registerIdling = true) {
+        this.updateParamValue(parameter, value)
+    }
 }

@@ -20,6 +20,8 @@ import app.repository.ShowGeozonesFlow
 import app.search.GeozoneFilterRequest
 import app.company.SettingsEffectFactory
 import app.geozones.coroutines.KeysFlow
+import app.geozones.coroutines.companyGeozones
+import ru.fennenia.skif.model.Company
 
 class GeozonesListViewModel(
     settingsEffectFactory: SettingsEffectFactory,
@@ -27,6 +29,11 @@ class GeozonesListViewModel(
     private val dictionariesRepository: ComplexFieldSource,
 ) : SearchablePagingViewModel<GeozoneListItem>() {
     private val repository: GeozonesRepository = dependencies
+
+    val geozoneRepository: GeozonesRepositoryImpl = dependencies
+
+    // The search input of the list
+    val searchText get() = query
 
     /**
      * Until collected, value stays false.
@@ -44,17 +51,17 @@ class GeozonesListViewModel(
         ""
     )
     private val isAvailableState = MutableStateFlow(true)
-    private val isAvailable = isAvailableState.asStateFlow()
+    val isAvailable = isAvailableState.asStateFlow()
 
-    private val pageState = MutableStateFlow(GeozoneFilterRequest())
-    private val page = pageState.asStateFlow()
+    val pageState = MutableStateFlow(GeozoneFilterRequest())
+    val page = pageState.asStateFlow()
 
     /**
      * Each emission of the settings effect cancels the previous paging flow. The query and flag
      * are read as snapshots at that moment, so later changes to them alone do not reload the list.
      */
     private val items = settingsEffectFactory.observe(Unit)
-        .flatMapLatest { loadGeozones(searchQuery.value, isLoading.value) }
+        .flatMapLatest { company -> companyGeozones(company as Company) }
         .cachedIn(viewModelScope)
 
     /**
@@ -63,7 +70,7 @@ class GeozonesListViewModel(
      */
     override fun createPagingFlow(): Flow<PagingData<GeozoneListItem>> = items
 
-    private suspend fun loadGeozones(query: String, setting: Boolean): Flow<PagingData<GeozoneListItem>> =
+    fun loadGeozones(query: String, setting: Boolean): Flow<Set<String>> =
         KeysFlow(
             dictionariesRepository.observeComplexFields(query),
             setting

@@ -7,6 +7,7 @@ import app.map.settings.MapSettingsState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.reduce
 import app.prefs.PreferencesManager
+import app.prefs.preferences
 
 // Merges map, map switch and preference flows into the screen state.
 internal suspend fun MapSettingsViewModel.syncMapState(container: SimpleSyntax<MapSettingsState, Nothing>) {
@@ -14,7 +15,7 @@ internal suspend fun MapSettingsViewModel.syncMapState(container: SimpleSyntax<M
     val mapObjectsFlow = mapRepository.observeMapObjects()
     val isSatellite = mapSettingsSource.mapSwitchFlow
 
-    val preferencesFlow = preferencesManager.dataStore.map {
+    val preferencesFlow = preferencesManager.preferences.map {
         it[PreferencesManager.showOnlyOfflineKey]
     }.distinctUntilChanged()
 

@@ -12,6 +12,8 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.map
+import ru.fennenia.skif.model.Company
 import navigation2.DetailsNavigator
 import ru.fennenia.skif.model.Notification
 import androidx.paging.cachedIn
@@ -27,16 +29,31 @@ class NotificationsListViewModel(
 
     private val notificationRepository: NotificationRepository = notificationRepository
 
+    val repository: NotificationRepository get() = notificationRepository
+
+    val navigator: DetailsNavigator get() = detailsNavigator
+
+    /** Gives the current company. */
+    val companyUseCase: SettingsEffectRunner get() = settingsEffectRunner
+
+    // The search input of the list
+    private val searchQuery get() = query
+
     /**
      * transformLatest cancels the previous inner collection whenever the settings effect emits
      * again. Before that, the state is NotificationsListState(0, false).
      */
-    val state = settingsEffectFactory.observe(Unit).transformLatest(NotificationsCombineLambda(null, this)).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NotificationsListState(0, false))
+    val state = settingsEffectFactory.observe(Unit).transformLatest(NotificationsCombineLambda(this)::invoke).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), NotificationsListState(0, false))
 
     /**
      * combine re-emits when either the search query or the settings change, and transformLatest
      * drops the older paging stream. cachedIn keeps loaded pages for new collectors until
      * viewModelScope ends.
      */
-    override val pagingFlow = combine(searchQuery, settingsEffectFactory.observe(Unit), CombinePagingInputs(null)).transformLatest(NotificationsFlatMapLambda(null, this)).cachedIn(viewModelScope)
+    val pagingFlow = combine(searchQuery, settingsEffectFactory.observe(Unit).map { it as Company }, CombinePagingInputs()::invoke).transformLatest(NotificationsFlatMapLambda(this)::invoke).cachedIn(viewModelScope)
+
+    override fun createPagingFlow() = pagingFlow
+
+    /** The list state as the list screen reads it. */
+    val listState get() = state
 }

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import navigation2.DetailsNavigator
+import navigation2.navigate
 import ru.fennenia.skif.model.BillInfo
 import ru.fennenia.skif.model.isBillInfoValid
 import utils.shareInScope
@@ -18,13 +19,13 @@ import utils.shareInScope
  * Exposes bill info, starting as null until the first value arrives.
  */
 class BillingViewModel(
-    private val session: BillingHistoryRepository,
-    private val userSettingsManager: UserSettingsManager,
-    private val eventSender: DetailsNavigator
+    val session: BillingHistoryRepository,
+    val userSettingsManager: UserSettingsManager,
+    val eventSender: DetailsNavigator
 ) : ViewModel() {
 
     // Opens the billing info screen whenever the received bill info is not valid
-    val billInfo: StateFlow<BillInfo?> = session.repository.userFlow().billInfoUserFlow()
+    val billInfo: StateFlow<BillInfo?> = session.repository.userFlow.billInfoUserFlow()
         .onEach { billInfo ->
             if (!billInfo.isBillInfoValid()) {
                 // Navigation is a side effect of collection, so it fires only while billInfo has a
@@ -34,5 +35,5 @@ class BillingViewModel(
         }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
-    val uiState = session.billingHistoryFlow.shareInScope(viewModelScope)
+    val uiState = session.historyFlow.shareInScope(viewModelScope)
 }

@@ -1,6 +1,8 @@
 package ru.fennenia.skif.features.reports_feature.presentation.menu
 
 import androidx.lifecycle.ViewModel
+import app.reports.menu.ReportMenuUiState
+import app.reports.menu.StartMenuCoroutine
 import app.map.state.LocationFlowSource
 import app.map.state.RemoveReportFromCacheUseCase
 import app.report.ReportViewModel
@@ -16,14 +18,14 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.viewmodel.container
 
 class ReportMenuViewModel(
-    private val stateHolder: ReportViewModel,
-    private val unitsProvider: UnitLookupQuery,
-    private val templatesProvider: ServerByGroupSource,
-    private val calendarProvider: TemplateByIdUseCase,
-    private val reportSettingsProvider: CompanyUnitsLoader,
-    private val totalsProvider: TemplatesInCompanyLoader,
-    private val navigator: LocationFlowSource,
-    private val flowNavigator: RemoveReportFromCacheUseCase,
+    val stateHolder: ReportViewModel,
+    val unitsProvider: UnitLookupQuery,
+    val templatesProvider: ServerByGroupSource,
+    val calendarProvider: TemplateByIdUseCase,
+    val reportSettingsProvider: CompanyUnitsLoader,
+    val totalsProvider: TemplatesInCompanyLoader,
+    val navigator: LocationFlowSource,
+    val flowNavigator: RemoveReportFromCacheUseCase,
 ) : ViewModel(), ContainerHost<ReportMenuUiState, Nothing> {
 
     /**
@@ -38,9 +40,7 @@ class ReportMenuViewModel(
      */
     private fun start(state: ReportMenuUiState) {
         intent {
-            stateHolder.state.collect { params ->
-                reduce { this.state.copy(params = params) }
-            }
+            StartMenuCoroutine(this@ReportMenuViewModel)(this)
         }
     }
 }

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.collect
 import javax.inject.Inject
 import org.orbitmvi.orbit.ContainerHost
 import terminal.phone.validation.PhoneValidationState
+import terminal.phone.validation.copy
 import navigation2.DetailsNavigator
 import org.orbitmvi.orbit.viewmodel.container
 import terminal.TerminalRepository
@@ -23,10 +24,10 @@ class TerminalPhoneValidationViewModel @Inject constructor(
         savedStateHandle = savedStateHandle,
         onCreate = {
             intent(registerIdling = true) {
-                // Each connection state emitted replaces code in the state, so only the latest
+                // Each countdown value emitted replaces timerText in the state, so only the latest
                 // value is kept while collection runs.
                 repository.connectionState().collect {
-                    reduce { state.copy(code = it) }
+                    reduce { state.copy(timerText = it) }
                 }
             }
         },

@@ -1,5 +1,7 @@
 package ru.fennenia.skif.features.terminal_feature.presentation.settings
 
+import app.terminalsettings.copy
+
 import android.util.Log
 import app.terminalsettings.TerminalSettingsState
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax

@@ -29,4 +29,8 @@ class TerminalSettingsViewModel(
 
     val store: Container<TerminalSettingsState, TerminalSettingsIntents>
         get() = container
+
+    /** Opens the other terminal screens (phone verification). */
+    val navigator: DetailsNavigator
+        get() = settingsRepository
 }

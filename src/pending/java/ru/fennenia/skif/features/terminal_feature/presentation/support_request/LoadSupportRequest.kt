@@ -2,6 +2,7 @@ package ru.fennenia.skif.features.terminal_feature.presentation.support_request
 
 import android.util.Log
 import app.terminal2.TerminalSupportRequestState
+import app.terminal2.copy
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
 import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.reduce

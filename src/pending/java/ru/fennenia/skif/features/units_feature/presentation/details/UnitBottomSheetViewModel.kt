@@ -15,6 +15,12 @@ import kotlinx.coroutines.launch
 import app.map3.MapController
 import unitreport.UnitReportFlowUseCase
 import ui.snackbar.UnitLastPointState
+import app.data.result.Result
+import kotlinx.coroutines.flow.map
+import ru.fennenia.skif.model.IdHolder
+import ru.fennenia.skif.model.MonitoringExtra
+import ru.fennenia.skif.model.MonitoringExtraRequest
+import ru.fennenia.skif.model.SkifUnit
 
 class UnitBottomSheetViewModel(
     private val mapRepository: MapController,
@@ -30,7 +36,7 @@ class UnitBottomSheetViewModel(
     private val param = requireNotNull(savedStateHandle.get<String>("unit_id_param"))
 
     private val loading = MutableStateFlow(false)
-    private val selectedDate = MutableStateFlow<List<DateItem>?>(null)
+    private val selectedDate = MutableStateFlow<List<MonitoringExtra>?>(null)
 
     // Stays true until the first combined emission has started loading the unit data
     private var initialFetchPending: Boolean
@@ -43,7 +49,7 @@ class UnitBottomSheetViewModel(
 
         // Set before combine is built, so the first emission sees true.
         initialFetchPending = true
-        val flow = unitReportFlowUseCase(UnitReportFlowUseCase.Params(param))
+        val flow = unitReportFlowUseCase(UnitReportFlowUseCase.Params(param)).map { it as SkifUnit }
 
         // combine emits only after the use-case flow has emitted once, because the other two are
         // StateFlows that already hold values.
@@ -58,5 +64,30 @@ class UnitBottomSheetViewModel(
             }
             UnitLastPointState(skifUnit, it, loading)
         }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
+    }
+
+    /**
+     * Loads the unit's track for the period and opens it on the map. trackLoading stays true
+     * until the track has loaded (or failed to); without a current unit nothing happens.
+     */
+    fun loadTrack(dateFrom: java.util.Date, dateTo: java.util.Date) {
+        val unit = currentUnit.value?.unit ?: return
+        loading.value = true
+        mapRepository.requestReport(unit, dateFrom, dateTo, object : ui.snackbar.SnackbarAction {
+            override fun invoke() {
+                loading.value = false
+            }
+        })
+    }
+
+    /**
+     * Asks the server for the unit's extra monitoring values (POST monitoring_extra); the card
+     * shows them once they arrive. A failed request leaves the extras as they were.
+     */
+    private suspend fun loadUnitData(remoteDataSource: RemoteDataSource, unitId: String) {
+        val response = remoteDataSource.api.getMonitoringExtra(MonitoringExtraRequest(listOf(IdHolder(unitId))))
+        if (response is Result.Success) {
+            selectedDate.value = response.value
+        }
     }
 }

@@ -1,8 +1,8 @@
 package ru.fennenia.skif.features.geozones_feature.presentation.list.filter
 
 import androidx.lifecycle.ViewModel
-import filter.FilterItem
-import filter.FilterSection
+import model.FilterItem
+import model.FilterSection
 import app.geozone.GeoZoneFetcher
 import kotlinx.collections.immutable.persistentMapOf
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.map3.MapController
 import app.maps.MapType
 import app.storage.SizeCalculator
+import maptype.MapTypeItem
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -13,8 +14,8 @@ import kotlinx.coroutines.flow.stateIn
 import ru.fennenia.skif.application.data.ContextProvider
 
 class MapTypeViewModel(
-    private val mapRepository: MapController,
-    private val contextProvider: ContextProvider
+    internal val mapRepository: MapController,
+    internal val contextProvider: ContextProvider
 ) : ViewModel() {
 
     /**
@@ -28,11 +29,11 @@ class MapTypeViewModel(
     /**
      * Empty until something assigns a selection. It is exposed read-only below.
      */
-    private val selectedMapType = MutableStateFlow<List<MapType>>(emptyList())
+    internal val selectedMapType = MutableStateFlow<List<MapTypeItem>>(emptyList())
 
-    val selectedMapTypeFlow: StateFlow<List<MapType>> = selectedMapType.asStateFlow()
+    val selectedMapTypeFlow: StateFlow<List<MapTypeItem>> = selectedMapType.asStateFlow()
 
-    private val sizeCalculator = SizeCalculator()
+    internal val sizeCalculator = SizeCalculator()
     /**
      * Computed once, when the view model is built. The division is in Double, so a zero size gives
      * Infinity or NaN rather than throwing.

@@ -11,8 +11,8 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.syntax.simple.repeatOnSubscription
 import org.orbitmvi.orbit.viewmodel.container
 
-internal class ChartViewModel(
-    private val chartInteractor: ChartReportInteractor,
+class ChartViewModel(
+    val chartInteractor: ChartReportInteractor,
 ) : ViewModel(), ContainerHost<ChartState, Nothing> {
 
     override val container = container<ChartState, Nothing>(
@@ -35,7 +35,7 @@ internal class ChartViewModel(
                         ChartState(
                             selectedFigures = state.selectedFigures - missedFigures.toSet(),
                             chart = chart,
-                            original = data.original
+                            saved = data.saved
                         )
                     }
                 }

@@ -13,7 +13,7 @@ import app.prefs.PreferencesManager
 import app.reports.TableReportInteractor
 import androidx.lifecycle.viewModelScope
 import stores.stateFlowOf
-import app.reports.tableflow.CollectFocusAction
+import app.reports.tableflow.collectFocus
 import app.reports.tableflow.CollectTableAction
 import app.reports.tableflow.GoToPageAction
 import app.reports.tableflow.HighlightFlagFlow
@@ -23,6 +23,7 @@ import app.reports.tableflow.HighlightRowFlow
 import app.reports.tableflow.HighlightedRowFlow
 import app.reports.tableflow.PageSizeFlow
 import tablereport.TableReportState
+import app.chronology.report.TableTrack
 
 class TableFlowViewModel @Inject constructor(
     val tableInteractor: TableReportInteractor,
@@ -37,8 +38,8 @@ class TableFlowViewModel @Inject constructor(
     init {
         // Both collectors run in this view model's scope, so they stop when the view model is
         // cleared.
-        viewModelScope.launch(block = CollectTableAction(null, this))
-        viewModelScope.launch(block = CollectFocusAction(mapRepository, this, null))
+        viewModelScope.launch { CollectTableAction(this@TableFlowViewModel).collectTable() }
+        collectFocus(mapRepository)
 
         // Highlighting reruns when any of these five values changes; distinct drops state updates
         // that leave a value unchanged, so unrelated updates do not re-trigger it.
@@ -48,7 +49,7 @@ class TableFlowViewModel @Inject constructor(
                     HighlightIndexFlow(state).distinctUntilChanged(),
                     PageSizeFlow(state).distinctUntilChanged(),
                     HighlightedRowFlow(state).distinctUntilChanged(),
-                HighlightRowAction(null, this)::invoke,
+                HighlightRowAction(this)::invoke,
             ).launchIn(
             viewModelScope,
         )
@@ -58,8 +59,8 @@ class TableFlowViewModel @Inject constructor(
         // Interactor state, report repository and map are reset here so this report's data is not
         // left in them.
         tableInteractor.state.value = null
-        tableInteractor.reportRepository.clear()
-        tableInteractor.mapRepository.reset()
+        tableInteractor.clearTracks()
+        tableInteractor.mapRepository.setSelectedDay(TableTrack(), false)
     }
 
     // Converts an absolute row index into an index within the current page.
@@ -71,6 +72,6 @@ class TableFlowViewModel @Inject constructor(
     }
 
     fun selectRow(index: Int) {
-        viewModelScope.launch(block = GoToPageAction(index, null, this))
+        viewModelScope.launch { GoToPageAction(this@TableFlowViewModel, index).goToPage() }
     }
 }

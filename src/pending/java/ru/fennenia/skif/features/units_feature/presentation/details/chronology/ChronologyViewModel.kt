@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import logcat.logcat
-import mapping.toReportItem
+import mapper.toReportItem
 import app.map3.MapController
 import position.UnitPosition
 import app.chronology.report.TableTrack
@@ -92,7 +92,7 @@ class ChronologyViewModel(
     private val pagedDays = Pager(
         config = PagingConfig(pageSize = 25, enablePlaceholders = false),
         pagingSourceFactory = {
-            ForecastPagingSource(initialDate = trafficEnabled.value)
+            ForecastPagingSource(trafficEnabled.value)
         }
     ).flow.cachedIn(viewModelScope)
 
@@ -102,7 +102,7 @@ class ChronologyViewModel(
     val pagedDays2: Flow<PagingData<DateItem>> =
         pagedDays.combine(trafficEnabled) { pagingData, date ->
             pagingData.map { calendarDate ->
-                DateItem(calendarDate, selected = calendarDate == date)
+                DateItem(calendarDate as DateTime, calendarDate == date)
             }
         }
 

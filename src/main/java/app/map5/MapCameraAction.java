@@ -1,0 +1,80 @@
+package app.map5;
+
+import java.lang.StringBuilder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import geo.camera.ReportItem;
+
+/**
+ * Camera commands for the map. AnimateCameraStop and AnimateCameraToZoom declare no members, so
+ * they keep Object's identity equality.
+ */
+public interface MapCameraAction {
+
+    public static final class AnimateCameraStop implements MapCameraAction {
+    }
+
+    public static final class AnimateCameraToBounds implements MapCameraAction {
+        public final ReportItem bounds;
+
+        /**
+         * bounds is stored as given. hashCode calls bounds.hashCode(), so a null bounds fails once
+         * the action is hashed.
+         */
+        public AnimateCameraToBounds(ReportItem skifCameraBounds) {
+            this.bounds = skifCameraBounds;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof AnimateCameraToBounds)) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.bounds, ((AnimateCameraToBounds) obj).bounds);
+        }
+
+        public int hashCode() {
+            return this.bounds.hashCode();
+        }
+
+        public String toString() {
+            StringBuilder v10 = new StringBuilder("AnimateCameraToBounds(bounds=");
+            v10.append(this.bounds);
+            v10.append(')');
+            return v10.toString();
+        }
+    }
+
+    /**
+     * Declares no fields. toString always reports both position and zoom as null.
+     */
+    public static final class AnimateCameraToPosition implements MapCameraAction {
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof AnimateCameraToPosition)) {
+                return false;
+            }
+            AnimateCameraToPosition animateCameraToPosition = (AnimateCameraToPosition) obj;
+            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+                return false;
+            }
+            return Intrinsics.areEqual((Object) null, (Object) null);
+        }
+
+        public int hashCode() {
+            throw null;
+        }
+
+        public String toString() {
+            return "AnimateCameraToPosition(position=null, zoom=null)";
+        }
+    }
+
+    public static final class AnimateCameraToZoom implements MapCameraAction {
+    }
+}

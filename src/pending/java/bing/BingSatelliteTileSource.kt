@@ -1,0 +1,4 @@
+package bing
+
+/** Bing aerial imagery without labels. */
+class BingSatelliteTileSource : BingTileSource("BingSatellite", "a")

@@ -1,0 +1,3 @@
+package bounds
+
+typealias LatLngBounds = geo.camera.ReportItem

@@ -1,0 +1,4 @@
+package circles
+
+typealias CircleOptions = circle.MapCircleOptions
+typealias MapCircle = circle.MapCircle

@@ -1,0 +1,3 @@
+package cluster
+
+typealias ClusterCollection<T> = clustering.ClusterCollection<T>

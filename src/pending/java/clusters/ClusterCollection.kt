@@ -1,0 +1,3 @@
+package clusters
+
+typealias ClusterCollection<T> = clustering.ClusterCollection<T>

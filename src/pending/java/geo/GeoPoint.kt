@@ -1,0 +1,3 @@
+package geo
+
+typealias GeoPoint = geo.map.GeoPosition

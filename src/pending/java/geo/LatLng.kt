@@ -1,0 +1,3 @@
+package geo
+
+typealias LatLng = geo.map.GeoPosition

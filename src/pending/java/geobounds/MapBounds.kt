@@ -1,0 +1,4 @@
+package geobounds
+
+/** Built with the north-east corner first, then the south-west one. */
+typealias MapBounds = geo.camera.ReportItem

@@ -1,0 +1,3 @@
+package groundoverlays
+
+typealias MapGroundOverlay = imageoverlay.MapImageOverlay

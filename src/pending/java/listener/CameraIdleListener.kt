@@ -1,0 +1,6 @@
+package listener
+
+/** Called once the camera has stopped moving. */
+fun interface CameraIdleListener {
+    fun onCameraIdle()
+}

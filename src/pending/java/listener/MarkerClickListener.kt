@@ -1,0 +1,6 @@
+package listener
+
+/** Called after any marker of the map was tapped. */
+fun interface MarkerClickListener {
+    fun onMarkerClick()
+}

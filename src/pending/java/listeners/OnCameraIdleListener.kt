@@ -1,0 +1,3 @@
+package listeners
+
+typealias OnCameraIdleListener = listener.CameraIdleListener

@@ -1,0 +1,66 @@
+package location
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.location.Location
+import android.os.Looper
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.CancellationTokenSource
+import com.google.android.gms.tasks.Task
+import kotlinx.coroutines.channels.awaitClose
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
+
+/**
+ * The device location through the fused location provider. The caller checks the location
+ * permissions first; without them the calls fail and the one-shot lookups give null.
+ */
+@SuppressLint("MissingPermission")
+open class LocationProvider(context: Context) {
+
+    private val client = LocationServices.getFusedLocationProviderClient(context)
+
+    /** The last known location, or null when there is none or it can't be read. */
+    suspend fun lastLocation(): Location? = runCatching { client.lastLocation.awaitResult() }.getOrNull()
+
+    /** One fresh fix with the given priority (see com.google.android.gms.location.Priority). */
+    suspend fun currentLocation(priority: Int): Location? {
+        val cancellation = CancellationTokenSource()
+        return try {
+            runCatching { client.getCurrentLocation(priority, cancellation.token).awaitResult() }.getOrNull()
+        } finally {
+            cancellation.cancel()
+        }
+    }
+
+    suspend fun getLastLocation(): Location? = lastLocation()
+
+    suspend fun getCurrentLocation(priority: Int): Location? = currentLocation(priority)
+
+    /**
+     * Every location the request delivers until the collector stops; numUpdates limits the
+     * updates, a negative value means no limit.
+     */
+    fun getLocationUpdates(request: LocationRequest, numUpdates: Int): Flow<Location> = callbackFlow {
+        if (numUpdates >= 0) request.setNumUpdates(numUpdates)
+        val callback = object : LocationCallback() {
+            override fun onLocationResult(result: LocationResult) {
+                result.locations.forEach { trySend(it) }
+            }
+        }
+        client.requestLocationUpdates(request, callback, Looper.getMainLooper())
+            .addOnFailureListener { close(it) }
+        awaitClose { client.removeLocationUpdates(callback) }
+    }
+
+    private suspend fun <T> Task<T>.awaitResult(): T? = suspendCancellableCoroutine { cont ->
+        addOnCompleteListener { task ->
+            if (task.isSuccessful) cont.resume(task.result) else cont.resume(null)
+        }
+    }
+}

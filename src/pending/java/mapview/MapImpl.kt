@@ -1,0 +1,3 @@
+package mapview
+
+typealias MapImpl = app.map2.MapView

@@ -1,0 +1,3 @@
+package mapviews
+
+typealias MapImpl = app.map2.MapView

@@ -1,0 +1,3 @@
+package overlayoptions
+
+typealias GroundOverlayOptions = ImageOverlayOptions

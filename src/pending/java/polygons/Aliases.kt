@@ -1,0 +1,4 @@
+package polygons
+
+typealias PolygonOptions = polygon.MapPolygonOptions
+typealias MapPolygon = polygon.MapPolygon

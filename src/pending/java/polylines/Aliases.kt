@@ -1,0 +1,4 @@
+package polylines
+
+typealias PolylineOptions = polyline.MapPolylineOptions
+typealias MapPolyline = polyline.MapPolyline

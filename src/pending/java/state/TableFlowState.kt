@@ -1,0 +1,4 @@
+package state
+
+/** The table report's UI state, as the highlight flows read it. */
+typealias TableFlowState = tablereport.TableReportState

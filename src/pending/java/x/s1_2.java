@@ -1,0 +1,30 @@
+package x;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentFactory;
+
+import com.github.terrakok.cicerone.androidx.Creator;
+
+import app.track.player.TrackScreenFragment;
+
+/**
+ * The screen-factory used by TrackDestination: type 26 builds the track screen. The screen takes
+ * no arguments; it reads the unit and period from the shared track state.
+ */
+public final class s1_2 implements Creator<FragmentFactory, Fragment> {
+    public final int a;
+
+    public s1_2(int type) {
+        this.a = type;
+    }
+
+    @Override
+    public Fragment create(FragmentFactory fragmentFactory) {
+        switch (a) {
+            case 26:
+                return new TrackScreenFragment();
+            default:
+                throw new IllegalArgumentException("Unknown screen type " + a);
+        }
+    }
+}
