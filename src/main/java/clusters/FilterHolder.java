@@ -14,6 +14,15 @@ public final class FilterHolder<T> {
 
     public Function1<? super T, Boolean> predicate;
 
+    /** The popup of the item, read and set as the property label from Kotlin: the same as sorter. */
+    public final PopupBuilder getLabel() {
+        return this.sorter;
+    }
+
+    public final void setLabel(PopupBuilder label) {
+        this.sorter = label;
+    }
+
     /**
      * The context is only null-checked, not kept. sorter and predicate start as null.
      */

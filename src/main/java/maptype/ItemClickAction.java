@@ -17,9 +17,9 @@ import ru.fennenia.skif.databinding.ItemMapTypeBinding;
 public final class ItemClickAction extends Lambda implements Function1 {
 
     public final MapTypeClickListener listener;
-    public final AdapterDelegateViewBindingViewHolder<MapTypeWithSize, ItemMapTypeBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<MapTypeItem, ItemMapTypeBinding> binding;
 
-    public ItemClickAction(MapTypeClickListener listener, AdapterDelegateViewBindingViewHolder<MapTypeWithSize, ItemMapTypeBinding> binding) {
+    public ItemClickAction(MapTypeClickListener listener, AdapterDelegateViewBindingViewHolder<MapTypeItem, ItemMapTypeBinding> binding) {
         super(1);
         this.listener = listener;
         this.binding = binding;

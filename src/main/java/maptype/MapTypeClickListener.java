@@ -4,5 +4,5 @@ package maptype;
  * Receives the tapped row item. MapTypeFragment fills this role in SetupClicksAction.
  */
 public interface MapTypeClickListener {
-    void onItemClick(MapTypeWithSize item);
+    void onItemClick(MapTypeItem item);
 }

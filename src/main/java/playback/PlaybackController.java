@@ -5,18 +5,19 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import map.InfoWindowState;
 import map.TrackState;
+import track.model.TrackData;
 
 /**
  * getEvents and getState expose playback output; the other methods drive it.
  */
 public interface PlaybackController {
-    void start();
+    void play();
 
-    void setVolume(float val);
+    void setToProgress(float progress);
 
-    void setPosition(int position);
+    void changeMultiplicator(int value);
 
-    void pause();
+    void focusOnObject();
 
     Flow<InfoWindowState> getEvents();
 
@@ -25,4 +26,9 @@ public interface PlaybackController {
     void stop();
 
     void reset();
+
+    /** The track being played, read from the current state. */
+    default TrackData getData() {
+        return getState().getValue().data;
+    }
 }

@@ -6,22 +6,22 @@ import com.dropbox.android.external.store4.MemoryPolicy
 import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreBuilder
 import errors.EmptyReportException
-import location.LocationSource
+import app.report2.ReportTemplateLoader
 import app.map3.MapController
 import app.chronology.report.ChronologyReport
-import reports.ChronologyRepository
+import app.reports3.DownloadReportUseCase
 
 internal class ChronologyStore(
-private val chronologyRepository: ChronologyRepository,
-private val locationSource: LocationSource,
+private val chronologyRepository: DownloadReportUseCase,
+private val locationSource: ReportTemplateLoader,
 private val mapRepository: MapController,
 ) {
 
 /**
  * Results are cached in memory per Params, so an equal request can reuse a stored report.
  */
-val store: Store<ChronologyRepository.Params, ChronologyReport> = StoreBuilder.from(
-Fetcher.ofResult<ChronologyRepository.Params, ChronologyReport> { input ->
+val store: Store<app.reports3.DownloadReportUseCase.Param, ChronologyReport> = StoreBuilder.from(
+Fetcher.ofResult<app.reports3.DownloadReportUseCase.Param, ChronologyReport> { input ->
 val result = chronologyRepository.execute(input)
 val data = result.getOrNull()?.report
 val exception = result.exceptionOrNull()
@@ -34,6 +34,6 @@ exception is EmptyReportException -> FetcherResult.Data(ChronologyReport(0))
 else -> FetcherResult.Error.Exception(exception ?: IllegalStateException("no exception message"))
 }
 }
-).cachePolicy(MemoryPolicy.builder<ChronologyRepository.Params, ChronologyReport>().build())
+).cachePolicy(MemoryPolicy.builder<app.reports3.DownloadReportUseCase.Param, ChronologyReport>().build())
 .build()
 }

@@ -2,7 +2,7 @@ package geozone;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import geozones.GeozoneListFragment;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -35,7 +35,7 @@ public final class GeozoneDelegateInitializer extends Lambda implements Function
         return Unit.INSTANCE;
     }
 
-    public GeozoneDelegateInitializer(GeozoneListFragment geozoneListener) {
+    public GeozoneDelegateInitializer(GeozoneListener<GeoZone> geozoneListener) {
         super(1);
         this.listener = geozoneListener;
     }

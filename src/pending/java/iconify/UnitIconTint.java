@@ -21,7 +21,7 @@ public final class UnitIconTint implements Transformation {
     }
 
     @Override // coil.transform.Transformation
-    public final String a() {
+    public final String getCacheKey() {
         ComplexField icon = this.unit.getIcon();
         // A missing icon or key yields the literal string "null", so all such units share one key.
         return String.valueOf(icon != null ? icon.getKey() : null);
@@ -31,7 +31,7 @@ public final class UnitIconTint implements Transformation {
      * The bitmap must be mutable, because tintBitmap draws onto it through a Canvas.
      */
     @Override // coil.transform.Transformation
-    public final Bitmap b(Bitmap bitmap) {
+    public final Bitmap transform(Bitmap bitmap, coil.size.Size size, kotlin.coroutines.Continuation<? super Bitmap> continuation) {
         Context context = this.view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         // The incoming bitmap is recoloured in place and that same object is returned.

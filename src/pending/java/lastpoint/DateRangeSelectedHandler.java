@@ -24,9 +24,9 @@ import androidx.lifecycle.ViewModelKt;
  */
 public final class DateRangeSelectedHandler extends Lambda implements Function2 {
 
-    public final LastPointFragment fragment;
+    public final LastPointSheetFragment fragment;
 
-    public DateRangeSelectedHandler(LastPointFragment fragment) {
+    public DateRangeSelectedHandler(LastPointSheetFragment fragment) {
         // Arity 2, matching invoke(from, to).
         super(2);
         this.fragment = fragment;

@@ -31,9 +31,9 @@ import kotlinx.coroutines.BuildersKt;
  */
 public final class FocusHeaderClickHandler extends ClickEventHook {
 
-    public final LastPointFragment fragment;
+    public final LastPointSheetFragment fragment;
 
-    public FocusHeaderClickHandler(LastPointFragment fragment) {
+    public FocusHeaderClickHandler(LastPointSheetFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -59,9 +59,9 @@ public final class FocusHeaderClickHandler extends ClickEventHook {
         // Stops any scrolling of the list and moves it to the top before the focus coroutine
         // starts.
         if (v.getId() == R.id.btn_focus) {
-            fragment.getBinding().recyclerView.n0();
-            fragment.getBinding().recyclerView.stopNestedScroll();
-            fragment.getBinding().recyclerView.setScrollY(0);
+            fragment.getBinding().recycler.stopScroll();
+            fragment.getBinding().recycler.stopNestedScroll();
+            fragment.getBinding().recycler.setScrollY(0);
 
             // Each click creates a fresh main-dispatcher scope. Its detach listener is registered
             // on the clicked view, and the focus coroutine is launched in that scope.

@@ -35,9 +35,9 @@ import ru.fennenia.skif.databinding.ItemLastPointHeaderBinding;
  */
 public final class ShowTrackClickHandler extends ClickEventHook {
 
-    public final LastPointFragment fragment;
+    public final LastPointSheetFragment fragment;
 
-    public ShowTrackClickHandler(LastPointFragment fragment) {
+    public ShowTrackClickHandler(LastPointSheetFragment fragment) {
         this.fragment = fragment;
     }
 

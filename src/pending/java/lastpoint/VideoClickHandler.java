@@ -29,9 +29,9 @@ import ui.snackbar.UnitLastPointState;
  */
 public final class VideoClickHandler extends ClickEventHook {
 
-    public final LastPointFragment fragment;
+    public final LastPointSheetFragment fragment;
 
-    public VideoClickHandler(LastPointFragment fragment) {
+    public VideoClickHandler(LastPointSheetFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -61,7 +61,7 @@ public final class VideoClickHandler extends ClickEventHook {
                 if (unit != null) {
                     String unitId = unit.getId();
                     if (unitId != null) {
-                        Router router = fragment.router;
+                        Router router = fragment.coordinator;
                         // router is set by injection. A click before that throws instead of
                         // navigating.
                         if (router == null) {

@@ -27,9 +27,9 @@ import ru.fennenia.skif.databinding.ItemMapTypeBinding;
  */
 public final class BindStatusAction extends Lambda implements Function1 {
 
-    public final AdapterDelegateViewBindingViewHolder<MapTypeWithSize, ItemMapTypeBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<MapTypeItem, ItemMapTypeBinding> binding;
 
-    public BindStatusAction(AdapterDelegateViewBindingViewHolder<MapTypeWithSize, ItemMapTypeBinding> binding) {
+    public BindStatusAction(AdapterDelegateViewBindingViewHolder<MapTypeItem, ItemMapTypeBinding> binding) {
         super(1);
         this.binding = binding;
     }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ru.fennenia.skif.databinding.ItemMapTypeBinding;
 import ru.fennenia.skif.features.home_feature.presentation.offile_maps.worker.DeleteCacheWorker;
 
-import tiles.TileSourceInfo;
+import org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase;
 import app.map2.TileSourceRegistry;
 
 /**
@@ -33,9 +33,9 @@ import app.map2.TileSourceRegistry;
 public final class DeleteCacheMenuListener implements PopupMenu.OnMenuItemClickListener {
 
     public final MapTypeFragment fragment;
-    public final AdapterDelegateViewBindingViewHolder<MapTypeWithSize, ItemMapTypeBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<MapTypeItem, ItemMapTypeBinding> binding;
 
-    public DeleteCacheMenuListener(MapTypeFragment fragment, AdapterDelegateViewBindingViewHolder<MapTypeWithSize, ItemMapTypeBinding> binding) {
+    public DeleteCacheMenuListener(MapTypeFragment fragment, AdapterDelegateViewBindingViewHolder<MapTypeItem, ItemMapTypeBinding> binding) {
         this.fragment = fragment;
         this.binding = binding;
     }
@@ -43,7 +43,7 @@ public final class DeleteCacheMenuListener implements PopupMenu.OnMenuItemClickL
     @Override
     public final boolean onMenuItemClick(MenuItem item) {
         Fragment fragment = this.fragment;
-        AdapterDelegateViewBindingViewHolder<MapTypeWithSize, ItemMapTypeBinding> holder = this.binding;
+        AdapterDelegateViewBindingViewHolder<MapTypeItem, ItemMapTypeBinding> holder = this.binding;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(holder, "$this_adapterDelegateViewBinding");
         if (item.getItemId() == R.id.delete_menu_item) {
@@ -52,7 +52,7 @@ public final class DeleteCacheMenuListener implements PopupMenu.OnMenuItemClickL
             // A type with no tile source, or a source with no provider, queues nothing and shows
             // no feedback.
             if (tileSource != null) {
-                TileSourceInfo source = TileSourceRegistry.Companion.getTileProvider(tileSource);
+                OnlineTileSourceBase source = TileSourceRegistry.Companion.getTileProvider(tileSource);
                 if (source != null) {
                     Context context = fragment.requireContext();
                     String tileSourceName = source.name();

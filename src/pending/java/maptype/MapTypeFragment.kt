@@ -25,6 +25,7 @@ import app.decoration.SpacingItemDecoration
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dev.chrisbanes.insetter.applyInsetter
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.collectLatest
@@ -35,7 +36,7 @@ import ru.fennenia.skif.features.home_feature.presentation.map_settings.map_type
 /**
  * Bottom sheet listing the visible map types. Tapping a row stores that type and closes the sheet.
  */
-internal class MapTypeFragment : UnitSync(), MapTypeClickListener {
+internal class MapTypeFragment : BottomSheetDialogFragment(), MapTypeClickListener {
 
     private val binding: FragmentMapTypeBinding by viewBinding(CreateMethod.INFLATE)
     private val viewModel: MapTypeViewModel by viewModels()
@@ -65,7 +66,7 @@ internal class MapTypeFragment : UnitSync(), MapTypeClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), theme).apply {
-            setOnShowListener(BottomSheetShowListener(this@MapTypeFragment))
+            setOnShowListener(BottomSheetShowListener(this@MapTypeFragment, 1))
         }
 
     override fun onCreateView(
@@ -118,6 +119,15 @@ internal class MapTypeFragment : UnitSync(), MapTypeClickListener {
                 }
             }
         }
+    }
+
+    /**
+     * Recomputes the cache sizes shown in the rows, e.g. after a type's cache was deleted. Like the
+     * first update, it runs in viewModelScope with the context taken now.
+     */
+    internal fun refreshSizes() {
+        val context = requireContext()
+        viewModel.viewModelScope.launch { viewModel.update(context) }
     }
 
     // Suspends until the bottom sheet callback resumes the continuation.

@@ -21,9 +21,9 @@ import ru.fennenia.skif.databinding.ItemMapTypeBinding;
 public final class ShowDeleteMenuAction extends Lambda implements Function1 {
 
     public final MapTypeFragment fragment;
-    public final AdapterDelegateViewBindingViewHolder<MapTypeWithSize, ItemMapTypeBinding> binding;
+    public final AdapterDelegateViewBindingViewHolder<MapTypeItem, ItemMapTypeBinding> binding;
 
-    public ShowDeleteMenuAction(MapTypeFragment fragment, AdapterDelegateViewBindingViewHolder<MapTypeWithSize, ItemMapTypeBinding> binding) {
+    public ShowDeleteMenuAction(MapTypeFragment fragment, AdapterDelegateViewBindingViewHolder<MapTypeItem, ItemMapTypeBinding> binding) {
         super(1);
         this.fragment = fragment;
         this.binding = binding;
@@ -35,7 +35,7 @@ public final class ShowDeleteMenuAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "view");
         PopupMenu menu = new PopupMenu(fragment.requireContext(), it, Gravity.TOP);
         MapTypeFragment mapTypeFragment = fragment;
-        AdapterDelegateViewBindingViewHolder<MapTypeWithSize, ItemMapTypeBinding> delegateViewHolder = binding;
+        AdapterDelegateViewBindingViewHolder<MapTypeItem, ItemMapTypeBinding> delegateViewHolder = binding;
         menu.getMenuInflater().inflate(R.menu.delete_map_type_cache_menu, menu.getMenu());
         // The listener keeps the holder, not the item, so delete acts on whatever item the row
         // shows when the menu item is tapped.

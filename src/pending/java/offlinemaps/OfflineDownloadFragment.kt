@@ -13,6 +13,8 @@ import androidx.work.WorkManager
 import androidx.work.workDataOf
 import org.osmdroid.util.BoundingBox
 import org.osmdroid.util.GeoPoint
+import org.osmdroid.api.IGeoPoint
+import androidx.fragment.app.Fragment
 import app.map2.OsmMapView
 import app.maps.formatFileSize
 import app.maps.setOnDebouncedClickListener
@@ -36,9 +38,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import map.events.EventListener
-import map.events.ScrollEvent
-import map.events.ZoomEvent
+import org.osmdroid.events.MapListener as EventListener
+import org.osmdroid.events.ScrollEvent
+import org.osmdroid.events.ZoomEvent
 import com.github.terrakok.cicerone.Router
 import network.ConnectionType
 import org.osmdroid.views.CustomZoomButtonsController
@@ -57,7 +59,7 @@ import androidx.transition.TransitionManager
 class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
     private val viewModel: OfflineDownloadViewModel by viewModels()
 
-    private val rootBinding: FragmentOfflineDonwloadLayoutBinding by viewBinding { fragment ->
+    private val rootBinding: FragmentOfflineDonwloadLayoutBinding by viewBinding { fragment: OfflineDownloadFragment ->
         FragmentOfflineDonwloadLayoutBinding.bind(fragment.requireView())
     }
     private val binding: OfflineRegionSelectorLayoutBinding by lazy {
@@ -69,7 +71,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
     private var mapView: MapView? = null
 
     private var tileCacheManager: CacheManager? = null
-    private var selectedPoint: GeoPoint? = null
+    private var selectedPoint: IGeoPoint? = null
     private var estimatedSize: String? = null
 
     private var infoTextJob: Job? = null
@@ -121,7 +123,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
                     maxZoomLevel = map.maxZoomLevel
                     setTileSource(map.tileProvider.tileSource)
                 }
-                rootBinding.selectableView.listeners.add { rect ->
+                rootBinding.selectableView.listeners.add { _, rect ->
                     centerMapOn(map, rect)
                     changeInfoText(map)
                 }
@@ -136,7 +138,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
                 binding.miniMap.post {
                     // Removed again in onDestroyView, so the main map keeps no reference to a
                     // destroyed view.
-                    map.i0.add(this@OfflineDownloadFragment)
+                    map.addMapListener(this@OfflineDownloadFragment)
                     centerMapOn(map, rootBinding.selectableView.rect)
                     changeInfoText(map)
                 }
@@ -166,10 +168,13 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
             }
         }
     }
-    private fun centerMapOn(mapView: MapView, rect: Rect) {
+    fun centerMapOn(mapView: MapView, rect: Rect) {
         selectedPoint = mapView.projection.fromPixels(rect.centerX(), rect.centerY())
-        binding.miniMap.controller.d(selectedPoint)
+        binding.miniMap.controller.setCenter(selectedPoint)
     }
+
+    /** Recomputes the download estimate for the selection on [map] (see changeInfoText). */
+    fun updateInfoText(map: MapView) = changeInfoText(map)
 
     private fun changeInfoText(map: MapView) {
         // Scroll and zoom events arrive in bursts, so the previous estimate is cancelled and only
@@ -248,8 +253,8 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
         val projection = mapView.projection ?: return null
 
         val rect = rootBinding.selectableView.rect
-        val topLeftGeoPoint: GeoPoint = projection.fromPixels(rect.left, rect.top)
-        val bottomRightGeoPoint: GeoPoint = projection.fromPixels(rect.right, rect.bottom)
+        val topLeftGeoPoint: IGeoPoint = projection.fromPixels(rect.left, rect.top)
+        val bottomRightGeoPoint: IGeoPoint = projection.fromPixels(rect.right, rect.bottom)
         BoundingBox(
             topLeftGeoPoint.latitude,
             bottomRightGeoPoint.longitude,
@@ -352,7 +357,18 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
         super.onDestroyView()
 
         rootBinding.selectableView.listeners.clear()
-        mapView?.i0?.remove(this)
+        mapView?.removeMapListener(this)
         mapView = null
+    }
+
+    companion object {
+        /** The view-binding delegated property of this fragment, as the Java listeners read it. */
+        @JvmField
+        val bindingProperties: Array<kotlin.reflect.KProperty<Any>> =
+            arrayOf<kotlin.reflect.KProperty<Any>>(OfflineDownloadFragment::rootBinding)
+
+        /** Starts the tile download of [map]'s area, as from the download button. */
+        @JvmStatic
+        fun startDownload(fragment: OfflineDownloadFragment, map: MapView) = fragment.startDownload(map)
     }
 }

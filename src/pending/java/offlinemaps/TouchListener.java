@@ -25,7 +25,7 @@ public final class TouchListener implements View.OnTouchListener {
                 break;
             }
             default: {
-                ProfileFragment.Companion companion = ProfileFragment.COMPANION;
+                ProfileFragment.Companion companion = ProfileFragment.Companion;
                 returnValue = true;
             }
         }

@@ -2,6 +2,7 @@ package tablereport;
 
 import app.chronology.report.TableData;
 
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,7 +64,7 @@ public final class TableReportState {
     }
 
     private static int firstPageSize() {
-        return ((Number) CollectionsKt.first(SortPageSizes.PAGE_SIZES)).intValue();
+        return ((Number) ArraysKt.first(SortPageSizes.PAGE_SIZES)).intValue();
     }
 
     /**

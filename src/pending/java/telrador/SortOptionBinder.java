@@ -55,7 +55,7 @@ public final class SortOptionBinder extends Lambda implements Function1 {
             num = null;
         }
         // The arrow sits at the end side, right in left-to-right layouts, at its intrinsic size.
-        TextViewCompat.Api17Impl.setCompoundDrawablesRelativeWithIntrinsicBounds(holder.getBinding().root, null, null, num == null ? null : ContextCompat.getDrawable(holder.getContext(), num), null);
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(holder.getBinding().root, null, null, num == null ? null : ContextCompat.getDrawable(holder.getContext(), num), null);
         return Unit.INSTANCE;
     }
 

@@ -31,7 +31,7 @@ public final class BlockedCompanyClickLambda extends Lambda implements Function1
         Intrinsics.checkNotNullParameter(((View)view), "it");
         KProperty[] delegatedProperties = VelroTixFragment.$$delegatedProperties;
         // The state is read once, at click time; a later change does not affect this click.
-        companyState = (CompanyState)this.fragment.getHomeViewModel().companyState.getValue();
+        companyState = (CompanyState)this.fragment.getHomeViewModel().getCompanyState().getValue();
         // Only a Blocked state opens the dialog; every other state, null included, takes the else
         // branch.
         if(companyState instanceof CompanyState.Blocked) {

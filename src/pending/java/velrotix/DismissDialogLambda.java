@@ -4,7 +4,7 @@ import android.app.Dialog;
 
 import app.commands.RouterCommands;
 import app.navigation.ScreenFactoryAdapterCreator;
-import app.router.RouterCommand;
+import com.github.terrakok.cicerone.Screen;
 import app.router.RouterKt;
 
 import kotlin.Unit;
@@ -28,7 +28,7 @@ public final class DismissDialogLambda extends Lambda implements Function1 {
         ((Dialog)dialog).dismiss();
         // The dialog is dismissed first; the commands are listed with clearStack before the new
         // screen, all in one navigateAll call.
-        RouterKt.navigateAll(this.fragment.getMainRouter(), new RouterCommand[]{RouterCommands.clearStack(), FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapterCreator(2))});
+        RouterKt.navigateAll(this.fragment.getMainRouter(), new Screen[]{RouterCommands.clearStack(), FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapterCreator(2))});
         return Unit.INSTANCE;
     }
 }

@@ -14,6 +14,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  * at attach with ClassCastException.
  */
 public abstract class HiltFragment extends androidx.fragment.app.Fragment implements dagger.hilt.internal.GeneratedComponentManager {
+    /**
+     * Stands in for the delegated-property array that kotlinc generates in VelroTixFragment: that
+     * one is synthetic and invisible to javac, so the Java click lambdas that read it resolve here.
+     * They read it without using it.
+     */
+    public static final kotlin.reflect.KProperty[] $$delegatedProperties = new kotlin.reflect.KProperty[0];
     public FragmentContextWrapper contextWrapper;
     public boolean hasParentContext;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;

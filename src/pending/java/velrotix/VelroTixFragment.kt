@@ -30,11 +30,11 @@ import ru.fennenia.skif.util.extenstions.MainFlowViewModelStoreLambda
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 
 @AndroidEntryPoint
-class VelroTixFragment : Fragment(), CountProvider {
+class VelroTixFragment : HiltFragment(), CountProvider {
 
-    override val count = R.id.homeFragment
-    private val binding by viewBinding(FragmentVelroTixBinding::bind)
-    private var snackbar: Snackbar? = null
+    override fun getCount() = R.id.homeFragment
+    val binding by viewBinding(FragmentVelroTixBinding::bind)
+    var snackbar: Snackbar? = null
 
     @Inject
     lateinit var mainRouter: DetailsNavigator
@@ -46,7 +46,7 @@ class VelroTixFragment : Fragment(), CountProvider {
     fun dismissBottomSheet() {
         (parentFragmentManager
             .findFragmentByTag(BlockedCompanyDialog.TAG) as? BlockedCompanyDialog)
-            ?.run { if (isAdded) dismissInternal(allowImmediate = false, animate = false) }
+            ?.run { if (isAdded) dismiss() }
     }
 
     /**
@@ -54,13 +54,13 @@ class VelroTixFragment : Fragment(), CountProvider {
      */
     private val mainViewModel by createViewModelLazy(
         MainFlowViewModel::class,
-        MainFlowViewModelStoreLambda(this),
-        MainFlowViewModelFactoryLambda(this)
+        MainFlowViewModelStoreLambda(this) as () -> androidx.lifecycle.ViewModelStore,
+        factoryProducer = MainFlowViewModelFactoryLambda(this) as () -> androidx.lifecycle.ViewModelProvider.Factory
     )
     /**
      * Scoped to this fragment.
      */
-    private val homeViewModel by viewModels<VelroTixViewModel>()
+    val homeViewModel by viewModels<VelroTixViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         with(binding) {

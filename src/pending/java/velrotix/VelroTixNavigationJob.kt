@@ -28,12 +28,7 @@ fun VelroTixFragment.setupNavigation(scope: CoroutineScope) {
                     snackbar = Snackbar.make(binding.root, binding.root.resources.getText(message.titleRes), Snackbar.LENGTH_INDEFINITE)
                         .apply {
                             setAction(context.getText(message.actionRes)) {
-                                when (message) {
-                                    is HomeViewModel.DownloadError.Retry -> requireContext().startTrackDownloadService(message.trackId, message.position)
-                                    is HomeViewModel.DownloadError.RequestCameraPermission -> permissionHelper.requestCameraPermission(message.request)
-                                    is HomeViewModel.DownloadError.RequestReadStoragePermission -> permissionHelper.requestReadStoragePermission(message.request)
-                                    is HomeViewModel.DownloadError.RequestWriteStoragePermission -> permissionHelper.requestWriteStoragePermission(message.request)
-                                }
+                                homeViewModel.onSnackbarAction(message)
                             }
                         }
                         .setAnchorView(binding.snackbarAnchor) as Snackbar?

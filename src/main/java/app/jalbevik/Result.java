@@ -56,6 +56,10 @@ public abstract class Result<T> {
             this.error = null;
         }
 
+        public Error(String message) {
+            this(message, 0);
+        }
+
         public Error() {
             // Mask 3 has bit 1 set, so message is null too. Every Error built this way is equal to
             // the others and hashes to 0.

@@ -16,6 +16,11 @@ public final class Track {
     public final Integer color;
     public final ReportItem bounds;
 
+    /** The segments, read as the property elements from Kotlin. */
+    public final List<TrackSegment2> getElements() {
+        return this.segments;
+    }
+
     public Track(List<TrackSegment2> segments, Integer color) {
         ReportItem bounds;
         // An empty list gives null bounds. If every segment has no points, build() is reached with

@@ -1,7 +1,9 @@
 package track.model;
 
 import kotlin.jvm.internal.Intrinsics;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import ru.fennenia.skif.model.SkifUnit;
 
 /**
@@ -35,6 +37,20 @@ public final class TrackData {
         this.unitId = unitId;
         this.unit = unit;
         this.track = track;
+    }
+
+    /** The title shown for the track: the name of its unit. */
+    public String getName() {
+        return unitName;
+    }
+
+    /** The points of all segments joined together, in track order. */
+    public List<TrackPoint> getPoints() {
+        List<TrackPoint> points = new ArrayList<>();
+        for (TrackSegment2 segment : track.segments) {
+            points.addAll(segment.points);
+        }
+        return points;
     }
 
     @Override

@@ -55,10 +55,10 @@ import ru.fennenia.skif.model.SkifUnit
 
 class ARFragment : InjectableFragment(), OnMapReadyCallback {
 
-    private val binding by viewBinding(FragmentArBinding::bind)
-    private val viewModel by viewModels<ARViewModel>()
+    val binding by viewBinding(FragmentArBinding::bind)
+    val viewModel by viewModels<ARViewModel>()
     private var map: GoogleMap? = null
-    private var lastLocation: LatLng? = null
+    var lastLocation: LatLng? = null
     private var mapFragment: SupportMapFragment? = null
 
     /**
@@ -67,7 +67,7 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
     private val markers = mutableMapOf<String, MarkerHolder>()
     private var orientation = -1
 
-    private val locationRequest by lazy {
+    val locationRequest by lazy {
         LocationRequest.create().apply {
             f(100)
             g(15f)
@@ -77,7 +77,7 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
 
     private val labelsAdapter by lazy { UnitLabelAdapter(UnitLabelClickHandler(this)) }
 
-    private val sensorSource by lazy {
+    val sensorSource by lazy {
         SensorSource(requireContext().applicationContext)
     }
 

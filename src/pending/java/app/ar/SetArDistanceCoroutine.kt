@@ -14,6 +14,6 @@ class SetArDistanceCoroutine(private val viewModel: ARViewModel, private val dis
      */
     suspend fun run() {
         val repository = viewModel.arDistanceUseCase.repository
-        repository.setArViewZoneDistance(distance)
+        repository.updateRadius(distance)
     }
 }

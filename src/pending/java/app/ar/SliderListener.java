@@ -10,7 +10,7 @@ import com.google.android.material.slider.BaseOnChangeListener;
 
 import app.track.player.TrackPlayerFragment;
 
-public final class SliderListener implements BaseOnChangeListener {
+public final class SliderListener implements Slider.OnChangeListener {
 
 	public final int kind;
 	public final Fragment host;
@@ -37,7 +37,7 @@ public final class SliderListener implements BaseOnChangeListener {
 				if (fromUser) {
 					PlaybackController controller = fragment.playbackController;
 					if (controller != null) {
-						controller.setSpeed(value);
+						controller.setToProgress(value);
 					}
 				}
 				return;
@@ -45,7 +45,7 @@ public final class SliderListener implements BaseOnChangeListener {
 		}
 	}
 
-	@Override public final void onValueChange(Object slider, float value, boolean fromUser) {
+	@Override public final void onValueChange(Slider slider, float value, boolean fromUser) {
 		onSliderValueChange((Slider) slider, value, fromUser);
 	}
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.Log
 import androidx.datastore.core.DataStore
 import app.maps.MapType
-import app.maps.MapTypesKt.visibleMapTypes
 import app.proto.Availability
 import app.proto.SubscriptionState
 import com.google.android.gms.maps.model.LatLng
@@ -41,7 +40,7 @@ class UserSettingsManager(context: Context) {
 
     val settingsStore: DataStore<UserSettings> = context.userSettingsStore
 
-    val userFlow: UserFlow = settingsStore.data.catch {
+    @JvmField val userFlow: UserFlow = settingsStore.data.catch {
         if (it is IOException) {
             Log.e("fatal_error", "Error reading sort order preferences.", it)
             emit(UserSettings.getDefaultInstance())
@@ -326,7 +325,7 @@ class UserSettingsManager(context: Context) {
                     showGeoZones = settings.showGeoZones,
                     showNotifications = settings.showNotifications,
                     mapState = MapState(
-                        mapType = visibleMapTypes().firstOrNull { it.num == settings.mapState.mapType }
+                        mapType = MapType.values().firstOrNull { it.isVisible && it.num == settings.mapState.mapType }
                             ?: MapType.OSM,
                         zoom = settings.mapState.mapZoom,
                         position = LatLng(

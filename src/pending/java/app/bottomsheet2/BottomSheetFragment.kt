@@ -25,7 +25,8 @@ open class BottomSheetFragment: BottomSheetDialogFragment() {
      */
     final override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         BottomSheetDialog(requireContext(), 0).apply {
-            E = context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
+            // The dialog's constructor reads this same attribute into its edge-to-edge flag.
+            val edgeToEdge = context.theme.obtainStyledAttributes(intArrayOf(R.attr.enableEdgeToEdge))
                 .run { getBoolean(0, false) }
 
             // Index 0 tells the listener this fragment is a BottomSheetFragment.
@@ -49,7 +50,7 @@ open class BottomSheetFragment: BottomSheetDialogFragment() {
 
     private object InsetsApplier: (InsetterDsl) -> Unit {
         override fun invoke(builder: InsetterDsl) {
-            builder.type(false, false, true, f = TypeConfigurator)
+            builder.type(false, false, true, f = TypeConfigurator.INSTANCE)
         }
     }
 }

@@ -38,10 +38,10 @@ class BottomSheetShowListener(
                     .apply { height = ViewGroup.LayoutParams.MATCH_PARENT }
                     .let { standardBottomSheet.layoutParams = it }
 
-                behavior.Z = true
-                behavior.T(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.skipCollapsed = true
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
 
-                behavior.O(dpToPx(64))
+                behavior.setPeekHeight(dpToPx(64))
             }
         }
 

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.reports.menu.ReportMenuListener
 import bottomsheet.BaseDialogFragment
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -29,9 +30,9 @@ import search.SearchKeys
 /**
  * Reports and the menu listener arrive through the constructor rather than arguments.
  */
-class CachedReportDialogFragment(private val reports: Flow<List<CachedReport>>, private val viewModel: ReportMenuListener) : BaseDialogFragment() {
+class CachedReportDialogFragment(private val reports: Flow<List<CachedReport>>, val viewModel: ReportMenuListener) : BaseDialogFragment() {
   val binding: FragmentCachedDialogBinding by viewBinding(CreateMethod.INFLATE)
-  private val adapter by lazy { CachedReportDelegateFactory(this) }
+  private val adapter by lazy(CachedReportDelegateFactory(this) as () -> AsyncListDifferDelegationAdapter<CachedReport>)
 
   override fun createDialog(): AlertDialog {
     return MaterialAlertDialogBuilder(requireContext(), theme).setTitle(R.string.cached_reports_title).create()
@@ -67,7 +68,7 @@ class CachedReportDialogFragment(private val reports: Flow<List<CachedReport>>, 
           // hidden after the first emission.
           binding.tvEmpty.isVisible = newList.isEmpty()
           binding.recycler.isVisible = newList.isNotEmpty()
-          adapter.x(newList)
+          adapter.items = newList
         }
       }
     }

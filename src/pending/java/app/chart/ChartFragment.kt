@@ -21,6 +21,14 @@ import app.chartbutton.ChartButtonListener
 import app.chartbutton.ViewGroupBindingParent
 import app.chronology.report.Figure
 import app.chronology.report.isTrip
+import app.chronology.report.entries
+import app.chronology.report.label
+import app.chronology.report.title
+import app.chronology.report.values
+import app.chronology.report.from
+import app.chronology.report.to
+import android.view.LayoutInflater
+import ru.fennenia.skif.databinding.ChartButtonListItemBinding
 import util.date.DateFormats.formatDate
 import app.decoration.SpacingItemDecoration
 import app.maps.dpToPx
@@ -45,7 +53,7 @@ import search.SearchKeys
 
 class ChartFragment : ChartFragmentBase(), ChartButtonListener {
 
-    private val binding by viewBinding { FragmentChartBinding.bind(requireView()) }
+    private val binding by viewBinding<ChartFragment, FragmentChartBinding> { FragmentChartBinding.bind(requireView()) }
     private val viewModel by viewModels<ChartViewModel>()
     private lateinit var rvAdapter: AsyncListDifferDelegationAdapter<FigureButton>
     private val colorMapper by lazy { ChartColors(requireContext()) }
@@ -54,7 +62,7 @@ class ChartFragment : ChartFragmentBase(), ChartButtonListener {
      * A checked button is always removed. An unchecked one is added only while fewer than two
      * figures are selected, so at most two can be selected at once.
      */
-    override fun onItemClick(button: FigureButton) {
+    override fun onButtonClick(button: FigureButton) {
         when {
             button.isChecked -> viewModel.removeFigure(button.figure)
             viewModel.container.stateFlow.value.selectedFigures.size < 2 -> viewModel.selectFigure(button.figure)
@@ -81,11 +89,11 @@ class ChartFragment : ChartFragmentBase(), ChartButtonListener {
 
         rvAdapter = AsyncListDifferDelegationAdapter(
             ChartItemDiffCallback(),
-            adapterDelegateViewBinding(
-                viewBinding = ChartButtonBindingInflater,
-                on = ChartButtonItemFilter(),
-                layoutInflater = ViewGroupBindingParent,
-                block = ChartButtonDelegateFactory(this)
+            adapterDelegateViewBinding<FigureButton, FigureButton, ChartButtonListItemBinding>(
+                viewBinding = { inflater, parent -> ChartButtonBindingInflater.INSTANCE.invoke(inflater, parent) as ChartButtonListItemBinding },
+                on = { item, items, position -> ChartButtonItemFilter().invoke(item, items, position) as Boolean },
+                layoutInflater = { parent -> ViewGroupBindingParent.INSTANCE.invoke(parent) as LayoutInflater },
+                block = { ChartButtonDelegateFactory(this@ChartFragment).invoke(this) }
             )
         )
 
@@ -171,7 +179,7 @@ class ChartFragment : ChartFragmentBase(), ChartButtonListener {
             .map { button -> button.copy(color = colorMapper.getColor(button.figure.key)) }
 
         // Only line figures get a toggle button. Binary figures are drawn but cannot be selected.
-        rvAdapter.items = buttons.filter { it.figure is Figure.Line }
+        rvAdapter.items = buttons.filter { it.figure is Figure.LineFigure }
 
         val visible = viewModel.visibleButtons(buttons)
 
@@ -181,10 +189,10 @@ class ChartFragment : ChartFragmentBase(), ChartButtonListener {
         val combinedData = CombinedData()
         val lineData = LineData()
         // Line data sets go first so that the binary ones can take over their value range
-        visible.sortedBy { it.figure is Figure.Binary }.forEach { button ->
+        visible.sortedBy { it.figure is Figure.IntervalFigure }.forEach { button ->
             when (val figure = button.figure) {
-                is Figure.Binary -> lineData.addDataSet(createBinaryDataSet(figure, lineData))
-                is Figure.Line -> lineData.addDataSet(createLineDataSet(figure, button.color))
+                is Figure.IntervalFigure -> lineData.addDataSet(createBinaryDataSet(figure, lineData))
+                is Figure.LineFigure -> lineData.addDataSet(createLineDataSet(figure, button.color))
                 else -> Unit
             }
         }
@@ -250,7 +258,7 @@ class ChartFragment : ChartFragmentBase(), ChartButtonListener {
      * Float.MAX_VALUE and yMax of -Float.MAX_VALUE, so 0..1 is used instead. Otherwise the 0/1
      * states span the line range: with lines from 3 to 80, 0 becomes 3 and 1 becomes 80.
      */
-    private fun createBinaryDataSet(figure: Figure.Binary, lineData: LineData): LineDataSet {
+    private fun createBinaryDataSet(figure: Figure.IntervalFigure, lineData: LineData): LineDataSet {
         // 0/1 values are stretched over the range of the data sets added so far
         val (min, max) = if (lineData.yMin == Float.MAX_VALUE && lineData.yMax == -Float.MAX_VALUE) {
             0f to 1f
@@ -283,7 +291,7 @@ class ChartFragment : ChartFragmentBase(), ChartButtonListener {
         }
     }
 
-    private fun createLineDataSet(figure: Figure.Line, color: Int): LineDataSet =
+    private fun createLineDataSet(figure: Figure.LineFigure, color: Int): LineDataSet =
         LineDataSet(figure.entries, figure.label).apply {
             // A series lying exactly between 0 and 1 is drawn as steps instead of a curve.
             mode = if (yMin == 0f && yMax == 1f) LineDataSet.Mode.STEPPED else LineDataSet.Mode.HORIZONTAL_BEZIER

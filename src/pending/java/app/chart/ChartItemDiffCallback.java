@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ChartItemDiffCallback extends DiffUtil.ItemCallback<FigureButton> {
     @Override
-    public boolean b(FigureButton figureButton, FigureButton figureButton2) {
+    public boolean areItemsTheSame(FigureButton figureButton, FigureButton figureButton2) {
         Intrinsics.checkNotNullParameter(figureButton, "oldItem");
         Intrinsics.checkNotNullParameter(figureButton2, "newItem");
         return Intrinsics.areEqual(figureButton.figure.getKey(), figureButton2.figure.getKey());
     }
 
     @Override
-    public boolean a(FigureButton figureButton, FigureButton figureButton2) {
+    public boolean areContentsTheSame(FigureButton figureButton, FigureButton figureButton2) {
         Intrinsics.checkNotNullParameter(figureButton, "oldItem");
         Intrinsics.checkNotNullParameter(figureButton2, "newItem");
         return Intrinsics.areEqual(figureButton, figureButton2);

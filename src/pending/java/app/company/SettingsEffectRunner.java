@@ -18,7 +18,7 @@ public final class SettingsEffectRunner extends BaseSuspendUseCase<Unit, ru.fenn
     }
 
     @Override
-    public final Object doExecute(Object param, Continuation continuation) {
+    public final Object doExecute(Unit param, Continuation continuation) {
         // The cast throws ClassCastException for any parameter that is not Unit.
         Unit unit = (Unit) param;
         // Suspension goes through the continuation passed in.

@@ -198,7 +198,7 @@ public final class AppComponent extends FragmentComponentBase {
    * Reads settingsProvider, so the component passed in must already have run initialize.
    */
   public static UnitRepositoryImpl createUnitRepository(AppComponent component) {
-    return new UnitRepositoryImpl(component.singletonComponent.database.get(), component.createPermissionHelper(), component.settingsProvider.get(), component.singletonComponent.preferences.get(), component.singletonComponent.remoteDataSource.get());
+    return new UnitRepositoryImpl(component.singletonComponent.database.get());
   }
 
   /**

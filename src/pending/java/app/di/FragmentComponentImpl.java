@@ -161,12 +161,12 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectVelroTixFragment(VelroTixFragment velroTixFragment) {
-    velroTixFragment.mainRouter = m4.c_2.b();
+    velroTixFragment.mainRouter = coroutines.DispatcherModule.provideDispatcher();
   }
 
   @Override
   public void injectLastPointSheetFragment(LastPointSheetFragment lastPointSheetFragment) {
-    lastPointSheetFragment.coordinator = m4.c_2.b();
+    lastPointSheetFragment.coordinator = coroutines.DispatcherModule.provideDispatcher();
   }
 
   @Override

@@ -26,6 +26,9 @@ import ru.fennenia.skif.databinding.ItemDownloadingJobBinding
 import ru.fennenia.skif.util.extenstions.MainFlowViewModelFactoryLambda
 import ru.fennenia.skif.util.extenstions.MainFlowViewModelStoreLambda
 import ui.decoration.DividerItemDecoration
+import ui.units.createViewModelLazy
+import androidx.recyclerview.widget.DiffUtil
+import ru.fennenia.skif.databinding.ItemLoadingJobBinding
 
 class DownloadingJobsFragment : Fragment(R.layout.fragment_downloading_jobs_layout) {
 
@@ -35,15 +38,15 @@ class DownloadingJobsFragment : Fragment(R.layout.fragment_downloading_jobs_layo
         MainFlowViewModelFactoryLambda(this)
     )
 
-    private val binding by viewBinding {
+    private val binding by viewBinding { _: DownloadingJobsFragment ->
         FragmentDownloadingJobsLayoutBinding.bind(requireView())
     }
 
     private val jobsAdapter by lazy {
         AsyncListDifferDelegationAdapter(
-            DownloadingJobDiffCallback,
-            adapterDelegateViewBinding<DownloadingJob, DownloadingJob, ItemDownloadingJobBinding>(
-                { layoutInflater, parent -> ItemDownloadingJobBinding.inflate(layoutInflater, parent, false) },
+            DownloadingJobDiffCallback.INSTANCE as DiffUtil.ItemCallback<DownloadingJob>,
+            adapterDelegateViewBinding<DownloadingJob, DownloadingJob, ItemLoadingJobBinding>(
+                { layoutInflater, parent -> ItemLoadingJobBinding.inflate(layoutInflater, parent, false) },
                 block = DownloadingJobViewBinder(this)
             )
         )
@@ -54,6 +57,10 @@ class DownloadingJobsFragment : Fragment(R.layout.fragment_downloading_jobs_layo
      * onViewCreated.
      */
     private val workManager: WorkManager by lazy { WorkManager.getInstance(requireContext()) }
+
+    /** WorkManager for the rows' cancel buttons (the same WorkManager instance). */
+    @JvmField
+    internal val workManagerLazy: Lazy<WorkManager> = lazy { WorkManager.getInstance(requireContext()) }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 

@@ -75,7 +75,7 @@ public final class JobStatusBinder extends kotlin.jvm.internal.Lambda implements
         }
         // minZoom is shown plus one and maxZoom as stored. For example, minZoom 9 and maxZoom 14
         // appear as 10 and 14.
-        String progressInfo = this.fragment.Z(R.string.downloading_progress_info_template, Integer.valueOf(this.holder.getItem().minZoom + 1), Integer.valueOf(this.holder.getItem().maxZoom), Integer.valueOf(this.holder.getItem().tilesLoaded), Integer.valueOf(this.holder.getItem().totalTiles), this.holder.getItem().totalFileSize);
+        String progressInfo = this.fragment.getString(R.string.downloading_progress_info_template, Integer.valueOf(this.holder.getItem().minZoom + 1), Integer.valueOf(this.holder.getItem().maxZoom), Integer.valueOf(this.holder.getItem().tilesLoaded), Integer.valueOf(this.holder.getItem().totalTiles), this.holder.getItem().totalFileSize);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressInfo, "getString(\n             \u2026ize\n                    )");
         // Converting to double before dividing keeps partial progress from becoming 0 through
         // integer division. The cast then truncates: 150 of 400 tiles gives 37.5, shown as 37.

@@ -17,7 +17,7 @@ import ru.fennenia.skif.features.reports_feature.presentation.report.table_repor
 
 @AndroidEntryPoint
 class RowDetailsPagerFragment : HiltBaseFragment() {
-    private val binding by viewBinding { FragmentRowDetailsPagerBinding.bind(requireView()) }
+    private val binding by viewBinding(FragmentRowDetailsPagerBinding::bind)
 
     private val viewModel: TableFlowViewModel by viewModels()
 
@@ -69,5 +69,9 @@ class RowDetailsPagerFragment : HiltBaseFragment() {
         binding.pager.removeOnPageChangeListener(onPageChangeListener)
     }
 
-    companion object
+    companion object {
+        /** A pager over the table rows that opens at row [index] (read back as "index_key"). */
+        fun newInstance(index: Int): RowDetailsPagerFragment =
+            RowDetailsPagerFragment().apply { arguments = androidx.core.os.bundleOf("index_key" to index) }
+    }
 }

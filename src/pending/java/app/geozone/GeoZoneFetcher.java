@@ -10,12 +10,16 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
+import java.util.List;
+
+import model.FilterSection;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Use case with no input and no result: both type arguments are Unit.
+ * Use case with no input; its result is the geozone filter sections (shapes, colours, types).
  */
-public final class GeoZoneFetcher extends BaseSuspendUseCase<Unit, Unit> {
+public final class GeoZoneFetcher extends BaseSuspendUseCase<Unit, List<FilterSection>> {
     public final ComplexFieldSource repository;
 
     public GeoZoneFetcher(ComplexFieldSource repository) {
@@ -24,8 +28,8 @@ public final class GeoZoneFetcher extends BaseSuspendUseCase<Unit, Unit> {
     }
 
     @Override
-    public final Object doExecute(Unit param, Continuation<? super Unit> $continuation) {
-        // The param is never read; all the work runs inside CoroutineScopeKt.coroutineScope.
-        return CoroutineScopeKt.coroutineScope(new RunFilterSections(this, null), $continuation);
+    public final Object doExecute(Unit param, Continuation<? super List<FilterSection>> $continuation) {
+        // The param is never read; all the work runs inside the coroutineScope of RunFilterSections.run.
+        return new RunFilterSections(this).run($continuation);
     }
 }

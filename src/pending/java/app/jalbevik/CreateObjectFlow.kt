@@ -34,7 +34,7 @@ class CreateObjectFlow(
             unitName,
             unitType,
             company.id,
-            viewModel.keyCode.value
+            viewModel.keyCode
         )
 
         if (updateComplexFieldResult is ApiResult.Success) {
@@ -44,7 +44,7 @@ class CreateObjectFlow(
             viewModel.eventChannel.send(Result.Success(Unit))
 
             viewModel.router.navigate(
-                command = FragmentScreen(null, true, MainFragmentFactory(10)),
+                screen = FragmentScreen(null, true, MainFragmentFactory(10)),
             )
         }
 

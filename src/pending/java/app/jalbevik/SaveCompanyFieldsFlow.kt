@@ -14,8 +14,8 @@ class SaveCompanyFieldsFlow(
             checkNotNull(viewModel.dictionaryItemsState.value.firstOrNull { it.value == timezoneValue })
         val form = viewModel.formStateFlow.value
         val newForm = form.copy(
-            companyName = if (companyName.isNullOrBlank()) viewModel.getOwnerEmail() else companyName,
-            userName = if (userName.isNullOrBlank()) viewModel.getContactEmail() else userName,
+            companyName = if (companyName.isNullOrBlank()) viewModel.ownerEmail else companyName,
+            userName = if (userName.isNullOrBlank()) viewModel.contactEmail else userName,
             timezone = timezone
         )
         // The form is stored before createCompany is called.

@@ -18,7 +18,7 @@ class SaveFieldsFlow(
         val form = viewModel.formStateFlow.value
         // Only email falls back to a default; null password, phone and name are stored as null.
         val newForm = form.copy(
-            email = email ?: viewModel.defaultEmail.value,
+            email = email ?: viewModel.defaultEmail,
             password = password,
             phone = phone,
             unitType = unitType,

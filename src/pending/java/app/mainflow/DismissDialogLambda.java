@@ -18,9 +18,9 @@ public final class DismissDialogLambda extends kotlin.jvm.internal.Lambda implem
       Dialog dialog = (Dialog) receiver;
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "$this$$receiver");
       dialog.dismiss();
-      // Dismisses first, then passes the router and two commands to com.github.terrakok.cicerone.Router.d; the second command
-      // wraps ScreenFactoryAdapterCreator(2).
-      this.this$0.getRouter().newChain(new com.github.terrakok.cicerone.Screen[]{ab.b_2.l(), com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapterCreator(2))});
+      // Dismisses first, then opens a chain of two screens: the profile, then over it the one that
+      // ScreenFactoryAdapterCreator(2) builds.
+      this.this$0.getRouter().newChain(new com.github.terrakok.cicerone.Screen[]{com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new app.navigation.DestinationFragmentFactory(null, 2)), com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new ScreenFactoryAdapterCreator(2))});
       return Unit.INSTANCE;
    }
 }

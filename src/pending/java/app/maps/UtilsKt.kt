@@ -227,6 +227,8 @@ fun Long.formatDateOnly(): String {
     return dateFormat.format(date)
 }
 
+fun Long.formatDate(): String = formatDateOnly() // the day of these epoch millis, as for formatDateOnly
+
 fun Long.formatTimeOnly(): String {
     val date = Date(this)
     val timeFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())

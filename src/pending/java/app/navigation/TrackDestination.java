@@ -1,6 +1,5 @@
 package app.navigation;
 
-import x.s1_2;
 
 public final class TrackDestination implements com.github.terrakok.cicerone.androidx.FragmentScreen {
     // Cicerone 7.1: FragmentScreen is an interface; the screen built from the key and creator below does the work.
@@ -14,6 +13,6 @@ public final class TrackDestination implements com.github.terrakok.cicerone.andr
     public static final TrackDestination INSTANCE = new TrackDestination();
 
     public TrackDestination() {
-        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("track", true, new s1_2(26));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("track", true, new TrackScreenFactory(26));
     }
 }

@@ -14,7 +14,7 @@ public final class UnitVideoDetailsDestination implements com.github.terrakok.ci
     public final Rebinder rebinder;
 
     public UnitVideoDetailsDestination(Rebinder rebinder) {
-        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("videoDetails", true, new q.e(19, rebinder));
+        this.screen = com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke("videoDetails", true, new VideoDetailsScreenFactory(19, rebinder));
         this.rebinder = rebinder;
     }
 

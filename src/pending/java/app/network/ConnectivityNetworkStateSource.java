@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
-import ld.CoroutineUtils;
+import coroutines.CoroutineUtils;
 import ru.fennenia.skif.data.api.network.ConnectivityMonitor;
 
 /**

@@ -3,7 +3,7 @@ package app.notification;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import datasource.NotificationRepository;
+import data.repository.NotificationRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import app.map3.MapController;
 
 import java.lang.StringBuilder;
 
-import repository.NotificationsRepository;
+import app.repository.NotificationsRepositoryImpl;
 
 import app.repository.NotificationsRepositoryImpl;
 
@@ -24,7 +24,7 @@ import usecase.FlowUseCase;
 public final class NotificationStateMapper extends FlowUseCase {
     public final MapController mapRepository;
     public final NotificationRepository notificationDataSource;
-    public final NotificationsRepository dispatcher;
+    public final NotificationsRepositoryImpl dispatcher;
 
     /**
      * Watches the notification with param.notificationId and pairs that stream with a
@@ -35,8 +35,8 @@ public final class NotificationStateMapper extends FlowUseCase {
     public final Flow createFlow(Object obj) {
         NotificationParam param = (NotificationParam) obj;
         Intrinsics.checkNotNullParameter(param, "param");
-        Flow<Notification> flowC = this.notificationDataSource.observe(param.notificationId);
-        ShowNotificationDetailsRun showNotificationDetailsRun = new ShowNotificationDetailsRun(this, param, null);
+        Flow<Notification> flowC = this.dispatcher.observeNotifications(param.notificationId);
+        ShowNotificationDetailsRun showNotificationDetailsRun = new ShowNotificationDetailsRun(this, param);
         return FlowKt.onEach(flowC, showNotificationDetailsRun);
     }
 

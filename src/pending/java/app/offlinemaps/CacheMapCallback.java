@@ -32,7 +32,7 @@ public final class CacheMapCallback implements DownloadCallbacks.Listener {
     public final CancellableContinuation<Unit> continuation;
     public final CacheMapWorker worker;
 
-    public CacheMapCallback(DownloadCallbacks downloadCallbacks, CancellableContinuationImpl continuationImpl, CacheMapWorker cacheMapWorker) {
+    public CacheMapCallback(DownloadCallbacks downloadCallbacks, CancellableContinuation<Unit> continuationImpl, CacheMapWorker cacheMapWorker) {
         this.loader = downloadCallbacks;
         this.continuation = continuationImpl;
         this.worker = cacheMapWorker;
@@ -78,7 +78,7 @@ public final class CacheMapCallback implements DownloadCallbacks.Listener {
         LogcatLogger.Companion.getClass();
         LogcatLogger logger = LogcatLogger.Companion.getLogger();
         if (logger.isLoggable(logLevel)) {
-            logger.log(logLevel, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), String.valueOf((cacheMapWorker.possibleTiles / i) * 100));
+            logger.log(logLevel, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), String.valueOf((i * 100) / cacheMapWorker.possibleTiles));
         }
         // Integer percentage of possibleTiles. With 1000 tiles, i = 250 gives 25 and resumes with
         // CacheTaskException; i = 200 gives 20 and completes normally.

@@ -15,7 +15,7 @@ public final class AmountSubmitLambda extends kotlin.jvm.internal.Lambda impleme
     // The dialog delivers the confirmed amount as a Long. It arrives boxed, so it is unwrapped
     // here.
     long rawAmount = ((Number) obj).longValue();
-    BillingViewModel fragment_viewmodel = (BillingViewModel) this.fragment.viewModel.getValue();
+    BillingViewModel fragment_viewmodel = this.fragment.billingViewModel();
     fragment_viewmodel.getClass();
     // Navigation runs on the view model's scope, so it continues after this callback has returned.
     kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(fragment_viewmodel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentNavigationCoroutine(fragment_viewmodel, rawAmount, null));

@@ -17,6 +17,9 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
+import app.navigation.ScreenAdapterCreator
+import app.navigation.ScreenFactoryAdapterCreator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -42,6 +45,9 @@ class BillingFragment : BillingFragmentBase() {
     val binding by viewBinding(FragmentBillingBinding::bind)
     private val viewModel by viewModels<BillingViewModel>()
 
+    /** The screen's view model, for the Java click handlers. */
+    fun billingViewModel(): BillingViewModel = viewModel
+
     /**
      * The launcher is registered as a property so that registration happens before the fragment is
      * created. The result is ignored.
@@ -64,7 +70,7 @@ class BillingFragment : BillingFragmentBase() {
 
         binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
         binding.btnTopUp.setOnDebouncedClickListener(500L) {
-            ShowAmountDialog().show(childFragmentManager, null)
+            SetAmountDialogFragment(AmountSubmitLambda(this)).show(childFragmentManager, null)
         }
 
         logcat { "billing fragment created " }
@@ -131,12 +137,12 @@ class BillingFragment : BillingFragmentBase() {
                         // These listeners are set again on every emission, and each call replaces
                         // the previous one.
                         binding.itemHistory.setOnDebouncedClickListener(500L) {
-                            val intent = BillingFragmentDirections.actionBillingFragmentToPaymentHistoryFragment()
-                            findNavController().navigate(intent)
+                            val intent = FragmentScreen(null, true, ScreenFactoryAdapterCreator(6))
+                            viewModel.eventSender.navigate(intent, true)
                         }
                         binding.itemOffers.setOnDebouncedClickListener(500L) {
-                            val intent = BillingFragmentDirections.actionBillingFragmentToPaymentOffersFragment()
-                            findNavController().navigate(intent)
+                            val intent = FragmentScreen(null, true, ScreenAdapterCreator(0))
+                            viewModel.eventSender.navigate(intent, true)
                         }
 
 

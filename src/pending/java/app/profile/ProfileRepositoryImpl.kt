@@ -26,7 +26,6 @@ import ru.fennenia.skif.model.InviteRequest
 import ru.fennenia.skif.model.TerminalState
 import ru.fennenia.skif.model.User
 import app.session.SessionRepository
-import app.billing.UserPhotosUpdater
 import ru.fennenia.skif.model.UserPhotoData
 
 class ProfileRepositoryImpl(
@@ -59,7 +58,7 @@ class ProfileRepositoryImpl(
         // The returned list replaces the stored photos rather than adding to them.
         if(result is Result.Success){
             userSettingsManager.settingsStore.updateData {
-                UserPhotosUpdater(result.value)(it)
+                it.copy(photos = result.value)
             }
         }
         return result
@@ -139,7 +138,7 @@ class ProfileRepositoryImpl(
             // Overwrites imageSaver.file at JPEG quality 20; captured is set only after a
             // decodable image was written.
             bitmap?.compress(Bitmap.CompressFormat.JPEG, 20, FileOutputStream(imageSaver.file))
-            imageSaver.isPhoto = true
+            imageSaver.captured = true
 
             val matrix = Matrix()
 
@@ -192,6 +191,6 @@ class ProfileRepositoryImpl(
 
     override fun isAuthorized(): Boolean {
         // True once loadBitmap has saved an image.
-        return imageSaver.isPhoto
+        return imageSaver.captured
     }
 }

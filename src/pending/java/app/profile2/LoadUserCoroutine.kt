@@ -1,10 +1,11 @@
 package app.profile2
 
+import app.session.loadUser
 import ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel
 
 /**
  * The loadUser result is discarded, and loading is not reset here.
  */
 suspend fun LoadUserCoroutine(model: ProfileViewModel) {
-    model.useCase.repository.fetchUser()
+    model.useCase.repository.loadUser()
 }

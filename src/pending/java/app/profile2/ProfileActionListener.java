@@ -27,7 +27,7 @@ public final class ProfileActionListener implements ActivityResultCallback, Tool
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         ProfileFragment profileFragment = this.fragment;
         Uri uri = (Uri) obj;
         ProfileFragment.Companion companion = ProfileFragment.COMPANION;

@@ -36,7 +36,11 @@ import uistate.Activatable
 
 class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
 
-    companion object
+    companion object {
+        /** The companion under the name the Java screens read it by. */
+        @JvmField
+        val COMPANION = this
+    }
 
     private val viewModel by viewModels<ProfileViewModel>()
 

@@ -70,7 +70,7 @@ class SelectCompanyFragment :
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
         viewModel.companies.observe(viewLifecycleOwner) { companies ->
-            recyclerAdapter.data = companies
+            recyclerAdapter.setItems(companies)
         }
 
     }

@@ -1,6 +1,7 @@
 package app.profile3;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,7 +22,7 @@ import app.maps.UtilsKt;
  * Billing history list. Diffing uses BillingHistoryDiffCallback, so an item with an unchanged id
  * is treated as the same row.
  */
-public final class BillingHistoryAdapter extends PagingDataAdapter {
+public final class BillingHistoryAdapter extends PagingDataAdapter<BillingHistory, RecyclerView.ViewHolder> {
    public ItemBillingHistoryBinding binding;
 
    public BillingHistoryAdapter() {
@@ -29,7 +30,7 @@ public final class BillingHistoryAdapter extends PagingDataAdapter {
    }
 
    @Override
-   public final RecyclerView.c0_2 q(RecyclerView parent, int viewType) {
+   public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
       Intrinsics.checkNotNullParameter(parent, "parent");
       ItemBillingHistoryBinding inflated = ItemBillingHistoryBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.f….context), parent, false)");
@@ -46,15 +47,15 @@ public final class BillingHistoryAdapter extends PagingDataAdapter {
    }
 
    @Override
-   public final void o(RecyclerView.c0_2 viewHolder, int position) {
+   public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
       BillingHistoryViewHolder holder = (BillingHistoryViewHolder)viewHolder;
-      RecyclerView recyclerView = holder.r;
+      Object recyclerView = holder.getBindingAdapter();
       int adapterPosition;
       if (recyclerView == null) {
          // With no RecyclerView on holder.r, the index stays -1.
          adapterPosition = -1;
       } else {
-         adapterPosition = recyclerView.J(holder);
+         adapterPosition = holder.getAbsoluteAdapterPosition();
       }
 
       BillingHistory history = (BillingHistory)this.getItem(adapterPosition);

@@ -3,7 +3,7 @@ package app.renrevio
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import app.map.overlay.MapScope
-import app.ui.tooltip.PopupBuilder
+import builder.MarkerBuilder
 import clustering.ClusterSet
 import projection.ProjectionClusterIdFactory
 import geo.map.isPointInsideArea
@@ -73,16 +73,16 @@ fun MapScope.drawArrows(trackFlow: Flow<Track?>) {
 private class ArrowMarkerConfig(
     private val point: TrackPoint,
     private val mapScope: MapScope
-) : (PopupBuilder) -> Unit {
-    override fun invoke(marker: PopupBuilder) {
+) : (MarkerBuilder) -> Unit {
+    override fun invoke(marker: MarkerBuilder) {
         with(marker) {
             // The suffixes keep the arrow and text markers of one point apart, since both are
             // keyed by the same date point.
             payload = "${point.datePoint}_arrow"
             imageSource = point.position
-            alpha = point.rotation
+            rotation = point.rotation
             setAnchor(0.5f, 0.5f)
-            setDrawable(null, UpdateLastPointsTransaction(mapScope))
+            setDrawable(null, ArrowDrawableProvider(mapScope))
         }
     }
 }
@@ -90,8 +90,8 @@ private class ArrowMarkerConfig(
 private class TextMarkerConfig(
     private val point: TrackPoint,
     private val mapScope: MapScope
-) : (PopupBuilder) -> Unit {
-    override fun invoke(marker: PopupBuilder) {
+) : (MarkerBuilder) -> Unit {
+    override fun invoke(marker: MarkerBuilder) {
         with(marker) {
             payload = "${point.datePoint}_text"
             imageSource = point.position

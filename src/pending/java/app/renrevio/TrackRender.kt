@@ -23,7 +23,7 @@ import app.maps.dpToPx
 import app.map.overlay.MapScope
 
 @OptIn(ExperimentalCoroutinesApi::class)
-class TrackRender(private val repository: MapController) : EventHandler<MapScope> {
+class TrackRender(private val repository: MapController) : EventHandler {
 
     /**
      * 3 dp is converted to pixels once, when the object is built.
@@ -49,7 +49,7 @@ class TrackRender(private val repository: MapController) : EventHandler<MapScope
             .distinctUntilChanged()
     }
 
-    override fun init(mapScope: MapScope) {
+    override fun onResult(mapScope: MapScope) {
         with(mapScope) {
             draw(null).bind(trackFlow, override = true) { track ->
                 track?.segments?.forEachIndexed { index, segment ->
@@ -114,8 +114,8 @@ class TrackRender(private val repository: MapController) : EventHandler<MapScope
                                     setDrawable(
                                         text = it.message,
                                         provider = TextBubbleDrawableProvider(
-                                            mapScope = mapScope,
-                                            state = state
+                                            mapScope,
+                                            state
                                         )
                                     )
                                 }
@@ -131,7 +131,7 @@ class TrackRender(private val repository: MapController) : EventHandler<MapScope
                         scope.launch {
                             lifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                                 player.events.collect { event ->
-                                    if (event == InfoWindowState.Hidden) {
+                                    if (event == InfoWindowState.Hidden.INSTANCE) {
                                         this@bind.logcat { "cancel all animations" }
                                         // Every entry is ended first, then the map is cleared, so
                                         // a later Hidden event finds nothing left to end.

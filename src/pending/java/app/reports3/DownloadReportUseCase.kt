@@ -57,6 +57,28 @@ class DownloadReportUseCase(
         val mapChronology: Boolean = false
     )
 
+    companion object {
+        /** A download of table [tableUuid] for [obj] over the period, [max] rows per page. */
+        @Suppress("FunctionName")
+        fun Params(
+            tableUuid: String,
+            dateFrom: Date,
+            dateTo: Date,
+            obj: ReportObject,
+            showTotalsRow: Boolean,
+            additionalColumns: List<ColumnHolder>? = null,
+            max: Int? = null,
+        ): Param = Param(
+            tableId = tableUuid,
+            dateFrom = dateFrom,
+            dateTo = dateTo,
+            reportObject = obj,
+            showTotals = showTotalsRow,
+            additionalColumns = additionalColumns,
+            max = max,
+        )
+    }
+
     override suspend fun doExecute(param: Param): Result<ReportData> {
         val templateTables = listOf(IdHolder(param.tableId))
         /**

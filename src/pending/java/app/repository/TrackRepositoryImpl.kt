@@ -9,7 +9,7 @@ import app.repository3.UnitRepository
 import app.utils.dateToString
 import com.mplus.skif_ktz.R
 import com.skydoves.sandwich.ApiResponse
-import com.skydoves.sandwich.mapSuccess
+import app.data.api.mapSuccess
 import geo.map.GeoPosition
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,6 +37,13 @@ class TrackRepositoryImpl(
 	private val color40 = context.getColor(R.color.style40)
 	private val color80 = context.getColor(R.color.style80)
 	private val colorNone = context.getColor(R.color.style1000)
+
+	/**
+	 * The message columns of the unit at the given time (POST point), for example its address;
+	 * sent with the time formatted as yyyy-MM-dd HH:mm:ss.
+	 */
+	suspend fun getPointInfo(date: Date, unitId: String): app.data.result.Result<com.google.gson.JsonObject> =
+		skifApi.api.sendPoint(ru.fennenia.skif.model.PointRequest(date.dateToString("yyyy-MM-dd HH:mm:ss"), listOf(IdHolder(unitId))))
 
 	suspend fun getTrack(params: TrackTypes.TrackRequestParam): Result<List<TrackData>> {
 		// Both bounds are sent formatted as yyyy-MM-dd HH:mm:ss.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DelegatingAdapter
-import app.maps.setupSearchView
+import app.commands.setupSearchView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import androidx.paging.LoadState
@@ -61,7 +61,7 @@ abstract class BaseSearchableFragment<T : Any> : Fragment {
       adapter = this@BaseSearchableFragment.adapter
       (itemAnimator as? DefaultItemAnimator)?.supportsChangeAnimations = false
       this.layoutManager = layoutManager
-      g(requireContext().let(::DividerItemDecoration))
+      addItemDecoration(requireContext().let(::DividerItemDecoration))
     }
     var wasAtTop = false
     adapter?.addOnPagesUpdatedListener {
@@ -70,7 +70,7 @@ abstract class BaseSearchableFragment<T : Any> : Fragment {
       if (wasAtTop || needsScrollToTop) {
         needsScrollToTop = false
         wasAtTop = false
-        getRecyclerView().h0(0)
+        getRecyclerView().scrollToPosition(0)
       }
     }
     viewLifecycleOwner.lifecycleScope.launch {
@@ -79,7 +79,7 @@ abstract class BaseSearchableFragment<T : Any> : Fragment {
           getViewModel().createPagingFlow().collectLatest {
             // Sampled before each submit so a list showing its first item stays at the top when
             // new pages arrive.
-            wasAtTop = layoutManager.Y0() == 0
+            wasAtTop = layoutManager.findFirstVisibleItemPosition() == 0
             adapter?.submitData(it)
           }
         }
@@ -93,7 +93,7 @@ abstract class BaseSearchableFragment<T : Any> : Fragment {
         }
         launch {
           adapter?.loadStateFlow?.collectLatest {
-            if (it.c !is LoadState.b_2) {
+            if (it.refresh !is LoadState.Loading) {
               onPagingError()
             }
           }

@@ -29,7 +29,7 @@ public final class OnViewClickAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         TerminalMainFragment fragment = this.this$0;
         // Reads the view model at click time, so the handler uses the fragment's current one.
-        fragment.getViewModel().router.navigate(FragmentScreen.Companion.invoke(null, true, new MainFragmentFactory(12)), true);
+        fragment.getViewModel().getRouter().navigate(FragmentScreen.Companion.invoke(null, true, new MainFragmentFactory(12)), true);
         return Unit.INSTANCE;
     }
 }

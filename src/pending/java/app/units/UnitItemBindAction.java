@@ -157,7 +157,7 @@ public final class UnitItemBindAction extends Lambda implements Function1 {
             for (MessageColumn messageColumn : additionalParams2) {
                 Context context = flexboxLayout.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                IconParamView iconParamView2 = new IconParamView(context, null, 14);
+                IconParamView iconParamView2 = new IconParamView(context, null);
                 String type = messageColumn.getType();
                 // Default icon. Null, unknown types and "digital_sensors" all keep it.
                 int i2 = R.drawable.ic_digital_sensor;

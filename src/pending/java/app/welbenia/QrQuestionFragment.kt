@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.maps.setOnDebouncedClickListener
 import by.kirich1409.viewbindingdelegate.viewBinding
-import containers.RouterProvider
+import uistate.ContentProvider
 import app.navigation.QrScannerFragmentFactory
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.github.terrakok.cicerone.Router
@@ -31,9 +31,9 @@ class QrQuestionFragment : BaseQrQuestionFragment() {
      */
     private val viewModel: QrFlowViewModel by viewModels(ownerProducer = { requireParentFragment() })
     /**
-     * Lazy because the parent exists only once attached; the parent must implement RouterProvider.
+     * Lazy because the parent exists only once attached; the parent must implement ContentProvider.
      */
-    private val localRouter: Router by lazy { (requireParentFragment() as RouterProvider).provideRouter() }
+    private val localRouter: Router by lazy { (requireParentFragment() as ContentProvider).content }
 
     /**
      * Must be set before "have login" is tapped, or reading it throws.

@@ -17,7 +17,7 @@ import search.SearchKeys
 import uistate.ContentProvider
 
 class QrRegObjectFragment : BaseQrRegObjectFragment() {
-    private val binding by viewBinding { fragment -> FragmentQrRegObjectBinding.bind(fragment.requireView()) }
+    private val binding by viewBinding(FragmentQrRegObjectBinding::bind)
     val component by lazy {
         (requireActivity() as ContentProvider).getContent()
     }
@@ -35,9 +35,9 @@ class QrRegObjectFragment : BaseQrRegObjectFragment() {
             SearchKeys.Key.ScreenName("QrRegObjectFragment")
         )
         // Read once; later changes to defaultEmail do not update the hint.
-        binding.etEmail.hint = viewModel.defaultEmail.value
+        binding.etEmail.hint = viewModel.defaultEmail
 
-        binding.btnSubmit.setOnDebouncedClickListener(500L, onClickListener = QrRegisterClickHandler(this))
+        binding.btnSubmit.setOnDebouncedClickListener(500L, QrRegisterClickHandler(this))
         binding.etEmail.addTextChangedListener(EmailErrorResetWatcher(binding))
         binding.etPhone.addTextChangedListener(PhoneErrorResetWatcher(binding))
         binding.etPassword.addTextChangedListener(PasswordErrorResetWatcher(binding))
@@ -63,6 +63,6 @@ class QrRegObjectFragment : BaseQrRegObjectFragment() {
     }
 
     suspend fun observeSubmitState() {
-        viewModel.unitTypesState.collect(UnitTypeRegListCollector(this@QrRegObjectFragment))
+        viewModel.unitTypesState.collect(UnitTypeRegListCollector<Any?>(this@QrRegObjectFragment))
     }
 }

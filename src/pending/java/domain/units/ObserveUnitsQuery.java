@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import repository.UnitRepository;
+import app.repository3.UnitRepository;
 
 import usecase.FlowUseCase;
 

@@ -9,8 +9,8 @@ import android.graphics.drawable.Drawable
 import androidx.core.content.res.ResourcesCompat
 import app.chronology.report.TableMarker
 import app.chronology.report.TableTrack
-import app.extensions.firstPoint
-import app.extensions.lastPoint
+import cd.firstPoint
+import cd.lastPoint
 import app.map.overlay.MapScope
 import app.map3.MapController
 import app.maps.dpToPx
@@ -64,14 +64,14 @@ class TrackReportRender(
                         maxTrackIndex = max(index, maxTrackIndex)
                         val colorData = trackData.track.color
                         trackData.track.elements.forEachIndexed { segmentIndex, segment ->
-                            overlays.addPolyline {
+                            overlays.line {
                                 title = "track_${index}_segment_${segmentIndex}"
                                 zIndex = trackZIndexBase + index
                                 stacked = false
                                 // The track's own color, when set, overrides every segment color.
                                 color = colorData ?: segment.color
                                 width = strokeWidth
-                                points(segment.points, PointBinder)
+                                points(segment.points, PointBinder.INSTANCE)
                             }
                         }
                     }
@@ -86,7 +86,7 @@ class TrackReportRender(
             block = { overlays, track ->
                 withContext(Dispatchers.Default) {
                     if (track != null) {
-                        overlays.addPolyline {
+                        overlays.line {
                             title = "highlight"
                             // With 3 tracks, track z-indices are 2 to 4 and the highlight gets 3 +
                             // 2 = 5.
@@ -119,25 +119,25 @@ class TrackReportRender(
                                 ?.tracks?.takeIf { tracks -> tracks.size == 1 }?.first()?.track?.lastPoint()
                         }
                         firstPoint?.let { point ->
-                            overlays.addMarker {
+                            overlays.marker {
                                 entity = "firstPoint"
                                 position = point.position
                                 provider(null, StartIconProvider(mapScope))
                             }
                         }
                         lastPoint?.let { point ->
-                            overlays.addMarker {
+                            overlays.marker {
                                 entity = "lastPoint"
                                 position = point.position
                                 provider(null, FinishIconProvider(mapScope))
                             }
                         }
                         data.marker?.takeIf { marker -> marker.iconDrawable != null }?.let { marker ->
-                            overlays.addMarker {
+                            overlays.marker {
                                 entity = "table_marker"
                                 position = marker.position
                                 provider(null, PointValueProvider(marker))
-                                isVisible(AlwaysVisible)
+                                isVisible(TrueProvider.INSTANCE)
                             }
                         }
                     }

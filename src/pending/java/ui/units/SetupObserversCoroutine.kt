@@ -39,7 +39,7 @@ class SetupObserversCoroutine(
                 fragment.viewModel.dateFilterState
                     .collectLatest { filterState ->
                         fragment.needsScrollToTop = true
-                        fragment.adapter?.z()
+                        fragment.adapter?.refresh()
                         fragment.binding.sortButton.apply {
                             text = fragment.getString(filterState.sortState.title)
 

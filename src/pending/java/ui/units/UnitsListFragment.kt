@@ -31,15 +31,17 @@ import ru.fennenia.skif.model.SkifUnit
 import ru.fennenia.skif.util.extenstions.MainFlowViewModelFactoryLambda
 import ru.fennenia.skif.util.extenstions.MainFlowViewModelStoreLambda
 import ru.fennenia.skif.util.extenstions.applyInsets
-import app.adapter.a_2
+import app.adapter.DelegatingAdapter as a_2
+import app.activity.ClickDispatcher
+import navigation2.navigate
 
 class UnitsListFragment : BaseFragment<UnitListItem>(), AddUnitCallback, CountProvider {
 
     /**
      * This is a resource id, not a number of items.
      */
-    override val count: Int
-        get() = R.id.unitsFragment
+    override fun getCount(): Int
+        = R.id.unitsFragment
 
     @Inject
     lateinit var router: Router
@@ -54,7 +56,7 @@ class UnitsListFragment : BaseFragment<UnitListItem>(), AddUnitCallback, CountPr
      * requireView throws IllegalStateException when there is no view. Touching binding, toolbar or
      * recyclerView before onCreateView or after the view is destroyed fails.
      */
-    val binding: FragmentUnitsListBinding by viewBinding { fragment: Fragment ->
+    val binding: FragmentUnitsListBinding by viewBinding<UnitsListFragment, FragmentUnitsListBinding> { fragment: Fragment ->
         FragmentUnitsListBinding.bind(fragment.requireView())
     }
 
@@ -67,9 +69,9 @@ class UnitsListFragment : BaseFragment<UnitListItem>(), AddUnitCallback, CountPr
 
         val diffCallback = UnitsDiffCallback()
         val delegate = adapterDelegateViewBinding(
-            UnitItemBindingInflater,
+            UnitItemBindingInflater.instance,
             UnitItemFilterPredicate(),
-            ParentLayoutInflater,
+            ParentLayoutInflater.instance,
             UnitItemInitializer(this)
         )
 
@@ -81,7 +83,7 @@ class UnitsListFragment : BaseFragment<UnitListItem>(), AddUnitCallback, CountPr
     }
 
     override fun onDatepointClick(unit: SkifUnit) {
-        router.c(UnitDetailsDestination(unit.id), true)
+        router.navigate(UnitDetailsDestination(unit.id), true)
         binding.root.hideKeyboard()
     }
 
@@ -93,7 +95,7 @@ class UnitsListFragment : BaseFragment<UnitListItem>(), AddUnitCallback, CountPr
         // Runs in the view lifecycle scope, so collection is cancelled when the view is destroyed
         // and never touches a dead binding.
         viewLifecycleOwner.lifecycleScope.launch(block = SetupObserversCoroutine(this))
-        binding.sortButton.setOnClickListener { viewModel.onSortClick() }
+        binding.sortButton.setOnClickListener(ClickDispatcher(13, this))
         binding.unitsToggle.setOnCheckedChangeListener { _, isChecked -> viewModel.onUnitsToggle(isChecked) }
     }
 
@@ -103,8 +105,8 @@ class UnitsListFragment : BaseFragment<UnitListItem>(), AddUnitCallback, CountPr
             // destroyed and is cancelled only when the ViewModel is cleared.
             viewModelScope.launch(
                 block = OnUnitCheckedCoroutine(
-                    viewModel = this@apply,
-                    unitId = unit.id,
+                    model = this@apply,
+                    id = unit.id,
                     checked = showOnMap
                 )
             )

@@ -22,13 +22,13 @@ import kotlinx.coroutines.withContext
 import map.gestures.VisibilityCheck
 import com.github.terrakok.cicerone.Router
 import com.github.terrakok.cicerone.Screen
-import ru.fennenia.skif.core.map.MapFocusProviderHost
+import mapfocus.MapFocusHost
 import ru.fennenia.skif.databinding.FragmentVideoCamsBinding
 import ru.fennenia.skif.features.video_feature.presentation.container.HiltVideoCamsFragmentBase
 import ru.fennenia.skif.features.video_feature.presentation.container.VideoCamsViewModel
 import ru.fennenia.skif.util.extenstions.launchOnResumed
 import ru.fennenia.skif.util.extenstions.launchOnStarted
-import video.flow.VideoFlowFragment
+import app.units.UnitFragment
 
 /**
  * Фрагмент экрана отображения видео отдельной единицы
@@ -37,16 +37,16 @@ class UnitVideoFragment : HiltVideoCamsFragmentBase(), VisibilityCheck {
 
     private val navigationEnabled = true
 
-    override fun getContainerId() = R.id.video_flow_id
+    override val containerId get() = R.id.video_flow_id
     
-    override fun getFragmentTag() = R.id.cams_inner_fragment_container
+    override val fragmentTag get() = R.id.cams_inner_fragment_container
 
-    override fun getRootScreen(): Screen = UnitVideoGridDestination.INSTANCE
+    override val initialScreen: Screen get() = UnitVideoGridDestination.INSTANCE
 
     /**
      * Always true, since navigationEnabled is a constant.
      */
-    override fun isVisibilityCheckEnabled() = navigationEnabled
+    fun isVisibilityCheckEnabled() = navigationEnabled
 
     private val binding by viewBinding(FragmentVideoCamsBinding::bind)
 
@@ -56,8 +56,8 @@ class UnitVideoFragment : HiltVideoCamsFragmentBase(), VisibilityCheck {
     private val viewModel by viewModels<VideoCamsViewModel>(
         ownerProducer = {
             var parent = this.parentFragment
-            while ((parent != null) && (parent !is VideoFlowFragment)) {
-                // Throws from requireNotNull when no ancestor is a VideoFlowFragment.
+            while ((parent != null) && (parent !is UnitFragment)) {
+                // Throws from requireNotNull when no ancestor is a UnitFragment.
                 parent = parent.parentFragment
             }
             requireNotNull(parent)
@@ -66,10 +66,10 @@ class UnitVideoFragment : HiltVideoCamsFragmentBase(), VisibilityCheck {
 
     private val mapFocusRequester by lifecycleAware {
         var parent = this.parentFragment
-        while ((parent != null) && (parent !is MapFocusProviderHost)) {
+        while ((parent != null) && (parent !is MapFocusHost)) {
             parent = parent.parentFragment
         }
-        (parent as? MapFocusProviderHost)?.mapFocusProvider
+        (parent as? MapFocusHost)?.mapFocusProvider()
     }
 
     private suspend fun awaitUnitPosition(): GeoPosition? {
@@ -80,7 +80,7 @@ class UnitVideoFragment : HiltVideoCamsFragmentBase(), VisibilityCheck {
             .first()
         // Yields null when the unit has no position or parseLatLng returns null; the caller then
         // skips focusing.
-        return unit.position?.let(::parseLatLng)?.let {
+        return unit.position?.let(String::parseLatLng)?.let {
             GeoPosition(
                 it.latitude,
                 it.longitude
@@ -92,8 +92,8 @@ class UnitVideoFragment : HiltVideoCamsFragmentBase(), VisibilityCheck {
         val position = awaitUnitPosition() ?: return
         // The scope runs on Dispatchers.Default, so the map call is switched to the main thread.
         withContext(Dispatchers.Main) {
-            // Does nothing when no ancestor implements MapFocusProviderHost.
-            mapFocusRequester?.focusOn(position, null)
+            // Does nothing when no ancestor implements MapFocusHost.
+            mapFocusRequester?.focus(position, null)
         }
     }
 

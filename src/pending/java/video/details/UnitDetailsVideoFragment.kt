@@ -7,7 +7,7 @@ import androidx.fragment.app.viewModels
 import app.report.finance.InjectableFragment
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
-import container.VideoContainerFragment
+import app.units.UnitFragment
 import app.navigation.FullscreenPlayerDestination
 import javax.inject.Inject
 import kohii.v1.core.Strategy
@@ -43,8 +43,8 @@ class UnitDetailsVideoFragment : InjectableFragment(R.layout.fragment_single_vid
     private val viewModel by viewModels<VideoCamsViewModel>(
         ownerProducer = {
             var parent = parentFragment
-            while (parent != null && parent !is VideoContainerFragment) {
-                // If no ancestor is a VideoContainerFragment, requireNotNull below throws when the
+            while (parent != null && parent !is UnitFragment) {
+                // If no ancestor is a UnitFragment, requireNotNull below throws when the
                 // view model is first used.
                 parent = parent.parentFragment
             }

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import media.MediaItem;
+import kohii.v1.media.MediaItem;
 
 import kotlin.sequences.SequencesKt;
 

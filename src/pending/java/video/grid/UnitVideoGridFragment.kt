@@ -21,19 +21,19 @@ import ru.fennenia.skif.features.video_feature.presentation.container.VideoCamsV
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 import ui.GridSpacingDecoration
 import ru.fennenia.skif.util.extenstions.lifecycleAware
-import video.container.VideoContainerFragment
+import app.units.UnitFragment
 
 class UnitVideoGridFragment : InjectableFragment(R.layout.fragment_video_all_cams, 5) {
 
     private val binding by viewBinding { FragmentVideoAllCamsBinding.bind(requireView()) }
 
-    // The view model is shared with the nearest enclosing VideoContainerFragment
+    // The view model is shared with the nearest enclosing UnitFragment
     private val viewModel: VideoCamsViewModel by viewModels(ownerProducer = {
         var fragment = parentFragment
         while (fragment != null) {
             // Walks up the parent chain, so the container may sit any number of levels above this
             // fragment.
-            if (fragment is VideoContainerFragment) break
+            if (fragment is UnitFragment) break
             fragment = fragment.parentFragment
         }
         requireNotNull(fragment)

@@ -25,6 +25,11 @@ public final class ReportObject {
         this((i & 1) != 0 ? null : unit, null);
     }
 
+    /** A report of one unit, with no group. */
+    public ReportObject(SkifUnit unit) {
+        this(unit, (UnitsGroup) null);
+    }
+
     public ReportObject(SkifUnit unit, UnitsGroup group) {
         this.unit = unit;
         this.group = group;

@@ -17,6 +17,11 @@ public final class TableMarker {
         this((GeoPosition)null, (String)null, (Drawable)null);
     }
 
+    /** The icon key, read as the property iconName from Kotlin. */
+    public final String getIconName() {
+        return this.iconKey;
+    }
+
     public TableMarker(GeoPosition position, String iconKey, Drawable iconDrawable) {
         this.position = position;
         this.iconKey = iconKey;

@@ -31,6 +31,11 @@ public final class TableTrack {
         this(null, null, (mask & 4) != 0 ? null : tracks);
     }
 
+    /** The highlighted track, read as the property track from Kotlin. */
+    public final Track getTrack() {
+        return this.highlight;
+    }
+
     public TableTrack(Track highlight,  TableMarker marker, List<TrackData> tracks) {
         this.highlight = highlight;
         this.marker = marker;

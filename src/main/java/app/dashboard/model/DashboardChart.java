@@ -20,6 +20,10 @@ public final class DashboardChart {
     public final ChartType type;
     public final List<ChartValue> values;
     public final Highlight highlight;
+    /** The same values as chartId, chartLabel and values, under the names the chart views read. */
+    public final String id;
+    public final String label;
+    public final List<ChartValue> entries;
 
     private static String randomId() {
         String uuid = UUID.randomUUID().toString();
@@ -42,11 +46,14 @@ public final class DashboardChart {
         Intrinsics.checkNotNullParameter(interval, "interval");
         Intrinsics.checkNotNullParameter(type, "type");
         this.chartId = chartId;
+        this.id = chartId;
         this.chartLabel = str;
+        this.label = str;
         this.interval = interval;
         this.type = type;
         // The list is stored as given, so later changes by the caller alter equals and hashCode.
         this.values = list;
+        this.entries = list;
         this.highlight = highlight;
     }
 

@@ -5,7 +5,7 @@ import ru.fennenia.skif.model.MapState
 import ru.fennenia.skif.model.User
 import units.UnitSource
 
-class ARUseCase(private val repository: UnitSource) {
+class ARUseCase(val repository: UnitSource) {
 
 
     private var user: User? = null
@@ -22,4 +22,7 @@ class ARUseCase(private val repository: UnitSource) {
         if (user == null) user = repository.observeUser().first()
         return user?.mapState
     }
+
+    /** The unit source the AR points come from. */
+    val pointsRepository: UnitSource get() = repository
 }

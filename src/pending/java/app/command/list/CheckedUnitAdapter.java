@@ -22,7 +22,7 @@ import ru.fennenia.skif.model.ComplexField;
  * Lists units with a check mark. Icon, title, terminal type and icon border colour all come from
  * the wrapped unit.
  */
-public final class CheckedUnitAdapter extends PagingDataAdapter {
+public final class CheckedUnitAdapter extends PagingDataAdapter<CheckedUnit, RecyclerView.ViewHolder> {
 
     public final CheckedUnitClickListener onItemClickListener;
 

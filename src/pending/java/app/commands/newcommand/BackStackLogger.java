@@ -21,7 +21,7 @@ public final class BackStackLogger implements FragmentManager.OnBackStackChanged
     @Override
     public final void onBackStackChanged() {
         NewCommandFlowFragment fragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = NewCommandFlowFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = NewCommandFlowFragment.bindingDelegates;
         // Throws if the listener was built with a null fragment.
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.d("fatal_error", "navigation " + fragment.getChildFragmentManager().getFragments() + "        " + fragment.getChildFragmentManager().getBackStackEntryCount());

@@ -35,7 +35,7 @@ public final class CommandParameterWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         NewCommandFragment newCommandFragment = this.fragment;
-        KProperty<Object>[] delegatedProperties = NewCommandFragment.$$delegatedProperties;
+        KProperty<Object>[] delegatedProperties = NewCommandFragment.bindingDelegates;
         NewCommandViewModel viewModel = newCommandFragment.getViewModel();
         CommandParameter commandParameter = this.parameter;
         // A null editable turns into the string "null" here, not an empty string.

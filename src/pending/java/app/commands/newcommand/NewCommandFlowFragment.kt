@@ -17,6 +17,7 @@ import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCo
 import uistate.Activatable
 import uistate.ContentProvider
 import utils.handleBackPressed
+import kotlin.reflect.KProperty
 
 class NewCommandFlowFragment : NewCommandFlowBaseFragment(), ContentProvider, Activatable {
 
@@ -86,4 +87,14 @@ class NewCommandFlowFragment : NewCommandFlowBaseFragment(), ContentProvider, Ac
     }
 
     override fun getContent(): Router = router
+
+    companion object {
+        /** The fragment's delegated properties, read by the Java back stack listener. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val bindingDelegates: Array<KProperty<Any>> = arrayOf<KProperty<*>>(
+            NewCommandFlowFragment::viewModelDelegate,
+            NewCommandFlowFragment::binding,
+        ) as Array<KProperty<Any>>
+    }
 }

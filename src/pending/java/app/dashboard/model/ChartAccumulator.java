@@ -49,8 +49,8 @@ public final class ChartAccumulator implements BiConsumer {
         float filling = 0.0F;
         for (ChronologyEvent event : (Iterable<ChronologyEvent>) events) {
             // Each event's distance and filling are cast to float before being summed.
-            distance += (float) event.distance;
-            filling += (float) event.filling;
+            distance += (float) event.sumDistance;
+            filling += (float) event.fillingValue;
         }
         // The flags only move from false to true. An all-zero run of days leaves them false.
         if (!hasDistance.element && distance != 0.0F) {

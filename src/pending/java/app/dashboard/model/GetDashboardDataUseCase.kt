@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.first
 import org.joda.time.Interval
 import ru.fennenia.skif.model.IdHolder
 import ru.fennenia.skif.model.ReportRequest
+import ru.fennenia.skif.model.SkifUnit
 import util.prepareFlow
 
 class GetDashboardDataUseCase(
@@ -22,7 +23,7 @@ class GetDashboardDataUseCase(
         val reportResult = reportUseCase.execute(Unit)
         // Without a report template there is nothing to request, so the whole dashboard is null.
         val template = templateRepository.observe(Unit).prepareFlow().first() ?: return null
-        val units = unitRepository.observe(Unit).first()
+        val units = unitRepository.observe(Unit).first() as List<SkifUnit>
         val request = ReportRequest(
             units = units.asSequence().distinctBy { it.id }.map { IdHolder(it.id) }.toList(),
             tables = listOf(IdHolder(template.id)),

@@ -1,5 +1,6 @@
 package app.dashboard.model
 
+import app.dashboard.model.rows.FinanceUnit
 import app.usecase.BaseSuspendUseCase
 import mapper.ViewBindings
 import app.data.api.RemoteDataSource

@@ -26,7 +26,7 @@ public final class ScrollToTopLambda extends Lambda implements Function0 {
         if (this.wasAtTop.element || this.fragment.needsRefresh) {
             this.fragment.needsRefresh = false;
             this.wasAtTop.element = false;
-            this.binding.recycler.h0(0);
+            this.binding.recycler.scrollToPosition(0);
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,6 @@ import ru.fennenia.skif.features.reports_feature.presentation.menu.pick_template
 import ru.fennenia.skif.model.RecyclerItem
 import ru.fennenia.skif.model.ReportTemplate
 import ru.fennenia.skif.util.extenstions.applyInsets
-import tracking.trackScreen
 import ui.decoration.DividerItemDecoration
 import ui.list.selectionListenerOf
 

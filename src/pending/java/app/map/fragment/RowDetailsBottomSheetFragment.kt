@@ -26,7 +26,7 @@ import search.SearchKeys
 class RowDetailsBottomSheetFragment : HiltMapFragment() {
     private var selectionJob: Job? = null
     private val tableFlowViewModel: TableFlowViewModel by activityViewModels()
-    private val provider: BottomSheetMapFocusProvider by lifecycleAware {
+    internal val provider: BottomSheetMapFocusProvider by lifecycleAware {
         BottomSheetMapFocusProvider(binding.bottomSheet, binding.coordinator, ParentMapFragmentProvider(this@RowDetailsBottomSheetFragment))
     }
     private var focusController: MapController? = null
@@ -48,7 +48,7 @@ class RowDetailsBottomSheetFragment : HiltMapFragment() {
         behavior.isDraggable = false
         behavior.isFitToContents = false
         behavior.expandedOffset = dpToPx(8)
-        behavior.callback = null
+        behavior.setBottomSheetCallback(null)
         viewLifecycleOwner.lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 // The map follows focus changes at most once per 500 ms, and not while the sheet

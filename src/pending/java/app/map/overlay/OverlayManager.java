@@ -56,7 +56,7 @@ public final class OverlayManager implements Releasable {
     public final LinkedHashMap tileCache;
     public final ArrayList pendingMarkers;
     public final LinkedHashMap layerMap;
-    public final LinkedHashMap clusterMap;
+    public final LinkedHashMap<Object, android.animation.Animator> clusterMap;
     // Кластеризация точек
     public final Lazy clustering;
 

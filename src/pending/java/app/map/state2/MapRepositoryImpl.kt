@@ -58,7 +58,7 @@ class MapRepositoryImpl(
     internal val imageLoader: ImageLoader,
     internal val coroutineScope: CoroutineScope,
     internal val trackPlayerFactory: PlaybackControllerFactory,
-    private val mapCameraRepository: ScopedProvider,
+    internal val mapCameraRepository: ScopedProvider,
     internal val mapPositionStore: DetailsNavigator
 ) : MapController, ContainerHost<MapDataState, MapEvent> {
 

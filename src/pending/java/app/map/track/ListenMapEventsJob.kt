@@ -21,7 +21,7 @@ class ListenMapEventsJob(private val trackPlayer: TrackPlayerImpl) {
             repeatOnSubscription {
                 trackPlayer.mapRepository.mapEvents().collectLatest {
                     // Only MapEventEmpty causes a reduce; all other map events are ignored.
-                    if (it == MapEvent.MapEventEmpty) reduce { state.copy() }
+                    if (it == MapEvent.MapEventEmpty.INSTANCE) reduce { state.copy() }
                 }
             }
         }

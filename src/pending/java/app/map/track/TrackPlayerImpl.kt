@@ -9,6 +9,7 @@ import org.orbitmvi.orbit.container
 import common.firstPoint
 import extensions.logTag
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
+import org.orbitmvi.orbit.syntax.simple.SimpleContext
 import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import org.orbitmvi.orbit.syntax.simple.postSideEffect
@@ -32,10 +33,10 @@ class TrackPlayerImpl(
     data: TrackData,
     private val scope: CoroutineScope,
     trackRepository: TrackRepositoryImpl,
-    private val mapRepository: MapController
+    internal val mapRepository: MapController
 ) : ContainerHost<TrackState, InfoWindowState>, PlaybackController {
 
-    private val trackRepository: TrackTypes = trackRepository
+    private val trackRepository: TrackRepositoryImpl = trackRepository
     private val track: Track = data.track
     /**
      * This is the last index across all segments joined together, not the point count.
@@ -56,8 +57,8 @@ class TrackPlayerImpl(
         onCreate = StopTrackStateHandler(this),
         settings = org.orbitmvi.orbit.Container.Settings()
     )
-    override val state get() = container.stateFlow
-    override val events get() = container.sideEffectFlow
+    override fun getState() = container.stateFlow
+    override fun getEvents() = container.sideEffectFlow
 
     private var position: Int = 0
     private var playbackJob: Job? = null
@@ -76,7 +77,8 @@ class TrackPlayerImpl(
         playbackJob?.cancel()
         showAddress()
         container.postSideEffect(InfoWindowState.Hidden.INSTANCE)
-        container.reduce(ResetTrackStateReducer.INSTANCE)
+        @Suppress("UNCHECKED_CAST")
+        container.reduce(ResetTrackStateReducer.INSTANCE as SimpleContext<TrackState>.() -> TrackState)
     }
 
     private var addressJob: Job? = null

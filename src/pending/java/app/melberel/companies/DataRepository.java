@@ -62,7 +62,7 @@ public final class DataRepository implements ComplexFieldRepository {
     }
 
     @Override
-    public Object sendComplexFieldValue(JalbeVikState jalbeVikState, CreateCompanyContinuation continuation) {
+    public Object sendComplexFieldValue(JalbeVikState jalbeVikState, Continuation<? super Result<Unit>> continuation) {
         // The leading flag is true here, and the contact type is always "EMAIL"; every value comes
         // from the form state.
         BoxUnitRequest boxUnitRequest = new BoxUnitRequest(true, jalbeVikState.code, null, jalbeVikState.email, "EMAIL", jalbeVikState.userName, jalbeVikState.phone, jalbeVikState.password, jalbeVikState.timezone, jalbeVikState.unitName, jalbeVikState.unitType, jalbeVikState.companyName, 4);

@@ -16,7 +16,7 @@ public final class NotificationsClickHandler extends kotlin.jvm.internal.Lambda 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View) view, "it");
         NotificationsListViewModel viewModel = this.fragment.getViewModel();
         viewModel.getClass();
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadAllNotificationsJob(null, viewModel));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ReadAllNotificationsJob(viewModel));
         return kotlin.Unit.INSTANCE;
     }
 

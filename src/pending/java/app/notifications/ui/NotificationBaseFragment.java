@@ -57,7 +57,7 @@ public abstract class NotificationBaseFragment extends Fragment implements Value
 
     @Override
     public final void onAttach(Activity activity) {
-        W = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = fragmentContextWrapper;
         // A retained fragment reattached to another activity would keep a wrapper bound to the old
         // one, so a mismatch fails here.

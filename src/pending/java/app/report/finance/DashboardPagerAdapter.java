@@ -27,4 +27,17 @@ public final class DashboardPagerAdapter extends FragmentStateAdapter {
 		// The count is a constant and does not depend on the view model.
 		return 70000;
 	}
+
+	/**
+	 * The page at [position] lists the dashboard of the period that lies [position] period lengths
+	 * before the current one (page 0 is the current period).
+	 */
+	@Override
+	public final androidx.fragment.app.Fragment createFragment(int position) {
+		app.dashboard.DashboardListFragment fragment = new app.dashboard.DashboardListFragment();
+		android.os.Bundle arguments = new android.os.Bundle();
+		arguments.putString("interval_param", this.viewModel.scalePeriod(position).toString());
+		fragment.setArguments(arguments);
+		return fragment;
+	}
 }

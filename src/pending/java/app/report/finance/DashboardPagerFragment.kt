@@ -83,7 +83,7 @@ class DashboardPagerFragment : InjectableFragment(R.layout.fragment_finance_dash
             }
             launch {
                 viewModel.selectedPeriodState.collectLatest { scope ->
-                    binding.toolbar.subtitle = scope
+                    binding.toolbar.subtitle = scope?.formatRange()
                 }
             }
         }

@@ -79,8 +79,8 @@ public abstract class InjectableFragment extends BaseFragment {
 
 	/**
 	 * Runs at most once per instance. The injected flag is set before the component call, so a
-	 * second attach does nothing. Variants 0 to 3 each call refresh on a different interface, and
-	 * 4 hands this fragment to a video host. Any other value calls release. A cast throws
+	 * second attach does nothing. Each variant calls the injector of its screen (0 finance, 1 the
+	 * dashboard list, 2 row details, 3 the table report, 4 video details, others the video grid). A cast throws
 	 * ClassCastException if the generated component lacks the expected interface.
 	 */
 	@Override
@@ -89,28 +89,28 @@ public abstract class InjectableFragment extends BaseFragment {
 			case 0:
 				if (!this.injected) {
 					this.injected = true;
-					((Refreshable) generatedComponent()).refresh();
+					((app.report.finance.FragmentInjector) generatedComponent()).injectAboutFragment();
 					break;
 				}
 				break;
 			case 1:
 				if (!this.injected) {
 					this.injected = true;
-					((dashboard.Refreshable) generatedComponent()).refresh();
+					((app.dashboard.FragmentInjector) generatedComponent()).injectListGeofencesFragment();
 					break;
 				}
 				break;
 			case 2:
 				if (!this.injected) {
 					this.injected = true;
-					((rowdetails.RowDetailsRefreshable) generatedComponent()).refresh();
+					((rowdetails.FragmentInjector) generatedComponent()).injectUnitDetailsFragment();
 					break;
 				}
 				break;
 			case 3:
 				if (!this.injected) {
 					this.injected = true;
-					((reporttable.Refreshable) generatedComponent()).refresh();
+					((app.reports.table.FragmentInjector) generatedComponent()).injectTableReportFragment();
 					break;
 				}
 				break;
@@ -119,14 +119,14 @@ public abstract class InjectableFragment extends BaseFragment {
 			case 4:
 				if (!this.injected) {
 					this.injected = true;
-					((videodetails.UnitDetailsVideoHost) generatedComponent()).setVideoFragment((video.details.UnitDetailsVideoFragment) this);
+					((video.details.FragmentInjector) generatedComponent()).injectUnitDetailsVideoFragment((video.details.UnitDetailsVideoFragment) this);
 					break;
 				}
 				break;
 			default:
 				if (!this.injected) {
 					this.injected = true;
-					((video.grid.VideoReleasable) generatedComponent()).release();
+					((video.grid.FragmentInjector) generatedComponent()).injectVideoPlayerFragment();
 					break;
 				}
 				break;
@@ -343,6 +343,11 @@ public abstract class InjectableFragment extends BaseFragment {
 	 * resId goes to the base fragment. The variant selects inject() behaviour and cannot change
 	 * later.
 	 */
+	/** The finance dashboard form (variant 0): injection refreshes the dashboard. */
+	public InjectableFragment(int resId) {
+		this(resId, 0);
+	}
+
 	public InjectableFragment(int resId, int variant) {
 		super(resId);
 		this.variant = variant;

@@ -20,7 +20,7 @@ class ReportMenuListener(
         // Deletion goes through the navigator by report id only.
         viewModel.intent(true) {
             viewModel.flowNavigator.execute(
-                RemoveReportFromCacheUseCase.RemoveReportParam(report.id),
+                RemoveReportFromCacheUseCase.Param(report.id),
             )
         }
     }
@@ -31,7 +31,7 @@ class ReportMenuListener(
     ) {
         // Tied to the view lifecycle, so the open is cancelled if the fragment view is destroyed.
         fragment.viewLifecycleOwner.lifecycleScope.launch {
-            val viewModel = fragment.reportFlowViewModel
+            val viewModel = fragment.reportFlowViewModel.value
 
             viewModel.intent(true) {
                 openReportFromCache(viewModel, report)

@@ -11,6 +11,7 @@ import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 import app.reports.table.SortPageSizes
 import app.prefs.PreferencesManager
+import app.prefs.data
 import app.chronology.report.TableData
 import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel
 

@@ -1,9 +1,6 @@
 package app.reports.tableflow
 
-import androidx.datastore.preferences.core.Preferences
 import app.chronology.report.TableData
-import app.prefs.PreferencesManager
-import kotlinx.coroutines.flow.Flow
 import tablefocus.TableFocus
 import tablereport.TableReportState
 
@@ -24,7 +21,3 @@ internal fun TableReportState.copy(
     isLoading, shareLoading, saveLoading, data, selectedRowIndex, highlight, hide, pageSize,
     currentPage, focus, maxPages
 )
-
-/** The stored preferences, as they change. */
-internal val PreferencesManager.data: Flow<Preferences>
-    get() = getDataStore()

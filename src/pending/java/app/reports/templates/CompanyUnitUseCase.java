@@ -29,8 +29,8 @@ public final class CompanyUnitUseCase extends FlowUseCase {
     public final Flow createFlow(Object param) {
         // The argument must be Unit; any other type fails the cast.
         Intrinsics.checkNotNullParameter((Unit) param, "param");
-        // flatMapLatest restarts the inner flow on each new settings value and cancels the
+        // transformLatest restarts the inner flow on each new settings value and cancels the
         // previous one.
-        return FlowKt.flatMapLatest(this.repository.observe(Unit.INSTANCE), new GetTemplatesInCompanyFlatMap(null, this));
+        return FlowKt.transformLatest(this.repository.observe(Unit.INSTANCE), new GetTemplatesInCompanyFlatMap(this));
     }
 }

@@ -6,10 +6,10 @@ import ru.fennenia.skif.model.Company
 import ru.fennenia.skif.model.UnitsGroup
 
 // Body of the flatMapLatest step: switches to the unit groups of the latest company.
-internal suspend fun GetUnitGroupsInCompanyUseCase.unitGroupsFlatMapContinuation(
+internal suspend fun ConfigFlowSource.unitGroupsFlatMapContinuation(
     collector: FlowCollector<List<UnitsGroup>>,
     company: Company,
 ) {
     // emitAll keeps forwarding groups until that flow completes or this collection is cancelled.
-    collector.emitAll(remoteServerApi.getUnitGroupsByCompany(company.id))
+    collector.emitAll(remote.unitsGroupDao.observeByCompanyId(company.id))
 }

@@ -28,7 +28,7 @@ import ru.fennenia.skif.model.TerminalData;
 /**
  * Binds TerminalData rows; row identity and change checks come from TerminalDiffCallback.
  */
-public final class TerminalHistoryAdapter extends PagingDataAdapter {
+public final class TerminalHistoryAdapter extends PagingDataAdapter<TerminalData, RecyclerView.ViewHolder> {
     public TerminalHistoryAdapter(TerminalDiffCallback terminalDiffCallback) {
         super(terminalDiffCallback);
         Intrinsics.checkNotNullParameter(terminalDiffCallback, "diffCallback");

@@ -58,7 +58,7 @@ fun playerSetup(player: PlaybackController, me: TrackPlayerFragment) {
             // Only the newly checked button acts. With single selection the button being unchecked
             // also fires, and that event is ignored.
             group.addOnButtonCheckedListener { _, checkedId, isChecked ->
-                if (isChecked) me.trackListeners[checkedId]?.let { player.setMultiplicator(it) }
+                if (isChecked) me.trackListeners[checkedId]?.let { player.changeMultiplicator(it) }
             }
             me.toggleGroup = group
             me.binding.root.addView(me.toggleGroup)
@@ -66,7 +66,7 @@ fun playerSetup(player: PlaybackController, me: TrackPlayerFragment) {
 
         me.binding.apply {
             buttonFocus.setOnDebouncedClickListener(500L) {
-                player.pause()
+                player.focusOnObject()
             }
             buttonPlay.setOnClickListener {
                 player.play()

@@ -30,7 +30,7 @@ import viewmodel.observe
 
 class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTemplateClickListener {
 
-    val binding: FragmentCommandsTemplatesBinding by viewBinding { fragment: Fragment ->
+    val binding: FragmentCommandsTemplatesBinding by viewBinding<Fragment, FragmentCommandsTemplatesBinding> { fragment: Fragment ->
         FragmentCommandsTemplatesBinding.bind(fragment.requireView())
     }
 

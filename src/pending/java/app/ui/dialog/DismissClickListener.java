@@ -22,6 +22,11 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
         this.kind = kind;
     }
 
+    /** A listener that only dismisses the dialog. */
+    public DismissClickListener() {
+        this(0);
+    }
+
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {

@@ -17,7 +17,7 @@ import app.maps.setOnDebouncedClickListener
 abstract class BottomSheetContainerFragment :
     Fragment(R.layout.fragment_bottom_sheet_container_with_buttons), Activatable {
 
-    val binding by viewBinding { fragment: Fragment -> FragmentBottomSheetContainerWithButtonsBinding.bind(fragment.requireView()) }
+    val binding by viewBinding<Fragment, FragmentBottomSheetContainerWithButtonsBinding> { fragment: Fragment -> FragmentBottomSheetContainerWithButtonsBinding.bind(fragment.requireView()) }
 
     val animateButtons: Boolean = true
 
@@ -33,7 +33,7 @@ abstract class BottomSheetContainerFragment :
             MapTypeFragment()
                 .show(parentFragmentManager, "MapTypeFragment")
         }
-        behavior.R(false)
+        behavior.isFitToContents = false
         binding.statusBar.applyInsetter {
             type(statusBars = true) {
                 padding()
@@ -41,15 +41,15 @@ abstract class BottomSheetContainerFragment :
         }
         // behavior must already be assigned here, since the lateinit property throws if it is read
         // before onViewCreated sets it.
-        behavior.E(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 // The buttons are hidden only when the sheet is fully expanded. Dragging and
                 // settling states leave their visibility unchanged.
                 if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                     if (animateButtons) {
                         androidx.transition.TransitionManager.beginDelayedTransition(
-                            binding.root,
-                            ButtonsTransition().apply { g = 100L }
+                            binding.rootView,
+                            ButtonsTransition().apply { setDuration(100L) }
                         )
                         binding.btnGroup.isVisible = false
                     }
@@ -65,8 +65,8 @@ abstract class BottomSheetContainerFragment :
                 if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HALF_EXPANDED) {
                     if (animateButtons) {
                         androidx.transition.TransitionManager.beginDelayedTransition(
-                            binding.root,
-                            ButtonsTransition().apply { g = 100L }
+                            binding.rootView,
+                            ButtonsTransition().apply { setDuration(100L) }
                         )
                         binding.btnGroup.isVisible = true
                     }

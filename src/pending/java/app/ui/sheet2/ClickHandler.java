@@ -102,7 +102,7 @@ public final class ClickHandler implements View.OnClickListener {
          ChartBinder listener = item.selectionListener;
          // With no selection listener set, clicking the chart does nothing.
          if (listener != null) {
-            BarChart chart = binding.barChart;
+            BarChart chart = binding.chart;
             Intrinsics.checkNotNullExpressionValue(chart, "binding.barChart");
             listener.bind(item.chartData, chart);
          }

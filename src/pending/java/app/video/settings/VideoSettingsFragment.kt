@@ -22,7 +22,7 @@ import ru.fennenia.skif.features.video_feature.presentation.settings.VideoSettin
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 
 @AndroidEntryPoint
-class VideoSettingsFragment : Hilt_VideoSettingsFragment() {
+class VideoSettingsFragment : VideoSettingsHiltFragment() {
 
     private val bindingDelegate by viewBinding(FragmentVideoSettingsBinding::bind)
     private val binding get() = bindingDelegate

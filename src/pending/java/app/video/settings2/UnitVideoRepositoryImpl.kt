@@ -18,7 +18,7 @@ class UnitVideoRepositoryImpl(
     private val remoteDataSource: RemoteDataSource,
     private val appDatabase: LocalAppDatabase,
     private val scope: CoroutineScope
-) : UnitSync {
+) : VideoSettingsRemote {
 
     override suspend fun saveVideoSettings(
         id: String,

@@ -12,7 +12,7 @@ import maps.MapType
 import app.map2.GoogleMapView
 import mapviews.MapImpl
 import app.map2.OsmMapView
-import res.ViewBindings
+import com.mplus.skif_ktz.R
 
 class SkifMapView(context: Context, attrs: AttributeSet) : FrameLayout(context, attrs) {
 
@@ -26,7 +26,7 @@ class SkifMapView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
         // Resolve the given xml attributes.
         context.theme.obtainStyledAttributes(
             attrs,
-            ViewBindings.skifMapView,
+            R.styleable.SkifMapView,
             0,
             0
         ).apply {

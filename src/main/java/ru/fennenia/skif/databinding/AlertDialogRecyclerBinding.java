@@ -17,7 +17,7 @@ public final class AlertDialogRecyclerBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final RecyclerView getRoot() {
     return rootView;
   }
 

@@ -44,7 +44,7 @@ public final class BottomSheetTracksBinding implements ViewBinding {
   }
 
   @Override
-  public final View getRoot() {
+  public final LinearLayout getRoot() {
     return rootView;
   }
 

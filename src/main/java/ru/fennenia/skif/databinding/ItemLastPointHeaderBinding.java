@@ -40,11 +40,15 @@ public final class ItemLastPointHeaderBinding implements ViewBinding {
 
     public final MaterialTextView tvUnitName;
 
+    /** The root view (the same as rootView). */
+    public final ConstraintLayout root;
+
     public ItemLastPointHeaderBinding(ConstraintLayout rootView, FrameLayout btnFocus,
                                        MaterialButton btnShowTrack, MaterialButton btnVideo,
                                        MaterialTextView tvDatepoint, MaterialTextView tvDriver,
                                        MaterialTextView tvUnitName) {
         this.rootView = rootView;
+        this.root = rootView;
         this.btnFocus = btnFocus;
         this.btnShowTrack = btnShowTrack;
         this.btnVideo = btnVideo;

@@ -15,8 +15,12 @@ import androidx.viewbinding.ViewBinding;
 public final class ItemLastpointSectionHeaderBinding implements ViewBinding {
     public final MaterialTextView rootView;
 
+    /** The root view (the same as rootView). */
+    public final MaterialTextView root;
+
     public ItemLastpointSectionHeaderBinding(MaterialTextView rootView) {
         this.rootView = rootView;
+        this.root = rootView;
     }
 
     @Override

@@ -28,6 +28,8 @@ public final class ItemLoadingJobBinding implements ViewBinding {
      * Filled from the view with id progress, not one named after this field.
      */
     public final LinearProgressIndicator progressIndicator;
+    /** The same progress view, under the name of its id, as the row binder reads it. */
+    public final LinearProgressIndicator progress;
 
     public final TextView tvInfo;
 
@@ -44,6 +46,7 @@ public final class ItemLoadingJobBinding implements ViewBinding {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.progressIndicator = progressIndicator;
+        this.progress = progressIndicator;
         this.tvInfo = tvInfo;
         this.tvProgressInfo = tvProgressInfo;
         this.tvStatus = tvStatus;

@@ -20,8 +20,12 @@ public final class ItemTelraDorLayoutBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 
+    /** The row's text view, which is also its root. */
+    public final TextView root;
+
     public ItemTelraDorLayoutBinding(@NonNull TextView rootView) {
         this.rootView = rootView;
+        this.root = rootView;
     }
 
     @Override

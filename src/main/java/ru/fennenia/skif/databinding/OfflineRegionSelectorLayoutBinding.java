@@ -25,6 +25,8 @@ import org.osmdroid.views.MapView;
  */
 public final class OfflineRegionSelectorLayoutBinding implements ViewBinding {
     public final MaterialButton button;
+    /** The download button (id btn_download); the same view as button. */
+    public final MaterialButton btnDownload;
     public final MapView miniMap;
     public final View rootView;
     public final TextView tvInfo;
@@ -39,6 +41,7 @@ public final class OfflineRegionSelectorLayoutBinding implements ViewBinding {
     public OfflineRegionSelectorLayoutBinding(View view, MaterialButton materialButton, MapView mapView, TextView textView, TextView textView2, TextView textView3, Slider slider) {
         this.rootView = view;
         this.button = materialButton;
+        this.btnDownload = materialButton;
         this.miniMap = mapView;
         this.tvInfo = textView;
         this.tvMemoryError = textView2;

@@ -34,12 +34,12 @@ import org.joda.time.DateTime
 class ReportMenuCalendarView(context: Context, attrs: AttributeSet) :
     ConstraintLayout(context, attrs, 0, R.style.ReportMenuCalendarStyle), ViewSwitcher.ViewFactory {
 
-    private val binding = LayoutReportMenuCalendarBinding.inflate(LayoutInflater.from(context), this)
+    @JvmField val binding = LayoutReportMenuCalendarBinding.inflate(LayoutInflater.from(context), this)
     /**
      * The cast throws during construction unless activityContext() returns a FragmentActivity; the
      * pickers are shown through this manager.
      */
-    private val fragmentManager = (activityContext() as FragmentActivity).supportFragmentManager
+    @JvmField val fragmentManager = (activityContext() as FragmentActivity).supportFragmentManager
     private val slideInAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_in_bottom)
     private val slideOutAnimation = AnimationUtils.loadAnimation(context, R.anim.slide_out_top)
 
@@ -48,8 +48,8 @@ class ReportMenuCalendarView(context: Context, attrs: AttributeSet) :
      * Initialized before the init block below, which reads them in updateDates; moving them after
      * it would read unset fields.
      */
-    var dateFrom = DateTime().withTimeAtStartOfDay()
-    var dateTo = DateTime()
+    @JvmField var dateFrom = DateTime().withTimeAtStartOfDay()
+    @JvmField var dateTo = DateTime()
 
     /**
      * The framework calls this only if the view has an id. super must get the state it produced

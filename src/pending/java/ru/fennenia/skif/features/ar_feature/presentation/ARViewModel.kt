@@ -2,15 +2,18 @@ package ru.fennenia.skif.features.ar_feature.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.ar.SetArDistanceCoroutine
 import features.ar.domain.ARUseCase
-import iconify.withIcons
+import features.ar.domain.getPoints
+import iconify.iconifyUnits
 import coil.ImageLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
-import ru.fennenia.skif.main_feature.data.web_socket.LastPoint
+import ru.fennenia.skif.model.MapState
+import ru.fennenia.skif.model.SkifUnit
 
 /**
  * Loads the stored AR distance and map state once, then keeps the point list updated for the life
@@ -30,7 +33,7 @@ class ARViewModel(
    private val distanceState = MutableStateFlow(1000f)
    val distance = distanceState
 
-   private val pointsState = MutableStateFlow<List<LastPoint>>(emptyList())
+   private val pointsState = MutableStateFlow<List<SkifUnit>>(emptyList())
    val points = pointsState
 
    init {
@@ -41,9 +44,23 @@ class ARViewModel(
          // wait; toList gives every emission its own list.
          repository.pointsRepository.getPoints()
             // attaches the icons loaded by the image loader to the points
-            .withIcons(imageLoader)
+            .iconifyUnits(imageLoader)
             .flowOn(Dispatchers.IO)
             .collectLatest { pointsState.value = it.toList() }
       }
+   }
+
+   /** The stored map state; null until loaded or when none is stored. */
+   val mapState get() = modelFlow
+
+   /** The AR distance shown on the slider. */
+   val sliderValue get() = distance
+
+   /** The use case that reads and stores the AR distance. */
+   val arDistanceUseCase get() = repository
+
+   /** Stores [value] as the new AR distance. */
+   fun setArDistance(value: Float) {
+      viewModelScope.launch { SetArDistanceCoroutine(this@ARViewModel, value).run() }
    }
 }

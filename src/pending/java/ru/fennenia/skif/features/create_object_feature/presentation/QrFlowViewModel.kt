@@ -23,25 +23,28 @@ import app.jalbevik.Result
 import app.repository2.ComplexFieldRepository
 import com.github.terrakok.cicerone.Router
 import ru.fennenia.skif.model.ErrorBody
+import ru.fennenia.skif.model.ComplexField
+import ru.fennenia.skif.model.Company
+import kotlinx.coroutines.flow.StateFlow
 import main.MainFragmentFactory
 import app.billing.UserSettingsManager
-import app.maps.showToast
+import app.terminalsettings.showToast
 
 class QrFlowViewModel(
     val savedStateHandle: SavedStateHandle,
-    private val repository: ComplexFieldRepository,
+    val repository: ComplexFieldRepository,
     private val preference: PreferencesManager,
     private val userSettingsManager: UserSettingsManager,
-    private val router: Router
+    val router: Router
 ) : ViewModel() {
 
-    private val keyCode by lazy { checkNotNull(savedStateHandle.get<String>("key_code")) }
+    val keyCode by lazy { checkNotNull(savedStateHandle.get<String>("key_code")) }
 
     private val serverUrl by lazy { checkNotNull(savedStateHandle.get<String>("server_url_key")) }
 
     private val oldServerUrl by lazy { savedStateHandle.get<String>("old_server_url") }
 
-    private val isAuthorized by lazy { savedStateHandle.get<Boolean>("is_authorized_key") }
+    val isAuthorized by lazy { savedStateHandle.get<Boolean>("is_authorized_key") }
 
     private val _isLoading = MutableStateFlow(true)
     val isLoadingState = _isLoading.asStateFlow()
@@ -50,26 +53,35 @@ class QrFlowViewModel(
      * CONFLATED keeps only the latest unread event, so a slow collector can miss Loading and see
      * only the final result; send never suspends.
      */
-    private val eventChannel = Channel<Result<Unit>>(Channel.CONFLATED)
+    val eventChannel = Channel<Result<Unit>>(Channel.CONFLATED)
     val events: Flow<Result<Unit>> = eventChannel.receiveAsFlow()
 
-    private val _unitTypes = MutableStateFlow<List<CategoryUi>>(emptyList())
+    private val _unitTypes = MutableStateFlow<List<ComplexField>>(emptyList())
     val unitTypesState = _unitTypes.asStateFlow()
 
-    private val _categories = MutableStateFlow<List<DictionaryItem>>(emptyList())
+    private val _categories = MutableStateFlow<List<Company>>(emptyList())
     val categoriesState = _categories.asStateFlow()
 
-    private val _dictionaryItems = MutableStateFlow<List<DictionaryItem>>(emptyList())
+    private val _dictionaryItems = MutableStateFlow<List<ComplexField>>(emptyList())
     val dictionaryItemsState = _dictionaryItems.asStateFlow()
 
     private val _formState = MutableStateFlow(JalbeVikState(uuid = keyCode))
     val formStateFlow = _formState.asStateFlow()
 
-    private val defaultEmail by lazy { "user$keyCode@company.example" }
+    /** The form itself, which the form steps replace as they save their fields. */
+    val formState: MutableStateFlow<JalbeVikState> get() = _formState
+
+    val defaultEmail by lazy { "user$keyCode@company.example" }
 
     /**
      * Null or empty email falls back to defaultEmail; whitespace-only input is kept as is.
      */
+    /** The scanned QR key; passed on when the user signs in with an existing account. */
+    val roomId: StateFlow<String?> get() = savedStateHandle.getStateFlow("key_code", null)
+
+    /** The server the QR code points at. */
+    val serverDomain: StateFlow<String?> get() = savedStateHandle.getStateFlow("server_url_key", null)
+
     val ownerEmail: String
         get() = formStateFlow.value.email.takeIf { !it.isNullOrEmpty() } ?: defaultEmail
 
@@ -128,10 +140,10 @@ class QrFlowViewModel(
         }
     }
 
-    private suspend fun createCompany() {
+    suspend fun createCompany() {
         // Loading is emitted before the request so the UI can react while it runs.
         eventChannel.send(Result.Loading())
-        val result = repository.sendComplexFieldValue(formState = formStateFlow.value)
+        val result = repository.sendComplexFieldValue(formStateFlow.value)
         when (result) {
             is ApiResult.Success -> {
                 // The stored password changes only after a successful send and only when one was
@@ -154,7 +166,7 @@ class QrFlowViewModel(
                 eventChannel.send(
                     Result.Error()
                 )
-                Log.e("fatal_error", "createCompany: ${result.message}\n${result.error}")
+                Log.e("fatal_error", "createCompany: ${result.message}\n${result.cause}")
             }
         }
     }

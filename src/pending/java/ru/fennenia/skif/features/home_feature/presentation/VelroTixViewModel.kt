@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.bottomsheet.BottomSheetState
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import ru.fennenia.skif.main_feature.data.repository.CompanyState
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -33,6 +35,26 @@ class VelroTixViewModel(
         .distinctUntilChanged()
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
 
+    /** The bottom sheet content (see [mapState]). */
+    val state get() = mapState
+
+    /** The company state (see [loadingErrorState]), as the home screen's Java code reads it. */
+    @JvmField
+    val companyState: StateFlow<CompanyState?> = loadingErrorState
+
+    private val mainRepositoryRef: MainRepository = mainRepository
+
+    /**
+     * The snackbar's action: the heat map message hides the heat map, the network error message
+     * loads the data again.
+     */
+    fun onSnackbarAction(message: SnackbarMessage) {
+        when (message) {
+            is SnackbarMessage.HeatmapSnackbarMessage -> mapRepository.hideHeatMap()
+            is SnackbarMessage.NetworkErrorMessage -> mainRepositoryRef.loadAll(viewModelScope)
+        }
+    }
+
     // The heatmap message takes priority over the network error message
     val snackbarState = combine(
         mainRepository.state
@@ -52,4 +74,7 @@ class VelroTixViewModel(
             else -> null
         }
     }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    /** The message to show in the snackbar (see [snackbarState]). */
+    val downloadErrors get() = snackbarState
 }

@@ -39,7 +39,7 @@ internal class MapFragment: Fragment(0) {
     private var listenJob: Job? = null
 
 
-    private val mapView: MapImpl? get() = controller?.map
+    val mapView: MapImpl? get() = controller?.map
 
     /**
      * Restarts both collectors against the given controller's map. The map is read once here, so

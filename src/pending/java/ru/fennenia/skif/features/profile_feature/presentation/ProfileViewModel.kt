@@ -3,6 +3,7 @@ package ru.fennenia.skif.features.profile_feature.presentation
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.session.photoUri
 import billing.ProfileUseCase
 import com.github.terrakok.cicerone.Router
 import kotlinx.coroutines.flow.SharingStarted
@@ -16,7 +17,7 @@ import ru.fennenia.skif.main_feature.data.repository.CompanyState
 import ru.fennenia.skif.model.User
 
 class ProfileViewModel(
-    val useCase: ProfileUseCase,
+    private val ProfileUseCase: ProfileUseCase,
     repository: MainRepository,
     private val scope: DetailsNavigator,
     val rootRouter: Router,
@@ -37,7 +38,10 @@ class ProfileViewModel(
     val modeData: MutableLiveData<ScreenMode> = MutableLiveData<ScreenMode>(ScreenMode.MAIN_MODE)
     val modeDataExposed: MutableLiveData<ScreenMode> = modeData
     var flagChanged = false
-    val photoUri = useCase.repository.shareUri
+    val photoUri = ProfileUseCase.repository.photoUri()
+
+    /** The profile use case, for the profile coroutines. */
+    val useCase: ProfileUseCase get() = ProfileUseCase
 
     /** True while a profile request (update, invite, logout) is running. */
     var loading = false

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel
 import app.map.state.GetReportFromCacheUseCase
 import app.map3.MapController
 import app.prefs.PreferencesManager
+import app.prefs.data
 import app.report.ReportMenuState
 import app.report.ReportNavEvent
 import app.reports.ReportInteractor
@@ -34,7 +35,7 @@ class ReportFlowViewModel(
      * Returns null when no object is selected. The page size is read once from the current
      * preferences, not observed.
      */
-    suspend fun createReportParams(id: String, state: ReportMenuState, additionalColumns: List<ColumnHolder>? = null): DownloadReportUseCase.Params? {
+    suspend fun createReportParams(id: String, state: ReportMenuState, additionalColumns: List<ColumnHolder>? = null): DownloadReportUseCase.Param? {
         val dateFrom = state.dateFrom.toDate()
         val dateTo = state.dateTo.toDate()
         var objectUuid = state.currentObject ?: return null
@@ -58,7 +59,7 @@ class ReportFlowViewModel(
             setLoading(false)
             return
         }
-        val result = reportInteractor.getReport(params)
+        val result = reportInteractor.fetchReport(params)
         // A failure only shows a toast; onSuccess below is skipped, so no navigation happens.
         result.exceptionOrNull()?.showToastOnException()
         result.onSuccess { data ->

@@ -3,6 +3,7 @@ package ru.fennenia.skif.features.terminal_feature.services
 import android.content.Intent
 import android.util.Log
 import androidx.lifecycle.LifecycleService
+import app.service.HiltTerminalSenderService
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import app.service.StartSenderJob
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class TerminalSenderService : LifecycleService() {
+class TerminalSenderService : HiltTerminalSenderService() {
 
     @Inject
     lateinit var repository: TerminalSession

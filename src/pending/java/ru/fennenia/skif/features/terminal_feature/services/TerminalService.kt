@@ -15,6 +15,7 @@ import android.util.Log
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleService
+import app.service.HiltTerminalService
 import androidx.lifecycle.lifecycleScope
 import com.mplus.skif_ktz.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -36,7 +37,7 @@ import terminal.TerminalSession
  * or keep tracking; any other action, including a null intent, stops the service.
  */
 @AndroidEntryPoint
-class TerminalService : LifecycleService() {
+class TerminalService : HiltTerminalService() {
 
     private var started = false
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import details.DetailsBottomSheetFragment;
-import player.TrackPlayerHost;
+import app.track.player.SecondFragmentInjector;
 import app.track.player.TrackScreenFragment;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -72,10 +72,10 @@ public abstract class TrackHiltFragment extends DetailsBottomSheetFragment {
     // Both attach overloads land here. The flag lets only the first one inject.
     if (!injected) {
       injected = true;
-      TrackPlayerHost host = (TrackPlayerHost) generatedComponent();
+      SecondFragmentInjector host = (SecondFragmentInjector) generatedComponent();
       // Only a TrackScreenFragment may extend this class, or the cast throws.
       TrackScreenFragment fragment = (TrackScreenFragment) this;
-      host.startPlayback();
+      host.injectTrackSettingsFragment();
     }
   }
 }

@@ -42,6 +42,8 @@ import ru.fennenia.skif.application.data.ContextProvider
 import ru.fennenia.skif.application.data.getString
 import ru.fennenia.skif.data.database.LocalAppDatabase
 import ru.fennenia.skif.data.database.geoZoneRepository
+import ru.fennenia.skif.data.database.getNewNotificationsCount
+import ru.fennenia.skif.data.database.removeAllUnitsFromMap
 import ru.fennenia.skif.data.database.notificationRepository
 import ru.fennenia.skif.data.database.unitRepository
 import ru.fennenia.skif.main_feature.data.web_socket.LastPoint
@@ -144,13 +146,13 @@ class MainRepositoryImpl(
         .filterNotNull()
         .distinctUntilChanged()
         .flatMapLatest { id ->
-            localDataBase.notificationRepository.countUnreadNotifications(id)
+            localDataBase.notificationRepository.getNewNotificationsCount(id)
         }
 
     override suspend fun removeAllUnitsFromMap() {
         // Without a user or active company, nothing is removed.
         val id = userSettingsManager.userFlow.firstOrNull()?.activeCompany?.id ?: return
-        localDataBase.unitRepository.loadUnitsPage(id, false)
+        localDataBase.unitRepository.removeAllUnitsFromMap(id, false)
     }
 
     suspend fun getPhoneTerminal(idCompany: String, phone: String): Result<TerminalsListResponse> {
@@ -410,11 +412,11 @@ class MainRepositoryImpl(
         return result
     }
 
-    private suspend fun updateGeoZone(id: String): Result<GeoZone> {
+    private suspend fun updateGeoZone(id: String): Result<GeoZone?> {
         val result = remoteDataSource.api.getGeoZone(id)
         when (result) {
             is Result.Failure -> {}
-            is Result.Success -> localDataBase.geoZoneRepository.saveGeoZone(result.value)
+            is Result.Success -> result.value?.let { localDataBase.geoZoneRepository.saveGeoZone(it) }
         }
         return result
     }

@@ -16,7 +16,7 @@ class VideoSettingsViewModel(
     val settingsStore: DetailsNavigator
 ) : ViewModel() {
 
-    private val videoRepository = videoRepository
+    val videoRepository = videoRepository
 
     /**
      * Unlike the camera list, a missing unit_id_param throws at construction. The value is null

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.stateIn
 
 class OfflineDownloadViewModel(
     private val mapRepository: MapController,
-    private val preferencesManager: PreferencesManager
+    internal val preferencesManager: PreferencesManager
 ) : ViewModel() {
 
     /**

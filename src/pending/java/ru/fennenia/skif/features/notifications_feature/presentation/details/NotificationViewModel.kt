@@ -14,4 +14,7 @@ class NotificationViewModel(savedStateHandle: SavedStateHandle, notificationStat
      * saved state. The state is null until the mapper first emits.
      */
     val notificationState = notificationStateMapper.map(NotificationStateMapper.NotificationParam(requireNotNull(savedStateHandle.get<String>("notification_id_param")))).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
+
+    /** The notification shown, as the details screens read it. */
+    val notification get() = notificationState
 }

@@ -3,6 +3,7 @@ package ru.fennenia.skif.features.profile_feature.presentation.billing
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.billing.UserSettingsManager
+import app.session.userFlow
 import billing.BillingHistoryRepository
 import billing.billInfoUserFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -25,7 +26,7 @@ class BillingViewModel(
 ) : ViewModel() {
 
     // Opens the billing info screen whenever the received bill info is not valid
-    val billInfo: StateFlow<BillInfo?> = session.repository.userFlow.billInfoUserFlow()
+    val billInfo: StateFlow<BillInfo?> = session.repository.userFlow().billInfoUserFlow()
         .onEach { billInfo ->
             if (!billInfo.isBillInfoValid()) {
                 // Navigation is a side effect of collection, so it fires only while billInfo has a

@@ -3,6 +3,19 @@ package ru.fennenia.skif.features.reports_feature.presentation.menu
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
+import app.navigation.ScreenFactoryAdapterCreator
+import app.navigation.UnitFragmentFactory
+import app.reports.menu.UpdateDatesCoroutine
+import app.reports.menu.UpdateShowTotalsCoroutine
+import com.github.terrakok.cicerone.androidx.Creator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import lambdas.UpdateUnitCallable
+import navigation2.navigate
+import org.joda.time.DateTime
+import org.orbitmvi.orbit.syntax.simple.intent
+import ru.fennenia.skif.util.extenstions.requireMainFlowFragment
 import androidx.core.view.isVisible
 import app.maps.setOnDebouncedClickListener
 import app.report.ReportParams
@@ -14,6 +27,7 @@ import ru.fennenia.skif.databinding.FragmentNewReportsBinding
 import ru.fennenia.skif.features.reports_feature.presentation.ReportFlowViewModel
 import ru.fennenia.skif.util.extenstions.MainFlowViewModelFactoryLambda
 import ru.fennenia.skif.util.extenstions.applyInsets
+import ru.fennenia.skif.util.extenstions.mainFlowViewModel
 import search.SearchKeys
 import ru.fennenia.skif.util.extenstions.MainFlowViewModelStoreLambda
 
@@ -21,9 +35,43 @@ class ReportMenuFragment : BaseReportMenuFragment(0) {
 
     private val binding: FragmentNewReportsBinding by viewBinding(FragmentNewReportsBinding::bind)
 
-    private val viewModel: ReportMenuViewModel by MainFlowViewModelFactoryLambda()
+    val viewModel: ReportMenuViewModel by mainFlowViewModel()
 
-    private val flowStateHolder: ReportFlowViewModel by MainFlowViewModelStoreLambda()
+    /** The report flow's view model, shared by the screens of the main flow. */
+    val reportFlowViewModel: Lazy<ReportFlowViewModel> = mainFlowViewModel()
+
+    private val flowStateHolder: ReportFlowViewModel by reportFlowViewModel
+
+    /** Opens the unit or group picker of the report menu. */
+    private fun ReportFlowViewModel.openObjectPicker() {
+        requireMainFlowFragment().router.navigate(FragmentScreen(null, true, UpdateUnitCallable(27)), true)
+    }
+
+    /** Opens the report template picker. */
+    private fun ReportFlowViewModel.openTemplatePicker() {
+        requireMainFlowFragment().router.navigate(FragmentScreen(null, true, ScreenFactoryAdapterCreator(1)), true)
+    }
+
+    /**
+     * Goes on to pick a table of the selected template, from which the report is built. Nothing
+     * happens without a template.
+     */
+    private fun ReportFlowViewModel.buildReport() {
+        val templateId = viewModel.container.stateFlow.value.menuState.template?.id ?: return
+        @Suppress("UNCHECKED_CAST")
+        val tablePicker = UnitFragmentFactory(templateId, 1) as Creator<FragmentFactory, Fragment>
+        requireMainFlowFragment().router.navigate(FragmentScreen(null, true, tablePicker), true)
+    }
+
+    /** Sets whether the report is built with its totals only (group reports). */
+    private fun ReportFlowViewModel.setShowTotals(show: Boolean) {
+        viewModel.intent { UpdateShowTotalsCoroutine(show)(this) }
+    }
+
+    /** Sets the report period to run from [from] to [to]. */
+    private fun ReportFlowViewModel.setPeriod(from: DateTime, to: DateTime) {
+        viewModel.intent { UpdateDatesCoroutine(from, to)(this) }
+    }
 
     /**
      * The loading flag lives in the shared flow holder and outlives this view, so it is cleared

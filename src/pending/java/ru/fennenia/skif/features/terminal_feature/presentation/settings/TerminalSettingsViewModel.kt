@@ -31,6 +31,6 @@ class TerminalSettingsViewModel(
         get() = container
 
     /** Opens the other terminal screens (phone verification). */
-    val navigator: DetailsNavigator
-        get() = settingsRepository
+    @JvmField
+    val navigator: DetailsNavigator = settingsRepository
 }

@@ -10,6 +10,7 @@ import app.company.SettingsEffectRunner
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import app.repository3.UnitRepository
@@ -67,7 +68,8 @@ class UnitsListViewModel(
         .flatMapLatest { settings -> repository.updateLastPoints(settings as Company) }
 
     /** The current sort, as the sort dialog preselects it. */
-    val sortState get() = dateFilterState
+    @JvmField
+    val sortState: StateFlow<SortListItem> = dateFilterState
 
     /** Applies the sort picked in the sort dialog. */
     fun onSortChanged(sort: SortListItem) {

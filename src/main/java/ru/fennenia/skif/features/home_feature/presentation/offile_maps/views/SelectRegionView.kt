@@ -29,7 +29,7 @@ class SelectRegionView(context: Context, attrs: AttributeSet?) : View(context, a
     private val minHeight = 200
     private val minWidth = 200
 
-    private val listeners: MutableList<RegionLayoutListener> = ArrayList()
+    val listeners: MutableList<RegionLayoutListener> = ArrayList()
 
     private val paint = Paint().apply {
         isAntiAlias = true

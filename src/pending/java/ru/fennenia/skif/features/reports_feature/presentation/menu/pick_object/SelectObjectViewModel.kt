@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 class SelectObjectViewModel(
     unitsQuery: ObserveUnitsQuery,
     groupsSource: ConfigFlowSource,
-    private val reportMenuStateHolder: ReportViewModel,
+    val reportMenuStateHolder: ReportViewModel,
 ) : ViewModel() {
 
     /**

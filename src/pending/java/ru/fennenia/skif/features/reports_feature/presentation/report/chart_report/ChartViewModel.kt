@@ -4,6 +4,10 @@ import androidx.lifecycle.ViewModel
 import app.reports.ChartReportInteractor
 import app.chart2.ChartState
 import app.chart.FigureKey
+import app.chart.removeFigureAction
+import app.chart.selectFigureAction
+import app.chart2.FigureButton
+import app.chronology.report.Figure
 import kotlinx.coroutines.flow.collectLatest
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.simple.intent
@@ -42,4 +46,16 @@ class ChartViewModel(
             }
         }
     }
+    /** Adds [figure] to the selected figures. */
+    fun selectFigure(figure: Figure) = intent { selectFigureAction(this, figure) }
+
+    /** Removes [figure] from the selected figures. */
+    fun removeFigure(figure: Figure) = intent { removeFigureAction(this, figure) }
+
+    /**
+     * The buttons whose figures are drawn: every checked line figure, and the trip (interval)
+     * figure, which has no button of its own and is always shown.
+     */
+    fun visibleButtons(buttons: List<FigureButton>): List<FigureButton> =
+        buttons.filter { it.isChecked || it.figure is Figure.IntervalFigure }
 }

@@ -12,7 +12,7 @@ import errors.ErrorType
 import org.joda.time.DateTime
 import org.joda.time.Interval
 import org.joda.time.PeriodType
-import xk.q_2
+import org.joda.time.LocalDate
 
 internal class DashboardViewModel(
     private val dataSource: GetDashboardDataUseCase
@@ -21,7 +21,7 @@ internal class DashboardViewModel(
     /**
      * Computed once, so the end is fixed at the moment of construction.
      */
-    val period = Interval(q_2().m().o(null), DateTime())
+    val period = Interval(LocalDate().dayOfMonth().withMinimumValue().toDateTimeAtStartOfDay(null), DateTime())
     private val periodFlow = MutableStateFlow(period)
     val periodState = periodFlow.asStateFlow()
     private val selectedPeriodFlow = MutableStateFlow<Interval?>(null)
@@ -37,11 +37,16 @@ internal class DashboardViewModel(
         }
     ).build()
 
+    /** Makes the period of pager page [position] (that many periods back) the selected one. */
+    fun selectPeriod(position: Int) {
+        selectedPeriodFlow.value = scalePeriod(position)
+    }
+
     fun scalePeriod(days: Int): Interval {
         // Example: a 10-day period with days = 3 gives a 10-day interval whose end is 30 days
         // earlier. With days = 0 the end does not move.
         val d = period.toPeriod(PeriodType.standard()).toStandardDuration()
         // interval of the same length, its end moved back by the duration times the multiplier
-        return Interval(d, period.h().v().minus(d.multipliedBy(days.toLong())))
+        return Interval(d, period.end.minus(d.multipliedBy(days.toLong())))
     }
 }

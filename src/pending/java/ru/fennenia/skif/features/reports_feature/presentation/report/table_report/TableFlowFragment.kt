@@ -12,7 +12,6 @@ import creators.ScreenCreator
 import dagger.hilt.android.AndroidEntryPoint
 import app.fragment.base.BaseTrackFragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
-import com.github.terrakok.cicerone.androidx.FragmentScreen
 
 @AndroidEntryPoint
 class TableFlowFragment : BaseTrackFragment() {
@@ -26,7 +25,11 @@ class TableFlowFragment : BaseTrackFragment() {
      * fragment instance.
      */
     override val containerId = View.generateViewId()
-    override val tableFlowId = R.id.table_flow_id
+    val tableFlowId = R.id.table_flow_id
+
+    /** The child screens go into the container view made in onCreateView, whose id is containerId. */
+    override val fragmentTag: Int
+        get() = containerId
 
     override val initialScreen: FragmentScreen
         get() = FragmentScreen(null, true, ScreenCreator(25))

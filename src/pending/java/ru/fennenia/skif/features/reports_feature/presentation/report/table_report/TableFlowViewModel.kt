@@ -74,4 +74,7 @@ class TableFlowViewModel @Inject constructor(
     fun selectRow(index: Int) {
         viewModelScope.launch { GoToPageAction(this@TableFlowViewModel, index).goToPage() }
     }
+
+    /** Marks the row with global [index] as selected, turning to its page. */
+    fun updateSelectedRowIndex(index: Int) = app.reports.tableflow.UpdateSelectedRowIndexAction(this, index)()
 }

@@ -1,0 +1,5 @@
+package app.reports.table
+
+/** The page number this item stands for. */
+val TelraDorDialogFragment.PageItem.value: Int
+    get() = index

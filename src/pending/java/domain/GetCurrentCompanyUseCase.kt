@@ -1,0 +1,4 @@
+package domain
+
+/** The current company of the signed-in user, as a flow (SettingsEffectFactory). */
+typealias GetCurrentCompanyUseCase = app.company.SettingsEffectFactory

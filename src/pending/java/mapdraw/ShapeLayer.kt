@@ -1,0 +1,142 @@
+package mapdraw
+
+
+import android.animation.ValueAnimator
+import app.map.overlay.OverlayManager
+import app.map3.LatLngEvaluator
+import builder.MarkerBuilder
+import com.google.android.gms.maps.model.LatLng
+import geo.map.GeoPosition
+import marker.MapMarker
+import polyline.MapPolyline
+import polyline.MapPolylineOptions
+import polyline.OverlayBuilder
+
+/**
+ * The shapes that one binding of an overlay manager has put on the map. Each commit takes what
+ * was recorded on the manager since the last one (markers in builders, lines in boundsBuilders)
+ * and brings the map in line with it.
+ */
+class ShapeLayer(private val manager: OverlayManager) {
+
+    private val markers = LinkedHashMap<Any, MapMarker>()
+    private val lines = ArrayList<MapPolyline>()
+
+    /**
+     * Shows the recorded shapes; must run on the main thread. Lines are always redrawn. Markers
+     * are matched by payload: with override every old marker goes and all are drawn anew,
+     * otherwise a marker drawn again is moved and restyled in place, and only markers no longer
+     * recorded are removed.
+     */
+    fun commit(override: Boolean) {
+        val markerSpecs: List<MarkerBuilder>
+        val lineSpecs: List<OverlayBuilder>
+        synchronized(manager) {
+            markerSpecs = manager.builders.toList()
+            manager.builders.clear()
+            lineSpecs = manager.boundsBuilders.toList()
+            manager.boundsBuilders.clear()
+        }
+        drawLines(lineSpecs)
+        drawMarkers(markerSpecs, override)
+        manager.map.sortOverlays()
+    }
+
+    /** Takes every shape of this layer off the map. */
+    fun clear() {
+        lines.forEach { it.remove() }
+        lines.clear()
+        markers.keys.toList().forEach { removeMarker(it) }
+    }
+
+    private fun drawLines(specs: List<OverlayBuilder>) {
+        lines.forEach { it.remove() }
+        lines.clear()
+        val map = manager.map
+        val zoom = map.getZoom()
+        // stacked lines go over the others
+        specs.sortedWith(compareBy<OverlayBuilder>({ it.stacked }, { it.zIndex ?: 0 })).forEach { spec ->
+            if (!inZoomRange(spec.minZoom, spec.maxZoom, zoom) || spec.points.size < 2) return@forEach
+            lines += map.addPolyline(
+                MapPolylineOptions(
+                    points = spec.points.map { it.position },
+                    color = spec.color,
+                    width = spec.width,
+                    zIndex = spec.zIndex,
+                    id = spec.title,
+                    title = spec.label
+                )
+            )
+        }
+    }
+
+    private fun drawMarkers(specs: List<MarkerBuilder>, override: Boolean) {
+        if (override) markers.keys.toList().forEach { removeMarker(it) }
+        val map = manager.map
+        val drawn = HashSet<Any>()
+        specs.forEach { spec ->
+            val position = spec.imageSource ?: return@forEach
+            if (!spec.shouldShow()) return@forEach
+            // markers without a payload can't be matched, so each is a new one
+            val key = spec.payload ?: spec
+            drawn += key
+            val existing = markers[key]
+            if (existing == null) {
+                markers[key] = map.addMarker(
+                    position,
+                    spec.createDrawable(),
+                    spec.rotation,
+                    spec.anchorX to spec.anchorY,
+                    spec.label
+                ) {}
+            } else {
+                existing.setIcon(spec.createDrawable())
+                spec.rotation?.let { existing.setRotation(it) }
+                existing.setAnchor(spec.anchorX, spec.anchorY)
+                move(key, existing, spec, position)
+            }
+        }
+        markers.keys.filter { it !in drawn }.forEach { removeMarker(it) }
+    }
+
+    private fun move(key: Any, marker: MapMarker, spec: MarkerBuilder, target: GeoPosition) {
+        manager.clusterMap.remove(key)?.cancel()
+        val duration = spec.duration
+        val start = marker.position
+        if (spec.animate && duration != null && duration > 0 && start != target) {
+            val animator = ValueAnimator.ofObject(
+                LatLngEvaluator(),
+                LatLng(start.lat, start.lon),
+                LatLng(target.lat, target.lon)
+            )
+            animator.duration = duration
+            animator.addUpdateListener { animation ->
+                val value = animation.animatedValue as LatLng
+                marker.position = GeoPosition(value.latitude, value.longitude)
+                if (spec.visible) follow(marker.position)
+            }
+            manager.clusterMap[key] = animator
+            animator.start()
+        } else {
+            marker.position = target
+            if (spec.visible) follow(target)
+        }
+    }
+
+    /** Keeps the camera on a marker the camera follows, at the current zoom. */
+    private fun follow(position: GeoPosition) {
+        val map = manager.map
+        map.moveCamera(position.lat, position.lon, map.getZoom(), false)
+    }
+
+    private fun removeMarker(key: Any) {
+        manager.clusterMap.remove(key)?.cancel()
+        markers.remove(key)?.remove()
+    }
+
+    companion object {
+        /** Whether the zoom lies within the optional limits, both included. */
+        fun inZoomRange(minZoom: Float?, maxZoom: Float?, zoom: Float): Boolean =
+            (minZoom == null || zoom >= minZoom) && (maxZoom == null || zoom <= maxZoom)
+    }
+}
