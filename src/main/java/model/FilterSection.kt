@@ -39,6 +39,14 @@ data class ShapeItem(
     @JvmField
     val title: String = value
 
+    /** The selected flag, as a field for the Java row binders. */
+    @JvmField
+    val checked: Boolean = isSelected
+
+    /** The shape key (circle, polygon, line), as a field for the Java row binders. */
+    @JvmField
+    val shapeType: String = uniqueKey
+
     companion object {
         @JvmStatic
         fun withChecked(item: ShapeItem, checked: Boolean): ShapeItem = item.copy(isSelected = checked)
@@ -51,6 +59,10 @@ data class ColorItem(
     @JvmField val color: Int,
     override val isSelected: Boolean,
 ) : FilterItem(value) {
+    /** The selected flag, as a field for the Java row binders. */
+    @JvmField
+    val checked: Boolean = isSelected
+
     companion object {
         @JvmStatic
         fun withChecked(item: ColorItem, checked: Boolean): ColorItem = item.copy(isSelected = checked)

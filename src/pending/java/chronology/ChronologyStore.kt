@@ -13,7 +13,7 @@ import app.reports3.DownloadReportUseCase
 
 internal class ChronologyStore(
 private val chronologyRepository: DownloadReportUseCase,
-private val locationSource: ReportTemplateLoader,
+val locationSource: ReportTemplateLoader,
 private val mapRepository: MapController,
 ) {
 

@@ -87,7 +87,7 @@ public final class GeozoneItemBinder extends Lambda implements Function1 {
             // Color.parseColor throws IllegalArgumentException for a key it cannot parse.
             itemGeozoneBinding.ivColor.setBackgroundColor(Color.parseColor(colorKey));
         }
-        coil.request.ImageRequest.Builder requestBuilder = GeoZoneImages.createRequestBuilder(geoZone, delegateViewHolder.getContext());
+        coil.request.ImageRequest.Builder requestBuilder = GeoZoneImages.geoZoneIconRequest(geoZone, delegateViewHolder.getContext());
         ShapeableImageView shapeableImageView = itemGeozoneBinding.ivType;
         Intrinsics.checkNotNullExpressionValue(shapeableImageView, "ivType");
         requestBuilder.target(shapeableImageView);

@@ -56,6 +56,11 @@ public final class UnitIconsKt {
         return null;
     }
 
+    /** The drawable resource as a bitmap (see loadVectorBitmap); null when it cannot be resolved. */
+    public static final Bitmap loadBitmap(Context context, int resId) {
+        return loadVectorBitmap(context, resId);
+    }
+
     public static final int getUnitColor(SkifUnit skifUnit, Context context) {
         Intrinsics.checkNotNullParameter(skifUnit, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");

@@ -11,6 +11,13 @@ import marker.MapMarker
 import polyline.MapPolyline
 import polyline.MapPolylineOptions
 import polyline.OverlayBuilder
+import app.map.overlay.PolygonSpec
+import app.map.overlay2.CircleBuilder
+import circle.MapCircle
+import circle.MapCircleOptions
+import polygon.MapPolygon
+import polygon.MapPolygonOptions
+import shape.OverlayGroup
 
 /**
  * The shapes that one binding of an overlay manager has put on the map. Each commit takes what
@@ -21,6 +28,8 @@ class ShapeLayer(private val manager: OverlayManager) {
 
     private val markers = LinkedHashMap<Any, MapMarker>()
     private val lines = ArrayList<MapPolyline>()
+    private val circles = ArrayList<MapCircle>()
+    private val polygons = ArrayList<MapPolygon>()
 
     /**
      * Shows the recorded shapes; must run on the main thread. Lines are always redrawn. Markers
@@ -31,13 +40,25 @@ class ShapeLayer(private val manager: OverlayManager) {
     fun commit(override: Boolean) {
         val markerSpecs: List<MarkerBuilder>
         val lineSpecs: List<OverlayBuilder>
+        val circleSpecs: List<CircleBuilder>
+        val polygonSpecs: List<PolygonSpec>
+        val groups: List<OverlayGroup>
         synchronized(manager) {
             markerSpecs = manager.builders.toList()
             manager.builders.clear()
             lineSpecs = manager.boundsBuilders.toList()
             manager.boundsBuilders.clear()
+            circleSpecs = manager.circles.toList()
+            manager.circles.clear()
+            polygonSpecs = manager.polygons.toList()
+            manager.polygons.clear()
+            groups = manager.pendingGroups.toList()
+            manager.pendingGroups.clear()
         }
         drawLines(lineSpecs)
+        drawCircles(circleSpecs)
+        drawPolygons(polygonSpecs)
+        drawGroups(groups)
         drawMarkers(markerSpecs, override)
         manager.map.sortOverlays()
     }
@@ -46,6 +67,10 @@ class ShapeLayer(private val manager: OverlayManager) {
     fun clear() {
         lines.forEach { it.remove() }
         lines.clear()
+        circles.forEach { it.remove() }
+        circles.clear()
+        polygons.forEach { it.remove() }
+        polygons.clear()
         markers.keys.toList().forEach { removeMarker(it) }
     }
 
@@ -68,6 +93,39 @@ class ShapeLayer(private val manager: OverlayManager) {
                 )
             )
         }
+    }
+
+    private fun drawCircles(specs: List<CircleBuilder>) {
+        circles.forEach { it.remove() }
+        circles.clear()
+        val map = manager.map
+        val zoom = map.getZoom()
+        specs.forEach { spec ->
+            if (!inZoomRange(spec.minZoom, spec.maxZoom, zoom)) return@forEach
+            circles += map.addCircle(MapCircleOptions(center = spec.center, radius = spec.radius, title = spec.label))
+        }
+    }
+
+    private fun drawPolygons(specs: List<PolygonSpec>) {
+        polygons.forEach { it.remove() }
+        polygons.clear()
+        val map = manager.map
+        val zoom = map.getZoom()
+        specs.forEach { spec ->
+            if (!inZoomRange(spec.minZoom, spec.maxZoom, zoom) || spec.points.size < 3) return@forEach
+            polygons += map.addPolygon(MapPolygonOptions(points = spec.points, title = spec.label))
+        }
+    }
+
+    /**
+     * The ground-overlay groups of this pass replace those of the last one; they are drawn at
+     * once and again whenever the camera settles.
+     */
+    private fun drawGroups(groups: List<OverlayGroup>) {
+        if (groups.isEmpty() && manager.clusterItems.isEmpty()) return
+        manager.clusterItems.clear()
+        manager.clusterItems.addAll(groups)
+        manager.updateOverlays()
     }
 
     private fun drawMarkers(specs: List<MarkerBuilder>, override: Boolean) {

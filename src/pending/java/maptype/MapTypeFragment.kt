@@ -25,7 +25,6 @@ import app.decoration.SpacingItemDecoration
 import by.kirich1409.viewbindingdelegate.CreateMethod
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dev.chrisbanes.insetter.applyInsetter
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.flow.collectLatest
@@ -36,7 +35,7 @@ import ru.fennenia.skif.features.home_feature.presentation.map_settings.map_type
 /**
  * Bottom sheet listing the visible map types. Tapping a row stores that type and closes the sheet.
  */
-internal class MapTypeFragment : BottomSheetDialogFragment(), MapTypeClickListener {
+internal class MapTypeFragment : UnitSync(), MapTypeClickListener {
 
     private val binding: FragmentMapTypeBinding by viewBinding(CreateMethod.INFLATE)
     private val viewModel: MapTypeViewModel by viewModels()

@@ -5,7 +5,7 @@ import app.maps.formatFileSize
 import maptype.MapTypeItem
 import app.maps.tileSourceOf
 import app.maps.MapTypesKt.visibleMapTypes
-import app.map2.TileSourceRegistry
+import app.map2.OsmMapView.TileSourceRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import ru.fennenia.skif.features.home_feature.presentation.map_settings.map_type.MapTypeViewModel
@@ -20,7 +20,7 @@ internal suspend fun MapTypeViewModel.update(context: Context) = withContext(Dis
         .map {
             val type = it
             val size = it.tileSourceOf()?.let { f ->
-                val tilesPapp = TileSourceRegistry.getTileProvider(f)
+                val tilesPapp = TileSourceRegistry.getTileSource(f)
                 val tilesCount = tilesPapp?.let { papp ->
                     val stSize = sizeCalculator.sizeOf(papp.name())
                     val dbName = papp.name() + ".sqlite"

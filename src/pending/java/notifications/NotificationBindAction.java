@@ -21,7 +21,7 @@ import java.util.List;
 
 import coil.Coil;
 
-import helpers.CoroutineUtils;
+import iconify.IconSupportKt;
 
 import kotlin.Unit;
 
@@ -48,7 +48,6 @@ public final class NotificationBindAction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         Intrinsics.checkNotNullParameter((List) it, "it");
-        Object lock = ContextCompat.LOCK;
         // Both branches set the tint, white for read and blue for unread, so a recycled row never
         // keeps the previous color.
         if (this.$viewHolder.getItem().isReadByUser()) {
@@ -77,13 +76,13 @@ public final class NotificationBindAction extends Lambda implements Function1 {
         ImageLoader imageLoader = Coil.imageLoader(icon.getContext());
         ImageRequest.Builder builder = new ImageRequest.Builder(icon.getContext());
         // The remote SVG icon is chosen by iconKey; the placeholder shows until it loads.
-        builder.data = "https://dev.example/static/notification_icons/" + CoroutineUtils.iconKey(notification) + ".svg";
+        builder.data("https://dev.example/static/notification_icons/" + IconSupportKt.getIconKey(notification) + ".svg");
         builder.target(icon);
         builder.placeholder(R.drawable.ic_notification_cluster);
         // Request key and memory cache key are the same, so rows with the same icon share one
         // cached image.
-        builder.key = CoroutineUtils.iconKey(notification);
-        builder.memoryCacheKey(CoroutineUtils.iconKey(notification));
+        builder.diskCacheKey(IconSupportKt.getIconKey(notification));
+        builder.memoryCacheKey(IconSupportKt.getIconKey(notification));
         // Loading is asynchronous; this returns before the image is set.
         imageLoader.enqueue(builder.build());
         return Unit.INSTANCE;

@@ -57,7 +57,7 @@ import androidx.transition.TransitionManager
 
 @AndroidEntryPoint
 class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
-    private val viewModel: OfflineDownloadViewModel by viewModels()
+    val viewModel: OfflineDownloadViewModel by viewModels()
 
     private val rootBinding: FragmentOfflineDonwloadLayoutBinding by viewBinding { fragment: OfflineDownloadFragment ->
         FragmentOfflineDonwloadLayoutBinding.bind(fragment.requireView())
@@ -71,10 +71,13 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
     private var mapView: MapView? = null
 
     private var tileCacheManager: CacheManager? = null
-    private var selectedPoint: IGeoPoint? = null
+    @JvmField var selectedPoint: IGeoPoint? = null
     private var estimatedSize: String? = null
 
     private var infoTextJob: Job? = null
+
+    /** The region selector part of the layout, as the Java listeners read it. */
+    val regionBinding: OfflineRegionSelectorLayoutBinding get() = binding
 
     internal lateinit var router: Router
 

@@ -14,6 +14,7 @@ import org.osmdroid.views.MapView;
 import com.google.android.material.slider.BaseOnChangeListener;
 
 import org.osmdroid.util.GeoPoint;
+import org.osmdroid.api.IGeoPoint;
 
 /**
  * Applies slider changes to the region map's controller, re-applies selectedPoint, then refreshes
@@ -39,12 +40,12 @@ public final class SliderChangeListener implements BaseOnChangeListener {
         Intrinsics.checkNotNullParameter(slider, "slider");
         // Only react to changes made by the user.
         if (b) {
-            ((MapController) fragment.getRegionBinding().mapView.getController()).a_5.f(v);
+            ((MapController) fragment.getRegionBinding().mapView.getController()).setZoom((double) v);
             // The controller comes from the region binding, while the info text uses the map
             // passed to the constructor.
             IMapController controller = fragment.getRegionBinding().mapView.getController();
-            GeoPoint projection = fragment.selectedPoint;
-            ((MapController) controller).d(projection);
+            IGeoPoint projection = fragment.selectedPoint;
+            ((MapController) controller).setCenter(projection);
             fragment.updateInfoText(map);
         }
     }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
 import java.util.List;
 
 import app.units2.SortField;
-import sorting.SortListItog;
+import app.units2.SortListItem;
 
 import ru.fennenia.skif.databinding.ItemTelraDorLayoutBinding;
 
@@ -32,18 +32,18 @@ public final class SortOptionClickListener extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View) p1, "it");
         TelraDorDialogFragment telraDorDialogFragment = dialog;
         SortField item = holder.getItem();
-        SortListItog current = dialog.sortState;
+        SortListItem current = dialog.sortState;
         SortField currentField = current.sortState;
-        SortListItog id;
+        SortListItem id;
         // Clicking the selected field keeps it and flips the order; another field becomes selected
         // and starts descending.
         if (item == currentField) {
             boolean descending = !current.descending;
             Intrinsics.checkNotNullParameter(currentField, "sortState");
-            id = new SortListItog(currentField, descending);
+            id = new SortListItem(currentField, descending);
         } else {
             // The second argument is the descending flag, as at the flip above.
-            id = new SortListItog(holder.getItem(), true);
+            id = new SortListItem(holder.getItem(), true);
         }
         telraDorDialogFragment.sortState = id;
 
@@ -51,7 +51,7 @@ public final class SortOptionClickListener extends Lambda implements Function1 {
         // adapter is null after onDestroyView, so late clicks update state without notifying.
         if (delegationAdapter != null) {
             // Redraw the previously selected row first so it loses its highlight and arrow.
-            delegationAdapter.mObservable.notifyItemRangeChanged(dialog.selectedPosition, 1, null);
+            delegationAdapter.notifyItemRangeChanged(dialog.selectedPosition, 1, null);
         }
         // Only a different row moves the stored position and redraws the new row too; a repeat
         // click redraws just the one row with its flipped arrow.
@@ -59,7 +59,7 @@ public final class SortOptionClickListener extends Lambda implements Function1 {
             dialog.selectedPosition = holder.getAdapterPosition();
             ListDelegationAdapter<List<SortField>> delegationAdapter2 = dialog.adapter;
             if (delegationAdapter2 != null) {
-                delegationAdapter2.mObservable.notifyItemRangeChanged(dialog.selectedPosition, 1, null);
+                delegationAdapter2.notifyItemRangeChanged(dialog.selectedPosition, 1, null);
             }
         }
         return Unit.INSTANCE;

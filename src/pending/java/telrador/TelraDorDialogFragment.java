@@ -2,7 +2,7 @@ package telrador;
 
 import by.kirich1409.viewbindingdelegate.FragmentViewBindings;
 
-import bottomsheet.BottomSheetFragment;
+import bottomsheet.BaseDialogFragment;
 
 import app.ui.dialog.ClickHandler;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Reflection;
 import app.auth.flow.DialogButtonListener;
 
 import app.units2.SortField;
-import sorting.SortListItog;
+import app.units2.SortListItem;
 
 import unitlist.SortChangeListener;
 
@@ -21,7 +21,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,25 +49,25 @@ import ru.fennenia.skif.databinding.FragmentTelraDorLayoutBinding;
  * Sort dialog listing the given fields; sortState holds the choice being edited and
  * selectedPosition its row.
  */
-public final class TelraDorDialogFragment extends BottomSheetFragment {
+public final class TelraDorDialogFragment extends BaseDialogFragment {
     /**
      * Property metadata for the binding delegate; entry 0 is passed on every binding read.
      */
     public static final KProperty<?>[] bindingProperties = {Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(TelraDorDialogFragment.class, "binding", "getBinding()Lru/fennenia/skif/databinding/FragmentTelraDorLayoutBinding;", 0))};
     public ListDelegationAdapter<List<SortField>> adapter;
     public final LifecycleViewBindingProperty binding$delegate;
-    public final Function1<SortListItog, Unit> onSortChanged;
+    public final Function1<SortListItem, Unit> onSortChanged;
     /**
      * Row of the selected field in units, or -1 when that field is not listed.
      */
     public int selectedPosition;
-    public SortListItog sortState;
+    public SortListItem sortState;
     public final List<SortField> units;
 
     /**
      * selected must be non-null; list becomes the adapter's items as given, without copying.
      */
-    public TelraDorDialogFragment(List<SortField> list, SortListItog sortListItog, SortChangeListener function1) {
+    public TelraDorDialogFragment(List<SortField> list, SortListItem sortListItog, SortChangeListener function1) {
         Intrinsics.checkNotNullParameter(sortListItog, "selected");
         this.units = list;
         this.sortState = sortListItog;
@@ -96,20 +95,16 @@ public final class TelraDorDialogFragment extends BottomSheetFragment {
     @Override
     public final AlertDialog createDialog() {
         // Uses the fragment's theme so the dialog matches the bottom-sheet styling.
-        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), mTheme);
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(requireContext(), getTheme());
         builder.setTitle(R.string.order_by);
-        builder.P.mIconId = R.drawable.ic_baseline_sort_24;
+        builder.setIcon(R.drawable.ic_baseline_sort_24);
         String string = getResources().getString(R.string.cancel);
         DialogButtonListener cancelListener = new DialogButtonListener(4);
-        AlertController.AlertParams params = builder.P;
-        params.mNegativeButtonText = string;
-        params.mNegativeButtonListener = cancelListener;
+        builder.setNegativeButton(string, cancelListener);
         String string2 = getResources().getString(R.string.ok);
         // The OK listener receives this fragment, from which it can read sortState.
         ClickHandler okListener = new ClickHandler(4, this);
-        AlertController.AlertParams params2 = builder.P;
-        params2.mPositiveButtonText = string2;
-        params2.mPositiveButtonListener = okListener;
+        builder.setPositiveButton(string2, okListener);
         return builder.create();
     }
 
@@ -141,7 +136,7 @@ public final class TelraDorDialogFragment extends BottomSheetFragment {
         }
         requireContext();
         // Vertical list, not reversed.
-        recycler.setLayoutManager(new LinearLayoutManager(1, false));
+        recycler.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
     }
 
     @Override

@@ -51,7 +51,7 @@ class UnitInfoPagerFragment : BaseFragment(),
             }
         }
 
-    override val isContentVisible: Boolean get() = true
+    override fun isContentVisible(): Boolean = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

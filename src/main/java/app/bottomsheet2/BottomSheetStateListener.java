@@ -16,7 +16,7 @@ public final class BottomSheetStateListener extends BottomSheetBehavior.BottomSh
     public final Continuation<Unit> continuation;
     public final BottomSheetBehavior<FrameLayout> bottomSheet;
 
-    public BottomSheetStateListener(BottomSheetBehavior<FrameLayout> bottomSheetBehavior, SafeContinuation<Unit> safeContinuation) {
+    public BottomSheetStateListener(BottomSheetBehavior<FrameLayout> bottomSheetBehavior, Continuation<Unit> safeContinuation) {
         this.continuation = safeContinuation;
         this.bottomSheet = bottomSheetBehavior;
     }

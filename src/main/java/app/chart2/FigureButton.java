@@ -10,6 +10,10 @@ public final class FigureButton {
     public final boolean isChecked;
     public final int checkedColor;
     public final Figure figure;
+    /** Same as isChecked, under the name the row binder reads. */
+    public final boolean isSelected;
+    /** Same as checkedColor: the colour of the figure while its button is checked. */
+    public final int color;
 
     @Override
     public final String toString() {
@@ -50,5 +54,7 @@ public final class FigureButton {
         this.isChecked = isChecked;
         this.checkedColor = checkedColor;
         this.figure = figure;
+        this.isSelected = isChecked;
+        this.color = checkedColor;
     }
 }

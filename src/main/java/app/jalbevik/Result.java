@@ -12,7 +12,7 @@ public abstract class Result<T> {
     public static final class Success<T> extends Result<T> {
         public final T data;
 
-        public Success(Unit data) {
+        public Success(T data) {
             this.data = (T) data;
         }
 

@@ -90,7 +90,7 @@ class GoogleMapView(context: Context) : BaseMapView(context) {
     private val markerCollection get() = markerCollectionLazy.value
 
     private var mapView: MapView? = null
-    private var mapOverlay: com.google.android.gms.maps.model.TileOverlay? = null
+    var mapListener: com.google.android.gms.maps.model.TileOverlay? = null
     override val mapHeight get() = mapView?.height ?: 0
     override val mapWidth get() = mapView?.width ?: 0
 

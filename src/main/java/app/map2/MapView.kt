@@ -54,6 +54,9 @@ abstract class MapView(context: Context) : AbstractMapView(context) {
     abstract fun moveToBounds(bounds: ReportItem, animated: Boolean, padding: Int)
     abstract fun moveToMyLocation()
 
+    /** Brings the camera back to the user's current location (once a location fix exists). */
+    fun refresh() = moveToMyLocation()
+
     /** Shows the given bounds; the same as moveToBounds. */
     fun showBounds(bounds: ReportItem, animated: Boolean, padding: Int) = moveToBounds(bounds, animated, padding)
 

@@ -13,6 +13,12 @@ import geo.camera.ReportItem;
 public interface MapCameraAction {
 
     public static final class AnimateCameraStop implements MapCameraAction {
+        /** The bounds the camera settles on, without animation. */
+        public final ReportItem bounds;
+
+        public AnimateCameraStop(ReportItem bounds) {
+            this.bounds = bounds;
+        }
     }
 
     public static final class AnimateCameraToBounds implements MapCameraAction {
@@ -52,6 +58,15 @@ public interface MapCameraAction {
      * Declares no fields. toString always reports both position and zoom as null.
      */
     public static final class AnimateCameraToPosition implements MapCameraAction {
+        /** Where the camera goes, animated, and at which zoom (null keeps the current one). */
+        public final geo.map.GeoPosition position;
+        public final Float zoom;
+
+        public AnimateCameraToPosition(geo.map.GeoPosition position, Float zoom) {
+            this.position = position;
+            this.zoom = zoom;
+        }
+
         public boolean equals(Object obj) {
             if (this == obj) {
                 return true;
@@ -76,5 +91,11 @@ public interface MapCameraAction {
     }
 
     public static final class AnimateCameraToZoom implements MapCameraAction {
+        /** The position the camera is moved to. */
+        public final geo.map.GeoPosition position;
+
+        public AnimateCameraToZoom(geo.map.GeoPosition position) {
+            this.position = position;
+        }
     }
 }

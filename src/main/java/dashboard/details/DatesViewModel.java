@@ -1,5 +1,7 @@
 package dashboard.details;
 
+import org.joda.time.DateTime;
+
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -14,6 +16,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public final class DatesViewModel extends ViewModel {
     // Date picked on the chart, empty until a point is selected
-    public final MutableStateFlow selectedDate = StateFlowKt.MutableStateFlow(null);
-    public final StateFlow selectedDateFlow = FlowKt.asStateFlow(this.selectedDate);
+    public final MutableStateFlow<DateTime> selectedDate = StateFlowKt.MutableStateFlow(null);
+    public final StateFlow<DateTime> selectedDateFlow = FlowKt.asStateFlow(this.selectedDate);
 }

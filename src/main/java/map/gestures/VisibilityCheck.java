@@ -6,4 +6,12 @@ package map.gestures;
 public interface VisibilityCheck {
 
 	boolean isVisible();
+
+	/**
+	 * Whether the implementer's content is showing; screens override it with their own answer.
+	 * Defaults to isVisible().
+	 */
+	default boolean isContentVisible() {
+		return isVisible();
+	}
 }

@@ -30,8 +30,8 @@ import dashboard.details.DashboardDetailsFragment;
 import app.report.finance.DashboardPagerFragment;
 import kotlin.collections.ArraysKt;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import player.PlaybackTarget;
-import player.VideoSession;
+import kohii.v1.core.Playable;
+import kohii.v1.core.Playback;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.BuildersKt;
 import ru.fennenia.skif.application.activity.AppActivity;
@@ -80,7 +80,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 				TableFlowViewModel model = fragment.getViewModel();
 				// The next page loads in the view model's scope, so the work belongs to the model
 				// and not to the fragment's view.
-				BuildersKt.launch(ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new NextPageAction(null, model));
+				model.nextPage();
 				return;
 			}
 			case 13: {
@@ -94,14 +94,14 @@ public final class ClickDispatcher implements View.OnClickListener {
 			// Any kind outside 0 to 13 lands here and needs a UnitDetailsVideoFragment target.
 			default: {
 				UnitDetailsVideoFragment fragment = (UnitDetailsVideoFragment) target;
-				VideoSession session = fragment.videoSession;
+				Playback session = fragment.getVideoPlayback();
 				// Nothing happens unless the session, its target and its manager are all present.
 				if (session != null) {
-					PlaybackTarget playbackTarget = session.target;
+					Playable playbackTarget = session.playable;
 					if (playbackTarget != null) {
 						Manager manager = session.manager;
 						if (manager != null) {
-							manager.n(playbackTarget);
+							manager.play(playbackTarget);
 						}
 					}
 				}

@@ -69,9 +69,9 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
 
     val locationRequest by lazy {
         LocationRequest.create().apply {
-            f(100)
-            g(15f)
-            e(5000L)
+            setPriority(100)
+            setSmallestDisplacement(15f)
+            setInterval(5000L)
         }
     }
 
@@ -83,8 +83,8 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         SearchKeys.logScreen("ArFragment")
-        binding.slider.D.add(SliderListener(0, this))
-        viewLifecycleOwner.lifecycleScope.d(SetUpUiSlider(this))
+        binding.slider.addOnChangeListener(SliderListener(0, this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { SetupUiSlider(this@ARFragment).setupUi() }
         setupLabels()
         mapFragment = (childFragmentManager.findFragmentById(R.id.ar_map) as SupportMapFragment)
         mapFragment?.getMapAsync(this)
@@ -142,19 +142,19 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         map = googleMap
-        viewLifecycleOwner.lifecycleScope.d(SetUpMapState(googleMap, this))
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted { SetUpMapState(googleMap, this@ARFragment).setUpMap() }
         try {
-            (googleMap.e().d as kb.f_2).i0()
+            googleMap.uiSettings.isMyLocationButtonEnabled = false
         } catch (e: RemoteException) {
             throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
         try {
-            googleMap.a.I0(jb.e(UpdateUnitCallable(23)))
+            googleMap.setOnMarkerClickListener(UpdateUnitCallable(23))
         } catch (e: RemoteException) {
             throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
         try {
-            googleMap.a.r0(jb.w_2(MapListener(1, this)))
+            googleMap.setOnMapClickListener(MapListener(1, this))
         } catch (e: RemoteException) {
             throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
         }
@@ -174,7 +174,7 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
             CheckPermissionCoroutine(googleMap, this)
         )
 
-        viewLifecycleOwner.lifecycleScope.d {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.points.collectLatest { list ->
                 val points = list.filter { !it.position.isNullOrEmpty() }
                 points.forEach { unit ->
@@ -225,7 +225,7 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
                 ResourcesCompat.getDrawable(context.resources, R.drawable.bg_marker_small, context.theme)
             val backgroundBitmap: Bitmap? = bg?.toBitmap()
             val unitIcon = unit.iconDrawable
-            unitIcon?.setTint(unit.getUnitColor(Application.ContextHolder.context))
+            unitIcon?.setTint(unit.getUnitColor(Application.context))
             val iconBitmap: Bitmap? = unitIcon?.mutate()?.let { icon ->
                 val iconBitmap = icon.toBitmap()
                 val iconWidth: Int
@@ -242,7 +242,7 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
                 }
 
                 Bitmap.createScaledBitmap(iconBitmap, iconWidth, iconHeight, true).also {
-                    it.setTint(unit.getUnitColor(Application.ContextHolder.context))
+                    it.setTint(unit.getUnitColor(Application.context))
                 }
             }
             // Without a unit icon, only the background is used. If the background drawable is also
@@ -296,7 +296,7 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
         // super.onDestroyView().
         viewModel.setArDistance(binding.slider.value)
         map?.clear()
-        mapFragment?.m0()
+        mapFragment?.onDestroyView()
         // Clearing map makes addMarker return early if the points collector emits after the view
         // is gone.
         map = null
@@ -309,6 +309,11 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
         super.onDestroyView()
     }
 
+    /** Shows the tapped unit's last-point columns in a dialog (see [UnitLabelClickHandler]). */
+    fun onUnitLabelClick(unit: ru.fennenia.skif.model.ARUnit) {
+        UnitLabelClickHandler(this).invoke(unit)
+    }
+
     fun updateMapBounds(lng: LatLng?, distance: Float) {
 
         // With a null location, both offsets are null and the camera is not moved. maxDistance is
@@ -317,7 +322,7 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
         val west = lng?.computeOffset(distance, 270.0)
 
         if (west != null && east != null) {
-            map?.f(
+            map?.animateCamera(
                 CameraUpdateFactory.newLatLngBounds(
                     LatLngBounds(
                         east,

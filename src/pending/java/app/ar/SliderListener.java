@@ -28,7 +28,7 @@ public final class SliderListener implements Slider.OnChangeListener {
 			case 0: {
 				ARFragment fragment = (ARFragment) host;
 				// Applies on every change, whether or not the user moved the slider.
-				fragment.updateSetting(fragment.sliderSetting, value);
+				fragment.updateMapBounds(fragment.getLastLocation(), value);
 				return;
 			}
 			default: {

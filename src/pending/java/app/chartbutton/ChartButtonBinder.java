@@ -26,6 +26,8 @@ import ui.clicklisteners.ClickDispatcher;
 
 import app.maps.UtilsKt;
 
+import app.chronology.report.FigureExtensionsKt;
+
 /**
  * Redraws one chart button row. The payload list is only null-checked, so every bind redraws the
  * whole row, not just the changed parts.
@@ -52,11 +54,11 @@ public final class ChartButtonBinder extends Lambda implements Function1 {
     public final Object invoke(Object payloads) {
         Intrinsics.checkNotNullParameter((List) payloads, "it");
         AdapterDelegateViewBindingViewHolder<FigureButton, ChartButtonListItemBinding> delegateViewHolder = this.$this_adapterDelegateViewBinding;
-        TextView root = delegateViewHolder.getBinding().root;
+        TextView root = delegateViewHolder.getBinding().rootView;
         int colorWhite = this.$colorWhite;
         int colorBlack = this.$colorBlack;
         ChartButtonListener chartButtonListener = this.$listener;
-        root.setText(delegateViewHolder.getItem().title.getText());
+        root.setText(FigureExtensionsKt.getTitle(delegateViewHolder.getItem().figure));
         // Both branches set the icon, tint and text color, so a recycled view never keeps the
         // previous item's look.
         if (delegateViewHolder.getItem().isSelected) {

@@ -13,6 +13,8 @@ import com.mikepenz.fastadapter.listeners.ClickEventHook
 import com.mikepenz.fastadapter.select.SelectExtension
 import bottomsheet.CenteredSmoothScroller
 import bottomsheet.SheetStateAwaiter
+import bottomsheet.awaitSheetState
+import listeners.onItemClick
 import chronology.ChronologyEventClickCoroutine
 import chronology2.ChronologyItem
 import app.chronology.report.EventType
@@ -53,20 +55,20 @@ class ChronologyClickListener(
                 val sheetFragment = fr as? BottomSheetProvider ?: return@launchWhenStarted
                 val smoothScroller = CenteredSmoothScroller(fragment.requireContext())
                 smoothScroller.targetPosition = position
-                fragment.binding.recyclerView.layoutManager?.startSmoothScroll(smoothScroller)
+                fragment.binding.recycler.layoutManager?.startSmoothScroll(smoothScroller)
                 // Clearing all selections first leaves only the clicked position selected.
                 selectedHelper.deselect()
                 selectedHelper.select(position)
                 // Trips events skip the wait. Other events wait until the sheet is half expanded
                 // before the coroutine starts.
                 if (item.event.type != EventType.Trips)
-                    SheetStateAwaiter.awaitState(
-                        sheetFragment.provideBottomSheet(),
+                    awaitSheetState(
+                        sheetFragment.getBottomSheetBehavior(),
                         BottomSheetBehavior.STATE_HALF_EXPANDED
                     )
                 // This runs in viewModelScope rather than the view lifecycle scope.
                 fragment.viewModel.viewModelScope.launch {
-                    ChronologyEventClickCoroutine(
+                    fragment.viewModel.ChronologyEventClickCoroutine(
                         item.event,
                         (item.parent as? ChronologyItem)?.event
                     )

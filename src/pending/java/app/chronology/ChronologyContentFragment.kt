@@ -34,18 +34,18 @@ import palette.color
 import ru.fennenia.skif.databinding.FragmentChronologyContentBinding
 import ru.fennenia.skif.features.units_feature.presentation.details.chronology.ChronologyViewModel
 import ru.fennenia.skif.util.extenstions.launchOnResumed
-import state.Resource
+import app.jalbevik.Result
 import unitinfo.UnitInfoPagerFragment
 
 class ChronologyContentFragment : BaseChronologyFragment() {
 
 	private var stateRestored = false
-	private val binding by viewBinding(FragmentChronologyContentBinding::bind)
+	internal val binding by viewBinding(FragmentChronologyContentBinding::bind)
 	/**
 	 * The view model is shared with the nearest UnitInfoPagerFragment ancestor, and this throws if
 	 * there is none.
 	 */
-	private val viewModel: ChronologyViewModel by viewModels(
+	internal val viewModel: ChronologyViewModel by viewModels(
 		ownerProducer = {
 			var result = parentFragment
 			while (result != null) {
@@ -54,7 +54,7 @@ class ChronologyContentFragment : BaseChronologyFragment() {
 			}
 			requireNotNull(result)
 		})
-	private val rvAdapter by lifecycleAware { FastItemAdapter<GenericItem>().apply { getExpandableExtension().c_5 = false } }
+	private val rvAdapter by lifecycleAware { FastItemAdapter<GenericItem>().apply { getExpandableExtension().isOnlyOneExpandedItem = false } }
 
 	/**
 	 * This needs BottomSheetProvider and FocusHandlerProvider ancestors, and throws without
@@ -99,7 +99,7 @@ class ChronologyContentFragment : BaseChronologyFragment() {
 	}
 
 	override fun onStop() {
-		rvAdapter.getSelectExtension().m()
+		rvAdapter.getSelectExtension().deselect()
 		viewModel.stopLoading()
 		mapFocusRequester.cancel()
 		super.onStop()
@@ -127,7 +127,7 @@ class ChronologyContentFragment : BaseChronologyFragment() {
 		}
 		val expandableExtension = rvAdapter.getExpandableExtension()
 		val selectExtension = rvAdapter.getSelectExtension()
-		rvAdapter.x(ChronologyClickListener(expandableExtension, this, selectExtension))
+		rvAdapter.addEventHook(ChronologyClickListener(expandableExtension, this, selectExtension))
 
 		launchOnResumed {
 			launch {
@@ -142,7 +142,7 @@ class ChronologyContentFragment : BaseChronologyFragment() {
 				viewModel.load(time = datePoint).collectLatest {
 					// The spinner shows only for a load with no rows yet, so a reload keeps the
 					// current list visible.
-					binding.progress.isVisible = it is Resource.Loading && rvAdapter.itemCount == 0
+					binding.progress.isVisible = it is Result.Loading && rvAdapter.itemCount == 0
 					if (!binding.progress.isVisible) {
 						val provider = run {
 							var result = parentFragment
@@ -160,7 +160,7 @@ class ChronologyContentFragment : BaseChronologyFragment() {
 							}
 						}
 					}
-					if (it is Resource.Success) {
+					if (it is Result.Success) {
 						val events = (it.data as ChronologyReport).events ?: emptyList()
 						// The day track gets the date only when the report has events, and null
 						// otherwise.
@@ -214,7 +214,7 @@ class ChronologyContentFragment : BaseChronologyFragment() {
 										color = emptyEvent.color(requireContext())
 									))
 							} else {
-								newItems.add(0, ChronologyHeaderItem(item = (it.data as ChronologyReport).sum))
+								newItems.add(0, ChronologyHeaderItem((it.data as ChronologyReport).sum))
 							}
 							FastAdapterDiffUtil.set(
 								rvAdapter.itemAdapter,

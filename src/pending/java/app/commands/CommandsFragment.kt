@@ -1,6 +1,7 @@
 package app.commands
 
 import android.os.Bundle
+import navigation2.navigateTo
 import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import app.dashboard.DashboardChartBinder;
 import app.dashboard.model.DashboardChart;
 import app.ui.sheet2.ClickHandler;
 
@@ -37,7 +36,7 @@ public final class DashboardChartItem extends com.mikepenz.fastadapter.binding.A
     /**
      * The binder may be null, and then bar taps do nothing.
      */
-    public DashboardChartItem(DashboardChart dashboardChart, boolean z, DashboardChartBinder chartBinder) {
+    public DashboardChartItem(DashboardChart dashboardChart, boolean z, ChartBinder chartBinder) {
         Intrinsics.checkNotNullParameter(dashboardChart, "chartData");
         this.chartData = dashboardChart;
         this.animate = z;

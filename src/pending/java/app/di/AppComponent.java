@@ -346,7 +346,7 @@ public final class AppComponent extends FragmentComponentBase {
         // DataModule, NetworkClient, GsonWrapper and ServersRepository are built inline. The
         // OkHttp client provider is read twice: once for NetworkClient and once for
         // ServersRepository.
-        return (T) new MainRepositoryImpl(singletonComponent.preferences.get(), singletonComponent.database.get(), singletonComponent.remoteDataSource.get(), mainComponent.createPermissionHelper(), mainComponent.monitorProvider.get(), new DataModule(new NetworkClient(mainComponent.singletonComponent.okHttpClient.get()), mainComponent.singletonComponent.localStore.get(), new GsonWrapper(mainComponent.singletonComponent.gson.get()), mainComponent.singletonComponent.database.get()), singletonComponent.contextProvider.get(), singletonComponent.appScope.get(), singletonComponent.lifecycleOwner.get(), mainComponent.networkProvider.get(), new ServersRepository(mainComponent.singletonComponent.connectivityMonitor.get(), mainComponent.singletonComponent.okHttpClient.get()));
+        return (T) new MainRepositoryImpl(singletonComponent.remoteDataSource.get(), singletonComponent.database.get(), singletonComponent.preferences.get(), mainComponent.createPermissionHelper(), mainComponent.monitorProvider.get(), new DataModule(new NetworkClient(mainComponent.singletonComponent.okHttpClient.get()), mainComponent.singletonComponent.localStore.get(), new GsonWrapper(mainComponent.singletonComponent.gson.get()), mainComponent.singletonComponent.database.get()), singletonComponent.contextProvider.get(), singletonComponent.appScope.get(), singletonComponent.lifecycleOwner.get(), mainComponent.networkProvider.get(), new ServersRepository(mainComponent.singletonComponent.connectivityMonitor.get(), mainComponent.singletonComponent.okHttpClient.get()));
 
         case 12: { // app.network.ConnectivityNetworkStateSource
           ConnectivityMonitor monitor = singletonComponent.connectivityMonitor.get();
@@ -384,9 +384,8 @@ public final class AppComponent extends FragmentComponentBase {
         return (T) new DictionariesRepositoryImpl(singletonComponent.remoteDataSource.get(), mainComponent.monitorProvider.get(), singletonComponent.coroutineScope.get());
 
         case 19: // app.reports.ReportInteractor
-        // The 2 is the number of interactors listed after it and must change with that list.
         // Building the set reaches cases 20 and 16.
-        return (T) new ReportInteractor(createPingService(mainComponent), ImmutableSet.construct(2, mainComponent.connectionProvider.get(), mainComponent.tunnelProvider.get()));
+        return (T) new ReportInteractor(createPingService(mainComponent), ImmutableSet.of(mainComponent.connectionProvider.get(), mainComponent.tunnelProvider.get()));
 
         case 20: { // app.reports.TableReportInteractor
           MapController mapRepository = mainComponent.syncProvider.get();

@@ -21,7 +21,7 @@ public final class AuthClientProvider extends Lambda implements Function0 {
     public final Object invoke() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         Application application = this.application;
-        AuthInterceptor authInterceptor = application.authInterceptor;
+        AuthInterceptor authInterceptor = application.appComponent;
         // authInterceptor must be assigned on the application before this runs. If it is not, the
         // call below throws instead of building a client without auth.
         if (authInterceptor != null) {

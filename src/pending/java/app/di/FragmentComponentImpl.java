@@ -98,7 +98,7 @@ public final class FragmentComponentImpl extends ComponentHub {
   @Override
   public void injectMainFlowFragment(MainFlowFragment mainFlowFragment) {
     mainFlowFragment.navigatorHolder = singletonComponent.ioDispatcher.get();
-    mainFlowFragment.router = m4.c_2.b();
+    mainFlowFragment.router = coroutines.DispatcherModule.provideDispatcher();
   }
 
   @Override
@@ -405,12 +405,12 @@ public final class FragmentComponentImpl extends ComponentHub {
           AppComponent lastPointComponent = component.mainComponent;
           MapController lastPointRepository = lastPointComponent.syncProvider.get();
           MapDataStoreManager permissionHelper = lastPointComponent.createPermissionHelper();
-          com.github.terrakok.cicerone.Router lastPointRouter = m4.c_2.b();
+          navigation2.DetailsNavigator lastPointRouter = coroutines.DispatcherModule.provideDispatcher();
           LastPointsLayer lastPointsLayer = new LastPointsLayer(lastPointRepository, permissionHelper, lastPointRouter);
           AppComponent notificationComponent = component.mainComponent;
           MapController notificationRepository = notificationComponent.syncProvider.get();
           coil.ImageLoader notificationAppContext = notificationComponent.singletonComponent.appContext.get();
-          com.github.terrakok.cicerone.Router notificationRouter = m4.c_2.b();
+          navigation2.DetailsNavigator notificationRouter = coroutines.DispatcherModule.provideDispatcher();
           Context notificationContext = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(notificationComponent.singletonComponent.appModule);
           dagger.internal.Preconditions.checkNotNullFromProvides(notificationContext);
           NotificationRender notificationRender = new NotificationRender(notificationRepository, notificationAppContext, notificationRouter, notificationContext);

@@ -17,7 +17,7 @@ import ru.fennenia.skif.features.reports_feature.presentation.report.table_repor
 
 @AndroidEntryPoint
 class RowDetailsPagerFragment : HiltBaseFragment() {
-    private val binding by viewBinding(FragmentRowDetailsPagerBinding::bind)
+    val binding by viewBinding(FragmentRowDetailsPagerBinding::bind)
 
     private val viewModel: TableFlowViewModel by viewModels()
 

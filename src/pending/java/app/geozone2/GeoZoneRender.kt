@@ -2,6 +2,15 @@ package app.geozone2
 
 import android.content.Context
 import app.map.overlay.MapScope
+import app.map.overlay.circle
+import app.map.overlay.collectWhenStarted
+import app.map.overlay.line
+import app.map.overlay.marker
+import app.map.overlay.overlay
+import app.map.overlay.polygon
+import l2.maxZoom
+import l2.minZoom
+import l2.toGeoZoneType
 import app.map3.MapController
 import app.map5.MapDataState
 import app.maps.dpToPx
@@ -49,7 +58,7 @@ class GeoZoneRender(
                             centerOf(td.points)
                         }
 
-                        is GeoZoneType.Point2 -> {
+                        is GeoZoneType.Point -> {
                             td.position
                         }
 
@@ -59,7 +68,7 @@ class GeoZoneRender(
                     }
                     label = PopupBuilder().apply {
                         imageSource = position
-                        drawableHolder = app.ui.tooltip.DrawableHolder(null, LastPointFragment(mapScope, geozone))
+                        drawableHolder = app.ui.tooltip.DrawableHolder(null, GeoZoneInfoDrawable(mapScope, geozone))
                         setAnchor(0.5f, 1f)
                     }
                 }
@@ -81,8 +90,8 @@ class GeoZoneRender(
                     is GeoZoneType.Line -> {
                         // Width is capped at 20.dpToPx(). A missing width falls back to
                         // 8.dpToPx().
-                        val lineWidth = type.geoZone.width?.let { min(it.toFloat(), 20.dpToPx()) }
-                            ?: 8.dpToPx()
+                        val lineWidth = type.geoZone.width?.let { min(it.toFloat(), 20.dpToPx().toFloat()) }
+                            ?: 8.dpToPx().toFloat()
                         overlayManager.line {
                             label = type.geoZone.name
                             width = lineWidth
@@ -91,7 +100,7 @@ class GeoZoneRender(
                         }
                     }
 
-                    is GeoZoneType.Point2 -> {
+                    is GeoZoneType.Point -> {
                         type.icon?.let { icon ->
                             overlayManager.marker {
                                 imageSource = type.position
@@ -157,7 +166,7 @@ class GeoZoneRender(
                         // null, which mapNotNull drops.
                         list.distinctBy { it.geoZone.icon?.key }.mapNotNull {
                             val p = it.typeData
-                            if (p is GeoZoneType.Point2 && p.icon == null) {
+                            if (p is GeoZoneType.Point && p.icon == null) {
                                 async {
                                     it.geoZone.id to p.getIcon(context)
                                 }
@@ -168,7 +177,7 @@ class GeoZoneRender(
                     }
                     emit(list.map {
                         val p = it.typeData
-                        if (p is GeoZoneType.Point2 && p.icon == null) {
+                        if (p is GeoZoneType.Point && p.icon == null) {
                             // A zone with no entry in iconMap gets a null icon and still draws no
                             // marker.
                             it.copy(typeData = p.copy(icon = iconMap[it.geoZone.id]))

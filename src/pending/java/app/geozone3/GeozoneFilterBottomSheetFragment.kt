@@ -25,10 +25,10 @@ import ru.fennenia.skif.features.geozones_feature.presentation.list.filter.Geozo
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 import ru.fennenia.skif.util.extenstions.lifecycleAware
 import ru.fennenia.skif.util.extenstions.mainFlowViewModel
-import ui.filter.model.FilterItem
-import ui.filter.model.FilterItem.ColorFilterSection
-import ui.filter.model.FilterItem.ShapeFilterSection
-import ui.filter.model.FilterItem.TypeFilterSection
+import model.FilterSection
+import model.FilterSection.ColorFilterSection
+import model.FilterSection.ShapeFilterSection
+import model.FilterSection.TypeFilterSection
 import ui.filter.shape.FilterSectionBindingFactory
 import ui.filter.shape.FilterSectionInflaterProvider
 import ui.filter.shape.GeozoneFilterBinder
@@ -36,19 +36,27 @@ import ui.filter.shape.SectionMatcher
 
 class GeozoneFilterBottomSheetFragment : InjectableFragment() {
 
-    private val binding by viewBinding(FragmentGeozoneFilterBinding::bind)
+    companion object {
+        /** The fragment's delegated properties (binding), as its Java listeners read them. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val PROPERTIES: Array<kotlin.reflect.KProperty<Any>> =
+            arrayOf<kotlin.reflect.KProperty<*>>(GeozoneFilterBottomSheetFragment::binding) as Array<kotlin.reflect.KProperty<Any>>
+    }
+
+    val binding by viewBinding(FragmentGeozoneFilterBinding::bind)
 
     private val filterViewModel: GeozoneFilterViewModel by viewModels()
 
     private val listViewModel: GeozonesListViewModel by mainFlowViewModel()
 
-    private val rvAdapter: ListDelegationAdapter<List<FilterItem>> by lifecycleAware {
+    private val rvAdapter: ListDelegationAdapter<List<FilterSection>> by lifecycleAware {
         ListDelegationAdapter(
             adapterDelegateViewBinding(
-                FilterSectionBindingFactory,
+                FilterSectionBindingFactory.INSTANCE,
                 SectionMatcher(),
-                FilterSectionInflaterProvider,
-                GeozoneFilterBinder(vm = filterViewModel),
+                FilterSectionInflaterProvider.INSTANCE,
+                GeozoneFilterBinder(filterViewModel),
             )
         )
     }

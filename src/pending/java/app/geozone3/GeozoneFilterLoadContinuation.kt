@@ -1,10 +1,10 @@
 package app.geozone3
 
 import app.search.GeozoneFilterRequest
-import geozonefilter.FilterSection
+import model.FilterSection
 import ru.fennenia.skif.features.geozones_feature.presentation.list.filter.GeozoneFilterViewModel
 
-class GeozoneFilterLoadContinuation(
+internal class GeozoneFilterLoadContinuation(
     private val viewModel: GeozoneFilterViewModel,
     private val initialFilters: GeozoneFilterRequest,
 ) {

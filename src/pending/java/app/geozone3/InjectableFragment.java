@@ -23,6 +23,8 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     public final Object componentLock = new Object();
     public boolean contextChecked;
     public boolean injected = false;
+    /** Hilt's context wrapper for this fragment, built once by ensureContextWrapper. */
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public InjectableFragment() {
         super();

@@ -24,8 +24,8 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.TimeZone;
 import androidx.core.graphics.drawable.DrawableKt;
-import ne.LabelAdapterBase;
-import ne.LabelViewHolder;
+import app.ar.adapter.LabelAdapter;
+import app.ar.adapter.LabelViewHolder;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
@@ -40,7 +40,7 @@ import ru.fennenia.skif.model.SkifUnit;
  * Binds AR labels to units by location id. The binding field keeps the most recently inflated view
  * binding.
  */
-public final class UnitLabelAdapter extends LabelAdapterBase {
+public final class UnitLabelAdapter extends LabelAdapter {
     public final Function1<ARUnit, Unit> onUnitSelected;
     public ItemUnitLabelBinding binding;
 
@@ -155,7 +155,7 @@ public final class UnitLabelAdapter extends LabelAdapterBase {
             SkifUnit iconUnit = unit.getUnit();
             if (iconUnit != null) {
                 Context context = Application.Companion.getContext();
-                int iconSize = UnitIconsKt.iconSize;
+                int iconSize = UnitIconsKt.iconSizePx;
                 Drawable iconDrawable = iconUnit.getIconDrawable();
                 if (iconDrawable != null) {
                     Drawable drawable = iconDrawable.mutate();
@@ -255,6 +255,11 @@ public final class UnitLabelAdapter extends LabelAdapterBase {
             iconName = null;
         }
         return new ARUnit(locationData, unit.getName(), iconName, unit.getDatepoint(), "", unit);
+    }
+
+    /** The same conversion as toARUnit, under the name the AR fragment calls. */
+    public static ARUnit toArUnit(SkifUnit unit) {
+        return toARUnit(unit);
     }
 
     @Override

@@ -26,14 +26,14 @@ public final class MapTypesKt {
         return arrayList;
     }
 
-    public static final OsmMapView.TileProvider tileSourceOf(MapType mapType) {
+    public static final OsmMapView.TileProviders tileSourceOf(MapType mapType) {
         Intrinsics.checkNotNullParameter(mapType, "<this>");
         // Null for types that have no entry, such as SATELLITE, NORMAL and HYBRID.
         return tileSources().get(mapType);
     }
 
-    public static final Map<MapType, OsmMapView.TileProvider> tileSources() {
-        return MapsKt.mapOf(new Pair<>(MapType.OSM, OsmMapView.TileProvider.MAPNIK), new Pair<>(MapType.USGS_TOPO, OsmMapView.TileProvider.USGS_TOPO), new Pair<>(MapType.USGS_SAT, OsmMapView.TileProvider.USGS_SAT), new Pair<>(MapType.WIKIMEDIA, OsmMapView.TileProvider.WIKIMEDIA), new Pair<>(MapType.OPEN_TOPO, OsmMapView.TileProvider.OPEN_TOPO), new Pair<>(MapType.BING, OsmMapView.TileProvider.BING), new Pair<>(MapType.BING_SATELLITE, OsmMapView.TileProvider.BING_SATELLITE), new Pair<>(MapType.BING_SATELLITE, OsmMapView.TileProvider.BING_SATELLITE), new Pair<>(MapType.BING_HYBRID, OsmMapView.TileProvider.BING_HYBRID), new Pair<>(MapType.KTZ_WMS, OsmMapView.TileProvider.KTZ_WMS));
+    public static final Map<MapType, OsmMapView.TileProviders> tileSources() {
+        return MapsKt.mapOf(new Pair<>(MapType.OSM, OsmMapView.TileProviders.MAPNIK), new Pair<>(MapType.USGS_TOPO, OsmMapView.TileProviders.USGS_TOPO), new Pair<>(MapType.USGS_SAT, OsmMapView.TileProviders.USGS_SAT), new Pair<>(MapType.WIKIMEDIA, OsmMapView.TileProviders.WIKIMEDIA), new Pair<>(MapType.OPEN_TOPO, OsmMapView.TileProviders.OPEN_TOPO), new Pair<>(MapType.BING, OsmMapView.TileProviders.BING), new Pair<>(MapType.BING_SATELLITE, OsmMapView.TileProviders.BING_SATELLITE), new Pair<>(MapType.BING_SATELLITE, OsmMapView.TileProviders.BING_SATELLITE), new Pair<>(MapType.BING_HYBRID, OsmMapView.TileProviders.BING_HYBRID), new Pair<>(MapType.KTZ_WMS, OsmMapView.TileProviders.KTZ_WMS));
     }
 
     /**
@@ -42,10 +42,9 @@ public final class MapTypesKt {
      */
     public static final boolean isOfflineCapable(MapType mapType) {
         Intrinsics.checkNotNullParameter(mapType, "<this>");
-        OsmMapView.TileProvider tileProvider = tileSourceOf(mapType);
+        OsmMapView.TileProviders tileProvider = tileSourceOf(mapType);
         if (tileProvider != null) {
-            int initialValue = OsmMapView.INITIAL_VALUE;
-            org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase tileSource = OsmMapView.TileSourceRegistry.getTileProvider(tileProvider);
+            org.osmdroid.tileprovider.tilesource.OnlineTileSourceBase tileSource = OsmMapView.TileSourceRegistry.INSTANCE.getTileSource(tileProvider);
             if (tileSource != null) {
                 org.osmdroid.tileprovider.tilesource.TileSourcePolicy policy = tileSource.getTileSourcePolicy();
                 // Bit 1 of the policy flags must be clear

@@ -15,7 +15,7 @@ public final class GalleryPickHandler extends Lambda implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object granted) {
         if (((Boolean) granted).booleanValue()) {
-            this.fragment.takePhotoLauncher.a("image/*");
+            this.fragment.takePhotoLauncher.launch("image/*");
         }
         return Unit.INSTANCE;
     }

@@ -20,11 +20,14 @@ import app.tasks.ResultCallbacks
 import app.tasks.ViewObserver
 import app.ui.dialog.ClickHandler
 import app.ui.dialog.DismissClickListener
+import navigation2.navigateTo
+import androidx.activity.result.ActivityResultCallback
+import android.net.Uri
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
-import d.b_2
-import d.f_2
-import decorations.ItemDecorationFactory
+import androidx.activity.result.contract.ActivityResultContracts
+import app.decoration.SpacingItemDecoration
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.launch
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import offlinemaps.TouchListener
@@ -42,9 +45,9 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
         val COMPANION = this
     }
 
-    private val viewModel by viewModels<ProfileViewModel>()
+    val viewModel by viewModels<ProfileViewModel>()
 
-    private val binding by viewBinding(FragmentProfileBinding::bind)
+    val binding by viewBinding(FragmentProfileBinding::bind)
 
     /**
      * Must be assigned before an invite succeeds, or the success branch throws
@@ -57,8 +60,8 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
      */
     lateinit var imageLoader: coil.ImageLoader
 
-    private val pickImageLauncher = D0(ResultCallbacks(17, this), f_2())
-    private val takePhotoLauncher = D0(ProfileActionListener(this), b_2())
+    @JvmField val pickImageLauncher = registerForActivityResult(ActivityResultContracts.TakePicture(), ResultCallbacks(17, this))
+    @JvmField val takePhotoLauncher = registerForActivityResult(ActivityResultContracts.GetContent(), ProfileActionListener(this) as ActivityResultCallback<Uri?>)
 
     private fun showMessage(messageResId: Int) {
         AlertDialog.Builder(requireContext())
@@ -70,7 +73,7 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        C0()
+        postponeEnterTransition()
     }
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
@@ -82,23 +85,23 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
         root.setOnTouchListener(TouchListener(1))
         // Applies window insets to the root layout
         root.applyInsetter {
-            type(false, false, true, f = TypeConfigurator)
+            type(false, false, true, f = { TypeConfigurator.INSTANCE(this) })
         }
         viewModel.apply {
-            viewModelScope.launch(block = LoadUserCoroutine(this@apply))
-            viewModelScope.launch(block = LoadUserFlowCoroutine(this@apply))
+            viewModelScope.launch { LoadUserCoroutine(this@apply) }
+            viewModelScope.launch { LoadUserFlowCoroutine(this@apply) }
         }
-        viewModel.state.observe(a0(), ViewObserver(2, this@ProfileFragment))
+        viewModel.state.observe(viewLifecycleOwner, ViewObserver(2, this@ProfileFragment))
         with(binding) {
             rvProfile
-                .g(
-                    ItemDecorationFactory(3)
+                .addItemDecoration(
+                    SpacingItemDecoration(3)
                 )
             toolbar.also {
-                it.setTitle(Y(R.string.profile))
+                it.setTitle(getString(R.string.profile))
                 it.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
                 it.setNavigationOnClickListener(MultiClickListener(6, this@ProfileFragment))
-                it.l(R.menu.profile_edit_menu)
+                it.inflateMenu(R.menu.profile_edit_menu)
                 it.setOnMenuItemClickListener(ProfileActionListener(this@ProfileFragment))
                 // The menu is inflated first and then this item is removed, so the profile toolbar
                 // shows no QR scan entry.
@@ -144,7 +147,7 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
             // only one logout.
             if (!viewModel.isRequestRunning) {
                 viewModel.isRequestRunning = true
-                viewModel.viewModelScope.launch(block = LogoutCoroutine(viewModel))
+                viewModel.viewModelScope.launch { LogoutCoroutine(viewModel) }
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.maps.MapActionListener
 import app.profile2.ProfileFragment
 import java.util.Locale
-import ld.h_2
+import ru.fennenia.skif.databinding.*
 import kotlin.collections.firstOrNull
 import ru.fennenia.skif.model.ComplexField
 import ru.fennenia.skif.model.User
@@ -22,7 +22,7 @@ class ProfileViewModel2 (val user: User, b: ProfileFragment) {
      */
     val repository: MapActionListener = b
     val mainItems: ArrayList<ProfileItem> = arrayListOf()
-    val editItems: ArrayList<ProfileItem> = arrayListOf(EditFormItem(), EditControlsItem())
+    val editItems: ArrayList<ProfileItem> = arrayListOf(ProfileHeaderItem(), PasswordsItem())
     var query: String
     var filter: String
     var editFlag = false
@@ -50,11 +50,11 @@ class ProfileViewModel2 (val user: User, b: ProfileFragment) {
             add(ActionItem(0))
         }
         val delegates = arrayOf<AdapterDelegate<List<ProfileItem>>>(
-            adapterDelegateViewBinding(InviteInflater, InviteItemPredicate(), InviteLayoutFactory, InviteAction(this)),
-            adapterDelegateViewBinding(EmailInflater, HeaderTypePredicate(), ProfileItemFactory, EmailAction(this)),
-            adapterDelegateViewBinding(PasswordsInflater, PasswordsItemPredicate(), PasswordsLayoutFactory, PasswordsAction(this)),
-            adapterDelegateViewBinding(ProfileButtonInflater, OptionsItemPredicate(), OptionsLayoutFactory, OptionsAction(this)),
-            adapterDelegateViewBinding(OptionButtonInflater, SocialActionItemPredicate(), SocialActionLayoutFactory, SocialAction(this))
+            adapterDelegateViewBinding<InviteItem, ProfileItem, ItemProfileInviteBinding>(InviteInflater.INVITE_INFLATER.asBindingInflater(), InviteItemPredicate().asItemMatcher(), InviteLayoutFactory.INVITE_LAYOUT_FACTORY.asLayoutInflaterFactory(), InviteAction(this)),
+            adapterDelegateViewBinding<ProfileHeaderItem, ProfileItem, ItemProfileEmailBinding>(EmailInflater.EMAIL_INFLATER.asBindingInflater(), HeaderTypePredicate().asItemMatcher(), ProfileItemFactory.PROFILE_ITEM_FACTORY.asLayoutInflaterFactory(), EmailBindingAction2(this).asDelegateBlock()),
+            adapterDelegateViewBinding<PasswordsItem, ProfileItem, ItemProfilePasswordsBinding>(PasswordsInflater.PASSWORDS_INFLATER.asBindingInflater(), PasswordsItemPredicate().asItemMatcher(), ParentLayoutFactory.PARENT_LAYOUT_FACTORY.asLayoutInflaterFactory(), PasswordsBindingAction(this).asDelegateBlock()),
+            adapterDelegateViewBinding<ActionItem, ProfileItem, ItemProfileButtonBinding>(ProfileButtonInflater.INSTANCE.asBindingInflater(), OptionItemMatcher().asItemMatcher(), OptionsParentInflater.INSTANCE.asLayoutInflaterFactory(), ProfileButtonsDelegate(this).asDelegateBlock()),
+            adapterDelegateViewBinding<SpacerItem, ProfileItem, ItemOptionButtonBinding>(OptionButtonInflater.INSTANCE.asBindingInflater(), ProfileItemMatcher().asItemMatcher(), ProfileParentInflater.INSTANCE.asLayoutInflaterFactory(), ItemDelegateInit(this).asDelegateBlock())
         )
         adapter = ListDelegationAdapter(*delegates)
         flagLiveData = MutableLiveData()
@@ -66,7 +66,7 @@ class ProfileViewModel2 (val user: User, b: ProfileFragment) {
 
         with(adapter) {
             items = mainItems
-            if (h_2.N0(company?.billInfo)) {
+            if (company?.billInfo != null) {
                 // The adapter already holds this same list, so the insertion shifts the later
                 // positions by one.
                 mainItems.add(1, SpacerItem(5))
@@ -87,7 +87,7 @@ class ProfileViewModel2 (val user: User, b: ProfileFragment) {
             "edit_mode" -> editItems
             else -> return
         }
-        adapter.m()
+        adapter.notifyDataSetChanged()
     }
 
     fun removeBlock() {
@@ -104,7 +104,7 @@ class ProfileViewModel2 (val user: User, b: ProfileFragment) {
                 mainItems.removeAt(index)
                 mainItems.removeAt(index)
                 mainItems.removeAt(index)
-                adapter.a.f(index, 3)
+                adapter.notifyItemRangeRemoved(index, 3)
                 // Stops iterating immediately after the list has been changed.
                 break
             }

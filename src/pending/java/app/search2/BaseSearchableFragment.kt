@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DelegatingAdapter
+import com.hannesdorfmann.adapterdelegates4.paging3.PagingDataDelegationAdapter
 import app.commands.setupSearchView
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -19,7 +20,7 @@ import ui.decoration.DividerItemDecoration
 
 abstract class BaseSearchableFragment<T : Any> : Fragment {
 
-  private var adapter: DelegatingAdapter<T>? = null
+  private var adapter: PagingDataDelegationAdapter<T>? = null
 
   // Set when the query changes so the next pages update scrolls the list back to the top
   private var needsScrollToTop = false
@@ -28,13 +29,17 @@ abstract class BaseSearchableFragment<T : Any> : Fragment {
 
   constructor(layoutId: Int) : super(layoutId)
 
-  abstract fun getViewModel(): SearchablePagingViewModel<T>
+  abstract val viewModel: SearchablePagingViewModel<T>
+
+  /** The list's view model, as this base class reads it. */
+  @JvmName("searchableViewModel")
+  private fun getViewModel(): SearchablePagingViewModel<T> = viewModel
 
   abstract fun getRecyclerView(): RecyclerView
 
   abstract fun getToolbar(): Toolbar
 
-  abstract fun createAdapter(): DelegatingAdapter<T>
+  abstract fun initAdapter(): PagingDataDelegationAdapter<T>
 
   abstract fun onPagingError()
 
@@ -48,7 +53,7 @@ abstract class BaseSearchableFragment<T : Any> : Fragment {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    adapter = createAdapter()
+    adapter = initAdapter()
     getToolbar().setNavigationOnClickListener {
       parentFragmentManager.popBackStack()
     }

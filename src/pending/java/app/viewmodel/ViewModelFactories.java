@@ -30,7 +30,7 @@ public final class ViewModelFactories {
 
     public static ScopedViewModelFactory create(Fragment fragment, ViewModelProvider.Factory defaultFactory) {
         // The fragment must resolve to a FactoryEntryPoint, or the cast throws ClassCastException.
-        FactoryComponents factory = ((FactoryEntryPoint) EntryPoints.get(FactoryEntryPoint.class, fragment)).getFactory();
+        FactoryComponents factory = ((FactoryEntryPoint) EntryPoints.get(fragment, FactoryEntryPoint.class)).getFactory();
 
         Bundle arguments = fragment.getArguments();
 

@@ -64,6 +64,16 @@ class QrCreateObjectFragment : BaseQrCreateObjectFragment() {
             )
         }
 
+        // A picked entry is remembered by id, looked up by the name it shows.
+        b.companyTypeEdit.setOnItemClickListener { _, _, _, _ ->
+            viewModel.selectedCategoryId =
+                viewModel.categories.firstOrNull { it.name == b.companyTypeEdit.text.toString() }?.id
+        }
+        b.unitTypeEdit.setOnItemClickListener { _, _, _, _ ->
+            viewModel.selectedUnitTypeId =
+                viewModel.unitTypes.firstOrNull { it.name == b.unitTypeEdit.text.toString() }?.id
+        }
+
         b.etUnitName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 // Any edit clears a previously shown name error.
@@ -110,7 +120,7 @@ class QrCreateObjectFragment : BaseQrCreateObjectFragment() {
     }
 
     private suspend fun collectSubmitState() {
-        viewModel.categoriesState.collect { state ->
+        viewModel.categoriesResultState.collect { state ->
             when (state) {
                 is app.jalbevik.Result.Loading -> {
                     binding.companyTypeLayout.error = null
@@ -139,14 +149,14 @@ class QrCreateObjectFragment : BaseQrCreateObjectFragment() {
             // Reads the current value of both lists, not just the one this collector watches, so
             // whichever collector runs last sets the button from both. It is enabled only when
             // neither list is loading and no create request is running.
-            val isReady = viewModel.categoriesState.value !is app.jalbevik.Result.Loading &&
-                viewModel.unitTypesState.value !is app.jalbevik.Result.Loading
+            val isReady = viewModel.categoriesResultState.value !is app.jalbevik.Result.Loading &&
+                viewModel.unitTypesResultState.value !is app.jalbevik.Result.Loading
             binding.btnSubmit.isEnabled = isReady && !viewModel.isLoading
         }
     }
 
     private suspend fun collectValidationState() {
-        viewModel.unitTypesState.collect { state ->
+        viewModel.unitTypesResultState.collect { state ->
             when (state) {
                 is app.jalbevik.Result.Loading -> {
                     binding.unitTypeLayout.error = null
@@ -171,8 +181,8 @@ class QrCreateObjectFragment : BaseQrCreateObjectFragment() {
 
             // Same rule as the categories collector; the two must stay identical or they will
             // fight over the button.
-            val isReady = viewModel.categoriesState.value !is app.jalbevik.Result.Loading &&
-                viewModel.unitTypesState.value !is app.jalbevik.Result.Loading
+            val isReady = viewModel.categoriesResultState.value !is app.jalbevik.Result.Loading &&
+                viewModel.unitTypesResultState.value !is app.jalbevik.Result.Loading
             binding.btnSubmit.isEnabled = isReady && !viewModel.isLoading
         }
     }
@@ -184,5 +194,10 @@ class QrCreateObjectFragment : BaseQrCreateObjectFragment() {
             binding.btnSubmit.setButtonText(R.string.create_unit_btn)
         }
         binding.btnSubmit.isEnabled = !isLoading
+    }
+
+    companion object {
+        /** The create-object screen, the QR flow's first step for an authorized user. */
+        fun newInstance() = QrCreateObjectFragment()
     }
 }

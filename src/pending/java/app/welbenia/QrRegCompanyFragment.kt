@@ -34,7 +34,10 @@ class QrRegCompanyFragment : Fragment(R.layout.fragment_qr_reg_info), Activatabl
      */
     private val viewModel by viewModels<QrFlowViewModel>(ownerProducer = { requireParentFragment() })
 
-    override var isActive: Boolean = false
+    @get:JvmName("isActiveState")
+    var isActive: Boolean = false
+
+    override fun isActive(): Boolean = isActive
 
     /**
      * isActive follows the loading state, and the button is disabled while loading so a second
@@ -45,7 +48,7 @@ class QrRegCompanyFragment : Fragment(R.layout.fragment_qr_reg_info), Activatabl
 
         binding.btnSubmit.apply {
             if (value) {
-                showProgress(RegLoadingProgressConfigurator)
+                showProgress(RegLoadingProgressConfigurator.INSTANCE)
             } else {
                 setButtonText(R.string.registration_title)
             }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.fragment.base.BaseFragment
 import androidx.fragment.app.activityViewModels
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import by.kirich1409.viewbindingdelegate.viewBinding
 import org.joda.time.DateTime
 import chart.ChartFactory
@@ -27,15 +28,16 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logcat.logcat
+import kotlin.reflect.KProperty
 import app.dashboard.model.DashboardChart
 import ru.fennenia.skif.databinding.FragmentDashboardDetailsBinding
 import ru.fennenia.skif.features.reports_feature.presentation.report.finance_report.DashboardViewModel
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 
 class DashboardDetailsFragment : BaseFragment(R.layout.fragment_dashboard_details) {
-    private val binding by viewBinding { fragment: Fragment -> FragmentDashboardDetailsBinding.bind(fragment.requireView()) }
+    private val binding by viewBinding<Fragment, FragmentDashboardDetailsBinding> { fragment: Fragment -> FragmentDashboardDetailsBinding.bind(fragment.requireView()) }
     private val viewModel by activityViewModels<DashboardViewModel>()
-    private val detailsViewModel by viewModels<DatesViewModel>()
+    val detailsViewModel by viewModels<DatesViewModel>()
     private val rvAdapter by lifecycleAware { FastItemAdapter<GenericItem>() }
 
     // Set in onAttach when a shared element enter transition will fade the content in
@@ -148,7 +150,17 @@ class DashboardDetailsFragment : BaseFragment(R.layout.fragment_dashboard_detail
     private fun fadeIn(view: View) {
         // Repeated finish calls do not restart a running fade.
         if (view.alpha != 1f) {
-            view.animate().alpha(1f).setDuration(200L).setInterpolator(n4.c_2()).start()
+            view.animate().alpha(1f).setDuration(200L).setInterpolator(FastOutSlowInInterpolator()).start()
         }
+    }
+
+    companion object {
+        /** The delegated properties of this screen: binding, then the two view models. */
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any?>> = arrayOf(
+            DashboardDetailsFragment::binding,
+            DashboardDetailsFragment::viewModel,
+            DashboardDetailsFragment::detailsViewModel,
+        )
     }
 }

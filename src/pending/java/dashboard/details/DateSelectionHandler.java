@@ -26,7 +26,7 @@ public final class DateSelectionHandler implements OnChartValueSelectedListener 
         Intrinsics.checkNotNullParameter(h, "h");
         DashboardDetailsFragment dashboardDetailsFragment = this.viewModel;
         KProperty<Object>[] kPropertyArr = DashboardDetailsFragment.delegatedProperties;
-        DatesViewModel datesViewModel = (DatesViewModel) dashboardDetailsFragment.detailsViewModel.getValue();
+        DatesViewModel datesViewModel = dashboardDetailsFragment.getDetailsViewModel();
         DateTime date = this.data.entries.get((int) h.getX()).date;
         MutableStateFlow selectedDate = datesViewModel.selectedDate;
         Object value;

@@ -19,10 +19,10 @@ import navigation2.navigate
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.github.terrakok.cicerone.Back
 import com.github.terrakok.cicerone.Navigator
-import ru.fennenia.skif.features.reports_feature.presentation.ReportChartFragment
+import app.chart.ChartFragment as ReportChartFragment
 import ru.fennenia.skif.features.reports_feature.presentation.ReportFlowViewModel
-import ru.fennenia.skif.features.reports_feature.presentation.ReportSummaryFragment
-import ru.fennenia.skif.features.reports_feature.presentation.ReportTableFragment
+import app.reports.finance.FinanceReportFlowFragment as ReportSummaryFragment
+import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowFragment as ReportTableFragment
 import ru.fennenia.skif.features.reports_feature.presentation.ReportsHiltFragment
 
 class ReportFlowFragment :
@@ -56,13 +56,13 @@ class ReportFlowFragment :
     private fun handleNavEvent(event: ReportNavEvent) {
         when (event) {
             // Returns to the root screen of the main flow
-            ReportNavEvent.NavBack -> mainFlowRouter.executeCommands(Back())
+            is ReportNavEvent.NavBack -> mainFlowRouter.exit()
             is ReportNavEvent.NavToChart -> {
                 // Every report screen is pushed through the main-flow router, not through the
                 // child navigator created above.
                 mainFlowRouter.navigate(FragmentScreen(null) { ReportChartFragment() }, true)
             }
-            ReportNavEvent.NavToSummary -> {
+            is ReportNavEvent.NavToSummary -> {
                 mainFlowRouter.navigate(FragmentScreen(null) { ReportSummaryFragment() }, true)
             }
             is ReportNavEvent.NavToTable -> {
@@ -71,11 +71,11 @@ class ReportFlowFragment :
         }
     }
 
-    override fun getContainerId(): Int {
+    override val containerId: Int get() {
         return reportFlowId
     }
 
-    override fun getFragmentTag(): Int {
+    override val fragmentTag: Int get() {
         return reportContainerId
     }
 
@@ -90,8 +90,8 @@ class ReportFlowFragment :
          */
         override fun prepareTransaction(
             transaction: FragmentTransaction,
-            newFragment: Fragment?,
-            oldFragment: Fragment?
+            oldFragment: Fragment?,
+            newFragment: Fragment
         ) {
             // Either fragment may be null, e.g. there is no outgoing fragment on the first screen;
             // only the present ones get a transition.

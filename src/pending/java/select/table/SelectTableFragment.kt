@@ -16,7 +16,7 @@ import app.reports.menu.ReportMenuUiState
 import app.reports.util.observeLoadingState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
-import delegates.templateTableDelegate
+import ui.list.selectionListenerOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -34,7 +34,7 @@ import ui.decoration.DividerItemDecoration
 
 class SelectTableFragment : SelectTableBaseFragment(), ItemSelectListener {
 
-    private val binding by viewBinding { FragmentSelectTemplateBinding.bind(it.requireView()) }
+    private val binding by viewBinding { f: SelectTableFragment -> FragmentSelectTemplateBinding.bind(f.requireView()) }
     private val selectTableViewModel by viewModels<SelectTableViewModel>()
     private var adapter: FilterableAdapter<List<RecyclerItem>>? = null
     /**
@@ -44,12 +44,12 @@ class SelectTableFragment : SelectTableBaseFragment(), ItemSelectListener {
     private val reportFlowViewModel by viewModels<ReportFlowViewModel>(::requireParentFragment)
 
 
-    override fun onItemClick(item: RecyclerItem, filterTarget: String?) {
+    override fun onItemSelected(item: RecyclerItem, filterTarget: String?) {
         // Only TemplateTable items are expected here; any other item type throws.
         val table = item as TemplateTable
         // Throws ClassCastException if the menu state is not ReportMenuUiState; the value is read
         // once, at click time.
-        val menuState = (reportMenuViewModel.menuState.state().value as ReportMenuUiState).menuState
+        val menuState = (reportMenuViewModel.container.stateFlow.value as ReportMenuUiState).menuState
 
         // The request runs in the view model's scope, not the view's, so it keeps running if this
         // view is destroyed after the click.
@@ -70,7 +70,7 @@ class SelectTableFragment : SelectTableBaseFragment(), ItemSelectListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapter = FilterableAdapter(adapterDelegates = arrayOf(templateTableDelegate(this)))
+        adapter = FilterableAdapter(selectionListenerOf(this))
 
         applyInsets()
         SearchKeys.logScreen("SelectTableFragment")
@@ -92,7 +92,7 @@ class SelectTableFragment : SelectTableBaseFragment(), ItemSelectListener {
         binding.templates.apply {
             adapter = this@SelectTableFragment.adapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            addItemDecoration(DividerItemDecoration(context = requireContext()))
+            addItemDecoration(DividerItemDecoration(requireContext()))
         }
 
         observeLoadingState(reportFlowViewModel)
@@ -102,7 +102,7 @@ class SelectTableFragment : SelectTableBaseFragment(), ItemSelectListener {
             // again.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 selectTableViewModel.uiState.collectLatest {
-                    adapter?.setItems(it)
+                    adapter?.setItems(it as List<RecyclerItem>?)
                 }
             }
         }

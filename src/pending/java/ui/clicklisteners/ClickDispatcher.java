@@ -59,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The action listener runs before the snackbar is dismissed, so the action sees
                 // the snackbar still shown.
                 actionListener.onClick(view);
-                snackbar.dispatchDismiss(1);
+                snackbar.dismiss();
                 break;
             case 1:
                 final ReportMenuCalendarView calendarView = (ReportMenuCalendarView) target;
@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int hour = picker.getHour() % 24;
                 DateTime newDateFrom = dateFrom.withMillis(dateFrom.getChronology().hourOfDay().set(dateFrom.getMillis(), hour));
                 int min = picker.getMinute();
-                newDateFrom = newDateFrom.withMillis(newDateFrom.getChronology().minuteOfHour().set(min, newDateFrom.getMillis()));
+                newDateFrom = newDateFrom.withMillis(newDateFrom.getChronology().minuteOfHour().set(newDateFrom.getMillis(), min));
                 // If the new start passes the current end, the end moves up to the new start. For
                 // example, a start of 18:00 and an end of 17:00 give the range 18:00..18:00.
                 final DateTime dateTo = newDateFrom.compareTo(calendarView.dateTo) > 0 ? newDateFrom : calendarView.dateTo;
@@ -82,11 +82,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 final NewCommandFragment fragment = (NewCommandFragment) target;
                 final SkifUnit skifUnit = (SkifUnit) argument;
-                final KProperty<Object>[] delegatedProperties = NewCommandFragment.delegatedProperties;
+                final KProperty<Object>[] delegatedProperties = NewCommandFragment.bindingDelegates;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Intrinsics.checkNotNullParameter(skifUnit, "$unit");
                 final NewCommandViewModel viewModel = fragment.getViewModel();
-                SimpleSyntaxExtensionsKt.intent(viewModel, true, new RemoveUnitCoroutine(skifUnit, null));
+                viewModel.changeUnitSelection(skifUnit);
                 break;
             case 3:
                 final Chip chip = (Chip) target;
@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 final AdapterDelegateViewBindingViewHolder holder_figure_button = (AdapterDelegateViewBindingViewHolder) argument;
                 Intrinsics.checkNotNullParameter(listener, "$listener");
                 Intrinsics.checkNotNullParameter(holder_figure_button, "$this_adapterDelegateViewBinding");
-                listener.onItemClick((FigureButton) holder_figure_button.getItem());
+                listener.onButtonClick((FigureButton) holder_figure_button.getItem());
                 break;
         }
     }

@@ -24,9 +24,13 @@ import ru.fennenia.skif.databinding.FragmentSingleVideoBinding
 import ru.fennenia.skif.features.video_feature.presentation.container.VideoCamsViewModel
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 import app.maps.setOnDebouncedClickListener
+import navigation2.navigate
 
 class UnitDetailsVideoFragment : InjectableFragment(R.layout.fragment_single_video, 4) {
     private var playback: Playback? = null
+
+    /** The playback on screen, for the reload click (ClickDispatcher). */
+    val videoPlayback: Playback? get() = playback
     private val kohii: Kohii by lifecycleAware {
         Kohii[requireActivity()]
     }
@@ -56,24 +60,24 @@ class UnitDetailsVideoFragment : InjectableFragment(R.layout.fragment_single_vid
 
     override fun onDestroyView() {
         super.onDestroyView()
-        playback?.o0()
+        playback?.unbind()
         // The bind callback in onStart sets this again for the next view.
         playback = null
     }
 
     override fun onStart() {
         super.onStart()
-        videoArgs.d.a = PlaybackListener()
-        videoArgs.c(kohii, binding.playerView) {
+        videoArgs.config.callback = PlaybackListener()
+        videoArgs.bind(kohii, binding.playerView) {
             playback = it
-            it.d(LastPointFragment(this))
+            it.addListener(ErrorListener())
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         kohii.register(this).addBucket(binding.playerContainer, Strategy.SINGLE_PLAYER, Strategy.SINGLE_PLAYER)
-        val videoName = videoArgs.a.toString()
+        val videoName = videoArgs.tag.toString()
         // Prefix is cut when present, otherwise the whole name is kept: "video::cam1" gives
         // "cam1", "cam1" stays "cam1".
         val tag: String = videoName.substringAfter("video::", videoName)
@@ -83,7 +87,7 @@ class UnitDetailsVideoFragment : InjectableFragment(R.layout.fragment_single_vid
             requireActivity().onBackPressed()
         }
         binding.btnFullscreen.setOnDebouncedClickListener(500L) {
-            rootRouter.navigateTo(
+            rootRouter.navigate(
                 FullscreenPlayerDestination(videoArgs),
                 true
             )
@@ -106,16 +110,27 @@ class UnitDetailsVideoFragment : InjectableFragment(R.layout.fragment_single_vid
         }
     }
 
-    private class PlaybackListener : Playback.d_2 {
-        override fun a() = Unit
+    private class PlaybackListener : Playback.Callback {
+        override fun onAdded() = Unit
 
-        override fun b(playback: Playback) {
+        override fun onActive(playback: Playback) {
         }
 
-        override fun c(playback: Playback) {
+        override fun onInActive(playback: Playback) {
         }
 
-        override fun d() = Unit
+        override fun onRemoved() = Unit
+    }
+
+    // Shows the error overlay when playback fails and hides it once playback is ready again.
+    private inner class ErrorListener : Playback.Listener {
+        override fun onPlaybackError(playback: Playback, exception: Exception) {
+            binding.errorContainer.visibility = View.VISIBLE
+        }
+
+        override fun onPlaybackReady(playback: Playback) {
+            binding.errorContainer.visibility = View.GONE
+        }
     }
 
     companion object {

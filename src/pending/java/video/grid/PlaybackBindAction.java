@@ -13,9 +13,9 @@ import java.util.List;
 import java.util.Map;
 
 import kohii.v1.core.Playable;
-import player.PlaybackEngine;
-import player.PlaybackParams;
-import player.PosterSource;
+import kohii.v1.core.Engine;
+import kohii.v1.core.Playback.Config;
+import kohii.v1.core.Rebinder;
 import player.CacheKeyFilter;
 import player.IsPlayableFilter;
 
@@ -55,25 +55,25 @@ public final class PlaybackBindAction extends Lambda implements Function1 {
         // a key and therefore one playable.
         String videoKey = holder.getItem().getUrl() + "video::" + holder.getItem().getStream();
         UnitVideoGridFragment unitVideoGridFragment = fragment;
-        PlaybackEngine kohiiEngine = (Kohii) unitVideoGridFragment.kohii.getValue(unitVideoGridFragment, UnitVideoGridFragment.PROPERTIES[2]);
+        Engine kohiiEngine = unitVideoGridFragment.getKohii();
         Uri uri = Uri.parse(holder.getItem().getUrl());
         Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         // Built from the URL alone; a cached playable under this key must hold an equal media
         // item.
         MediaItem mediaItem = new MediaItem(uri, null, null);
         Intrinsics.checkNotNullParameter(kohiiEngine, "engine");
-        PlaybackParams playbackParams = new PlaybackParams();
+        Config playbackParams = new Config();
         Intrinsics.checkNotNullParameter(videoKey, "<set-?>");
-        playbackParams.cacheKey = videoKey;
+        playbackParams.tag = videoKey;
         PlayerView playerView = holder.getBinding().playerView;
         Intrinsics.checkNotNullExpressionValue(playerView, "binding.playerView");
         PlaybackSetupAction setup = new PlaybackSetupAction(holder);
-        Object cacheKey = playbackParams.cacheKey;
+        Object cacheKey = playbackParams.tag;
         // The tag pairs the factory's pool with the key, so a playable from another pool counts as
         // stale.
         Playable.Tag tag = new Playable.Tag(kohiiEngine.factory.pool, cacheKey);
         // reuse a playable already cached under this key; one with another tag is released
-        Map.Entry entry = (Map.Entry) SequencesKt.firstOrNull(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(kohiiEngine.manager.entries), IsPlayableFilter.INSTANCE), new CacheKeyFilter(cacheKey)));
+        Map.Entry entry = (Map.Entry) SequencesKt.firstOrNull(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(kohiiEngine.master.entries), IsPlayableFilter.INSTANCE), new CacheKeyFilter(cacheKey)));
         Playable playable = null;
         if (entry != null) {
             playable = (Playable) entry.getKey();
@@ -87,7 +87,7 @@ public final class PlaybackBindAction extends Lambda implements Function1 {
                 // Detached from its old view before release; resetting to null makes the next step
                 // create a new playable.
                 playable.detach(null);
-                kohiiEngine.manager.release(playable, true);
+                kohiiEngine.master.release(playable, true);
                 playable = null;
             }
         }
@@ -96,9 +96,9 @@ public final class PlaybackBindAction extends Lambda implements Function1 {
         }
         // setup receives the playback and wires the error overlay and reload button to this
         // holder.
-        kohiiEngine.manager.attach(playable, cacheKey, playerView, playbackParams, setup);
+        kohiiEngine.master.attach(playable, cacheKey, playerView, playbackParams, setup);
         // No poster source when the key equals Master.NO_TAG, so the click handler then gets null.
-        PosterSource posterSource = !Intrinsics.areEqual(cacheKey, Master.NO_TAG) ? new PosterSource(cacheKey) : null;
+        Rebinder posterSource = !Intrinsics.areEqual(cacheKey, Master.NO_TAG) ? new Rebinder(cacheKey) : null;
         AdapterDelegateViewBindingViewHolder<UnitVideo, ItemVideoGridBinding> delegateViewHolder = holder;
         // The channel label is formatted from the item's stream.
         delegateViewHolder.getBinding().tvChannel.setText(delegateViewHolder.getString(R.string.video_channel, delegateViewHolder.getItem().getStream()));

@@ -19,13 +19,13 @@ import kotlinx.coroutines.flow.map
 import ru.fennenia.skif.databinding.FragmentVideoAllCamsBinding
 import ru.fennenia.skif.features.video_feature.presentation.container.VideoCamsViewModel
 import ru.fennenia.skif.util.extenstions.launchOnStarted
-import ui.GridSpacingDecoration
+import app.decoration.SpacingItemDecoration
 import ru.fennenia.skif.util.extenstions.lifecycleAware
 import app.units.UnitFragment
 
 class UnitVideoGridFragment : InjectableFragment(R.layout.fragment_video_all_cams, 5) {
 
-    private val binding by viewBinding { FragmentVideoAllCamsBinding.bind(requireView()) }
+    private val binding by viewBinding(FragmentVideoAllCamsBinding::bind)
 
     // The view model is shared with the nearest enclosing UnitFragment
     private val viewModel: VideoCamsViewModel by viewModels(ownerProducer = {
@@ -43,15 +43,15 @@ class UnitVideoGridFragment : InjectableFragment(R.layout.fragment_video_all_cam
         AsyncListDifferDelegationAdapter(
             UnitSync(),
             adapterDelegateViewBinding(
-                VideoGridInflater,
+                VideoGridInflater.INSTANCE,
                 VideoFilter(),
-                ViewGroupInflaterFactory,
+                ViewGroupInflaterFactory.INSTANCE,
                 AdapterDelegateSetup(this),
             ),
         )
     }
 
-    private val kohii: Kohii by lifecycleAware { Kohii[requireActivity()] }
+    val kohii: Kohii by lifecycleAware { Kohii[requireActivity()] }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -64,7 +64,7 @@ class UnitVideoGridFragment : InjectableFragment(R.layout.fragment_video_all_cam
         }
         recycler.layoutManager = GridLayoutManager(requireContext(), 2)
         val spacing = 16.dpToPx
-        recycler.addItemDecoration(GridSpacingDecoration(spacing))
+        recycler.addItemDecoration(SpacingItemDecoration(spacing))
         recycler.adapter = rvAdapter
 
         launchOnStarted {

@@ -8,8 +8,8 @@ import app.chart.ChartFragment;
 import app.commands.newcommand.NewCommandFragment;
 import app.geozones.coroutines.GeozonesListFragment;
 import app.hilt.base.SelectTemplateFragment;
-import app.playback.Playback;
-import app.playback.PlaybackItem;
+import kohii.v1.core.Playback;
+import kohii.v1.core.Playable;
 import app.profile2.ProfileFragment;
 import app.report.finance.DashboardPagerFragment;
 import app.reports.pickobject.SelectObjectFragment;
@@ -176,10 +176,10 @@ public final class MultiClickListener implements View.OnClickListener {
             default: {
                 Playback playback = (Playback) this.target;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(playback, "$playback");
-                PlaybackItem item = playback.current;
+                Playable item = playback.playable;
                 // Nothing happens while no item is current.
                 if (item != null) {
-                    playback.controller.select(item);
+                    playback.manager.play(item);
                 }
                 break;
             }

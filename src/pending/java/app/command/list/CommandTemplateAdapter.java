@@ -19,7 +19,7 @@ import ru.fennenia.skif.model.CommandTemplate;
  * Lists command templates. Each holder gets a lookup bound to this adapter, so clicks reach the
  * listener with the current item.
  */
-public final class CommandTemplateAdapter extends PagingDataAdapter {
+public final class CommandTemplateAdapter extends PagingDataAdapter<CommandTemplate, RecyclerView.ViewHolder> {
 
     public final CommandTemplateClickListener onItemClickListener;
 

@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty;
 
 import offlinemaps.DialogConfirmAction;
 import offlinemaps.OfflineDownloadFragment;
-import offlinemaps.UpdateDownloadByWifiContinuation;
+import offlinemaps.UpdateDownloadByWifiContinuationKt;
 
 import org.osmdroid.views.MapView;
 
@@ -47,7 +47,7 @@ public final class GeozonesDialogClickListener implements DialogInterface.OnClic
                 // in step with AreaUnit.fromKey and the order of the dialog's items.
                 String key = saved != 0 ? saved != 1 ? "km" : "m" : "he";
                 viewModel.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateAreaUnitsLambda(viewModel, key, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, UpdateAreaUnitsLambdaKt.updateAreaUnits(viewModel, key));
                 return;
             }
             default: {
@@ -61,7 +61,7 @@ public final class GeozonesDialogClickListener implements DialogInterface.OnClic
                 // DialogConfirmAction can use all three later.
                 DialogConfirmAction confirm = new DialogConfirmAction(fragment, map, dialog);
                 viewModel2.getClass();
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateDownloadByWifiContinuation(viewModel2, confirm, false, null));
+                UpdateDownloadByWifiContinuationKt.updateDownloadByWifi(viewModel2, false, confirm);
                 return;
             }
         }

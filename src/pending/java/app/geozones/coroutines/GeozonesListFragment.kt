@@ -5,15 +5,16 @@ import android.view.View
 import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.DelegatingAdapter
 import app.maps.setOnDebouncedClickListener
 import app.navigation.CountProvider
-import navigation.FilterDestination
+import app.geozones.coroutines.ShowFilterSheetLambda
 import app.navigation.GeozoneDetailsDestination
-import navigation.GeozonesMapDestination
-import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate
+import app.navigation.RootHomeDestination
+import app.geozones.coroutines.DslViewBindingListAdapterDelegate
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
 import ru.fennenia.skif.util.extenstions.lifecycleAware
@@ -43,8 +44,10 @@ import ru.fennenia.skif.util.extenstions.MainFlowViewModelStoreLambda
 import ru.fennenia.skif.util.extenstions.applyInsets
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 import search.SearchKeys
+import ui.units.createViewModelLazy
 
 import dev.chrisbanes.insetter.applyInsetter
+import kotlin.reflect.KProperty
 
 /**
  * Geozone list screen. getCount reports this screen's destination id, and geozone row clicks
@@ -52,39 +55,50 @@ import dev.chrisbanes.insetter.applyInsetter
  */
 class GeozonesListFragment : HiltBaseFragment(), CountProvider, GeozoneListener<GeoZone>{
 
-    private val binding by viewBinding(FragmentGeozonesListBinding::bind)
+    val binding by viewBinding(FragmentGeozonesListBinding::bind)
 
-    private val viewModel by createViewModelLazy(
+    val viewModel by createViewModelLazy(
         GeozonesListViewModel::class,
         MainFlowViewModelStoreLambda(this),
         MainFlowViewModelFactoryLambda(this)
     )
 
-    private var needsRefresh: Boolean = false
+    @JvmField var needsRefresh: Boolean = false
+
+    companion object {
+        /** The fragment's delegated properties, read by the Java listeners before they use the view model. */
+        @Suppress("UNCHECKED_CAST")
+        @JvmField
+        val delegatedProperties: Array<KProperty<Any>> = arrayOf<KProperty<*>>(
+            GeozonesListFragment::binding,
+            GeozonesListFragment::viewModel,
+            GeozonesListFragment::rvAdapter,
+        ) as Array<KProperty<Any>>
+    }
 
     /**
      * One delegate per GeozoneListItem kind: geozone row, count header and empty-state row.
      */
-    private val rvAdapter by lifecycleAware {
+    val rvAdapter by lifecycleAware {
         DelegatingAdapter<GeozoneListItem>(
-            diffCallback = GeozonesDiffCallback(),
+            GeozonesDiffCallback() as DiffUtil.ItemCallback<GeozoneListItem>,
             DslViewBindingListAdapterDelegate(
-                GeozoneBindingInflater,
+                GeozoneBindingInflater.instance,
                 GeozoneItemPredicate(),
                 GeozoneDelegateInitializer(this@GeozonesListFragment),
-                LayoutInflaterFactory
+                LayoutInflaterFactory.instance
             ),
             DslViewBindingListAdapterDelegate(
-                CountHeaderBindingInflater,
+                CountHeaderBindingInflater.instance,
                 CountItemPredicate(),
-                CountHeaderDelegate,
-                CountHeaderParentFactory
+                CountHeaderDelegate.instance,
+                CountHeaderParentFactory.instance
             ),
             DslViewBindingListAdapterDelegate(
-                EmptyItemBindingInflater,
+                EmptyItemBindingInflater.instance,
                 EmptyItemPredicate(),
-                EmptyItemDelegate,
-                EmptyItemParentFactory
+                EmptyItemDelegate.instance,
+                EmptyItemParentFactory.instance
             )
         )
     }
@@ -123,7 +137,7 @@ class GeozonesListFragment : HiltBaseFragment(), CountProvider, GeozoneListener<
         binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
         binding.toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.on_map) {
-                router.navigateTo(GeozonesMapDestination)
+                router.navigateTo(RootHomeDestination.INSTANCE)
             }
             // Every menu click is consumed, including ids other than on_map.
             true
@@ -145,7 +159,7 @@ class GeozonesListFragment : HiltBaseFragment(), CountProvider, GeozoneListener<
 
         // A second tap within 500 ms does not push the filter screen again.
         binding.tvFilter.setOnDebouncedClickListener(500L) {
-            router.navigateTo(FilterDestination(FilterDestination.Type.Geozones))
+            ShowFilterSheetLambda(this).invoke(it)
         }
 
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
@@ -168,7 +182,7 @@ class GeozonesListFragment : HiltBaseFragment(), CountProvider, GeozoneListener<
         shouldRefreshAfterNavigateBack: Ref.BooleanRef
     ) {
         viewModel.searchQuery.onEach {
-            searchQuery = it
+            searchQuery = it ?: ""
         }.collect()
 
     }

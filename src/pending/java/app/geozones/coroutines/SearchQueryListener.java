@@ -10,14 +10,13 @@ import ru.fennenia.skif.features.geozones_feature.presentation.list.GeozonesList
  * Both callbacks send the text to updateSearchQuery, with null sent as "", so the view model never
  * receives null.
  */
-public final class SearchQueryListener implements SearchView.m_2 {
+public final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final GeozonesListFragment fragment;
 
     public SearchQueryListener(GeozonesListFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override
     public final void a(String str) {
         GeozonesListFragment this$0 = this.fragment;
         KProperty<Object>[] properties = GeozonesListFragment.delegatedProperties;
@@ -28,7 +27,6 @@ public final class SearchQueryListener implements SearchView.m_2 {
         viewModel.updateSearchQuery(str);
     }
 
-    @Override
     public final boolean b(String str) {
         GeozonesListFragment this$0 = this.fragment;
         KProperty<Object>[] properties = GeozonesListFragment.delegatedProperties;
@@ -39,5 +37,17 @@ public final class SearchQueryListener implements SearchView.m_2 {
         viewModel.updateSearchQuery(str);
         // After updating the query, this callback always returns true.
         return true;
+    }
+
+    /** Submitting sends the text like typing does; false lets the search view close the keyboard. */
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        a(query);
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        return b(newText);
     }
 }

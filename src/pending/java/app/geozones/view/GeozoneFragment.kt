@@ -25,7 +25,7 @@ import ru.fennenia.skif.model.GeoZone
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 import util.date.DateFormats
 import bottomsheet.awaitState
-import z1.iconRequestBuilder
+import images.geoZoneIconRequest as iconRequestBuilder
 
 class GeozoneFragment : HiltBaseFragment(), VisibilityCheck {
 
@@ -64,7 +64,7 @@ class GeozoneFragment : HiltBaseFragment(), VisibilityCheck {
         postponeEnterTransition()
     }
 
-    override fun isShown(): Boolean {
+    override fun isContentVisible(): Boolean {
         return false
     }
 
@@ -131,7 +131,7 @@ class GeozoneFragment : HiltBaseFragment(), VisibilityCheck {
             }
         }
         // Taps within 500 ms are dropped. A tap adds the zone from the current state to the map.
-        binding.root.setOnDebouncedClickListener(debounceTimeout = 500L) {
+        binding.root.setOnDebouncedClickListener(500L) {
             updateGeozoneOverlay(addToMap = true)
         }
     }

@@ -54,7 +54,7 @@ class SelectTemplateFragment : HiltBaseFragment(), ItemSelectListener {
             // so a stopped screen gets no list updates.
             viewLifecycleOwner.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.uiState.collectLatest {
-                    adapter.setItems(it)
+                    @Suppress("UNCHECKED_CAST") adapter.setItems(it as List<RecyclerItem>?)
                 }
             }
         }

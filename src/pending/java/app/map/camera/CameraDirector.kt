@@ -1,6 +1,6 @@
 package app.map.camera
 
-import ak.o_2
+import app.map.camera.CameraTimeouts
 import geo.camera.ReportItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -14,7 +14,7 @@ import app.map3.MapController
 import app.map5.MapCameraAction
 import app.map5.MapDataState
 import app.map.overlay.MapScope
-import overlay.bind
+import app.map.overlay.bind
 import app.maps.dpToPx
 
 class CameraDirector(
@@ -41,7 +41,7 @@ class CameraDirector(
         }
     }
 
-    override fun init(mapScope: MapScope) {
+    override fun onResult(mapScope: MapScope) {
         // distinctUntilChanged keeps an unchanged position from re-fitting the camera and clearing
         // the selection on every state emission.
         mapScope.bind(CameraBoundsFlow(repository.getState()).distinctUntilChanged()) {
@@ -54,7 +54,7 @@ class CameraDirector(
             val actionCollector = CameraActionCollector(this, mapScope)
             // debounce forwards an action only after no newer one arrives within the o_2()
             // timeout, so a burst moves the camera once.
-            repository.observeSummary().debounce(o_2()).collect(actionCollector)
+            repository.observeSummary().debounce(CameraTimeouts.ACTION_DEBOUNCE_MS).collect(actionCollector)
         }
     }
 

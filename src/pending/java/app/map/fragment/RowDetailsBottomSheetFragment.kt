@@ -29,7 +29,7 @@ class RowDetailsBottomSheetFragment : HiltMapFragment() {
     internal val provider: BottomSheetMapFocusProvider by lifecycleAware {
         BottomSheetMapFocusProvider(binding.bottomSheet, binding.coordinator, ParentMapFragmentProvider(this@RowDetailsBottomSheetFragment))
     }
-    private var focusController: MapController? = null
+    @JvmField var focusController: MapController? = null
 
     /**
      * Missing arguments fall back to the first row.

@@ -16,7 +16,7 @@ import listener.EventHandler
 import com.google.maps.android.heatmaps.HeatmapTileProvider
 import com.google.maps.android.heatmaps.WeightedLatLng
 
-class HeatMapRender(val repository: MapController) : EventHandler<MapScope> {
+class HeatMapRender(val repository: MapController) : EventHandler {
 
     override fun onResult(mapScope: MapScope) {
         val mapView = mapScope.mapView
@@ -31,7 +31,7 @@ class HeatMapRender(val repository: MapController) : EventHandler<MapScope> {
                     // one is held in mapListener.
                     mapView.mapListener?.let { overlay ->
                         try {
-                            overlay.a.b()
+                            overlay.remove()
                         } catch (e: RemoteException) {
                             throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
                         }
@@ -89,7 +89,7 @@ class HeatMapRender(val repository: MapController) : EventHandler<MapScope> {
                 } else {
                     mapView.mapListener?.let { overlay ->
                         try {
-                            overlay.a.b()
+                            overlay.remove()
                         } catch (e: RemoteException) {
                             throw com.google.android.gms.maps.model.RuntimeRemoteException(e)
                         }

@@ -53,7 +53,7 @@ public final class UnitMarkerDrawableFactory extends Lambda implements Function0
         SkifUnit unit = lastPointState.unit;
         Context context = this.mapScope.context;
         boolean selected = lastPointState.selected;
-        int iconFlag = UnitIconsKt.iconFlag;
+        int iconFlag = 0;
         Intrinsics.checkNotNullParameter(unit, "<this>");
         Intrinsics.checkNotNullParameter(context, "context");
         // An unparsable date selects no icons, so the marker stays null.
@@ -93,7 +93,7 @@ public final class UnitMarkerDrawableFactory extends Lambda implements Function0
                 }
                 icons = new UnitBgIcons(background, arrow);
             }
-            Bitmap background = icons.background;
+            Bitmap background = icons.circle;
             // The ring is drawn into the background bitmap itself, before that bitmap is composed
             // into the marker.
             if (selected && background != null) {
@@ -121,8 +121,8 @@ public final class UnitMarkerDrawableFactory extends Lambda implements Function0
                 Drawable drawable = iconDrawable.mutate();
                 if (drawable != null) {
                     Bitmap icon = DrawableKt.toBitmap(drawable, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), null);
-                    UnitIconsKt.applyTint(icon, UnitIconsKt.iconColor(unit, context));
-                    Bitmap background = icons.background;
+                    UnitIconsKt.tintBitmap(icon, UnitIconsKt.getUnitColor(unit, context));
+                    Bitmap background = icons.circle;
                     if (background != null) {
                         Bitmap arrow = icons.arrow;
                         if (arrow != null) {

@@ -75,7 +75,7 @@ class NotificationRender(
                 true
             }
             // Items are keyed by id, so ids should be unique within one list.
-            bindItems(items, { item -> item.id }) { notification ->
+            items(items, { item -> item.id }) { notification ->
                 notification.toGeoPosition()?.let { point ->
                     popup { position = point }
                     action { _ ->

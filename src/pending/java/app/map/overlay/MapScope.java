@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 
-import ru.fennenia.skif.features.map_feature.presentation.dsl.MapScope$2;
+import ru.fennenia.skif.features.map_feature.presentation.dsl.ClusterClearObserver;
 
 /**
  * Owns the map view for one host and keeps every cluster layer and overlay manager created through
@@ -45,7 +45,7 @@ public final class MapScope {
         mapView.setOnCameraIdleListener(new SwitchLambda(12, this));
         host.getLifecycle();
         // Наблюдатель за жизненным циклом владельца
-        host.getLifecycle().addObserver(new MapScope$2(this));
+        host.getLifecycle().addObserver(new ClusterClearObserver(this));
     }
 
     /**
@@ -73,5 +73,25 @@ public final class MapScope {
         }
         overlayManagers.add(overlayManager);
         return overlayManager;
+    }
+
+    /** The lifecycle owner the scope draws for (Kotlin reads it as lifecycleOwner). */
+    public final LifecycleOwner getLifecycleOwner() {
+        return host;
+    }
+
+    /** Fits the camera to bounds at once, with 32 dp of padding. */
+    public final void moveToBounds(geo.camera.ReportItem bounds) {
+        mapView.moveToBounds(bounds, false, app.maps.UtilsKt.dpToPx(32));
+    }
+
+    /** Moves the camera to position at the current zoom without animation. */
+    public final void moveToPosition(geo.map.GeoPosition position) {
+        mapView.moveCamera(position.lat, position.lon, mapView.getZoom(), false);
+    }
+
+    /** Animates the camera to position at the current zoom. */
+    public final void animateToPosition(geo.map.GeoPosition position) {
+        mapView.moveCamera(position.lat, position.lon, mapView.getZoom(), true);
     }
 }

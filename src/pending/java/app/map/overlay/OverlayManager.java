@@ -7,7 +7,7 @@ import android.util.DisplayMetrics;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import area.GeoRect;
+import geo.camera.ReportItem;
 import builder.MarkerBuilder;
 import kotlin.collections.CollectionsKt;
 import com.google.android.gms.maps.model.LatLng;
@@ -19,7 +19,7 @@ import app.map.PolygonOverlayDrawable;
 import kotlin.jvm.functions.Function1;
 import geo.map.GeoPosition;
 import androidx.core.graphics.drawable.DrawableKt;
-import ground.MapOverlay;
+import imageoverlay.MapImageOverlay;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -29,7 +29,7 @@ import logcat.LogPriority;
 import logcat.LogcatLogger;
 import app.map2.MapView;
 import marker.MapMarker;
-import options.OverlayOptions;
+import overlayoptions.ImageOverlayOptions;
 import polyline.OverlayBuilder;
 import release.Releasable;
 import shape.OverlayGroup;
@@ -49,7 +49,7 @@ public final class OverlayManager implements Releasable {
     public final LinkedHashMap overlaysByKey;
     public final ArrayList<MarkerBuilder> builders;
     public final ArrayList<OverlayGroup> clusterItems;
-    public final ArrayList<MapOverlay> overlays;
+    public final ArrayList<MapImageOverlay> overlays;
     public final ArrayList markerHolders;
     public final LinkedHashMap overlayCache;
     public final ArrayList<OverlayBuilder> boundsBuilders;
@@ -59,6 +59,11 @@ public final class OverlayManager implements Releasable {
     public final LinkedHashMap<Object, android.animation.Animator> clusterMap;
     // Кластеризация точек
     public final Lazy clustering;
+    // Circles and polygons recorded for the current draw pass (see OverlayShapes.kt), and the
+    // ground-overlay groups waiting to replace clusterItems when the pass is committed.
+    public final ArrayList<app.map.overlay2.CircleBuilder> circles = new ArrayList<>();
+    public final ArrayList<PolygonSpec> polygons = new ArrayList<>();
+    public final ArrayList<OverlayGroup> pendingGroups = new ArrayList<>();
 
     /**
      * Redraws ground overlays with one per group in clusterItems. A group with no shape inside the
@@ -75,7 +80,7 @@ public final class OverlayManager implements Releasable {
         for (OverlayGroup group : clusterItems) {
             // Shapes outside the visible bounds are dropped, so the bitmap covers only what is on
             // screen.
-            GeoRect visibleBounds = this.map.getVisibleBounds();
+            ReportItem visibleBounds = this.map.getVisibleBounds();
             LatLngBounds.Builder geo = new LatLngBounds.Builder();
             LogPriority groupLevel = LogPriority.DEBUG;
             LogcatLogger groupLogger = LogcatLogger.Companion.getLogger();
@@ -103,7 +108,7 @@ public final class OverlayManager implements Releasable {
                 geo.include(new LatLng(northEastLat, northEastLon));
             }
             boolean empty = objects.isEmpty();
-            OverlayOptions overlayOptions = null;
+            ImageOverlayOptions overlayOptions = null;
             // LatLngBounds.Builder.build throws IllegalStateException when no point was included,
             // so it only runs for a non-empty list.
             if (!empty) {
@@ -116,15 +121,15 @@ public final class OverlayManager implements Releasable {
                 double southwestLat = southwest.latitude;
                 double southwestLon = southwest.longitude;
                 GeoPosition southWestPosition = new GeoPosition(southwestLat, southwestLon);
-                // GeoRect takes the north-east corner first, then the south-west one.
-                GeoRect rect = new GeoRect(northEastPosition, southWestPosition);
+                // ReportItem takes the north-east corner first, then the south-west one.
+                ReportItem rect = new ReportItem(northEastPosition, southWestPosition);
                 PolygonOverlayDrawable drawable = new PolygonOverlayDrawable(objects, rect, visibleBounds);
                 DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
                 // The bitmap is screen-sized at 4 bytes per pixel. A 1080x2400 screen gives
                 // 1080*2400*4 = 10,368,000 bytes, about 10 MB per group.
                 Bitmap bitmap = DrawableKt.toBitmap(drawable, displayMetrics.widthPixels, displayMetrics.heightPixels,
                         Bitmap.Config.ARGB_8888);
-                overlayOptions = new OverlayOptions(8, 0);
+                overlayOptions = new ImageOverlayOptions();
                 overlayOptions.image = bitmap;
                 // The image is stretched over rect, the union of the visible shapes' bounds.
                 overlayOptions.bounds = rect;
@@ -135,7 +140,7 @@ public final class OverlayManager implements Releasable {
                 createLogger.log(createLevel, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this), "create overlay " + overlayOptions);
             }
             if (overlayOptions != null) {
-                MapOverlay overlay = this.map.addGroundOverlay(overlayOptions);
+                MapImageOverlay overlay = this.map.addGroundOverlay(overlayOptions);
                 // A null result is skipped, so overlays only holds overlays that were placed on
                 // the map.
                 if (overlay != null) {
@@ -150,7 +155,7 @@ public final class OverlayManager implements Releasable {
         // Удаление старых оверлеев
         Iterator iterator = overlaysToRemove.iterator();
         while (iterator.hasNext()) {
-            ((MapOverlay) iterator.next()).remove();
+            ((MapImageOverlay) iterator.next()).remove();
         }
         // Only the old overlays leave the list, and the new ones stay tracked for the next call.
         overlays.removeAll(overlaysToRemove);

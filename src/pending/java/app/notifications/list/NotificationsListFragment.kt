@@ -29,6 +29,7 @@ import ru.fennenia.skif.util.extenstions.applyInsets
 import app.navigation.CountProvider
 import app.maps.setOnDebouncedClickListener
 import search.SearchKeys
+import ui.units.createViewModelLazy
 import notifications.NotificationInflater
 import notifications.NotificationMatcher
 import notifications.ParentInflater
@@ -70,8 +71,8 @@ class NotificationsListFragment :
      * These getters read the binding on each access, so they are valid only while the fragment's
      * view exists.
      */
-    override val recyclerView: RecyclerView get() = binding.recycler
-    override val toolbar: Toolbar get() = binding.toolbar
+    override fun getRecyclerView(): RecyclerView = binding.recycler
+    override fun getToolbar(): Toolbar = binding.toolbar
 
     override fun onPagingError() {
         binding.progress.isVisible = false
@@ -101,9 +102,9 @@ class NotificationsListFragment :
                 ): Boolean = oldItem.id == newItem.id
             },
             adapterDelegateViewBinding(
-                NotificationInflater,
+                NotificationInflater.INSTANCE,
                 NotificationMatcher(),
-                ParentInflater,
+                ParentInflater.INSTANCE,
                 DelegateInitializer(this)
             )
         )

@@ -9,6 +9,7 @@ import app.map.focus.BottomSheetProvider
 import app.maps.formatDate
 import app.maps.setOnDebouncedClickListener
 import bottomsheet.SheetStateAwaiter
+import bottomsheet.awaitState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import common.toGeoPosition
@@ -60,7 +61,7 @@ class NotificationBottomSheetFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        C0()
+        postponeEnterTransition()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -90,13 +91,13 @@ class NotificationBottomSheetFragment :
 
             // Suspends until the parent's sheet reaches the collapsed state, so the views are
             // filled only after that. With no provider, it fills them at once.
-            bottomSheetBehavior?.let { SheetStateAwaiter.awaitState(it, BottomSheetBehavior.STATE_COLLAPSED) }
+            bottomSheetBehavior?.let { it.awaitState(BottomSheetBehavior.STATE_COLLAPSED) }
 
             binding.title.text = notification.templateName
             binding.message.text = notification.msg
             notification.time?.let {
                 // Date(Long) reads time as epoch milliseconds.
-                binding.datePoint.text = formatDate(Date(it), "dd/MM/yy HH:mm:ss")
+                binding.datePoint.text = Date(it).formatDate("dd/MM/yy HH:mm:ss")
             }
             binding.icon.let { imageView ->
                 val context = requireContext()
@@ -128,7 +129,7 @@ class NotificationBottomSheetFragment :
             binding.rootScrollView.post {
                 respondToNotification(notification, animateArgument)
             }
-            this@NotificationBottomSheetFragment.O0()
+            this@NotificationBottomSheetFragment.startPostponedEnterTransition()
         }
     }
 

@@ -68,7 +68,7 @@ class QrCodeFlowFragment : QrCodeFlowBaseFragment(), ContentProvider, Activatabl
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.root.applyInsetter {
             type(statusBars = true) {
-                consume(true)
+                this@applyInsetter.consume(true)
             }
         }
         binding.toolbar.setOnMenuItemClickListener {
@@ -85,12 +85,12 @@ class QrCodeFlowFragment : QrCodeFlowBaseFragment(), ContentProvider, Activatabl
         }
         // The start screen is chosen once, from the current value; a null value counts as not
         // authorized.
-        router.screenCommand = if (viewModel.isAuthorized.value == true) {
+        router.newRootScreen(if (viewModel.isAuthorized == true) {
             binding.toolbar.title = getString(R.string.registration_title)
             FragmentScreen(null) { _ -> RegistrationFragment.newInstance() }
         } else {
             FragmentScreen(null) { _ -> RedirectToLoginFragment() }
-        }
+        })
         // When the last child screen is popped, the grandparent's pager jumps back to page 0
         // without animation.
         childFragmentManager.addOnBackStackChangedListener {

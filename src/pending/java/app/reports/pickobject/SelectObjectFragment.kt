@@ -6,10 +6,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.selectableItemDelegate
+import ui.list.selectionListenerOf
 
 import app.maps.FilterableAdapter
 import app.maps.ItemSelectListener
@@ -40,8 +42,8 @@ class SelectObjectFragment : UnitSync(), ItemSelectListener {
     private val model: SelectObjectViewModel by viewModels()
     private val menuModel: ReportMenuViewModel by createViewModelLazy(
         ReportMenuViewModel::class,
-        MainFlowViewModelStoreLambda(this),
-        MainFlowViewModelFactoryLambda(this)
+        { MainFlowViewModelStoreLambda(this).invoke() as ViewModelStore },
+        factoryProducer = { MainFlowViewModelFactoryLambda(this).invoke() as ViewModelProvider.Factory }
     )
     private var adapter: FilterableAdapter<List<RecyclerItem>>? = null
 
@@ -64,7 +66,7 @@ class SelectObjectFragment : UnitSync(), ItemSelectListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        adapter = FilterableAdapter(arrayOf(selectableItemDelegate(this)))
+        adapter = FilterableAdapter(selectionListenerOf(this))
         SearchKeys.logScreen("SelectObjectFragment")
         applyInsets()
 
@@ -102,12 +104,12 @@ class SelectObjectFragment : UnitSync(), ItemSelectListener {
 
                 // This is a one-off read of the current value, so later menu changes are not
                 // observed here.
-                val reportsState = menuModel.menuState.stateFlow.value
+                val reportsState = menuModel.container.stateFlow.value
 
                 menuModel.apply {
                     // A selected unit preselects Units. A selected group, or no selection at all,
                     // preselects Groups.
-                    if (reportsState.menuState.selectedObject?.unit != null) {
+                    if (reportsState.menuState.currentObject?.unit != null) {
                         binding.radioGroup.check(R.id.btn_radio_units)
                         binding.btnRadioUnits.isChecked = true
                         model.changeCurrentType(Units)

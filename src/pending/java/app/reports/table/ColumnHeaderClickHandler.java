@@ -55,7 +55,7 @@ public final class ColumnHeaderClickHandler extends Lambda implements Function1 
             viewModel.getClass();
             Intrinsics.checkNotNullParameter(columnHeader, "columnHeader");
             // Sorting runs in the view model's scope and outlives this click.
-            BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SortColumnAction(viewModel, columnHeader, null));
+            viewModel.sortColumn(columnHeader);
         }
 
         return Unit.INSTANCE;

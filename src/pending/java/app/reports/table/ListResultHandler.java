@@ -10,7 +10,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.reports.tableflow.TableColumnsUpdate;
 
 import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowViewModel;
 
@@ -39,7 +38,7 @@ public final class ListResultHandler extends Lambda implements Function1 {
         viewModel.getClass();
         // Launched in the view model's scope, so the update outlives this callback but not the
         // view model.
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new TableColumnsUpdate(viewModel, list, null));
+        viewModel.updateColumns(list);
         return Unit.INSTANCE;
     }
 }

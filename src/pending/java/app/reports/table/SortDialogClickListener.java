@@ -44,7 +44,7 @@ public final class SortDialogClickListener implements DialogInterface.OnClickLis
                 final boolean isPdf = format == TableReportFragment.ExportFormat.PDF;
                 final boolean isWord = format == TableReportFragment.ExportFormat.Word;
                 viewModel.getClass();
-                BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ShareReportAction(viewModel, isPdf, isWord, context, null));
+                viewModel.shareReport(isPdf, isWord, context);
                 // Dismissed right after launching; the share continues in the view model's scope.
                 dialogInterface.dismiss();
                 return;

@@ -30,6 +30,6 @@ public final class SortItemClickListener implements AdapterView.OnItemClickListe
         final int num = SortPageSizes.PAGE_SIZES[i];
         viewModel.getClass();
         // Runs in the view model's scope, so the update is cancelled if the view model is cleared.
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdatePageSizeAction(num, null, viewModel));
+        viewModel.updatePageSize(num);
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -48,7 +47,7 @@ public final class TelraDorDialogFragment extends BaseDialogFragment {
     public static final KProperty<Object>[] propertyDelegates = new KProperty[]{Reflection.property1(new kotlin.jvm.internal.PropertyReference1Impl(TelraDorDialogFragment.class, "binding",
             "getBinding()Lru/fennenia/skif/databinding/FragmentTelraDorLayoutBinding;", 0))};
 
-    public final LifecycleViewBindingProperty binding;
+    public final by.kirich1409.viewbindingdelegate.ViewBindingProperty binding;
     public ListDelegationAdapter<List<PageItem>> sortAdapter;
 
     /**
@@ -165,10 +164,10 @@ public final class TelraDorDialogFragment extends BaseDialogFragment {
             e0Var.setSupportsChangeAnimations(false);
         }
         requireContext();
-        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         // post runs this after the current layout pass, once the rows exist.
-        getBinding().recycler.post(new androidx.activity.b_2(24, this));
+        getBinding().recycler.post(() -> getBinding().recycler.scrollToPosition(this.selectedIndex));
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
             }
             case 3: {
                 MultiSelectionDialog this_ = (MultiSelectionDialog) target;
-                int stability = MultiSelectionDialog.stability;
+                int stability = MultiSelectionDialog.NONE;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The callback receives the selection as it is at click time, and the dialog
                 // closes afterwards.
@@ -116,7 +116,7 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
             }
             default: {
                 TelraDorDialogFragment this_ = (TelraDorDialogFragment) target;
-                KProperty<Object>[] $$delegatedProperties =
+                KProperty<?>[] $$delegatedProperties =
                         TelraDorDialogFragment.bindingProperties;
                 Intrinsics.checkNotNullParameter(this_, "this$0");
                 // The current sort state is handed to the callback before the dialog is dismissed.

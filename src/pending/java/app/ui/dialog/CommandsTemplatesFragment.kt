@@ -16,6 +16,7 @@ import com.mplus.skif_ktz.R
 import app.decoration.SpacingItemDecoration
 import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import app.commands.newcommand.TemplateClickCoroutine
 import ru.fennenia.skif.databinding.FragmentCommandsTemplatesBinding
 import ru.fennenia.skif.features.commands_feature.presentation.new_command.NewCommandViewModel
@@ -30,6 +31,16 @@ import viewmodel.observe
 
 class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTemplateClickListener {
 
+    companion object {
+        /** The fragment's delegated properties (binding, viewModel), as its Java handlers read them. */
+        @JvmField
+        @Suppress("UNCHECKED_CAST")
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = arrayOf<kotlin.reflect.KProperty<*>>(
+            CommandsTemplatesFragment::binding,
+            CommandsTemplatesFragment::viewModel,
+        ) as Array<kotlin.reflect.KProperty<Any>>
+    }
+
     val binding: FragmentCommandsTemplatesBinding by viewBinding<Fragment, FragmentCommandsTemplatesBinding> { fragment: Fragment ->
         FragmentCommandsTemplatesBinding.bind(fragment.requireView())
     }
@@ -41,11 +52,14 @@ class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTempla
     val viewModel: NewCommandViewModel by viewModels(ownerProducer = { requireParentFragment() })
     var templatesAdapter: CommandTemplateAdapter? = null
 
+    /** The run started by the last template click, cancelled when another template is clicked. */
+    private var templateJob: kotlinx.coroutines.Job? = null
+
     override fun onTemplateClick(template: CommandTemplate) {
         val model = viewModel
         // stop the previous run before starting a new one for this template
-        model.helper?.cancel()
-        launchTask(model, true, TemplateClickCoroutine(model, template, null))
+        templateJob?.cancel()
+        templateJob = launchTask(model, true, TemplateClickCoroutine(model, template, null))
     }
 
     /**
@@ -75,7 +89,7 @@ class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTempla
                 padding()
             }
         }
-        templatesAdapter= CommandTemplateAdapter(requireContext(),CommandTemplateDiffCallback, this)
+        templatesAdapter= CommandTemplateAdapter(requireContext(),CommandTemplateDiffCallback.INSTANCE, this)
         val manager = LinearLayoutManager(requireContext())
 
 
@@ -83,7 +97,7 @@ class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTempla
         // created.
         viewModel.setSecondQuery("")
         lifecycleScope.launch {
-            viewModel.templates.collect { templatesAdapter?.submitList(it) }
+            SetupRecyclerCollector(this@CommandsTemplatesFragment)
         }
 
         with(binding.recycler) {
@@ -94,16 +108,11 @@ class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTempla
 
 
 
-        // Reset with every new view, so the list jumps to the top once, on its first non-empty
-        // emission, and later updates keep the scroll position.
-        var scrolledToTop = false
+        // Set with every new view and with every new search text, so the list jumps to the top
+        // once its next refresh has finished, and later loads keep the scroll position.
+        val queryChanged = Ref.BooleanRef().apply { element = true }
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.templates.collect {
-                if (!scrolledToTop && it.isNotEmpty()) {
-                    scrolledToTop = true
-                    binding.recycler.scrollToPosition(0)
-                }
-            }
+            QueryChangeObserver(this@CommandsTemplatesFragment, queryChanged)
         }
 
         binding.toolbar.run {
@@ -113,6 +122,7 @@ class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTempla
                 requireActivity().onBackPressed()
             }
             setupSearchView(this) {
+                queryChanged.element = true
                 viewModel.setSecondQuery(it)
             }
             title= getString(R.string.commands_templates)
@@ -141,7 +151,7 @@ class CommandsTemplatesFragment : CommandsTemplatesBaseFragment(), CommandTempla
         },
             {
                 // A Retry event closes this screen rather than retrying here.
-                if (it== ListEvent.Retry) {
+                if (it is ListEvent.Retry) {
                     requireActivity().onBackPressed()
                 } })
 

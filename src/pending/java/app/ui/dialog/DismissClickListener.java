@@ -45,12 +45,12 @@ public final class DismissClickListener implements DialogInterface.OnClickListen
                 break;
             }
             case 3: {
-                int stability = MultiSelectionDialog.stability;
+                int stability = MultiSelectionDialog.NONE;
                 dialog.dismiss();
                 break;
             }
             default: {
-                KProperty<Object>[] $$delegatedProperties = TelraDorDialogFragment.delegatedProperties;
+                KProperty<?>[] $$delegatedProperties = TelraDorDialogFragment.bindingProperties;
                 dialog.dismiss();
             }
         }

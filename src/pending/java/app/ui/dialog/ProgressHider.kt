@@ -1,10 +1,11 @@
 package app.ui.dialog
 
 import androidx.paging.PagingData
+import ru.fennenia.skif.model.CommandTemplate
 
-suspend fun <T : Any> ProgressHider(
+suspend fun ProgressHider(
     fragment: CommandsTemplatesFragment,
-    pagingData: PagingData<T>
+    pagingData: PagingData<CommandTemplate>
 ) {
     with(fragment.binding) {
         // Hidden first, because submitData suspends until newer paging data replaces this one.

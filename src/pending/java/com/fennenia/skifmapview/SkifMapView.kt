@@ -90,4 +90,29 @@ class SkifMapView(context: Context, attrs: AttributeSet) : FrameLayout(context, 
             mapImpl?.onMapReady(callback)
         }
     }
+
+    /**
+     * Calls callback once the map is loaded. It is kept, so a map built later by setMapType gets
+     * it too.
+     */
+    fun setMapReadyCallback(callback: MapReadyCallback) {
+        pendingCallback = callback
+        mapImpl?.onMapReady(callback)
+    }
+
+    fun onResume() {
+        mapImpl?.onResume()
+    }
+
+    fun onPause() {
+        mapImpl?.onPause()
+    }
+
+    /** Shuts the map down; the view is empty until resetMapView builds a new one. */
+    fun onDestroy() {
+        mapImpl?.onStop()
+        mapImpl?.onDestroy()
+        mapImpl = null
+        removeAllViews()
+    }
 }

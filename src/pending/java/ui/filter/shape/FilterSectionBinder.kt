@@ -41,7 +41,7 @@ class FilterSectionBinder(
             selected: Ref.ObjectRef<FilterableList<FilterItem>>,
         ) {
             // The transition starts before the visibility change so the show or hide is animated.
-            TransitionManager.beginDelayedTransition(holder.binding.root)
+            TransitionManager.beginDelayedTransition(holder.binding.rootView)
             // Shown only while at least one item is selected; an empty list hides it.
             holder.binding.btnClear.visibility =
                 if (selected.element.any { it.isSelected }) View.VISIBLE else View.GONE
@@ -101,13 +101,13 @@ class FilterSectionBinder(
                     holder,
                 )
                 delegatesList.add(
-                    adapterDelegateViewBinding(
-                        viewBinding = GeozoneColorBindingFactory,
-                        on = ColorMatcher(),
+                    adapterDelegateViewBinding<ColorItem, FilterItem, ru.fennenia.skif.databinding.ItemGeozoneColorBinding>(
+                        viewBinding = GeozoneColorBindingFactory.INSTANCE.asFilterBindingFactory(),
+                        on = ColorMatcher().asFilterMatcher(),
                         block = ColorViewHolderBinder(
                             colorSelectionCheckChangedAction,
-                        ),
-                        layoutInflater = GeozoneColorInflaterProvider,
+                        ).asFilterDelegateBlock(),
+                        layoutInflater = GeozoneColorInflaterProvider.INSTANCE.asFilterInflaterProvider(),
                     )
                 )
             }
@@ -132,13 +132,13 @@ class FilterSectionBinder(
                 )
 
                 delegatesList.add(
-                    adapterDelegateViewBinding(
-                        viewBinding = FilterShapeBindingFactory,
-                        on = ShapeMatcher(),
+                    adapterDelegateViewBinding<ShapeItem, FilterItem, ru.fennenia.skif.databinding.ItemFilterShapeBinding>(
+                        viewBinding = FilterShapeBindingFactory.INSTANCE.asFilterBindingFactory(),
+                        on = ShapeMatcher().asFilterMatcher(),
                         block = ShapeFilterDelegate(
                             shapeSelectionCheckChangedAction
-                        ),
-                        layoutInflater = FilterShapeInflaterProvider,
+                        ).asFilterDelegateBlock(),
+                        layoutInflater = FilterShapeInflaterProvider.INSTANCE.asFilterInflaterProvider(),
                     )
                 )
             }
@@ -147,7 +147,7 @@ class FilterSectionBinder(
                 // Each chip's generated id maps to its type and back; ChipSelectionListener
                 // receives typeToId.
                 val idToType = mutableMapOf<Int, TypeItem>()
-                val typeToId = mutableMapOf<TypeItem, Int>()
+                val typeToId = linkedMapOf<TypeItem, Int>()
                 item.types.forEach { geozoneType ->
                     holder.binding.chipGroup.addView(
                         (LayoutInflater.from(holder.binding.chipGroup.context)

@@ -5,7 +5,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import app.activity.ClickDispatcher;
 import app.ar.labels.MultiClickListener;
 
-import filter.ShapeItem;
+import model.ShapeItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,7 +27,7 @@ public final class ShapeFilterDelegate extends Lambda implements Function1 {
         AdapterDelegateViewBindingViewHolder delegateViewHolder = (AdapterDelegateViewBindingViewHolder) obj;
         // Listeners are set only here, while ShapeFilterBinder only writes the row's values.
         Intrinsics.checkNotNullParameter(delegateViewHolder, "$this$adapterDelegateViewBinding");
-        ((ItemFilterShapeBinding) delegateViewHolder.getBinding()).root.setOnClickListener(new ClickDispatcher(5, delegateViewHolder));
+        ((ItemFilterShapeBinding) delegateViewHolder.getBinding()).rootView.setOnClickListener(new ClickDispatcher(5, delegateViewHolder));
         ((ItemFilterShapeBinding) delegateViewHolder.getBinding()).checkboxContainer.setOnClickListener(new MultiClickListener(5, delegateViewHolder));
         ((ItemFilterShapeBinding) delegateViewHolder.getBinding()).checkbox.setOnCheckedChangeListener(new ColorCheckListener(delegateViewHolder, this.onCheckChange));
         delegateViewHolder.bind(new ShapeFilterBinder(delegateViewHolder));
@@ -37,7 +37,7 @@ public final class ShapeFilterDelegate extends Lambda implements Function1 {
     /**
      * The callback is kept as the Function2 that ColorCheckListener receives.
      */
-    public ShapeFilterDelegate(ShapeCheckedCallback callback) {
+    public ShapeFilterDelegate(Function2 callback) {
         super(1);
         this.onCheckChange = callback;
     }

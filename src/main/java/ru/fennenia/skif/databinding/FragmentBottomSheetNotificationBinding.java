@@ -81,6 +81,8 @@ public final class FragmentBottomSheetNotificationBinding implements ViewBinding
     }
 
     public final MaxHeightScrollView rootView;
+    /** The scrolling root, as the sheet fragment calls it: the same view as rootView. */
+    public final MaxHeightScrollView rootScrollView;
 
     public final ConstraintLayout container;
     public final ShapeableImageView icon;
@@ -90,6 +92,7 @@ public final class FragmentBottomSheetNotificationBinding implements ViewBinding
 
     public FragmentBottomSheetNotificationBinding(MaxHeightScrollView rootView, ConstraintLayout container, ShapeableImageView icon, MaterialTextView datePoint, MaterialTextView message, MaterialTextView title) {
         this.rootView = rootView;
+        this.rootScrollView = rootView;
         this.container = container;
         this.icon = icon;
         this.datePoint = datePoint;

@@ -3,6 +3,7 @@ package ru.fennenia.skif.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -35,6 +36,9 @@ public final class FragmentCommandsTemplatesBinding implements ViewBinding {
   @NonNull
   public final RecyclerView recycler;
 
+  /** Progress shown until the first page of templates arrives; found in the root by id. */
+  public final FrameLayout progressContainer;
+
   public FragmentCommandsTemplatesBinding(@NonNull LinearLayout root,
       @NonNull MaterialToolbar toolbar,
       @NonNull ChipGroup filterChipsContainer,
@@ -45,6 +49,7 @@ public final class FragmentCommandsTemplatesBinding implements ViewBinding {
     this.filterChipsContainer = filterChipsContainer;
     this.terminalChip = terminalChip;
     this.recycler = recycler;
+    this.progressContainer = root.findViewById(R.id.progress_container);
   }
 
   @Override

@@ -53,6 +53,9 @@ public final class FragmentTableReportBinding implements ViewBinding {
   @NonNull
   public final LinearLayout header;
 
+  /** The header of the bottom sheet (the same view as header), whose height the table leaves free. */
+  public final LinearLayout sheetHeader;
+
   @NonNull
   public final TextInputLayout menu;
 
@@ -93,6 +96,7 @@ public final class FragmentTableReportBinding implements ViewBinding {
     this.coordinator = coordinator;
     this.date = date;
     this.header = header;
+    this.sheetHeader = header;
     this.menu = menu;
     this.name = name;
     this.paginationContainer = paginationContainer;

@@ -24,6 +24,9 @@ public final class ItemDashboardChartBinding implements ViewBinding {
 
   public final BarChart chart;
 
+  /** The same view (id bar_chart) under the name view binding gives it. */
+  public final BarChart barChart;
+
   public final LinearLayout header;
 
   public final TextView label;
@@ -32,6 +35,7 @@ public final class ItemDashboardChartBinding implements ViewBinding {
       final LinearLayout header, final TextView label) {
     this.rootView = rootView;
     this.chart = chart;
+    this.barChart = chart;
     this.header = header;
     this.label = label;
   }

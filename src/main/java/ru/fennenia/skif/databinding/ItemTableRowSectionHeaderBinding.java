@@ -26,7 +26,7 @@ public final class ItemTableRowSectionHeaderBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View getRoot() {
+    public final TextView getRoot() {
         return rootView;
     }
 

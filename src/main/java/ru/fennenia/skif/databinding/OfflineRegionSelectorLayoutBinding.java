@@ -28,6 +28,8 @@ public final class OfflineRegionSelectorLayoutBinding implements ViewBinding {
     /** The download button (id btn_download); the same view as button. */
     public final MaterialButton btnDownload;
     public final MapView miniMap;
+    /** The mini map (id mini_map) under the name the Java listeners use; the same view as miniMap. */
+    public final MapView mapView;
     public final View rootView;
     public final TextView tvInfo;
     public final TextView tvMemoryError;
@@ -43,6 +45,7 @@ public final class OfflineRegionSelectorLayoutBinding implements ViewBinding {
         this.button = materialButton;
         this.btnDownload = materialButton;
         this.miniMap = mapView;
+        this.mapView = mapView;
         this.tvInfo = textView;
         this.tvMemoryError = textView2;
         this.tvTileSource = textView3;

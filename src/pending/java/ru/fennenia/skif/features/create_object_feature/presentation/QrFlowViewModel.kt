@@ -26,6 +26,9 @@ import ru.fennenia.skif.model.ErrorBody
 import ru.fennenia.skif.model.ComplexField
 import ru.fennenia.skif.model.Company
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import main.MainFragmentFactory
 import app.billing.UserSettingsManager
 import app.terminalsettings.showToast
@@ -70,6 +73,67 @@ class QrFlowViewModel(
 
     /** The form itself, which the form steps replace as they save their fields. */
     val formState: MutableStateFlow<JalbeVikState> get() = _formState
+
+    /** The categories as a load result: Loading until the first loads finish, then the list. */
+    val categoriesResultState: StateFlow<Result<List<Company>>> =
+        combine(_isLoading, _categories) { loading, list ->
+            if (loading) Result.Loading<List<Company>>() else Result.Success(list)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Loading())
+
+    /** The unit types as a load result: Loading until the first loads finish, then the list. */
+    val unitTypesResultState: StateFlow<Result<List<ComplexField>>> =
+        combine(_isLoading, _unitTypes) { loading, list ->
+            if (loading) Result.Loading<List<ComplexField>>() else Result.Success(list)
+        }.stateIn(viewModelScope, SharingStarted.Eagerly, Result.Loading())
+
+    val categories: List<Company> get() = _categories.value
+
+    val unitTypes: List<ComplexField> get() = _unitTypes.value
+
+    /** The category (company) picked on the create screen, by id. */
+    var selectedCategoryId: String? = null
+
+    /** The unit type picked on the create screen, by its key. */
+    var selectedUnitTypeId: String? = null
+
+    /** The scanned QR key the new unit is bound to; null when the flow was opened without one. */
+    val pendingQrKey: String? get() = savedStateHandle.get<String>("key_code")
+
+    /** True while a request started by [createUnit] is running. */
+    var isLoading: Boolean = false
+        private set
+
+    /**
+     * Creates the unit [name] of type [unitTypeId] in company [categoryId] for the QR key [qrKey].
+     * Sends Loading, then Success (and opens the main screen) or Error with the server message.
+     */
+    fun createUnit(name: String, categoryId: String, unitTypeId: String, qrKey: String) {
+        viewModelScope.launch {
+            isLoading = true
+            try {
+                eventChannel.send(Result.Loading())
+                val unitType = checkNotNull(_unitTypes.value.firstOrNull { it.key == unitTypeId })
+                when (val result = repository.updateComplexField(name, unitType, categoryId, qrKey)) {
+                    is ApiResult.Success -> {
+                        eventChannel.send(Result.Success(Unit))
+                        router.navigateTo(FragmentScreen(null, true, MainFragmentFactory(10)))
+                    }
+
+                    is ApiResult.Failure.HttpError -> {
+                        val body: ErrorBody = result.errorBody()
+                        eventChannel.send(Result.Error(body.message))
+                    }
+
+                    is ApiResult.Failure.ExceptionError -> {
+                        eventChannel.send(Result.Error())
+                        Log.e("fatal_error", "createUnit: ${result.message}\n${result.cause}")
+                    }
+                }
+            } finally {
+                isLoading = false
+            }
+        }
+    }
 
     val defaultEmail by lazy { "user$keyCode@company.example" }
 
@@ -138,6 +202,11 @@ class QrFlowViewModel(
             }.awaitAll()
             _isLoading.value = false
         }
+    }
+
+    /** Saves the company step of the form and sends the registration (see SaveCompanyFieldsFlow). */
+    fun saveCompanyFields(companyName: String?, userName: String?, timeZone: String?) {
+        viewModelScope.launch { app.jalbevik.SaveCompanyFieldsFlow(this@QrFlowViewModel, companyName, userName, timeZone)() }
     }
 
     suspend fun createCompany() {

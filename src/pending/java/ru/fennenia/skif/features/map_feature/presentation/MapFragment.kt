@@ -31,7 +31,7 @@ import search.SearchKeys
 internal class MapFragment: Fragment(0) {
 
     private val viewModel: MapViewModel by viewModels()
-    private val binding by viewBinding { FragmentMapBinding.bind(it.requireView()) }
+    private val binding by viewBinding<MapFragment, FragmentMapBinding> { FragmentMapBinding.bind(it.requireView()) }
 
     @Inject lateinit var mapControllerFactory: MapPresenterFactory
     @Inject lateinit var mapTileSource: MapController
@@ -123,7 +123,7 @@ internal class MapFragment: Fragment(0) {
         // Runs before the map is ready so the first map type selects the provider.
         listenMapType()
         binding.mapView.setMapReadyCallback { map ->
-            controller = mapControllerFactory.create(map)
+            controller = mapControllerFactory.create(map, viewLifecycleOwner)
             listenMapType(controller)
         }
     }

@@ -45,4 +45,14 @@ class ProfileViewModel(
 
     /** True while a profile request (update, invite, logout) is running. */
     var loading = false
+
+    /** The screen mode, under the names the profile screen's Java handlers read it by. */
+    @JvmField
+    val mode: MutableLiveData<ScreenMode> = modeData
+    @JvmField
+    val modeLiveData: MutableLiveData<ScreenMode> = modeDataExposed
+
+    /** The profile use case as a field, for the profile screen's Java handlers. */
+    @JvmField
+    val profileUseCase: ProfileUseCase = ProfileUseCase
 }

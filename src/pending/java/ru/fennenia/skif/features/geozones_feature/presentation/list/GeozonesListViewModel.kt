@@ -53,6 +53,11 @@ class GeozonesListViewModel(
     private val isAvailableState = MutableStateFlow(true)
     val isAvailable = isAvailableState.asStateFlow()
 
+    /** Turns the list's sort (the flag the paging query is built with) on or off. */
+    fun changeEnabled() {
+        isAvailableState.value = !isAvailableState.value
+    }
+
     val pageState = MutableStateFlow(GeozoneFilterRequest())
     val page = pageState.asStateFlow()
 

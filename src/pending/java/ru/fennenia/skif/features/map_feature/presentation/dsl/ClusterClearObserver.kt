@@ -3,13 +3,13 @@ package ru.fennenia.skif.features.map_feature.presentation.dsl
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import clustering.ClusterCollections
+import app.map.overlay.MapScope
 import logcat.LogPriority
 import logcat.logcat
 import extensions.logTag
 
 class ClusterClearObserver(
-    private val caches: ClusterCollections,
+    private val caches: MapScope,
 ) : LifecycleEventObserver {
     override
     fun onStateChanged(

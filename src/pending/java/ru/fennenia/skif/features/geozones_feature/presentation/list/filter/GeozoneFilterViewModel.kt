@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.update
 import ui.filter.shape.SelectionListener
 
 internal class GeozoneFilterViewModel(
-    private val repository: GeoZoneFetcher
+    val repository: GeoZoneFetcher
 ) : ViewModel(), SelectionListener {
     /**
      * isLoading defaults to true, so a fresh state reads as loading with no sections.
@@ -22,7 +22,7 @@ internal class GeozoneFilterViewModel(
         val isLoading: Boolean = true,
     )
 
-    private val mutableFilterState = MutableStateFlow(FilterState())
+    val mutableFilterState = MutableStateFlow(FilterState())
     val filterState: StateFlow<FilterState> = mutableFilterState.asStateFlow()
 
     private val mutableSectionsState = MutableStateFlow(persistentMapOf<FilterSection, List<FilterItem>>())

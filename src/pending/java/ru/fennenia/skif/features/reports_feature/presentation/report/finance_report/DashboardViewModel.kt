@@ -7,6 +7,7 @@ import com.dropbox.android.external.store4.StoreBuilder
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import app.dashboard.model.DashboardData
+import app.dashboard.model.DashboardChart
 import app.dashboard.model.GetDashboardDataUseCase
 import errors.ErrorType
 import org.joda.time.DateTime
@@ -26,7 +27,7 @@ internal class DashboardViewModel(
     val periodState = periodFlow.asStateFlow()
     private val selectedPeriodFlow = MutableStateFlow<Interval?>(null)
     val selectedPeriodState = selectedPeriodFlow.asStateFlow()
-    private val comparisonFlow = MutableStateFlow<Interval?>(null)
+    val comparisonFlow = MutableStateFlow<DashboardChart?>(null)
     val comparisonState = comparisonFlow.asStateFlow()
 
     private val dataStore = StoreBuilder.from(

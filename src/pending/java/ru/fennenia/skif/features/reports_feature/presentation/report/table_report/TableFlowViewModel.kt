@@ -14,6 +14,7 @@ import app.reports.TableReportInteractor
 import androidx.lifecycle.viewModelScope
 import stores.stateFlowOf
 import app.reports.tableflow.collectFocus
+import app.reports.tableflow.updateTableWithNewColumns
 import app.reports.tableflow.CollectTableAction
 import app.reports.tableflow.GoToPageAction
 import app.reports.tableflow.HighlightFlagFlow
@@ -33,6 +34,7 @@ class TableFlowViewModel @Inject constructor(
 
     val mutableState = stateFlowOf(TableReportState(0))
 
+    @JvmField
     val state: StateFlow<TableReportState> = mutableState.asStateFlow()
 
     init {
@@ -77,4 +79,23 @@ class TableFlowViewModel @Inject constructor(
 
     /** Marks the row with global [index] as selected, turning to its page. */
     fun updateSelectedRowIndex(index: Int) = app.reports.tableflow.UpdateSelectedRowIndexAction(this, index)()
+
+    /** Turns to the next page. */
+    fun nextPage() = app.reports.tableflow.NextPageAction(this)()
+
+    /** Sorts the table by [columnHeader], in this view model's scope. */
+    fun sortColumn(columnHeader: app.chronology.report.ColumnHeader) =
+        viewModelScope.launch { app.reports.tableflow.SortColumnAction(this@TableFlowViewModel, columnHeader)() }
+
+    /** Shows [columns] as the table's additional columns, in this view model's scope. */
+    fun updateColumns(columns: List<ru.fennenia.skif.model.ColumnHolder>) =
+        viewModelScope.launch { updateTableWithNewColumns(columns) }
+
+    /** Stores [size] as the rows per page, in this view model's scope. */
+    fun updatePageSize(size: Int) =
+        viewModelScope.launch { app.reports.tableflow.UpdatePageSizeAction(this@TableFlowViewModel, size)() }
+
+    /** Shares the report (Excel, or PDF / Word as flagged), in this view model's scope. */
+    fun shareReport(isPdf: Boolean, isWord: Boolean, context: android.content.Context) =
+        viewModelScope.launch { app.reports.tableflow.ShareReportAction(this@TableFlowViewModel, isPdf, isWord, context)() }
 }

@@ -30,13 +30,27 @@ import data.repository.SkifUnitRepository
 import ru.fennenia.skif.model.SkifUnit
 import app.paging.track.ForecastPagingSource
 import app.paging.track.TrackDataSource
+import chronology.tracksSource
+import app.chronology.report.ChronologyReport
+import app.chronology.report.ReportObject
+import app.jalbevik.Result
+import app.reports3.DownloadReportUseCase
+import com.dropbox.android.external.store4.StoreRequest
+import com.dropbox.android.external.store4.StoreResponse
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import trackquery.TrackQuery
 
 class ChronologyViewModel(
     storeFactory: ChronologyStateProvider,
     savedStateHandle: SavedStateHandle,
     lastPointDataSource: SkifUnitRepository,
-    private val router: TrackDataSource?,
-    private val mapRepository: MapController,
+    internal val router: TrackDataSource?,
+    internal val mapRepository: MapController,
 ) : ViewModel() {
 
     /**
@@ -106,9 +120,59 @@ class ChronologyViewModel(
             }
         }
 
-    private fun stopLoading() {
+    internal fun stopLoading() {
         loadJob?.cancel()
         mapRepository.setSelectedDay(TableTrack(), false)
+    }
+
+    /**
+     * The chronology report of the unit for the day ending at [time], from the chronology table
+     * template. Emits Loading first, then the cached or downloaded report, or an Error; a newer
+     * template or unit replaces the running request.
+     */
+    fun load(time: DateTime): Flow<Result<ChronologyReport>> =
+        combine(store.locationSource.observe(Unit), lastPoint.filterNotNull()) { table, unit -> table to unit }
+            .flatMapLatest { (table, unit) ->
+                val param = DownloadReportUseCase.Param(
+                    tableId = table.id,
+                    dateFrom = time.minusDays(1).toDate(),
+                    dateTo = time.toDate(),
+                    reportObject = ReportObject(unit),
+                    showTotals = false,
+                    mapChronology = true,
+                )
+                store.store.stream(StoreRequest.cached(param, refresh = false)).mapNotNull { response ->
+                    when (response) {
+                        is StoreResponse.Loading -> Result.Loading<ChronologyReport>()
+                        is StoreResponse.Data -> Result.Success(response.value)
+                        is StoreResponse.Error -> Result.Error<ChronologyReport>(response.errorMessageOrNull())
+                        else -> null
+                    }
+                }
+            }
+            .onStart { emit(Result.Loading()) }
+
+    /**
+     * Shows the unit's tracks of the day ending at [date] (the period the day's report covers) on
+     * the map, replacing a load still running; a null date clears the day track.
+     */
+    fun showDayTrack(date: DateTime?) {
+        loadJob?.cancel()
+        if (date == null) {
+            mapRepository.setSelectedDay(TableTrack(), false)
+            return
+        }
+        loadJob = viewModelScope.launch {
+            val unit = lastPoint.filterNotNull().first()
+            val tracks = tracksSource.getTracks(
+                TrackQuery.ByPeriod(
+                    date.minusDays(1).toDate(),
+                    date.toDate(),
+                    listOf(TrackQuery.ObjectId(unit.id))
+                )
+            )
+            mapRepository.setSelectedDay(TableTrack(null, null, tracks.orEmpty()), true)
+        }
     }
 
     /**

@@ -1,0 +1,42 @@
+package app.profile2
+
+import androidx.lifecycle.LiveData
+import com.github.terrakok.cicerone.Router
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import ru.fennenia.skif.features.profile_feature.presentation.ProfileViewModel
+import ru.fennenia.skif.model.User
+
+/*
+ * ProfileViewModel's members under the names the profile screen uses for them.
+ */
+
+/** The router the profile screen navigates with. */
+val ProfileViewModel.router: Router get() = rootRouter
+
+/** Whether the active company is blocked. */
+val ProfileViewModel.isBlocked: StateFlow<Boolean> get() = blockedState
+
+/** True while an update, invite or logout request runs; guards against starting a second one. */
+var ProfileViewModel.isRequestRunning: Boolean
+    get() = loading
+    set(value) {
+        loading = value
+    }
+
+/** The signed-in user as loaded for the profile. */
+val ProfileViewModel.state: LiveData<User> get() = userDataExposed
+
+/**
+ * The invite as a block for viewModelScope.launch: [messageForInvitedUser] is the role key picked
+ * for the invited user (MapActionListener.onValuesChanged's second value), and [onResult] gets
+ * true on success and false on failure.
+ */
+fun InviteCoroutine(
+    viewModel: ProfileViewModel,
+    email: String,
+    messageForInvitedUser: String?,
+    onResult: (Boolean) -> Unit,
+): suspend CoroutineScope.() -> Unit = {
+    InviteCoroutine(viewModel, email, messageForInvitedUser.orEmpty(), onResult)
+}

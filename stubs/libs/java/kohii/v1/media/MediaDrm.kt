@@ -1,0 +1,8 @@
+// Stand-in for the Kohii library (kohii.v1): its served version (1.1.0.2011003) is built for ExoPlayer 2.11
+// and can't run with the ExoPlayer (2.19) the app uses. Only the classes and members the app calls are here.
+package kohii.v1.media
+
+import android.os.Parcelable
+
+/** DRM setup of a [Media]; parcelable so a media item can travel in a Bundle. */
+interface MediaDrm : Parcelable
