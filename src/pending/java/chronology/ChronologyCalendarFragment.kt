@@ -25,7 +25,7 @@ import ru.fennenia.skif.features.units_feature.presentation.details.chronology.c
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 import ru.fennenia.skif.util.paging.PagingDataDelegationAdapter
 
-class ChronologyCalendarFragment : ChronologyFragmentBase() {
+class ChronologyFragment : ChronologyFragmentBase() {
 
     val binding by viewBinding(FragmentChronologyBinding::bind)
     val daysAdapter by lifecycleAware {
@@ -42,6 +42,7 @@ class ChronologyCalendarFragment : ChronologyFragmentBase() {
      * Scoped to the parent fragment, so this screen shares its view model.
      */
     val viewModel: ChronologyViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    @JvmField
     var lastItemPosition: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -99,7 +100,7 @@ class ChronologyCalendarFragment : ChronologyFragmentBase() {
                     adapter = pagerAdapter
                     clipToPadding = false
                     clipChildren = false
-                    b(ChronologyPageChangeListener(this@ChronologyCalendarFragment))
+                    b(ChronologyPageChangeListener(this@ChronologyFragment))
                     w(v_2())
                 }
             }
@@ -108,6 +109,9 @@ class ChronologyCalendarFragment : ChronologyFragmentBase() {
     }
 
     companion object {
+        /** Delegated-property table read (unused) by the Java helpers of this screen. */
+        @JvmField
+        val delegatedProperties: Array<kotlin.reflect.KProperty<Any>> = emptyArray()
         private const val LAST_ITEM_POSITION_KEY = "last_item_position_key"
     }
 }

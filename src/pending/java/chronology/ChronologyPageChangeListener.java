@@ -9,9 +9,9 @@ import ru.fennenia.skif.features.units_feature.presentation.details.chronology.C
 import org.joda.time.DateTime;
 
 /**
- * Only z reacts. It stores the date of the item at index i into trafficEnabledSource.
+ * Only onPageSelected reacts. It stores the date of the item at index i into trafficEnabledSource.
  */
-public final class ChronologyPageChangeListener implements ViewPager.h_2 {
+public final class ChronologyPageChangeListener implements ViewPager.OnPageChangeListener {
     public final ChronologyFragment owner;
 
     public ChronologyPageChangeListener(ChronologyFragment owner) {
@@ -19,19 +19,19 @@ public final class ChronologyPageChangeListener implements ViewPager.h_2 {
     }
 
     @Override
-    public final void r(float f, int i) {
+    public final void onPageScrolled(int i, float f, int px) {
     }
 
     @Override
-    public final void y(int i) {
+    public final void onPageScrollStateChanged(int i) {
     }
 
     @Override
-    public final void z(int i) {
+    public final void onPageSelected(int i) {
         ChronologyFragment chronologyFragment = this.owner;
         KProperty<Object>[] delegatedProperties = ChronologyFragment.delegatedProperties;
         // When X2 yields null for this index, or the item is null, no date is stored.
-        DateItem dateItem = (DateItem) CollectionsKt.getOrNull(chronologyFragment.getDaysAdapter().B(), i);
+        DateItem dateItem = (DateItem) CollectionsKt.getOrNull(chronologyFragment.getDaysAdapter().snapshot().getItems(), i);
         DateTime date = dateItem != null ? dateItem.date : null;
         if (date != null) {
             ChronologyViewModel viewModel = this.owner.getViewModel();

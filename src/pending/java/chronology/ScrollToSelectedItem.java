@@ -57,11 +57,10 @@ public final class ScrollToSelectedItem extends Lambda<Unit> implements Function
                     logger.log(logLevel, LogcatKt.outerClassSimpleNameInternalOnlyDoNotUseKThxBye(this.this$0), "item position " + i);
                 }
                 if (layoutManager != null) {
-                    layoutManager.B0(i);
+                    layoutManager.scrollToPosition(i);
                 }
                 ViewPager pager = this.this$0.getBinding().viewPager;
-                pager.N = false;
-                pager.v(i, 0, true, false);
+                pager.setCurrentItem(i, true);
             }
         }
         return Unit.INSTANCE;

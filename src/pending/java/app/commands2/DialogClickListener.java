@@ -7,7 +7,7 @@ import app.commands.newcommand.UpdateTerminalCoroutine;
 import app.maps.CameraPermissionCoroutine;
 import app.maps.PermissionsUtilsKt;
 import app.maps.ReadStoragePermissionCoroutine;
-import app.profile2.CameraCaptureHandler;
+import app.profile2.LaunchProfileHandler;
 import app.profile2.GalleryPickHandler;
 import app.profile2.ProfileFragment;
 import app.terminal.ClearDataAction;
@@ -67,7 +67,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                         PermissionsUtilsKt.checkPermission(fragment, new String[]{"android.permission.READ_EXTERNAL_STORAGE"}, new ReadStoragePermissionCoroutine(handler, null));
                     }
                 } else {
-                    CameraCaptureHandler handler = new CameraCaptureHandler(fragment);
+                    LaunchProfileHandler handler = new LaunchProfileHandler(fragment);
                     PermissionsUtilsKt.checkPermission(fragment, new String[]{"android.permission.CAMERA"}, new CameraPermissionCoroutine(handler, null));
                 }
                 return;

@@ -29,7 +29,7 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
     public InjectableFragment() {
         super();
 
-        layoutId = R.layout.fragment_geozone_filter;
+        setLayoutId(R.layout.fragment_geozone_filter);
     }
 
     /**
@@ -111,5 +111,4 @@ public abstract class InjectableFragment extends BottomSheetFragment implements 
         return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 }

@@ -17,7 +17,7 @@ public final class LaunchProfileHandler extends Lambda implements Function1 {
         if (((Boolean) granted).booleanValue()) {
             ProfileFragment profileFragment = this.fragment;
             // Runs only when granted is true, passing the view model's photoUri as launch input.
-            profileFragment.pickImageLauncher.a(profileFragment.getViewModel().photoUri);
+            profileFragment.pickImageLauncher.launch(profileFragment.getViewModel().getPhotoUri());
         }
         return Unit.INSTANCE;
     }

@@ -42,7 +42,7 @@ public final class OptionBindingBinder extends Lambda implements Function1 {
         // The check icon is resolved with the item view's theme and is reused by the click
         // handler.
         Drawable checkDrawable = androidx.core.content.res.ResourcesCompat.getDrawable(resources, R.drawable.ic_check, theme);
-        this.$this_adapterDelegateViewBinding.getBinding().tvMain.setText(this.$this_adapterDelegateViewBinding.getItem().getName());
+        this.$this_adapterDelegateViewBinding.getBinding().label.setText(this.$this_adapterDelegateViewBinding.getItem().getName());
         SelectCompanyFragment selectCompanyFragment = this.this$0;
         KProperty<Object>[] delegatedProperties = SelectCompanyFragment.propertyDelegates;
         CompanyList companyList = (CompanyList) selectCompanyFragment.getViewModel().companies.getValue();
@@ -56,15 +56,15 @@ public final class OptionBindingBinder extends Lambda implements Function1 {
         // Only the current company's row shows the check. All other rows clear it, because
         // recycled rows may still carry one.
         if (Intrinsics.areEqual(id, this.$this_adapterDelegateViewBinding.getItem().getId())) {
-            TextView textView = this.$this_adapterDelegateViewBinding.getBinding().tvMain;
+            TextView textView = this.$this_adapterDelegateViewBinding.getBinding().label;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMain");
             UtilsKt.setCompoundDrawables(textView, null, checkDrawable);
         } else {
-            TextView textView2 = this.$this_adapterDelegateViewBinding.getBinding().tvMain;
+            TextView textView2 = this.$this_adapterDelegateViewBinding.getBinding().label;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.tvMain");
             UtilsKt.setCompoundDrawables(textView2, null, null);
         }
-        TextView textView3 = this.$this_adapterDelegateViewBinding.getBinding().root;
+        TextView textView3 = this.$this_adapterDelegateViewBinding.getBinding().rootView;
         Intrinsics.checkNotNullExpressionValue(textView3, "binding.root");
         // A new listener is set on every bind, capturing this holder. Taps within 500 ms of each
         // other are debounced.

@@ -49,7 +49,7 @@ public final class OptionSelectClick extends Lambda implements Function1 {
         if (!Intrinsics.areEqual(id, this.$this_adapterDelegateViewBinding.getItem().getId())) {
             this.this$0.getClass();
             this.$clickListener.onCompanySelected(this.$this_adapterDelegateViewBinding.getItem());
-            TextView textView = this.$this_adapterDelegateViewBinding.getBinding().tvMain;
+            TextView textView = this.$this_adapterDelegateViewBinding.getBinding().label;
             Intrinsics.checkNotNullExpressionValue(textView, "binding.tvMain");
             // Puts the check on this row at once. The previously checked row keeps its mark until
             // it is rebound.

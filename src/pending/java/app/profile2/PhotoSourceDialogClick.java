@@ -3,7 +3,6 @@ package app.profile2;
 import android.content.Context;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.commands2.DialogClickListener;
@@ -32,9 +31,7 @@ public final class PhotoSourceDialogClick extends Lambda implements Function1 {
         // label.
         CharSequence[] charSequenceArr = new String[]{this.fragment.Y(R.string.take_photo), this.fragment.Y(R.string.pick_from_gallery)};
         DialogClickListener dialogClickListener = new DialogClickListener(2, this.fragment);
-        AlertController.AlertParams alertParams = builder.a;
-        alertParams.o = charSequenceArr;
-        alertParams.q = dialogClickListener;
+        builder.setItems(charSequenceArr, dialogClickListener);
         builder.create().show();
         return Unit.INSTANCE;
     }

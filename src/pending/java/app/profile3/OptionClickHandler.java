@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.ArrayAdapter;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import app.ui.dialog.ClickHandler;
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -60,11 +59,7 @@ public final class OptionClickHandler extends Lambda implements Function1 {
                         ArrayAdapter arrayAdapter = new ArrayAdapter(context, android.R.layout.simple_list_item_1, (List) destination$iv$iv);
                         builder.setTitle("Выберите Роль");
                         ClickHandler clickHandler = new ClickHandler(2, optionSelectedBinder);
-                        AlertController.AlertParams params = builder.a;
-                        params.p = arrayAdapter;
-                        params.q = clickHandler;
-                        params.t = -1;
-                        params.s = true;
+                        builder.setSingleChoiceItems(arrayAdapter, -1, clickHandler);
                         // A fresh dialog is built on each click from the copied values, so later
                         // changes to roles do not reach an open dialog.
                         Dialog alertDialog = builder.create();

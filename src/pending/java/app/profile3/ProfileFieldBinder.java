@@ -49,11 +49,11 @@ public final class ProfileFieldBinder extends Lambda implements Function1 {
                     this.delegate.getBinding().tvTitle.setText(this.delegate.getContext().getString(R.string.role));
                 } else {
                     UtilsKt.hideViews(new View[]{this.delegate.getBinding().tvTitle});
-                    ((ItemOptionButtonBinding) this.delegate.getBinding()).tvMain.setText(this.delegate.t(R.string.btn_commands));
+                    ((ItemOptionButtonBinding) this.delegate.getBinding()).tvMain.setText(this.delegate.getString(R.string.btn_commands));
                 }
             } else {
                 UtilsKt.hideViews(new View[]{this.delegate.getBinding().tvTitle});
-                ((ItemOptionButtonBinding) this.delegate.getBinding()).tvMain.setText(this.delegate.t(R.string.title_account));
+                ((ItemOptionButtonBinding) this.delegate.getBinding()).tvMain.setText(this.delegate.getString(R.string.title_account));
             }
         } else {
             TextView textView2 = this.delegate.getBinding().tvMain;

@@ -38,6 +38,8 @@ public final class PolylineShape implements Shape {
      */
     public List<GeoPosition> points;
     public Integer cachedHash;
+    /** Fill used when the line's points are drawn as a closed area; null means the drawer's default. */
+    public Integer fillColor;
     public final ReportItem bounds;
 
     public PolylineShape(List<GeoPosition> points) {

@@ -19,6 +19,8 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BottomSheetController<T extends View> {
     public final BottomSheetBehavior<T> behavior;
+    /** The same behavior as {@link #behavior}, under the name some callers read. */
+    public final BottomSheetBehavior<T> bottomSheetBehavior;
     public final ArrayList callbacks;
     public final Lazy callbackLazy = LazyKt.lazy(new ViewCreatedCoroutine());
 
@@ -35,6 +37,7 @@ public final class BottomSheetController<T extends View> {
 
     public BottomSheetController(BottomSheetBehavior<T> bottomSheetBehavior) {
         this.behavior = bottomSheetBehavior;
+        this.bottomSheetBehavior = bottomSheetBehavior;
         ArrayList arrayList = new ArrayList();
         this.callbacks = arrayList;
         // Accessing the lazy value here creates the single dispatcher and registers it once.

@@ -12,7 +12,6 @@ import app.maps.dpToPx
 import app.map2.MapView
 import app.report.finance.InjectableFragment
 import app.reports.tableflow.PrevPageAction
-import app.tasks.SetCompanyShowOnMapCallable
 import app.ui.sheet.BottomSheetCallbackDispatcher
 import app.ui.sheet.BottomSheetController
 import by.kirich1409.viewbindingdelegate.viewBinding
@@ -73,7 +72,7 @@ class TableReportFragment : InjectableFragment(R.layout.fragment_table_report, 3
         binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding.toolbar.inflateMenu(R.menu.menu_table_report)
         // Columns, share and save are handled by the shared menu listener for this screen.
-        binding.toolbar.setOnMenuItemClickListener(SetCompanyShowOnMapCallable(0, this))
+        binding.toolbar.setOnMenuItemClickListener(TableReportMenuListener(this))
 
         binding.btnNextPage.setOnClickListener(ClickDispatcher(12, this))
         binding.btnPrevPage.setOnClickListener { PrevPageAction(viewModel)() }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
 
-import cells.ColumnHeaderHolder;
+import app.chronology.holders.ReportViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class TableColumnClickListener extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ColumnHeaderHolder holder = (ColumnHeaderHolder) obj;
+        ReportViewHolder holder = (ReportViewHolder) obj;
         int iIntValue = ((Number) obj2).intValue();
         // The holder must be non-null even though only the index is forwarded.
         Intrinsics.checkNotNullParameter(holder, "holder");

@@ -51,7 +51,7 @@ public abstract class SliderContainerBaseFragment
       // Throws ClassCastException if the generated component does not implement Refreshable.
       Refreshable refreshable = (Refreshable) get();
       // Only SliderContainerFragment may extend this base.
-      SliderContainerFragment fragment = (SliderContainerFragment) this;
+      TableSliderContainerFragment fragment = (TableSliderContainerFragment) this;
       refreshable.refresh2();
     }
   }
@@ -65,7 +65,7 @@ public abstract class SliderContainerBaseFragment
     if (!injected) {
       injected = true;
       Refreshable refreshable = (Refreshable) get();
-      SliderContainerFragment fragment = (SliderContainerFragment) this;
+      TableSliderContainerFragment fragment = (TableSliderContainerFragment) this;
       refreshable.refresh2();
     }
   }

@@ -25,6 +25,13 @@ public final class ItemChronologyHeaderBinding implements ViewBinding {
 
   public final TextView sumTrips;
 
+  /** The same views under the names of their ids (tv_distance, tv_sum_stays, tv_sum_trips). */
+  public final TextView tvDistance;
+
+  public final TextView tvSumStays;
+
+  public final TextView tvSumTrips;
+
   public ItemChronologyHeaderBinding(final LinearLayout rootView,
       final TextView distance, final TextView sumStays,
       final TextView sumTrips) {
@@ -32,6 +39,9 @@ public final class ItemChronologyHeaderBinding implements ViewBinding {
     this.distance = distance;
     this.sumStays = sumStays;
     this.sumTrips = sumTrips;
+    this.tvDistance = distance;
+    this.tvSumStays = sumStays;
+    this.tvSumTrips = sumTrips;
   }
 
   @Override

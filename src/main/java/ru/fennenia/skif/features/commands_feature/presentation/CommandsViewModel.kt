@@ -21,7 +21,7 @@ import ru.fennenia.skif.model.Command
 
 class CommandsViewModel(
     savedStateHandle: SavedStateHandle,
-    private val repository: CommandRepository,
+    val repository: CommandRepository,
     private val messenger: DetailsNavigator
 ) : ViewModel(), ContainerHost<CommandsState, ListState> {
 
