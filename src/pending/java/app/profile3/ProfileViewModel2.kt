@@ -16,17 +16,23 @@ class ProfileViewModel2 (val user: User, b: ProfileFragment) {
 
     val adapter: ListDelegationAdapter<List<ProfileItem>>
 
+    @JvmField
     val flagLiveData: MutableLiveData<Boolean>
     /**
      * The fragment itself serves as the MapActionListener.
      */
+    @JvmField
     val repository: MapActionListener = b
+    @JvmField
     val mainItems: ArrayList<ProfileItem> = arrayListOf()
     val editItems: ArrayList<ProfileItem> = arrayListOf(ProfileHeaderItem(), PasswordsItem())
+    @JvmField
     var query: String
     var filter: String
+    @JvmField
     var editFlag = false
     var draftUser: User
+    @JvmField
     val roles: List<ComplexField>?
     var selectedRole: ComplexField?
 

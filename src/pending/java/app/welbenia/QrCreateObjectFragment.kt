@@ -23,7 +23,7 @@ import ru.fennenia.skif.features.create_object_feature.presentation.QrFlowViewMo
 import search.SearchKeys
 
 class QrCreateObjectFragment : BaseQrCreateObjectFragment() {
-    private val binding by viewBinding(FragmentQrCreateObjectBinding::bind)
+    val binding by viewBinding(FragmentQrCreateObjectBinding::bind)
     /**
      * Scoped to the activity, so the selected ids and pendingQrKey are shared across the flow's
      * fragments and survive this fragment's view being recreated.

@@ -17,7 +17,7 @@ import search.SearchKeys
 import uistate.ContentProvider
 
 class QrRegObjectFragment : BaseQrRegObjectFragment() {
-    private val binding by viewBinding(FragmentQrRegObjectBinding::bind)
+    val binding by viewBinding(FragmentQrRegObjectBinding::bind)
     val component by lazy {
         (requireActivity() as ContentProvider).getContent()
     }

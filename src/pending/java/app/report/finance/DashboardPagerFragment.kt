@@ -21,7 +21,7 @@ import ru.fennenia.skif.util.extenstions.lifecycleAwareLazy
 
 class DashboardPagerFragment : InjectableFragment(R.layout.fragment_finance_dashboard) {
 
-    private val binding by viewBinding<FragmentFinanceDashboardBinding>(CreateMethod.INFLATE)
+    val binding by viewBinding<FragmentFinanceDashboardBinding>(CreateMethod.INFLATE)
     private val viewModel by activityViewModels<DashboardViewModel>()
     private val pagerAdapter by lifecycleAwareLazy {
         DashboardPagerAdapter(
