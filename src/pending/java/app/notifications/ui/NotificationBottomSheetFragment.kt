@@ -12,7 +12,7 @@ import bottomsheet.SheetStateAwaiter
 import bottomsheet.awaitState
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import common.toGeoPosition
+import app.map.geo.toGeoPosition
 
 import kotlinx.coroutines.flow.FlowCollector
 import map.gestures.VisibilityCheck
