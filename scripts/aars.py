@@ -92,8 +92,10 @@ def copy_resources():
     mvn('dependency:list', f'-DoutputFile={listing}', '-DincludeScope=test')
     dest_root = os.path.join(ROOT, 'target', 'aars')
     shutil.rmtree(dest_root, ignore_errors=True)
-    for line in open(listing):
-        parts = line.strip().split(':')
+    # a library listed twice (an :aar: entry, which is off the class path, and the :jar: one on it)
+    # takes the resources of the jar's version: those are the ones its classes read
+    lines = sorted((line.strip().split(':') for line in open(listing)), key=lambda p: len(p) > 2 and p[2] == 'jar')
+    for parts in lines:
         if len(parts) < 5:
             continue
         g, a, v = parts[0], parts[1], parts[3]
@@ -101,6 +103,7 @@ def copy_resources():
         if not os.path.exists(aar):
             continue
         dest = os.path.join(dest_root, f'{g}__{a}')
+        shutil.rmtree(dest, ignore_errors=True)
         with zipfile.ZipFile(aar) as z:
             for n in z.namelist():
                 if n == 'AndroidManifest.xml' or (n.startswith('res/') and not n.endswith('/')):

@@ -10,6 +10,10 @@ class GetReportRowsUseCase(
     private val remoteDataSource: RemoteDataSource,
     private val reportMapper: ViewBindings
 ) : BaseSuspendUseCase<Unit, Result<FinanceReport>>() {
+    /** Fetches the finance report; the name Java callers reach it by. */
+    @JvmName("fetchReport")
+    suspend fun fetchReport(): Result<FinanceReport> = invoke(Unit)
+
     override suspend fun doExecute(param: Unit): Result<FinanceReport> {
         return remoteDataSource.api.getReport("{}").toResult(null).map { data ->
             val rows = data.report?.rows

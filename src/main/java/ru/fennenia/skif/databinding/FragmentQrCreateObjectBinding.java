@@ -52,6 +52,14 @@ public final class FragmentQrCreateObjectBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout unitNameTextInput;
 
+  /** The unit name field under the name the QR screen handlers use; same view as etUnitName. */
+  @NonNull
+  public final TextInputEditText unitNameEdit;
+
+  /** The unit name layout under the name the QR screen handlers use; same view as unitNameTextInput. */
+  @NonNull
+  public final TextInputLayout unitNameLayout;
+
   /**
    * Fields are final and set only here, so one binding always refers to one inflated tree. Inflate
    * again to get a fresh binding.
@@ -70,6 +78,8 @@ public final class FragmentQrCreateObjectBinding implements ViewBinding {
     this.screenContentGroup = screenContentGroup;
     this.selectTypeAutoComplete = selectTypeAutoComplete;
     this.unitNameTextInput = unitNameTextInput;
+    this.unitNameEdit = etUnitName;
+    this.unitNameLayout = unitNameTextInput;
   }
 
   @Override

@@ -67,6 +67,32 @@ public final class FragmentQrRegObjectBinding implements ViewBinding {
   @NonNull
   public final TextInputLayout unitNameTextInput;
 
+  // The same fields and layouts under the names the QR registration handlers use.
+
+  @NonNull
+  public final TextInputEditText emailEdit;
+
+  @NonNull
+  public final TextInputLayout emailLayout;
+
+  @NonNull
+  public final TextInputEditText passwordEdit;
+
+  @NonNull
+  public final TextInputLayout passwordLayout;
+
+  @NonNull
+  public final TextInputEditText phoneEdit;
+
+  @NonNull
+  public final TextInputLayout phoneLayout;
+
+  @NonNull
+  public final TextInputEditText unitNameEdit;
+
+  @NonNull
+  public final TextInputLayout unitNameLayout;
+
   /**
    * Parameters follow the field order, with root first. Positional callers must match it exactly,
    * because several parameters share a type.
@@ -92,6 +118,14 @@ public final class FragmentQrRegObjectBinding implements ViewBinding {
     this.screenContentGroup = screenContentGroup;
     this.selectTypeAutoComplete = selectTypeAutoComplete;
     this.unitNameTextInput = unitNameTextInput;
+    this.emailEdit = etEmail;
+    this.emailLayout = emailTextInput;
+    this.passwordEdit = etPassword;
+    this.passwordLayout = passwordTextInput;
+    this.phoneEdit = etPhone;
+    this.phoneLayout = phoneTextInput;
+    this.unitNameEdit = etUnitName;
+    this.unitNameLayout = unitNameTextInput;
   }
 
   @Override

@@ -3,6 +3,8 @@ package ru.fennenia.skif.features.reports_feature.presentation.menu
 import androidx.lifecycle.ViewModel
 import app.reports.menu.ReportMenuUiState
 import app.reports.menu.StartMenuCoroutine
+import app.reports.menu.UpdateDatesCoroutine
+import org.joda.time.DateTime
 import app.map.state.LocationFlowSource
 import app.map.state.RemoveReportFromCacheUseCase
 import app.report.ReportViewModel
@@ -33,6 +35,9 @@ class ReportMenuViewModel(
      */
     override val container: Container<ReportMenuUiState, Nothing> =
         container(ReportMenuUiState(), onCreate = ::start)
+
+    /** Sets the report period to run from [from] to [to], both ends in one state update. */
+    fun updateDates(from: DateTime, to: DateTime) = intent { UpdateDatesCoroutine(from, to)(this) }
 
     /**
      * The menu does not own the report parameters. It mirrors the shared holder for the
