@@ -61,12 +61,25 @@ public class AppRun {
 
     static Activity start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
+        installProviders(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         settle(500);
         return activity;
+    }
+
+    /** Creates the manifest's content providers, as Android does when it starts an app's process. */
+    static void installProviders(android.content.Context context) throws Exception {
+        android.content.pm.PackageInfo info = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
+        for (android.content.pm.ProviderInfo provider : info.providers == null ? new android.content.pm.ProviderInfo[0] : info.providers) {
+            @SuppressWarnings("unchecked")
+            Class<? extends android.content.ContentProvider> type =
+                    (Class<? extends android.content.ContentProvider>) Class.forName(provider.name);
+            Robolectric.buildContentProvider(type).create(provider);
+        }
     }
 
     /** Lets background threads work for a while, running the main looper meanwhile. */
