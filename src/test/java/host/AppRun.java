@@ -71,7 +71,7 @@ public class AppRun {
     }
 
     /** Creates the manifest's content providers, as Android does when it starts an app's process. */
-    static void installProviders(android.content.Context context) throws Exception {
+    public static void installProviders(android.content.Context context) throws Exception {
         android.content.pm.PackageInfo info = context.getPackageManager()
                 .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS);
         for (android.content.pm.ProviderInfo provider : info.providers == null ? new android.content.pm.ProviderInfo[0] : info.providers) {
@@ -83,7 +83,7 @@ public class AppRun {
     }
 
     /** Lets background threads work for a while, running the main looper meanwhile. */
-    static void settle(long millis) throws InterruptedException {
+    public static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         do {
             shadowOf(Looper.getMainLooper()).idle();
@@ -92,7 +92,7 @@ public class AppRun {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));
     }
 
-    static void perform(Activity activity, String step) throws Exception {
+    public static void perform(Activity activity, String step) throws Exception {
         if (step.equals("back")) {
             activity.onBackPressed();
         } else if (step.startsWith("wait:")) {
@@ -140,7 +140,7 @@ public class AppRun {
         throw new IllegalArgumentException("no visible view with text " + text);
     }
 
-    static void collect(View v, List<View> out) {
+    public static void collect(View v, List<View> out) {
         out.add(v);
         if (v instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) v;
@@ -152,7 +152,7 @@ public class AppRun {
 
     /** The root view of every window: the Activity's, then dialogs and sheets on top. */
     @SuppressWarnings("unchecked")
-    static List<View> rootViews(Activity activity) {
+    public static List<View> rootViews(Activity activity) {
         List<View> roots = new ArrayList<>();
         try {
             Class<?> global = Class.forName("android.view.WindowManagerGlobal");

@@ -44,6 +44,7 @@ public abstract class ComponentHub
         app.payment.HistoryFragmentInjector,
         app.payment.ProfileInjector,
         presentation.reportstate.FragmentInjector,
+        presentation.reportstate.ReportStateListener,
         app.reports.menu.FragmentInjector,
         app.reports.pickobject.FragmentInjector,
         select.table.SelectTableInjector,

@@ -149,6 +149,12 @@ public final class FragmentComponentImpl extends ComponentHub {
     singletonComponent.appContext.get();
   }
 
+  /** The reports flow's base asks for its injection under this name. */
+  @Override
+  public void onStateChanged(ReportFlowFragment reportFlowFragment) {
+    injectReportFlowFragment(reportFlowFragment);
+  }
+
   @Override
   public void injectReportFlowFragment(ReportFlowFragment reportFlowFragment) {
     reportFlowFragment.mainFlowRouter = m4.c_2.b();

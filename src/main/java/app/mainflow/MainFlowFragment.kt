@@ -131,7 +131,7 @@ class MainFlowFragment : MainFlowFragmentBase(), Activatable {
                     // Removes any leftover dialog first so only one with this tag is shown.
                     dismissBlockedDialog()
                     BlockedCompanyDialog(state.companyName, state.canPay) { DismissDialogLambda(this@MainFlowFragment).invoke(it) }
-                        .apply { show(childFragmentManager, BlockedCompanyDialog.TAG) }
+                        .apply { show(this@MainFlowFragment.childFragmentManager, BlockedCompanyDialog.TAG) }
                 }
             }
 

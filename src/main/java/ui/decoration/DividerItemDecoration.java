@@ -37,13 +37,13 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public DividerItemDecoration(Context context) {
         TypedArray a = ThemeEnforcement.obtainStyledAttributes(context, null,
                 com.google.android.material.R.styleable.MaterialDivider, R.attr.materialDividerStyle, R.style.Widget_MaterialComponents_MaterialDivider);
-        dividerColor = MaterialResources.getColorStateList(context, a, 0).getDefaultColor();
+        dividerColor = MaterialResources.getColorStateList(context, a, com.google.android.material.R.styleable.MaterialDivider_dividerColor).getDefaultColor();
         // Falls back to the material_divider_thickness dimension when the style sets no thickness.
-        dividerThickness = a.getDimensionPixelSize(3,
+        dividerThickness = a.getDimensionPixelSize(com.google.android.material.R.styleable.MaterialDivider_dividerThickness,
                 context.getResources().getDimensionPixelSize(R.dimen.material_divider_thickness));
-        startOffset = a.getDimensionPixelOffset(2, 0);
-        endOffset = a.getDimensionPixelOffset(1, 0);
-        drawLastDivider = a.getBoolean(4, true);
+        startOffset = a.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialDivider_dividerInsetStart, 0);
+        endOffset = a.getDimensionPixelOffset(com.google.android.material.R.styleable.MaterialDivider_dividerInsetEnd, 0);
+        drawLastDivider = a.getBoolean(com.google.android.material.R.styleable.MaterialDivider_lastItemDecorated, true);
         // Recycled once all attributes are read, so none may be read after this.
         a.recycle();
         divider = new ShapeDrawable();

@@ -39,6 +39,10 @@ abstract class BaseFragment : Fragment, GeneratedComponentManager<Any> {
         return manager.generatedComponent()
     }
 
+    /** Hilt's factory, so that the screens' view models get their dependencies from the graph. */
+    override fun getDefaultViewModelProviderFactory(): androidx.lifecycle.ViewModelProvider.Factory =
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory())
+
     /** Injects this fragment's dependencies; a screen with nothing to inject keeps this empty. */
     open fun inject() {}
 }

@@ -120,9 +120,13 @@ class MainRepositoryImpl(
         // Every emission other than 0 reloads all data in sequence. handleErrors returns failures
         // instead of throwing, so one failed request does not stop the later ones.
         loadAllJob = coroutineScope.launch {
+            // The company state follows the stored user, which getMe below and the socket's
+            // "users" and "bill_info" messages refresh.
+            launch { userSettingsManager.userFlow.collect { user -> user.checkCompanyState() } }
             appInteractor.observeOnline()
                 .collect {
                     if (it) {
+                        remoteDataSource.getMe()
                         unitsGroup()
                         getPhoneTerminal(
                             contextProvider.getString(R.string.id_company),

@@ -1,0 +1,41 @@
+package app.blocked;
+
+import static host.AppSession.await;
+import static host.AppSession.screen;
+import static host.AppSession.signIn;
+import static org.junit.Assert.assertTrue;
+
+import app.mainflow.MainFlowFragment;
+
+import host.AppSession;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.fennenia.skif.application.activity.AppActivity;
+
+/** Job 4: a user whose company the server marks blocked sees the notice over the main shell. */
+@RunWith(RobolectricTestRunner.class)
+public class BlockedCompanyTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppSession.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppSession.stopServer();
+    }
+
+    @Test
+    public void blockedCompanyShowsTheNotice() throws Exception {
+        AppActivity activity = signIn("blocked@example.com", "blocked123");
+        MainFlowFragment shell = (MainFlowFragment) await(
+                () -> screen(activity) instanceof MainFlowFragment ? screen(activity) : null, 10000);
+        assertTrue(await(() -> shell.getChildFragmentManager().findFragmentByTag(BlockedCompanyDialog.TAG) != null, 10000));
+    }
+}

@@ -1,0 +1,54 @@
+package app.mainflow;
+
+import static host.AppSession.await;
+import static host.AppSession.screen;
+import static host.AppSession.signIn;
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mplus.skif_ktz.R;
+
+import host.AppSession;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.fennenia.skif.application.activity.AppActivity;
+
+/** Job 3: each tab of the main shell opens its root screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        AppSession.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        AppSession.stopServer();
+    }
+
+    @Test
+    public void tabsOpenTheirScreens() throws Exception {
+        AppActivity activity = signIn("demo@example.com", "demo123");
+        MainFlowFragment shell = (MainFlowFragment) await(
+                () -> screen(activity) instanceof MainFlowFragment ? screen(activity) : null, 10000);
+        BottomNavigationView tabs = shell.requireView().findViewById(R.id.bottom_navigation);
+        int[] ids = {R.id.unitsFragment, R.id.geozonesFragment, R.id.notificationsFragment, R.id.homeFragment, R.id.reportsFragment};
+        String[] screens = {"UnitsListFragment", "GeozonesListFragment", "NotificationsListFragment", "VelroTixFragment", "ReportFlowFragment"};
+        for (int i = 0; i < ids.length; i++) {
+            tabs.setSelectedItemId(ids[i]);
+            String expected = screens[i];
+            assertEquals(expected, await(() -> {
+                Fragment tab = shell.getChildFragmentManager().findFragmentById(R.id.main_fragment_container);
+                return tab != null && tab.getClass().getSimpleName().equals(expected) ? expected : null;
+            }, 5000));
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package host;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.mplus.skif_ktz.R;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Supplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import ru.fennenia.skif.application.activity.AppActivity;
+
+/** For the job tests: the server stand-in on a free port, and the app started and used as AppRun does. */
+public final class AppSession {
+
+    static Process server;
+    public static int port;
+
+    private AppSession() {
+    }
+
+    public static void startServer() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            port = socket.getLocalPort();
+        }
+        server = new ProcessBuilder("python3", "stubs/server/server.py", String.valueOf(port))
+                .redirectErrorStream(true).redirectOutput(new File("target/server-test.log")).start();
+        for (int i = 0; i < 100; i++) {
+            try (Socket ignored = new Socket("127.0.0.1", port)) {
+                return;
+            } catch (java.io.IOException notYet) {
+                Thread.sleep(100);
+            }
+        }
+        throw new IllegalStateException("the server stand-in did not start");
+    }
+
+    public static void stopServer() {
+        server.destroy();
+    }
+
+    public static AppActivity start() throws Exception {
+        AppRun.installProviders(RuntimeEnvironment.getApplication());
+        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        AppRun.settle(500);
+        return activity;
+    }
+
+    /** The steps a user takes on the login screen, up to the password. */
+    public static void fillIn(AppActivity activity, String email, String password) throws Exception {
+        AppRun.perform(activity, "type:et_email=" + email);
+        AppRun.perform(activity, "tap:btn_main");
+        AppRun.settle(1000);
+        AppRun.perform(activity, "tap:'Custom server'");
+        AppRun.settle(300);
+        AppRun.perform(activity, "type:et_custom_server=127.0.0.1:" + port);
+        AppRun.perform(activity, "type:et_password=" + password);
+        AppRun.settle(300);
+    }
+
+    public static AppActivity signIn(String email, String password) throws Exception {
+        AppActivity activity = start();
+        fillIn(activity, email, password);
+        AppRun.perform(activity, "tap:btn_main");
+        return activity;
+    }
+
+    /** The value once it is there (not null, not false), running the main looper meanwhile. */
+    public static <T> T await(Supplier<T> value, long millis) throws Exception {
+        long end = System.currentTimeMillis() + millis;
+        T result = value.get();
+        while ((result == null || Boolean.FALSE.equals(result)) && System.currentTimeMillis() < end) {
+            AppRun.settle(100);
+            result = value.get();
+        }
+        return result;
+    }
+
+    public static List<String> texts(AppActivity activity) {
+        List<View> views = new ArrayList<>();
+        for (View root : AppRun.rootViews(activity)) {
+            AppRun.collect(root, views);
+        }
+        List<String> out = new ArrayList<>();
+        for (View view : views) {
+            if (view instanceof TextView && view.isShown()) {
+                out.add(((TextView) view).getText().toString());
+            }
+        }
+        return out;
+    }
+
+    /** The screen in the activity's container. */
+    public static Fragment screen(AppActivity activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.activity_nav_container);
+    }
+}
