@@ -33,7 +33,7 @@ public final class AppSession {
             port = socket.getLocalPort();
         }
         server = new ProcessBuilder("python3", "stubs/server/server.py", String.valueOf(port))
-                .redirectErrorStream(true).redirectOutput(new File("target/server-test.log")).start();
+                .redirectErrorStream(true).redirectOutput(new File("target/server-test-" + port + ".log")).start();
         for (int i = 0; i < 100; i++) {
             try (Socket ignored = new Socket("127.0.0.1", port)) {
                 return;
@@ -63,6 +63,7 @@ public final class AppSession {
         AppRun.perform(activity, "tap:'Custom server'");
         AppRun.settle(300);
         AppRun.perform(activity, "type:et_custom_server=127.0.0.1:" + port);
+        AppRun.settle(1000);
         AppRun.perform(activity, "type:et_password=" + password);
         AppRun.settle(300);
     }

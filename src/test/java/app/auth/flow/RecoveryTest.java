@@ -36,6 +36,7 @@ public class RecoveryTest {
         AppActivity activity = AppSession.start();
         fillIn(activity, "demo@example.com", "");
         AppRun.perform(activity, "tap:tv_forgot_password");
+        AppRun.settle(600); // the screen ignores taps within 500 ms of the last one
         AppRun.perform(activity, "tap:btn_main");
         String sent = activity.getString(R.string.forgot_password_text);
         assertTrue(await(() -> AppSession.texts(activity).contains(sent), 10000));
