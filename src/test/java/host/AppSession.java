@@ -14,6 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Supplier;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,7 +29,22 @@ public final class AppSession {
     private AppSession() {
     }
 
-    public static void startServer() throws Exception {
+    /** The server stand-in for one test class: started before its tests, stopped after them. */
+    public static ExternalResource serverStandIn() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws Exception {
+                startServer();
+            }
+
+            @Override
+            protected void after() {
+                server.destroy();
+            }
+        };
+    }
+
+    private static void startServer() throws Exception {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
@@ -42,10 +58,6 @@ public final class AppSession {
             }
         }
         throw new IllegalStateException("the server stand-in did not start");
-    }
-
-    public static void stopServer() {
-        server.destroy();
     }
 
     public static AppActivity start() throws Exception {

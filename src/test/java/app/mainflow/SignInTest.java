@@ -7,9 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import host.AppSession;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -19,15 +19,8 @@ import ru.fennenia.skif.application.activity.AppActivity;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppSession.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppSession.stopServer();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = AppSession.serverStandIn();
 
     @Test
     public void signsInThenTheNextStartSkipsTheLogin() throws Exception {

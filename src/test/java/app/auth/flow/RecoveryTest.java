@@ -9,9 +9,9 @@ import com.mplus.skif_ktz.R;
 import host.AppRun;
 import host.AppSession;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -21,15 +21,8 @@ import ru.fennenia.skif.application.activity.AppActivity;
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryTest {
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppSession.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppSession.stopServer();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = AppSession.serverStandIn();
 
     @Test
     public void forgotPasswordAsksTheServerToMailALink() throws Exception {

@@ -11,9 +11,9 @@ import host.AppSession;
 
 import java.io.File;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,15 +24,8 @@ public class DataSyncTest {
 
     static final String UNITS = "Service car 303,Truck 202,Van 101";
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        AppSession.startServer();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        AppSession.stopServer();
-    }
+    @ClassRule
+    public static final ExternalResource SERVER = AppSession.serverStandIn();
 
     @Test
     public void storesTheCompanysUnitsWithTheirLastPoints() throws Exception {
