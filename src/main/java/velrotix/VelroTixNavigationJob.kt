@@ -2,17 +2,17 @@ package velrotix
 
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import zc.q_2
 
 fun VelroTixFragment.setupNavigation(scope: CoroutineScope) {
     scope.launch {
         homeViewModel.state.collectLatest { state ->
-            TransitionManager.beginDelayedTransition(binding.root, q_2().apply { duration = 300 })
+            TransitionManager.beginDelayedTransition(binding.root, AutoTransition().apply { duration = 300 })
             binding.btnGroup.isVisible = state.trackPlayer == null
             binding.btnBackGroup.isVisible = state.trackPlayer != null
         }

@@ -92,7 +92,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectQrQuestionFragment(QrQuestionFragment qrQuestionFragment) {
-    m4.c_2.b();
+    singletonComponent.appScope.get();
   }
 
   @Override
@@ -103,7 +103,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectUnitsListFragment(UnitsListFragment unitsListFragment) {
-    unitsListFragment.router = m4.c_2.b();
+    unitsListFragment.router = singletonComponent.appScope.get();
   }
 
   @Override
@@ -120,17 +120,17 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectUnitDetailsVideoFragment(UnitDetailsVideoFragment unitDetailsVideoFragment) {
-    unitDetailsVideoFragment.rootRouter = m4.c_2.b();
+    unitDetailsVideoFragment.rootRouter = singletonComponent.appScope.get();
   }
 
   @Override
   public void injectNotificationsListFragment(NotificationsListFragment notificationsListFragment) {
-    notificationsListFragment.router = m4.c_2.b();
+    notificationsListFragment.router = singletonComponent.appScope.get();
   }
 
   @Override
   public void injectUnitVideoFragment(UnitVideoFragment unitVideoFragment) {
-    unitVideoFragment.rootRouter = m4.c_2.b();
+    unitVideoFragment.rootRouter = singletonComponent.appScope.get();
   }
 
   @Override
@@ -140,7 +140,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectMapSettingsFragment(MapSettingsFragment mapSettingsFragment) {
-    mapSettingsFragment.router = m4.c_2.b();
+    mapSettingsFragment.router = singletonComponent.appScope.get();
   }
 
   @Override
@@ -157,12 +157,12 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectReportFlowFragment(ReportFlowFragment reportFlowFragment) {
-    reportFlowFragment.mainFlowRouter = m4.c_2.b();
+    reportFlowFragment.mainFlowRouter = singletonComponent.appScope.get();
   }
 
   @Override
   public void injectGeozonesListFragment(GeozonesListFragment geozonesListFragment) {
-    geozonesListFragment.router = m4.c_2.b();
+    geozonesListFragment.router = singletonComponent.appScope.get();
   }
 
   @Override

@@ -19,7 +19,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.tasks.n_2;
 
 import ru.fennenia.skif.databinding.ItemLastPointHeaderBinding;
 
@@ -142,7 +141,7 @@ public final class LastPointHeaderItem extends com.mikepenz.fastadapter.binding.
         }
 
         // Posted to the root view's queue, so it runs after this bind has returned.
-        binding.root.post(new n_2(20, this, binding));
+        binding.root.post(() -> headerMeasuredCallback.invoke(binding.getRoot().getHeight()));
     }
 
     @Override

@@ -11,10 +11,6 @@ import com.prinefen.arlabels.ARLabelsView;
 
 import java.util.List;
 
-import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.EffectsKt;
-import y0.t2_2;
-import y0.u2_2;
 
 /**
  * Collects labels for the given screen width and height and draws them with LabelList.
@@ -54,23 +50,9 @@ public final class LabelsContent extends kotlin.jvm.internal.Lambda implements k
         // Labels come from the source block and the state flow combined.
         Flow combinedFlow = FlowKt.onEach(stateFlow, labelsSource);
         kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
-        composer.startReplaceableGroup(-606625098);
         kotlin.coroutines.EmptyCoroutineContext context2 = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
-        u2_2 effectBlock = new u2_2(context2, combinedFlow, null);
-        composer.startReplaceableGroup(-1703169085);
-        composer.startReplaceableGroup(-492369756);
-        Object cached = composer.rememberedValue();
-        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
-        if (cached == empty) {
-            // resultState starts from emptyList when it is first created.
-            cached = androidx.compose.runtime.SnapshotStateKt.mutableStateOf(emptyList, androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy());
-            composer.updateRememberedValue(cached);
-        }
-        composer.endReplaceableGroup();
-        MutableState resultState = (MutableState) cached;
-        EffectsKt.LaunchedEffect(combinedFlow, context2, new t2_2(effectBlock, resultState, null), composer, 0);
-        composer.endReplaceableGroup();
-        composer.endReplaceableGroup();
+        // resultState starts from emptyList and then holds each list the combined flow gives.
+        androidx.compose.runtime.State resultState = androidx.compose.runtime.SnapshotStateKt.collectAsState(combinedFlow, emptyList, context2, composer, 0, 0);
         List labels = (List) resultState.getValue();
         kotlin.jvm.functions.Function3 content = this.labelsView.content;
         // When no custom content is set, the shared default in LabelsComposables is used.

@@ -32,6 +32,7 @@ import app.data.api.RemoteDataSource
 import app.report.ReportViewModel
 import app.maps.getStringById
 import app.data.result.Result
+import app.billing.ServerUpdater
 import app.billing.UserSettingsManager
 import app.data2.DataModule
 import app.data2.connectToSocket
@@ -108,6 +109,19 @@ class MainRepositoryImpl(
         }
     }
 
+    /**
+     * Stores the signed-in server again as the server list gives it (its block flag and its
+     * message); the time the message was last read stays. Nothing changes when the list can't be
+     * fetched or doesn't hold that server.
+     */
+    private suspend fun refreshServer() {
+        val user = userSettingsManager.userFlow.first()
+        val current = user.server ?: return
+        val listed = serversRepository.fetchServers(user.email.toString())
+            ?.firstOrNull { it.host == current.host } ?: return
+        userSettingsManager.settingsStore.updateData(ServerUpdater(listed.copy(msgLastRead = current.msgLastRead)))
+    }
+
     override suspend fun disableMapSwithes() {
         mapDataStoreManager.updateMapSwitch("notification", false)
         mapDataStoreManager.updateMapSwitch("geozone", false)
@@ -127,6 +141,7 @@ class MainRepositoryImpl(
                 .collect {
                     if (it) {
                         remoteDataSource.getMe()
+                        refreshServer()
                         unitsGroup()
                         getPhoneTerminal(
                             contextProvider.getString(R.string.id_company),
