@@ -1,6 +1,6 @@
 package app.mvi;
 
-import ab.DefaultIdlingRegistry;
+import org.orbitmvi.orbit.idling.NoopIdlingResource;
 
 import java.lang.StringBuilder;
 
@@ -43,7 +43,7 @@ public interface Store<STATE, SIDE_EFFECT> {
     /**
      * Store settings
      * @property sideEffectBufferSize Integer.MAX_VALUE by default
-     * @property idlingRegistry [DefaultIdlingRegistry] by default
+     * @property idlingRegistry [NoopIdlingResource] by default
      * @property intentDispatcher [Dispatchers.Default] by default
      * @property exceptionHandler null by default
      * @property repeatOnSubscribedStopTimeout 100 by default
@@ -66,7 +66,7 @@ public interface Store<STATE, SIDE_EFFECT> {
         // Each set bit of the mask selects the default value of one setting.
         public Settings(IdlingResource idlingRegistry, int i) {
             // With bit 2 set, the idlingRegistry argument is ignored, so it may be null.
-            IdlingResource idlingResource = (i & 2) != 0 ? new DefaultIdlingRegistry() : idlingRegistry;
+            IdlingResource idlingResource = (i & 2) != 0 ? new NoopIdlingResource() : idlingRegistry;
             // With bit 4 clear the dispatcher is null, and the check two lines below rejects it.
             // Callers therefore always set bit 4.
             CoroutineDispatcher coroutineDispatcher = (i & 4) != 0 ? Dispatchers.getDefault() : null;
@@ -84,7 +84,7 @@ public interface Store<STATE, SIDE_EFFECT> {
 
         public Settings() {
             // 31 is 0b11111, so every setting takes its default. The null registry is replaced by
-            // a new DefaultIdlingRegistry.
+            // a new NoopIdlingResource.
             this(null, 31);
         }
 

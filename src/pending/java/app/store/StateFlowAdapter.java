@@ -1,6 +1,5 @@
 package app.store;
 
-import bk.u_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
