@@ -141,7 +141,6 @@ class MainRepositoryImpl(
                 .collect {
                     if (it) {
                         remoteDataSource.getMe()
-                        refreshServer()
                         unitsGroup()
                         getPhoneTerminal(
                             contextProvider.getString(R.string.id_company),
@@ -151,6 +150,7 @@ class MainRepositoryImpl(
                         geoZones()
                         properties("event")
                         reportTemplates()
+                        refreshServer()
                     }
                 }
         }
