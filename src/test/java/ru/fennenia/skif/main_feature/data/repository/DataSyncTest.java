@@ -3,6 +3,7 @@ package ru.fennenia.skif.main_feature.data.repository;
 import static host.AppSession.await;
 import static host.AppSession.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -18,7 +19,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 47: after sign-in the data sync stores the company's units, with their last points. */
+/**
+ * Job 47: after sign-in the data sync stores the company's units, with their last points, and the
+ * WebSocket brings in the notifications the server raises.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DataSyncTest {
 
@@ -28,23 +32,32 @@ public class DataSyncTest {
     public static final ExternalResource SERVER = AppSession.serverStandIn();
 
     @Test
-    public void storesTheCompanysUnitsWithTheirLastPoints() throws Exception {
+    public void storesTheUnitsThenTheSocketsNotifications() throws Exception {
         signIn("demo@example.com", "demo123");
-        File file = RuntimeEnvironment.getApplication().getDatabasePath("main_database");
-        assertEquals(UNITS, await(() -> {
-            if (!file.exists()) {
-                return null;
-            }
-            try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-                 Cursor rows = db.rawQuery("SELECT name FROM Unit WHERE last_point_json IS NOT NULL ORDER BY name", null)) {
-                StringBuilder names = new StringBuilder();
-                while (rows.moveToNext()) {
-                    names.append(names.length() == 0 ? "" : ",").append(rows.getString(0));
-                }
-                return names.toString().equals(UNITS) ? UNITS : null;
-            } catch (RuntimeException notYet) {
-                return null;
-            }
+        assertEquals(UNITS, await(() -> UNITS.equals(column("SELECT name FROM Unit WHERE last_point_json IS NOT NULL ORDER BY name")) ? UNITS : null, 15000));
+        // Notifications come only over the socket: the stand-in raises them as units speed or
+        // cross geozones.
+        assertTrue(await(() -> {
+            String messages = column("SELECT msg FROM Notification");
+            return messages != null && !messages.isEmpty();
         }, 15000));
+    }
+
+    /** The first column of the rows, comma-joined; null while the app's database isn't there yet. */
+    static String column(String sql) {
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("main_database");
+        if (!file.exists()) {
+            return null;
+        }
+        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
+             Cursor rows = db.rawQuery(sql, null)) {
+            StringBuilder values = new StringBuilder();
+            while (rows.moveToNext()) {
+                values.append(values.length() == 0 ? "" : ",").append(rows.getString(0));
+            }
+            return values.toString();
+        } catch (RuntimeException notYet) {
+            return null;
+        }
     }
 }
