@@ -4,9 +4,11 @@ import static host.AppSession.await;
 import static host.AppSession.screen;
 import static host.AppSession.signIn;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mplus.skif_ktz.R;
 
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.fennenia.skif.application.activity.AppActivity;
 
-/** Job 3: each tab of the main shell opens its root screen. */
+/** Job 3: the main shell counts unread notifications on their tab, and each tab opens its root screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 
@@ -33,6 +35,11 @@ public class MainShellTest {
         MainFlowFragment shell = (MainFlowFragment) await(
                 () -> screen(activity) instanceof MainFlowFragment ? screen(activity) : null, 10000);
         BottomNavigationView tabs = shell.requireView().findViewById(R.id.bottom_navigation);
+        // The notifications the server raises meanwhile are counted on their tab.
+        assertTrue(await(() -> {
+            BadgeDrawable badge = tabs.getBadge(R.id.notificationsFragment);
+            return badge != null && badge.isVisible() && badge.getNumber() > 0;
+        }, 15000));
         int[] ids = {R.id.unitsFragment, R.id.geozonesFragment, R.id.notificationsFragment, R.id.homeFragment, R.id.reportsFragment};
         String[] screens = {"UnitsListFragment", "GeozonesListFragment", "NotificationsListFragment", "VelroTixFragment", "ReportFlowFragment"};
         for (int i = 0; i < ids.length; i++) {
