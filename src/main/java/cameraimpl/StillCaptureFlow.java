@@ -1,4 +1,4 @@
-package u;
+package cameraimpl;
 
 import android.hardware.camera2.CaptureRequest;
 
@@ -6,10 +6,10 @@ import java.util.ArrayList;
 
 import androidx.camera.camera2.internal.compat.quirk.StillCaptureFlashStopRepeatingQuirk;
 
-public final class j_2 {
+public final class StillCaptureFlow {
     public final boolean a;
 
-    public j_2() {
+    public StillCaptureFlow() {
         this.a = (StillCaptureFlashStopRepeatingQuirk) androidx.camera.camera2.internal.compat.quirk.DeviceQuirks.get(StillCaptureFlashStopRepeatingQuirk.class) != null;
     }
 
@@ -17,7 +17,7 @@ public final class j_2 {
      * Returns true only when the flag is set, enable3A is true, and some request uses a flash AE
      * mode. An empty list gives false.
      */
-    public final boolean a(ArrayList requests, boolean enable3A) {
+    public final boolean shouldStopRepeatingBeforeCapture(ArrayList requests, boolean enable3A) {
         if (!this.a || !enable3A) {
             return false;
         }

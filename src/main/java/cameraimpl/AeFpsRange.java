@@ -1,14 +1,14 @@
-package u;
+package cameraimpl;
 
 import android.util.Range;
 
-public final class a_2 {
+public final class AeFpsRange {
     public final Range<Integer> a;
 
     /**
      * a is null when quirks has no androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk entry. Otherwise it is that entry's range.
      */
-    public a_2(androidx.camera.core.impl.Quirks quirks) {
+    public AeFpsRange(androidx.camera.core.impl.Quirks quirks) {
         androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk quirk = (androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk) quirks.get(androidx.camera.camera2.internal.compat.quirk.AeFpsRangeLegacyQuirk.class);
         this.a = quirk == null ? null : quirk.getTargetAeFpsRange();
     }
