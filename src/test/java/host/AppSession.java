@@ -60,6 +60,16 @@ public final class AppSession {
         throw new IllegalStateException("the server stand-in did not start");
     }
 
+    /** How many requests the server stand-in has logged whose request line holds the text. */
+    public static long requests(String text) {
+        try {
+            return java.nio.file.Files.readAllLines(new File("target/server-test-" + port + ".log").toPath())
+                    .stream().filter(line -> line.contains(text)).count();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public static AppActivity start() throws Exception {
         AppRun.installProviders(RuntimeEnvironment.getApplication());
         AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();

@@ -5,6 +5,10 @@ import static host.AppSession.screen;
 import static host.AppSession.signIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.Network;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,6 +16,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mplus.skif_ktz.R;
 
+import host.AppRun;
 import host.AppSession;
 
 import org.junit.ClassRule;
@@ -22,7 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.fennenia.skif.application.activity.AppActivity;
 
-/** Job 3: the main shell counts unread notifications on their tab, and each tab opens its root screen. */
+/**
+ * Job 3: the main shell counts unread notifications on their tab, each tab opens its root screen,
+ * and the data is loaded again when the network comes back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
 
@@ -50,5 +58,18 @@ public class MainShellTest {
                 return tab != null && tab.getClass().getSimpleName().equals(expected) ? expected : null;
             }, 5000));
         }
+
+        // The network drops and comes back: the shell loads the data again.
+        ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
+        Network network = connectivity.getActiveNetwork();
+        long loadsBefore = AppSession.requests("GET /api_v1/me ");
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(network);
+        }
+        AppRun.settle(500);
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onAvailable(network);
+        }
+        assertTrue(await(() -> AppSession.requests("GET /api_v1/me ") > loadsBefore, 10000));
     }
 }
