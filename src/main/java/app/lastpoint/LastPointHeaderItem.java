@@ -19,7 +19,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-
 import ru.fennenia.skif.databinding.ItemLastPointHeaderBinding;
 
 /**

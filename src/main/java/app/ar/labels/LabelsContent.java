@@ -11,7 +11,6 @@ import com.prinefen.arlabels.ARLabelsView;
 
 import java.util.List;
 
-
 /**
  * Collects labels for the given screen width and height and draws them with LabelList.
  */
