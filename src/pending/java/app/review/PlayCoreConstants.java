@@ -15,6 +15,6 @@ public final class PlayCoreConstants {
         new HashSet<>(Arrays.asList(new String[]{"app_update", "review"}));
         new HashSet<>(Arrays.asList(new String[]{"native", "unity"}));
         sessionMap = new HashMap<>();
-        new u.c_2("PlayCoreVersion");
+        new com.google.android.play.core.internal.ag("PlayCoreVersion");
     }
 }

@@ -9,8 +9,6 @@ import com.mikepenz.fastadapter.IItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import cd.s0_2;
-
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
@@ -23,15 +21,15 @@ public final class DiffHelper {
      * Diffs the adapter's current items against newItems, then replaces the adapter list's
      * contents with newItems. Pass the result to dispatchUpdates.
      */
-    public static DiffUtil.DiffResult calculateDiff(com.mikepenz.fastadapter.adapters.ItemAdapter adapter, List newItems, s0_2 callback) {
+    public static DiffUtil.DiffResult calculateDiff(com.mikepenz.fastadapter.adapters.ItemAdapter adapter, List newItems, ItemDiffCallback callback) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
-        if (adapter.y) adapter.x.a(newItems);
-        com.mikepenz.fastadapter.FastAdapter ea = adapter.a;
+        if (adapter.isUseIdDistributor()) adapter.getIdDistributor().checkIds(newItems);
+        com.mikepenz.fastadapter.FastAdapter ea = adapter.getFastAdapter();
         if (ea != null) {
             // Any reflection failure, including a missing collapse method, is swallowed so diffing
             // still goes ahead.
             try {
-                IAdapterExtension expandableExtension = (IAdapterExtension) ea.A.getOrDefault(com.mikepenz.fastadapter.expandable.ExpandableExtension.class, null);
+                IAdapterExtension expandableExtension = (IAdapterExtension) ea.getExtension(com.mikepenz.fastadapter.expandable.ExpandableExtension.class);
                 if (expandableExtension != null) {
                     // Collapse expanded items before diffing
                     expandableExtension.getClass().getMethod("collapse").invoke(expandableExtension);
@@ -40,16 +38,16 @@ public final class DiffHelper {
         }
         // A null comparator means natural ordering, so items must be Comparable or sort throws
         // ClassCastException. This sorts the caller's newItems in place.
-        if (adapter.g instanceof ke.b_2) {
+        if (adapter.getItemList() instanceof com.mikepenz.fastadapter.utils.ComparableItemListImpl) {
             Collections.sort(newItems, null);
         }
         // The DiffResult keeps this callback and may read oldItems again when dispatching, so
         // oldItems must survive the clear below.
-        List oldItems = CollectionsKt.toList(adapter.g.a());
-        adapter.g.a();
+        List oldItems = CollectionsKt.toList(adapter.getItemList().getItems());
+        adapter.getItemList().getItems();
         DiffUtil.DiffResult diff = DiffUtil.calculateDiff(
                 new DiffCallbackAdapter<>(oldItems, newItems, callback));
-        List oldList = adapter.g.a();
+        List oldList = adapter.getItemList().getItems();
         // Skipped when newItems is the live list itself, because clearing it first would also
         // empty newItems.
         if (newItems != oldList) {
@@ -74,55 +72,55 @@ public final class DiffHelper {
         }
 
         /**
-         * Offset of this adapter within ea, or 0 when there is no ea. For example, offset 5 plus
-         * position 2 notifies ea at 7.
+         * Offset of this adapter within its FastAdapter, or 0 when there is none. For example, offset 5 plus
+         * position 2 notifies the FastAdapter at 7.
          */
         public final int positionOffset() {
             A a = adapter;
-            com.mikepenz.fastadapter.FastAdapter a2 = a.a;
-            return a2 == null ? 0 : a2.D(a.d);
+            com.mikepenz.fastadapter.FastAdapter a2 = a.getFastAdapter();
+            return a2 == null ? 0 : a2.getPreItemCountByOrder(a.getOrder());
         }
 
         @Override
-        public final void a(int position, int count) {
-            // Updates are dropped when the adapter has no ea.
-            com.mikepenz.fastadapter.FastAdapter ea = adapter.a;
+        public final void onInserted(int position, int count) {
+            // Updates are dropped when the adapter has no FastAdapter.
+            com.mikepenz.fastadapter.FastAdapter ea = adapter.getFastAdapter();
             if (ea != null) {
-                ea.H(positionOffset() + position, count);
+                ea.notifyAdapterItemRangeInserted(positionOffset() + position, count);
             }
 
         }
 
         @Override
-        public final void b(int position, int count) {
-            com.mikepenz.fastadapter.FastAdapter ea = adapter.a;
+        public final void onRemoved(int position, int count) {
+            com.mikepenz.fastadapter.FastAdapter ea = adapter.getFastAdapter();
             if (ea != null) {
-                ea.I(positionOffset() + position, count);
+                ea.notifyAdapterItemRangeRemoved(positionOffset() + position, count);
             }
 
         }
 
         @Override
-        public final void c(int fromPosition, int toPosition) {
-            com.mikepenz.fastadapter.FastAdapter ea = adapter.a;
+        public final void onMoved(int fromPosition, int toPosition) {
+            com.mikepenz.fastadapter.FastAdapter ea = adapter.getFastAdapter();
             if (ea != null) {
                 int from = positionOffset() + fromPosition;
                 int to = positionOffset() + toPosition;
-                // Every extension learns of the move before ea.a.c runs.
-                Iterator iterator = ea.A.values().iterator();
+                // Every extension learns of the move before the adapter is notified.
+                Iterator iterator = ea.getExtensions().iterator();
                 while (iterator.hasNext()) {
-                    ((IAdapterExtension) iterator.next()).l(from, to);
+                    ((IAdapterExtension) iterator.next()).notifyAdapterItemMoved(from, to);
                 }
-                ea.a.c(from, to);
+                ea.notifyItemMoved(from, to);
             }
 
         }
 
         @Override
         public final void onChanged(int position, int count, Object payload) {
-            com.mikepenz.fastadapter.FastAdapter ea = adapter.a;
+            com.mikepenz.fastadapter.FastAdapter ea = adapter.getFastAdapter();
             if (ea != null) {
-                ea.G(positionOffset() + position, count, payload);
+                ea.notifyAdapterItemRangeChanged(positionOffset() + position, count, payload);
             }
         }
     }
@@ -135,36 +133,36 @@ public final class DiffHelper {
         public final ItemDiffCallback<Item> callback;
 
         public DiffCallbackAdapter(List oldItems, List newItems,
-                                final s0_2 callback) {
+                                final ItemDiffCallback callback) {
             this.oldItems = oldItems;
             this.newItems = newItems;
             this.callback = callback;
         }
 
         @Override
-        public final boolean a(final int oldItemPosition, final int newItemPosition) {
+        public final boolean areItemsTheSame(final int oldItemPosition, final int newItemPosition) {
             return callback.areItemsTheSame(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
         }
 
         @Override
-        public final boolean b(final int oldItemPosition, final int newItemPosition) {
+        public final boolean areContentsTheSame(final int oldItemPosition, final int newItemPosition) {
             return callback.areContentsTheSame(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
         }
 
         @Override
-        public final Object c(final int oldItemPosition, final int newItemPosition) {
+        public final Object getChangePayload(final int oldItemPosition, final int newItemPosition) {
             // The payload is always null; callback.onChanged runs only for its side effects.
             callback.onChanged(oldItems.get(oldItemPosition), newItems.get(newItemPosition));
             return null;
         }
 
         @Override
-        public final int d() {
+        public final int getNewListSize() {
             return newItems.size();
         }
 
         @Override
-        public final int e() {
+        public final int getOldListSize() {
             return oldItems.size();
         }
     }

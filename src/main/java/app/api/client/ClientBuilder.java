@@ -6,9 +6,9 @@ import android.os.Looper;
 /**
  * Builds the client from ApiOptions.
  */
-public final class ClientBuilder extends com.google.android.gms.common.api.Api.AbstractClientBuilder<nb.a_2, ApiOptions> {
+public final class ClientBuilder extends com.google.android.gms.common.api.Api.AbstractClientBuilder<ApiClient, ApiOptions> {
     @Override
-    public com.google.android.gms.common.api.Api.Client buildClient(
+    public ApiClient buildClient(
         Context context,
         Looper looper,
         com.google.android.gms.common.internal.ClientSettings clientSettings,
