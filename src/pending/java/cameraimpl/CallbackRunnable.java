@@ -123,14 +123,14 @@ public final class CallbackRunnable implements Runnable {
                 policy.getClass();
                 throw null;
             case 10:
-                androidx.lifecycle.l_2 fellowshipSafeDispatcher = (androidx.lifecycle.l_2) target;
+                androidx.lifecycle.DispatchQueue fellowshipSafeDispatcher = (androidx.lifecycle.DispatchQueue) target;
                 Runnable runnable = (Runnable) argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fellowshipSafeDispatcher, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(runnable, "$runnable");
                 // offer returns false when the queue accepts no more. That is thrown as an error
                 // rather than dropping the runnable.
-                if (fellowshipSafeDispatcher.d.offer(runnable)) {
-                    fellowshipSafeDispatcher.a();
+                if (fellowshipSafeDispatcher.queue.offer(runnable)) {
+                    fellowshipSafeDispatcher.drainQueue();
                     return;
                 }
                 throw new IllegalStateException("cannot enqueue any more runnables".toString());

@@ -164,21 +164,21 @@ public final class LambdaRunnable implements Runnable {
                 observableState.liveData.removeObserver((androidx.camera.core.impl.LiveDataObservable.ObserverAdapter) argument);
                 return;
             case 14:
-                androidx.camera.view.e viewImpl = (androidx.camera.view.e) target;
+                androidx.camera.view.TextureViewImplementation viewImpl = (androidx.camera.view.TextureViewImplementation) target;
                 androidx.camera.core.SurfaceRequest releasedRequest = (androidx.camera.core.SurfaceRequest) argument;
-                androidx.camera.core.SurfaceRequest currentRequest = viewImpl.h;
+                androidx.camera.core.SurfaceRequest currentRequest = viewImpl.mSurfaceRequest;
                 // The stored request fields are cleared only when the released request is the
                 // current one. A stale release leaves a newer request in place.
                 if (currentRequest != null && currentRequest == releasedRequest) {
-                    viewImpl.h = null;
-                    viewImpl.g = null;
+                    viewImpl.mSurfaceRequest = null;
+                    viewImpl.mSurfaceReleaseFuture = null;
                 }
                 // The listener is told once and then dropped, even when the released request was
                 // not the current one.
-                androidx.camera.view.c_2.a_2 requestListener = viewImpl.l;
+                androidx.camera.view.PreviewViewImplementation.OnSurfaceNotInUseListener requestListener = viewImpl.mOnSurfaceNotInUseListener;
                 if (requestListener != null) {
-                    ((previewhelpers.SurfaceRequestListener) requestListener).onSurfaceReleased();
-                    viewImpl.l = null;
+                    requestListener.onSurfaceNotInUse();
+                    viewImpl.mOnSurfaceNotInUseListener = null;
                     return;
                 }
                 return;
@@ -245,10 +245,10 @@ public final class LambdaRunnable implements Runnable {
                 errorVideoListener.onCodecError(codecError);
                 return;
             case 22:
-                com.google.android.material.datepicker.e dateWatcher = (com.google.android.material.datepicker.e) target;
+                com.google.android.material.datepicker.DateFormatTextWatcher dateWatcher = (com.google.android.material.datepicker.DateFormatTextWatcher) target;
                 String pattern = (String) argument;
-                TextInputLayout textInputLayout = dateWatcher.a;
-                DateFormat dateFormat = dateWatcher.d;
+                TextInputLayout textInputLayout = dateWatcher.textInputLayout;
+                DateFormat dateFormat = dateWatcher.dateFormat;
                 Context context = textInputLayout.getContext();
                 String string = context.getString(R.string.mtrl_picker_invalid_format);
                 // Spaces become no-break spaces so the expected pattern does not wrap mid-value.
@@ -256,8 +256,8 @@ public final class LambdaRunnable implements Runnable {
                 // The error has three lines: the invalid-format text, the expected pattern, and an
                 // example formatted with the watcher's own date format. The example also gets
                 // no-break spaces.
-                textInputLayout.setError(string + "\n" + format + "\n" + String.format(context.getString(R.string.mtrl_picker_invalid_format_example), new Object[]{dateFormat.format(new Date(com.google.android.material.datepicker.l0_2.h().getTimeInMillis())).replace(' ', '\u00a0')}));
-                dateWatcher.a();
+                textInputLayout.setError(string + "\n" + format + "\n" + String.format(context.getString(R.string.mtrl_picker_invalid_format_example), new Object[]{dateFormat.format(new Date(com.google.android.material.datepicker.UtcDates.getTodayCalendar().getTimeInMillis())).replace(' ', '\u00a0')}));
+                dateWatcher.onInvalidDate();
                 return;
             case 23:
                 app.geozones.view.InfoSheetFragment sheetFragment = (app.geozones.view.InfoSheetFragment) target;
