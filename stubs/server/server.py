@@ -457,6 +457,65 @@ def report_templates(req):
             for t in STORE.of_company(STORE.d["report_templates"], req.company_id)]
 
 
+# --- commands to trackers ---
+
+@route("GET", r"/api_v1/dictionaries/(?P<type>[\w-]+)")
+def dictionary(req):
+    """List of ComplexField of one dictionary type (terminal_type, geozone_type, ...)."""
+    if req.match["type"] not in STORE.d["dictionaries"]:
+        raise ApiError(404, 4040, "Unknown dictionary", "type")
+    return STORE.d["dictionaries"][req.match["type"]]
+
+
+@route("POST", r"/api_v1/commands_templates/list")
+def command_templates(req):
+    return req.listing(STORE.of_company(STORE.d["command_templates"], req.company_id))
+
+
+@route("POST", r"/api_v1/commands/list")
+def commands_list(req):
+    """The company's sent commands, newest first (kept in memory: none until the app sends some)."""
+    return req.listing(STORE.of_company(STORE.d.setdefault("commands", []), req.company_id)[::-1])
+
+
+@route("GET", r"/api_v1/commands")
+def command_by_id(req):
+    """GET commands?ids=ID -> one Command (the app calls it after a socket notify)."""
+    STORE.d.setdefault("commands", [])
+    return req.one("commands", req.query.get("ids"))
+
+
+@route("POST", r"/api_v1/commands_bulk")
+def commands_bulk(req):
+    """PostCommandsRequest {company_id, imeis, template{id, params_values[{key,value}]}} -> the new
+    Commands, one a unit, WAITING: no tracker answers here."""
+    b = req.json()
+    t = b.get("template") or {}
+    tpl = STORE.find("command_templates", "id", t.get("id"))
+    if b.get("company_id") != req.company_id or not tpl or tpl.get("company_id") != req.company_id:
+        raise ApiError(404, 4040, "Unknown template", "template")
+    units = [next((u for u in STORE.of_company(STORE.d["units"], req.company_id) if u.get("imei") == imei), None)
+             for imei in b.get("imeis") or []]
+    if not units or None in units:
+        raise ApiError(400, 4000, "Choose the company's units", "imeis")
+    values = {p.get("key"): p.get("value", "") for p in t.get("params_values") or []}
+    missing = [p for p in tpl.get("params") or [] if not values.get(p)]
+    if missing:
+        raise ApiError(400, 4000, "Fill in " + ", ".join(missing), "params_values")
+    text = re.sub(r"\{(\w+)\}", lambda m: values.get(m.group(1), m.group(0)), tpl.get("command_template") or "")
+    created = fmt_time(time.time(), company_tz(STORE.find("companies", "id", req.company_id)))
+    out = []
+    for u in units:
+        c = {"id": str(uuid.uuid4()), "answer": None, "command": text, "company_id": req.company_id,
+             "imei": u["imei"], "sent_time": None, "created": created, "status": "WAITING",
+             "template": {"id": tpl["id"], "is_default": False, "name": tpl.get("name"),
+                          "params_values": [{"key": k, "value": v} for k, v in values.items()]},
+             "user_id": req.user["id"]}
+        STORE.d.setdefault("commands", []).append(c)
+        out.append(c)
+    return out
+
+
 # ---------------------------------------------------------------------------------------------
 # HTTP plumbing
 # ---------------------------------------------------------------------------------------------
