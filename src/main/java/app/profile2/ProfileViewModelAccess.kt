@@ -11,8 +11,8 @@ import ru.fennenia.skif.model.User
  * ProfileViewModel's members under the names the profile screen uses for them.
  */
 
-/** The router the profile screen navigates with. */
-val ProfileViewModel.router: Router get() = rootRouter
+/** The router the profile screen navigates with: the main flow's, so back returns to the profile. */
+val ProfileViewModel.router: Router get() = detailsRouter
 
 /** Whether the active company is blocked. */
 val ProfileViewModel.isBlocked: StateFlow<Boolean> get() = blockedState

@@ -40,6 +40,9 @@ class ProfileViewModel(
     var flagChanged = false
     val photoUri = ProfileUseCase.repository.photoUri()
 
+    /** The main flow's router: the profile's screens open inside the main shell, over the profile. */
+    val detailsRouter: DetailsNavigator get() = scope
+
     /** The profile use case, for the profile coroutines. */
     val useCase: ProfileUseCase get() = ProfileUseCase
 
