@@ -119,8 +119,9 @@ def fmt_time(epoch, tz):
 
 
 def project(value, fields):
-    """Keep only the FieldsListRequest fields; "a.b" keeps b inside a. In a list of objects,
-    "a.b" keeps attribute b of each item, or the items whose "key" is b (custom_fields.x)."""
+    """Keep only the FieldsListRequest fields; "a.b" keeps b inside a (and a's "key", when a is a
+    ComplexField). In a list of objects, "a.b" keeps attribute b of each item, or the items whose
+    "key" is b (custom_fields.x)."""
     tree = {}
     for f in fields:
         node = tree
@@ -131,7 +132,8 @@ def project(value, fields):
         if not sub:
             return v
         if isinstance(v, dict):
-            return {k: cut(v[k], sub[k]) for k in sub if k in v}
+            # a dictionary value (ComplexField) keeps its key, as every model keeps its id
+            return {k: cut(v[k], sub.get(k, {})) for k in v if k in sub or k == "key"}
         if isinstance(v, list):
             if any(isinstance(i, dict) and i.get("key") in sub for i in v):
                 return [i for i in v if isinstance(i, dict) and i.get("key") in sub]
