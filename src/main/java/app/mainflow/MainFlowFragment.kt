@@ -21,6 +21,7 @@ import ru.fennenia.skif.main_feature.data.repository.CompanyState
 import ru.fennenia.skif.main_feature.presentation.MainFlowViewModel
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 import uistate.Activatable
+import utils.handleBackPressed
 
 class MainFlowFragment : MainFlowFragmentBase(), Activatable {
     val binding by viewBinding(FragmentMainFlowBinding::bind)
@@ -50,6 +51,9 @@ class MainFlowFragment : MainFlowFragmentBase(), Activatable {
             val homeTabFragment = childFragmentManager.findFragmentById(R.id.main_fragment_container)
 
             if (childFragmentManager.backStackEntryCount == 0) return false
+
+            // A screen with its own back handling (a flow with its own stack) takes the press first.
+            if (homeTabFragment?.handleBackPressed() == true) return true
 
             if (homeTabFragment != null && !homeTabFragment.isHidden) {
                 val tag = homeTabFragment.tag
