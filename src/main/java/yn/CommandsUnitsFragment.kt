@@ -33,10 +33,10 @@ class CommandsUnitsFragment : BaseHiltFragment(), CheckedUnitClickListener {
 
     val binding by viewBinding(FragmentCommandsUnitsBinding::bind)
     /**
-     * Scoped to the activity, so this screen shares selection and query state with other fragments
-     * of that activity.
+     * Scoped to the new-command flow, so this screen shares selection and query state with the
+     * flow's other screens.
      */
-    val viewModel: NewCommandViewModel by viewModels({ requireActivity() })
+    val viewModel: NewCommandViewModel by viewModels({ requireParentFragment() })
     lateinit var adapter: CheckedUnitAdapter
 
     /**
@@ -125,7 +125,7 @@ class CommandsUnitsFragment : BaseHiltFragment(), CheckedUnitClickListener {
     }
 
     /**
-     * Only forwards the click to the activity-scoped view model.
+     * Only forwards the click to the flow-scoped view model.
      */
     override fun onUnitClick(checkedUnit: CheckedUnit) {
         viewModel.onUnitChecked(checkedUnit)

@@ -52,10 +52,10 @@ internal class SendCommandCoroutine(
             accountKey = accountKey,
             imeis = imeis,
             command = cmdTemplate
-        ).takeIf { it.imeis.isNotEmpty() } ?: return
+        ).takeIf { it.imeis.isNotEmpty() } ?: return container.reduce(HideSendingReducer)
 
         // Only a successful post refreshes the list and clears the entered values.
-        if (model.repository.postCommands(request) !is Result.Success) return
+        if (model.repository.postCommands(request) !is Result.Success) return container.reduce(HideSendingReducer)
 
         container.postSideEffect(ListEvent.Retry.INSTANCE)
         container.reduce(ClearErrorsReducer)
