@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * would, letting the main looper run after each step, then prints the visible texts of the screen it
  * reached and saves a screenshot under target/.
  *
- * Input: steps separated by ';' —  type:ID=TEXT | tap:ID | tap:'TEXT' | back | wait:MILLIS
+ * Input: steps separated by ';' —  type:ID=TEXT | tap:ID | tap:'TEXT' | scroll:ID | back | wait:MILLIS
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -97,6 +97,10 @@ public class AppRun {
             activity.onBackPressed();
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
+        } else if (step.startsWith("scroll:")) {
+            // A swipe up on the list or scroll view with this id: its content moves one view height.
+            View view = byId(activity, step.substring(7));
+            view.scrollBy(0, view.getHeight());
         } else if (step.startsWith("type:")) {
             String[] parts = step.substring(5).split("=", 2);
             View view = byId(activity, parts[0]);
