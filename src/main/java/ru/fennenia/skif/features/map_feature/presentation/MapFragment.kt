@@ -24,11 +24,12 @@ import mapview.MapImpl
 import app.map2.OsmMapView
 import app.map6.MapPresenter
 import app.map6.MapPresenterFactory
+import app.map.ui.HiltMapFragment
 import ru.fennenia.skif.databinding.FragmentMapBinding
 import search.SearchKeys
 
 @AndroidEntryPoint
-internal class MapFragment: Fragment(0) {
+internal class MapFragment: HiltMapFragment(0) {
 
     private val viewModel: MapViewModel by viewModels()
     private val binding by viewBinding<MapFragment, FragmentMapBinding> { FragmentMapBinding.bind(it.requireView()) }
