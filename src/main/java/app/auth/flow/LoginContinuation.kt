@@ -29,7 +29,7 @@ class LoginContinuation(private val model: AuthViewModel, private val email: Str
                 // Navigation is switched to the main dispatcher; the login call runs in the
                 // caller's context.
                 withContext(Dispatchers.Main) {
-                    model.router.navigate(FragmentScreen(null, true, MainFragmentFactory(10)))
+                    model.router.newRootScreen(FragmentScreen(null, true, MainFragmentFactory(10)))
                 }
             } else {
 
