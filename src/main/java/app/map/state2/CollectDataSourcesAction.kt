@@ -27,6 +27,9 @@ class CollectDataSourcesAction(private val repository: MapRepositoryImpl) {
         container.logcat { "start collect " }
         repository.mapEventsSource.getLoadState()
             .filterNotNull()
+            // The user's data is stored again on other changes too; only a new company clears
+            // the map and restarts its sources.
+            .distinctUntilChanged()
             .onEach {
                 container.logcat { "current company is $it" }
                 // Clear the data shown on the map before the new company's data arrives
@@ -47,7 +50,6 @@ class CollectDataSourcesAction(private val repository: MapRepositoryImpl) {
                     }
                 }
             }
-            .distinctUntilChanged()
             .flatMapLatest {
                 // flatMapLatest cancels the previous company's sources when a different company
                 // arrives, so their late updates cannot land in the new state.
