@@ -31,6 +31,36 @@ class ShapeLayer(private val manager: OverlayManager) {
     private val circles = ArrayList<MapCircle>()
     private val polygons = ArrayList<MapPolygon>()
 
+    // The lines, circles and polygons of the last commit, drawn again when the camera settles at
+    // a zoom that shows or hides some of them.
+    private var lineSpecs: List<OverlayBuilder> = emptyList()
+    private var circleSpecs: List<CircleBuilder> = emptyList()
+    private var polygonSpecs: List<PolygonSpec> = emptyList()
+    private var shownAtZoom: List<Boolean> = emptyList()
+
+    init {
+        synchronized(manager) { manager.cameraIdleActions.add(Runnable { onCameraIdle() }) }
+    }
+
+    /** Which of the recorded shapes the zoom shows. */
+    private fun shownAt(zoom: Float): List<Boolean> =
+        lineSpecs.map { inZoomRange(it.minZoom, it.maxZoom, zoom) } +
+            circleSpecs.map { inZoomRange(it.minZoom, it.maxZoom, zoom) } +
+            polygonSpecs.map { inZoomRange(it.minZoom, it.maxZoom, zoom) }
+
+    private fun onCameraIdle() {
+        if (shownAt(manager.map.getZoom()) == shownAtZoom) return
+        drawShapes()
+        manager.map.sortOverlays()
+    }
+
+    private fun drawShapes() {
+        drawLines(lineSpecs)
+        drawCircles(circleSpecs)
+        drawPolygons(polygonSpecs)
+        shownAtZoom = shownAt(manager.map.getZoom())
+    }
+
     /**
      * Shows the recorded shapes; must run on the main thread. Lines are always redrawn. Markers
      * are matched by payload: with override every old marker goes and all are drawn anew,
@@ -55,9 +85,10 @@ class ShapeLayer(private val manager: OverlayManager) {
             groups = manager.pendingGroups.toList()
             manager.pendingGroups.clear()
         }
-        drawLines(lineSpecs)
-        drawCircles(circleSpecs)
-        drawPolygons(polygonSpecs)
+        this.lineSpecs = lineSpecs
+        this.circleSpecs = circleSpecs
+        this.polygonSpecs = polygonSpecs
+        drawShapes()
         drawGroups(groups)
         drawMarkers(markerSpecs, override)
         manager.map.sortOverlays()

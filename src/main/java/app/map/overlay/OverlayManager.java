@@ -64,6 +64,9 @@ public final class OverlayManager implements Releasable {
     public final ArrayList<app.map.overlay2.CircleBuilder> circles = new ArrayList<>();
     public final ArrayList<PolygonSpec> polygons = new ArrayList<>();
     public final ArrayList<OverlayGroup> pendingGroups = new ArrayList<>();
+    // Run when the camera settles: the shape layers show the shapes whose zoom range the map has
+    // entered or left (mapdraw.ShapeLayer).
+    public final ArrayList<Runnable> cameraIdleActions = new ArrayList<>();
 
     /**
      * Redraws ground overlays with one per group in clusterItems. A group with no shape inside the
@@ -186,6 +189,9 @@ public final class OverlayManager implements Releasable {
      */
     @Override
     public final void consume() {
+        for (Runnable action : new ArrayList<>(cameraIdleActions)) {
+            action.run();
+        }
         updateOverlays();
     }
 
