@@ -457,6 +457,96 @@ def report_templates(req):
             for t in STORE.of_company(STORE.d["report_templates"], req.company_id)]
 
 
+# --- phone as a tracker: phone check, support request, tracker server ---
+
+CODE_REQUESTS = {}     # phone -> who asked for its check code, when, how
+SUPPORT_REQUESTS = []  # support requests sent during the run
+
+
+def phone_digits(phone):
+    return "".join(c for c in str(phone or "") if c.isdigit())
+
+
+@route("POST", r"/api_v1/ask_approve_code")
+def ask_approve_code(req):
+    """AskApproveCodeRequest {userProviderId: phone, provider_key: "PHONE"}: no SMS is sent; the
+    code to type is the data file's "phone_check" code. The phone is remembered as asked for."""
+    phone = (req.json().get("userProviderId") or "").strip()
+    if not phone.startswith("+") or len(phone_digits(phone)) < 10:
+        raise ApiError(400, 4000, "Wrong phone number format", "userProviderId")
+    CODE_REQUESTS[phone] = {"user_id": req.user["id"], "time": time.time(), "by": "sms"}
+    return {}
+
+
+@route("POST", r"/api_v1/ask_approve_code_voice")
+def ask_approve_code_voice(req):
+    """The same request answered by a voice call that tells the code."""
+    ask_approve_code(req)
+    CODE_REQUESTS[req.json()["userProviderId"].strip()]["by"] = "call"
+    return {}
+
+
+@route("POST", r"/api_v1/approve_code")
+def approve_code(req):
+    """ApproveCodeRequest {userProviderId: phone, provider_key, code}: right only for a phone asked
+    for by this user and the data file's code; the phone is then the user's approved phone."""
+    b = req.json()
+    phone, code = (b.get("userProviderId") or "").strip(), str(b.get("code") or "")
+    asked = CODE_REQUESTS.get(phone)
+    if not asked or asked["user_id"] != req.user["id"]:
+        raise ApiError(400, 4002, "No code was requested for this phone", "userProviderId")
+    if code != STORE.d["phone_check"]["code"]:
+        raise ApiError(400, 4001, "Wrong code", "code")
+    del CODE_REQUESTS[phone]
+    req.user.setdefault("approved_phones", []).append(phone)
+    return {}
+
+
+@route("POST", r"/api_v1/support")
+def support(req):
+    """SupportRequest {subject, body}: kept in memory (a real server would open a ticket)."""
+    b = req.json()
+    subject, body = (b.get("subject") or "").strip(), (b.get("body") or "").strip()
+    if not subject or not body:
+        raise ApiError(400, 4000, "Subject and text are required", "subject" if not subject else "body")
+    SUPPORT_REQUESTS.append({"user": req.user["email"], "subject": subject, "body": body,
+                                   "time": time.time()})
+    print(f"support request from {req.user['email']}: {subject}", file=sys.stderr, flush=True)
+    return {}
+
+
+@route("GET", r"/", auth=False)
+def tracker_point(req):
+    """The tracker server the phone reports to (the terminal settings' server, here this address):
+    GET /?id=IMEI&lat&lon&timestamp&batt&heading&accuracy&speed&alert. A point of a known terminal
+    is stored and becomes the last point of the phone's unit (made on its first point)."""
+    q = req.query
+    terminal = STORE.find("terminals", "imei", q.get("id"))
+    if not terminal:
+        raise ApiError(404, 4040, "Unknown terminal", "id")
+    try:
+        lat, lon = float(q["lat"]), float(q["lon"])
+    except (KeyError, ValueError):
+        raise ApiError(400, 4000, "lat and lon are required", "lat")
+    point = {k: q[k] for k in ("timestamp", "batt", "heading", "accuracy", "speed", "alert") if k in q}
+    point.update(lat=lat, lon=lon)
+    terminal.setdefault("points", []).append(point)
+    unit = STORE.find("units", "imei", terminal["imei"])
+    created = unit is None
+    if created:
+        unit = {"id": "un-" + terminal["id"], "company_id": terminal["company_id"], "imei": terminal["imei"],
+                "name": "Phone +" + terminal["imei"], "phonenumber": "+" + terminal["imei"], "track": []}
+        STORE.d["units"].append(unit)
+    p = STORE.pos.setdefault(unit["id"], {"moving": False, "ignition": False, "address": "", "sensors": [],
+                                          "seg": 0, "frac": 0.0})
+    ts = float(q.get("timestamp") or time.time() * 1000) / 1000
+    p.update(lat=lat, lon=lon, angle=float(q.get("heading") or 0), speed=float(q.get("speed") or 0), time=ts)
+    if created:
+        STORE.notify_change(unit["company_id"], "units", unit["id"], "POST")
+    STORE.publish(unit["company_id"], STORE.last_point(unit))
+    return {}
+
+
 # ---------------------------------------------------------------------------------------------
 # HTTP plumbing
 # ---------------------------------------------------------------------------------------------
