@@ -1,5 +1,6 @@
 package app.terminal
 
+import android.Manifest
 import android.os.Bundle
 import android.util.Log
 import android.view.MotionEvent
@@ -15,7 +16,11 @@ import com.mplus.skif_ktz.R
 import app.decoration.SpacingItemDecoration
 import dev.chrisbanes.insetter.applyInsetter
 
+import app.maps.LocationPermissionCoroutine
+import app.maps.checkPermission
+import app.navigation.ScreenFactoryAdapterCreator
 import app.terminal.history.TerminalDiffCallback
+import com.github.terrakok.cicerone.androidx.FragmentScreen
 import app.terminal.history.TerminalHistoryAdapter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -63,7 +68,7 @@ class TerminalMainFragment : TerminalMainFragmentBase() {
             setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
             setNavigationOnClickListener {
                 // Handle navigation icon press
-                findNavController().popBackStack()
+                viewModel.router.exit()
             }
             title = getString(R.string.terminal_title)
         }
@@ -74,7 +79,7 @@ class TerminalMainFragment : TerminalMainFragmentBase() {
             true
         }
         binding.btnVerification.setOnDebouncedClickListener(delayMillis = 500) {
-            findNavController().navigate(R.id.action_profile_to_verification)
+            OnViewClickAction(this).invoke(it)
         }
         // This drops any checked listener, so setting isChecked from state below triggers no
         // callback.
@@ -86,7 +91,7 @@ class TerminalMainFragment : TerminalMainFragmentBase() {
                 // This navigates to verification only when location sharing is off and no usable
                 // phone is present.
                 if (state.shareLocation.not() && (phone == null || phone.isBlank())) {
-                    findNavController().navigate(R.id.action_profile_to_verification)
+                    OnViewClickAction(this).invoke(binding.switchLocation)
                 } else {
                     // TODO Show tooltip for off state
                 }
@@ -94,6 +99,18 @@ class TerminalMainFragment : TerminalMainFragmentBase() {
             } else {
                 false
             }
+        }
+        // Turning the switch on or off asks for the location permission, then starts or stops the
+        // tracking service with the new value.
+        binding.switchLocation.setOnClickListener {
+            val shareLocation = binding.switchLocation.isChecked
+            checkPermission(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)) { result ->
+                LocationPermissionCoroutine(result) { granted -> StartServiceAction(this, shareLocation, false)(granted) }
+            }
+        }
+        // The settings block opens the terminal settings (server, minimum distance and time).
+        binding.settingsContainer.setOnDebouncedClickListener(delayMillis = 500) {
+            viewModel.router.navigate(FragmentScreen(null, true, ScreenFactoryAdapterCreator(3)), true)
         }
         binding.btnSos.setOnDebouncedClickListener(delayMillis = 500) {
             viewModel.onSosClick()

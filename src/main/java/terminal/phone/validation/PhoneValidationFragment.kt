@@ -35,7 +35,7 @@ class PhoneValidationFragment : PhoneValidationFragmentBase() {
 
         with(binding.toolbar) {
             setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
-            setNavigationOnClickListener { findNavController().navigateUp() }
+            setNavigationOnClickListener { viewModel.router.back() }
             title = getString(R.string.terminal_settings_title)
         }
 
