@@ -270,7 +270,7 @@ class TerminalService : HiltTerminalService() {
             //Location tracking
             coroutineScope {
                 launch {
-                    locationProvider!!.regularLocationFlow().collect {
+                    locationProvider!!.regularLocationFlow(repository.state).collect {
                         // Fixes that arrive while repository.network() is false are dropped, not
                         // queued.
                         if (repository.network().value) {

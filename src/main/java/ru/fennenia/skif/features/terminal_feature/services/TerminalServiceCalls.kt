@@ -24,11 +24,12 @@ internal val ConnectivityMonitor.stateFlow: StateFlow<Boolean?> get() = networkS
 internal val Boolean?.isConnected: Boolean get() = this == true
 
 /**
- * Fixes at the terminal's default rate (every [TerminalState.minTimeInterval] seconds, or after
- * moving [TerminalState.minDistance] metres), high accuracy, until the collector stops.
+ * Fixes at the rate of the saved terminal [settings] (every [TerminalState.minTimeInterval]
+ * seconds, or after moving [TerminalState.minDistance] metres; the defaults when none are saved),
+ * high accuracy, until the collector stops.
  */
-internal fun LocationProvider.regularLocationFlow(): Flow<Location> {
-    val defaults = TerminalState.default
+internal fun LocationProvider.regularLocationFlow(settings: TerminalState? = null): Flow<Location> {
+    val defaults = settings ?: TerminalState.default
     val request = LocationRequest.create()
         .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
         .setInterval(defaults.minTimeInterval * 1000)
