@@ -223,8 +223,11 @@ class Store:
         cols = [col("_marker_latlon", "Coordinates", [round(p["lat"], 6), round(p["lon"], 6)], "latlon"),
                 col("_angle", "Course", round(p["angle"]), "angle"),
                 col("_datepoint", "Time", fmt_time(p["time"], tz), "datetime"),
-                col("speed", "Speed, km/h", p["speed"], "speed"),
-                col("address", "Address", p["address"], "address"),
+                col("unit_name", "Object", u.get("name"), "string"),
+                col("datepoint", "Time", fmt_time(p["time"], tz), "datetime"),
+                col("driver", "Driver", next((f["value"] for f in u.get("custom_fields", []) if f["key"] == "driver"), "-"), "string"),
+                col("speed", "Speed, km/h", p["speed"], "speed", "gps"),
+                col("address", "Address", p["address"], "address", "gps"),
                 col("ignition", "Ignition", "Вкл" if p["ignition"] else "Выкл", "ignition", "sensors")]
         return {"unit_id": u["id"], "unit_name": u.get("name"), "columns": cols + p["sensors"]}
 
@@ -454,7 +457,137 @@ def properties(req):
 def report_templates(req):
     """List of ReportTemplate, each table pointing back at its template ({"reportTemplate": {id}})."""
     return [dict(t, template_tables=[dict(tt, reportTemplate={"id": t["id"]}) for tt in t.get("template_tables", [])])
-            for t in STORE.of_company(STORE.d["report_templates"], req.company_id)]
+            for t in STORE.d["report_templates"] if t.get("company_id") in (req.company_id, None)]
+
+
+# --- unit card, track playback and chronology ---
+# The units' past comes from data.json's "history": each unit with a track drives it (from its first
+# point, day by day) at its speed during the company-time trip windows, and stays put in between.
+
+def parse_time(text, tz):
+    """The app's wire date "yyyy-MM-dd HH:mm:ss" (company time) -> epoch seconds."""
+    try:
+        return datetime.strptime(text, "%Y-%m-%d %H:%M:%S").replace(tzinfo=tz).timestamp()
+    except (TypeError, ValueError):
+        raise ApiError(400, 4000, "Bad date", "from")
+
+
+def history_trips(u, t_from, t_to):
+    """The unit's trips overlapping [t_from, t_to] (never past now): (start, end, points), where a
+    point is [t, lat, lon, speed, azimuth] every history.point_seconds while driving."""
+    track, speed = u.get("track") or [], (u.get("last_point") or {}).get("speed", 0)
+    if len(track) < 2 or not speed:
+        return []
+    hist, tz = STORE.d["history"], company_tz(STORE.find("companies", "id", u["company_id"]))
+    step, t_to = hist.get("point_seconds", 60), min(t_to, time.time())
+    loop = [distance_m(track[i], track[(i + 1) % len(track)]) for i in range(len(track))]
+    trips, day = [], datetime.fromtimestamp(t_from, tz).replace(hour=0, minute=0, second=0, microsecond=0)
+    while day.timestamp() <= t_to:
+        driven = 0.0  # metres along the loop since the day's first trip
+        for a, b in hist["trips"]:
+            start = day.replace(hour=int(a[:2]), minute=int(a[3:])).timestamp()
+            end = min(day.replace(hour=int(b[:2]), minute=int(b[3:])).timestamp(), t_to)
+            if start >= end:
+                continue
+            points, t = [], start
+            while t <= end:
+                d, seg = (driven + (t - start) * speed / 3.6) % sum(loop), 0
+                while d > loop[seg]:
+                    d, seg = d - loop[seg], seg + 1
+                p, q, f = track[seg], track[(seg + 1) % len(track)], d / max(loop[seg], 0.01)
+                points.append([t, round(p[0] + (q[0] - p[0]) * f, 6), round(p[1] + (q[1] - p[1]) * f, 6),
+                               float(speed), round(bearing(p, q), 1), track[seg][2] if len(p) > 2 else ""])
+                t += step
+            driven += (end - start) * speed / 3.6
+            if end >= t_from and start <= t_to:
+                trips.append((start, end, [x for x in points if t_from <= x[0] <= t_to] or points[-1:]))
+        day += timedelta(days=1)
+    return trips
+
+
+def track_json(u, b):
+    """TrackResponse; a point's time is the company's wall-clock time counted as UTC seconds (the app
+    shows track times formatted in UTC)."""
+    tz = company_tz(STORE.find("companies", "id", u["company_id"]))
+    trips = history_trips(u, parse_time(b.get("from"), tz), parse_time(b.get("to"), tz))
+    shift = tz.utcoffset(None).total_seconds()
+    return {"unit_id": u["id"], "unit_name": u.get("name"), "color": "#1E88E5",
+            "columns": [{"key": "unit_name", "value": u.get("name")}],
+            "values": [{"style": "speed_40", "points": [[p[0] + shift] + p[1:5] for p in pts]} for _, _, pts in trips]}
+
+
+def requested_units(req, b):
+    ids = [x.get("id") for x in b.get("units") or []]
+    for g in b.get("groups") or []:
+        group = req.one("units_groups", g.get("id"))
+        ids += [x["id"] for x in group.get("units", [])]
+    return [req.one("units", i) for i in ids]
+
+
+@route("POST", r"/api_v1/fasttracks")
+def fasttracks(req):
+    """TrackRequest -> one TrackResponse (the first requested unit's track over the period)."""
+    b = req.json()
+    units = requested_units(req, b)
+    if not units:
+        raise ApiError(400, 4000, "No units", "units")
+    return track_json(units[0], b)
+
+
+@route("POST", r"/api_v1/fasttracks_group")
+def fasttracks_group(req):
+    """TrackRequest with groups -> a TrackResponse for each unit."""
+    b = req.json()
+    return [track_json(u, b) for u in requested_units(req, b)]
+
+
+@route("POST", r"/api_v1/monitoring_extra")
+def monitoring_extra(req):
+    """MonitoringExtraRequest {units: [{id}]} -> MonitoringExtra list: the unit's today so far."""
+    out = []
+    for x in req.json().get("units") or []:
+        u = req.one("units", x.get("id"))
+        tz = company_tz(STORE.find("companies", "id", u["company_id"]))
+        midnight = datetime.now(tz).replace(hour=0, minute=0, second=0, microsecond=0).timestamp()
+        trips = history_trips(u, midnight, time.time())
+        km = sum(distance_m(p[1:3], q[1:3]) for _, _, pts in trips for p, q in zip(pts, pts[1:])) / 1000
+        out.append({"key": "today", "name": "Today", "value": f"{km:.1f} km", "columns": [
+            {"key": "trips", "name": "Trips", "value": len(trips), "group": "main"},
+            {"key": "mileage", "name": "Mileage, km", "value": round(km, 2), "group": "main"}]})
+    return out
+
+
+@route("POST", r"/api_v1/report")
+def report(req):
+    """ReportRequest for the chronology table: one row per trip and per stay between them.
+    Other tables are the reports issue's."""
+    b = req.json()
+    wanted = {x.get("id") for x in b.get("template_tables") or []}
+    table = next((tt for t in STORE.d["report_templates"] if t.get("company_id") in (req.company_id, None)
+                  for tt in t.get("template_tables", []) if tt["id"] in wanted), None)
+    if not table or table["key"] != "chronology":
+        raise ApiError(404, 4040, "Report table not found", "template_tables")
+    u = requested_units(req, b)[0]
+    tz = company_tz(STORE.find("companies", "id", u["company_id"]))
+    t_from, t_to = parse_time(b.get("from"), tz), parse_time(b.get("to"), tz)
+    rows, trips = [], history_trips(u, t_from, t_to)
+    for i, (start, end, pts) in enumerate(trips):
+        km = sum(distance_m(p[1:3], q[1:3]) for p, q in zip(pts, pts[1:])) / 1000
+        rows.append({"_type_chronology": "trips", "chronology_type": "Trip", "unit_name": u.get("name"),
+                     "_start_time_chronology": fmt_time(start, tz), "_date_from": fmt_time(start, tz),
+                     "_date_to": fmt_time(end, tz), "_sum_datepoint": end - start, "_sum_distance": round(km, 3),
+                     "last_address": pts[-1][5], "_marker_latlon": pts[0][1:3],
+                     "chronology_information": f"{km:.1f} km"})
+        stay_end = trips[i + 1][0] if i + 1 < len(trips) else min(t_to, time.time())
+        if stay_end > end:
+            rows.append({"_type_chronology": "stays", "chronology_type": "Stay", "unit_name": u.get("name"),
+                         "_start_time_chronology": fmt_time(end, tz), "_date_from": fmt_time(end, tz),
+                         "_date_to": fmt_time(stay_end, tz), "_sum_datepoint": stay_end - end,
+                         "last_address": pts[-1][5], "_marker_latlon": pts[-1][1:3]})
+    columns = [{"key": k, "name": n} for k, n in (("chronology_type", "Event"), ("_start_time_chronology", "Start"),
+                                                  ("last_address", "Address"), ("chronology_information", "Information"))]
+    return {"unit_id": u["id"], "unit_name": u.get("name"),
+            "report": {"name": table["name"], "key": "chronology", "columns": columns, "max_rows": len(rows), "rows": rows}}
 
 
 # ---------------------------------------------------------------------------------------------

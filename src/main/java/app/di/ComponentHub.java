@@ -65,6 +65,7 @@ public abstract class ComponentHub
         app.track.player.FragmentInjector,
         app.track.player.SecondFragmentInjector,
         ui.snackbar.FragmentInjector,
+        ui.snackbar.SnackbarCallback,
         chronology.FragmentInjector,
         app.chronology.FragmentInjector,
         lastpoint.FragmentInjector,

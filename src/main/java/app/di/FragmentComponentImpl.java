@@ -103,7 +103,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectUnitsListFragment(UnitsListFragment unitsListFragment) {
-    unitsListFragment.router = singletonComponent.appScope.get();
+    unitsListFragment.router = coroutines.DispatcherModule.provideDispatcher();
   }
 
   @Override
@@ -173,6 +173,11 @@ public final class FragmentComponentImpl extends ComponentHub {
   @Override
   public void injectLastPointSheetFragment(LastPointSheetFragment lastPointSheetFragment) {
     lastPointSheetFragment.coordinator = coroutines.DispatcherModule.provideDispatcher();
+  }
+
+  /** The unit card's Hilt base asks for its injection under this name; the card has no injected fields. */
+  @Override
+  public void onDismissed() {
   }
 
   @Override

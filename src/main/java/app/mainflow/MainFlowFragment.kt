@@ -22,7 +22,7 @@ import ru.fennenia.skif.main_feature.presentation.MainFlowViewModel
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 import uistate.Activatable
 
-class MainFlowFragment : MainFlowFragmentBase(), Activatable {
+class MainFlowFragment : MainFlowFragmentBase(), Activatable, mapfocus.FocusHandlerProvider {
     val binding by viewBinding(FragmentMainFlowBinding::bind)
 
     lateinit var router: DetailsNavigator
@@ -35,6 +35,11 @@ class MainFlowFragment : MainFlowFragmentBase(), Activatable {
     private val fragmentChangeHandler by lazy {
         FragmentChangeHandler(requireActivity(), childFragmentManager)
     }
+
+    /** Moves the map under the flow's screens (the chronology focuses its events through it). */
+    private val mapFocusHandler by lazy { MapFocusHandler(this) }
+
+    override fun getFocusHandler(): app.map.focus.FocusHandler = mapFocusHandler
 
     /**
      * Remembers the previous state so the dialog appears only when entering Blocked.

@@ -70,6 +70,12 @@ public abstract class UnitsDetailsHiltFragment extends DetailsBottomSheetFragmen
   }
 
   @Override
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The card's view model (UnitBottomSheetViewModel) comes from the Hilt view-model factory.
+    return app.viewmodel.ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
   public final void inject() {
     // The flag is set first, so injection runs only once per instance.
     if (!injected) {
