@@ -474,7 +474,8 @@ def parse_time(text, tz):
 
 def history_trips(u, t_from, t_to):
     """The unit's trips overlapping [t_from, t_to] (never past now): (start, end, points), where a
-    point is [t, lat, lon, speed, azimuth] every history.point_seconds while driving."""
+    point is [t, lat, lon, speed, azimuth, address of its track leg] every history.point_seconds while
+    driving."""
     track, speed = u.get("track") or [], (u.get("last_point") or {}).get("speed", 0)
     if len(track) < 2 or not speed:
         return []
@@ -496,7 +497,7 @@ def history_trips(u, t_from, t_to):
                     d, seg = d - loop[seg], seg + 1
                 p, q, f = track[seg], track[(seg + 1) % len(track)], d / max(loop[seg], 0.01)
                 points.append([t, round(p[0] + (q[0] - p[0]) * f, 6), round(p[1] + (q[1] - p[1]) * f, 6),
-                               float(speed), round(bearing(p, q), 1), track[seg][2] if len(p) > 2 else ""])
+                               float(speed), round(bearing(p, q), 1), p[2] if len(p) > 2 else ""])
                 t += step
             driven += (end - start) * speed / 3.6
             if end >= t_from and start <= t_to:

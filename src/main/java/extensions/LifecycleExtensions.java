@@ -23,8 +23,8 @@ public final class LifecycleExtensions {
         return context.getString(R.string.chronology_sum_hours_minutes, normalized.getHours(), normalized.getMinutes());
     }
 
-    /** A summed distance in kilometres, formatted as on the charts. */
+    /** A summed distance, given in metres (as the chronology sums it), in kilometres as on the charts. */
     public static String formatDistance(double distance, Context context) {
-        return DistanceLabels.formatDistance((float) distance, context);
+        return DistanceLabels.formatDistance((float) (distance / 1000), context);
     }
 }

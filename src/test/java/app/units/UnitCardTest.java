@@ -93,15 +93,15 @@ public class UnitCardTest {
         AppActivity activity = signedIn();
         MainFlowFragment shell = unitsTab(activity);
 
-        AppRun.perform(activity, "tap:'Service car 303'");
-        MapParentMarker card = (MapParentMarker) await(
-                () -> current(shell) instanceof MapParentMarker ? current(shell) : null, 5000);
-        assertNotNull(card);
+        MapParentMarker card = openCard(activity, shell, "Service car 303");
         assertTrue(await(() -> {
             List<String> shown = textsOf(card.requireView());
-            return shown.contains("Service car 303") && shown.stream().anyMatch(t -> t.contains("Workshop Yard 4"));
+            return shown.contains("Today") && shown.stream().anyMatch(t -> t.contains("Workshop Yard 4"));
         }, 15000));
-        assertTrue(AppSession.requests("POST /api_v1/monitoring_extra ") > 0);
+        // "Focus" moves the map under the sheet (none here, without the home map): the card stays.
+        AppRun.perform(activity, "tap:btn_focus");
+        AppRun.settle(500);
+        assertTrue(current(shell) instanceof MapParentMarker);
 
         // Back closes the card and shows the list again.
         AppRun.perform(activity, "back");
@@ -195,7 +195,8 @@ public class UnitCardTest {
         assertTrue(await(() -> textsOf(track.requireView()).contains("Van 101"), 5000));
         TextView timeSpeed = track.requireView().findViewById(R.id.track_time_speed);
         String first = timeSpeed.getText().toString();
-        assertTrue(first, first.contains("42"));
+        // The first point: yesterday's first trip leaves at 07:30 company time, at 42 km/h.
+        assertTrue(first, first.contains(" 07:30:00") && first.contains("42"));
 
         AppRun.perform(activity, "tap:button_play");
         assertTrue(await(() -> !timeSpeed.getText().toString().equals(first), 10000));
@@ -218,7 +219,7 @@ public class UnitCardTest {
         assertTrue(current(shell) instanceof MapParentMarker);
     }
 
-    /** Job 20: the card's chronology page lists the day's trips. */
+    /** Job 20: the card's chronology page lists the selected day's trips, at company time. */
     @Test
     public void chronologyListsTheDaysTrips() throws Exception {
         AppActivity activity = signedIn();
@@ -226,11 +227,19 @@ public class UnitCardTest {
         MapParentMarker card = openCard(activity, shell, "Van 101");
 
         AppRun.perform(activity, "tap:'Chronology'");
-        ChronologyFragment days = (ChronologyFragment) await(() -> card.getChildFragmentManager().getFragments().stream()
+        // The page of the selected day (today, the first) covers the 24 hours before it: the
+        // stand-in's four trips of yesterday.
+        long today = new DateTime().withTimeAtStartOfDay().getMillis();
+        Fragment page = await(() -> card.getChildFragmentManager().getFragments().stream()
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
-                .filter(f -> f instanceof ChronologyFragment).findFirst().orElse(null), 5000);
-        assertNotNull(days);
-        assertTrue(await(() -> textsOf(days.requireView()).stream().filter(t -> t.endsWith("  Trip")).count() >= 1, 15000));
+                .filter(f -> f instanceof ChronologyFragment)
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .filter(f -> f.getArguments() != null && f.getArguments().getLong("date_string_key") == today)
+                .findFirst().orElse(null), 5000);
+        assertNotNull(page);
+        assertTrue(await(() -> textsOf(page.requireView()).stream().filter(t -> t.endsWith("  Trip")).count() == 4, 15000));
+        List<String> rows = textsOf(page.requireView());
+        assertTrue(rows.toString(), rows.contains("07:30  Trip") && rows.contains("08:40  Stay  Bridge Street 22"));
         assertTrue(AppSession.requests("POST /api_v1/report ") > 0);
     }
 }

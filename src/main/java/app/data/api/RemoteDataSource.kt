@@ -38,6 +38,8 @@ class RemoteDataSource(
                         key.replace("UTC", "GMT")
                     )
                 )
+                // Joda keeps the zone it read first; the days and times it gives follow the company too.
+                org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forTimeZone(TimeZone.getDefault()))
             }
             userSettingsManager.updateUserSettings(user)
             user.companies?.let { localDataBase.companyDao().insertAll(it) }
