@@ -155,6 +155,10 @@ class Store:
         self.subscribers = {}       # websocket id -> (session token, queue of messages)
         self.notifications = []     # NotificationFromServer dicts generated during the run
         self.recoveries = []        # password recovery requests (e-mail, time)
+        self.photos = {}            # uploaded avatar id -> JPEG bytes
+        self.invites = []           # company invitations sent from the profile
+        self.password_changed = set()  # ids of users who changed their password in this run
+        self.orders = []            # top-up orders (bill_create_order); the bank is not reached
         self.inside = {}            # (unit id, zone id) -> bool, for geozone events
         self.last_fired = {}        # (event id, unit id) -> epoch
         self.started = now = time.time()
@@ -455,6 +459,112 @@ def report_templates(req):
     """List of ReportTemplate, each table pointing back at its template ({"reportTemplate": {id}})."""
     return [dict(t, template_tables=[dict(tt, reportTemplate={"id": t["id"]}) for tt in t.get("template_tables", [])])
             for t in STORE.of_company(STORE.d["report_templates"], req.company_id)]
+
+
+# --- profile, company, billing ---
+
+@route("PUT", r"/api_v1/me")
+def update_me(req):
+    """Some of {email, password, name} (profile) or {properties: {...}} (settings) -> User."""
+    b, user = req.json(), req.user
+    if "email" in b:
+        email = (b["email"] or "").strip()
+        if not re.fullmatch(r"[^@\s]+@[^@\s]+\.[^@\s]+", email):
+            raise ApiError(400, 4000, "Wrong e-mail", "email")
+        if any(u is not user and u["email"].lower() == email.lower() for u in STORE.d["users"]):
+            raise ApiError(400, 4002, "This e-mail is taken", "email")
+        user["email"] = email
+    if "password" in b:
+        if len(b["password"] or "") < 6:
+            raise ApiError(400, 4000, "The password is too short", "password")
+        user["password"] = b["password"]
+    if "name" in b:
+        user["name"] = b["name"] or ""
+    if isinstance(b.get("properties"), dict):
+        user.setdefault("properties", {}).update(b["properties"])
+    return STORE.user_json(user)
+
+
+@route("POST", r"/api_v1/users/photos")
+def upload_photo(req):
+    """Multipart with one part "file" (the avatar): it becomes the user's photo -> [{url}]."""
+    m = re.search(r"boundary=\"?([^\";]+)", req.headers.get("Content-Type") or "")
+    parts = req._raw.split(b"--" + m.group(1).encode()) if m else []
+    part = next((x for x in parts if b'name="file"' in x.split(b"\r\n\r\n", 1)[0]), None)
+    if part is None:
+        raise ApiError(400, 4000, "No file", "file")
+    data = part.split(b"\r\n\r\n", 1)[1].rsplit(b"\r\n", 1)[0]
+    photo_id = uuid.uuid4().hex
+    STORE.photos[photo_id] = data
+    req.user["photos"] = [{"url": f"users/photos/{photo_id}.jpg"}]
+    return req.user["photos"]
+
+
+@route("POST", r"/api_v1/company/invite")
+def invite(req):
+    """InviteRequest {email, role: {key}}: the invitation is kept for the active company."""
+    b = req.json()
+    email, key = (b.get("email") or "").strip(), (b.get("role") or {}).get("key")
+    if not re.fullmatch(r"[^@\s]+@[^@\s]+\.[^@\s]+", email):
+        raise ApiError(400, 4000, "Wrong e-mail", "email")
+    if key not in [r["key"] for r in STORE.d["properties"].get("roles", [])]:
+        raise ApiError(400, 4000, "Unknown role", "role")
+    STORE.invites.append({"email": email, "role": key, "company_id": req.company_id, "by": req.user["id"]})
+    return {}
+
+
+@route("POST", r"/api_v1/company/change/(?P<id>[\w-]+)")
+def change_company(req):
+    """Makes one of the user's companies active. A company marked "password_change_required"
+    answers 4030 until the user has changed the password during this run."""
+    cid, user = req.match["id"], req.user
+    if cid not in user["company_ids"]:
+        raise ApiError(403, 4031, "No access to this company", "id")
+    company = STORE.find("companies", "id", cid)
+    if company.get("password_change_required") and user["id"] not in STORE.password_changed:
+        raise ApiError(403, 4030, "Change your password to enter this company", "password")
+    user["active_company_id"] = cid
+    return {}
+
+
+@route("PUT", r"/api_v1/change_my_password")
+def change_my_password(req):
+    """ChangePasswordRequest {password (old), newPassword}."""
+    b, user = req.json(), req.user
+    if (b.get("password") or "") != user["password"]:
+        raise ApiError(400, 4001, "The old password is wrong", "password")
+    if len(b.get("newPassword") or "") < 6:
+        raise ApiError(400, 4000, "The new password is too short", "newPassword")
+    user["password"] = b["newPassword"]
+    user["need_change_password"] = False
+    STORE.password_changed.add(user["id"])
+    return {}
+
+
+@route("POST", r"/api_v1/bill_transactions")
+def bill_transactions(req):
+    """GetTransactionsRequest {max_rows, first_row} -> {transactions} of the active company."""
+    b = req.json()
+    first, rows = int(b.get("first_row") or 0), int(b.get("max_rows") or 30)
+    items = STORE.of_company(STORE.d.get("bill_transactions", []), req.company_id)
+    return {"transactions": items[first:first + rows]}
+
+
+@route("POST", r"/api_v1/bill_create_order")
+def bill_create_order(req):
+    """{amount: "150"} -> the order's form fields, which the app posts to the bank's page. The
+    bank is outside this stand-in: the order stays unpaid."""
+    try:
+        amount = float(req.json().get("amount"))
+    except (TypeError, ValueError):
+        raise ApiError(400, 4000, "Wrong amount", "amount")
+    if amount <= 0:
+        raise ApiError(400, 4000, "Wrong amount", "amount")
+    order = {"order_id": uuid.uuid4().hex[:12], "merchant": "stand-in", "amount": f"{amount:.2f}",
+             "description": f"Top-up of {req.company_id}", "company_id": req.company_id,
+             "unix_timestamp": str(int(time.time())), "salt": secrets.token_hex(8), "paid": False}
+    STORE.orders.append(order)
+    return {k: v for k, v in order.items() if k not in ("company_id", "paid")}
 
 
 # ---------------------------------------------------------------------------------------------
