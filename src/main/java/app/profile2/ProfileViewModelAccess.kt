@@ -11,8 +11,12 @@ import ru.fennenia.skif.model.User
  * ProfileViewModel's members under the names the profile screen uses for them.
  */
 
-/** The router the profile screen navigates with. */
-val ProfileViewModel.router: Router get() = rootRouter
+/**
+ * The router the profile screen opens its screens with (company, account, commands): the main
+ * shell's, as the profile itself is opened inside the shell, so back returns to the profile.
+ * Logout leaves the shell through [ProfileViewModel.rootRouter].
+ */
+val ProfileViewModel.router: Router get() = scope
 
 /** Whether the active company is blocked. */
 val ProfileViewModel.isBlocked: StateFlow<Boolean> get() = blockedState

@@ -19,7 +19,7 @@ import ru.fennenia.skif.model.User
 class ProfileViewModel(
     private val ProfileUseCase: ProfileUseCase,
     repository: MainRepository,
-    private val scope: DetailsNavigator,
+    val scope: DetailsNavigator,
     val rootRouter: Router,
 ) : ViewModel() {
     val userData: MutableLiveData<User> =  MutableLiveData<User>()
