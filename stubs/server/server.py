@@ -474,10 +474,14 @@ def update_me(req):
         if any(u is not user and u["email"].lower() == email.lower() for u in STORE.d["users"]):
             raise ApiError(400, 4002, "This e-mail is taken", "email")
         user["email"] = email
-    if "password" in b:
-        if len(b["password"] or "") < 6:
+    if "password" in b:  # the profile sends the new password Base64-encoded
+        try:
+            password = base64.b64decode(b["password"] or "", validate=False).decode()
+        except ValueError:
+            raise ApiError(400, 4000, "The password is not Base64", "password")
+        if len(password) < 6:
             raise ApiError(400, 4000, "The password is too short", "password")
-        user["password"] = b["password"]
+        user["password"] = password
     if "name" in b:
         user["name"] = b["name"] or ""
     if isinstance(b.get("properties"), dict):

@@ -40,7 +40,7 @@ class ProfileUseCase(val repository: SessionRepository) {
             return error
         }
         currentUser?.id
-        repository.deleteAccount()
+        if (repository.isAuthorized()) repository.deleteAccount()
         return repository.updateProfile(map)
     }
 }

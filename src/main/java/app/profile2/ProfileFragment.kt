@@ -5,6 +5,8 @@ import dev.chrisbanes.insetter.applyInsetter
 import android.os.Bundle
 import android.util.Base64
 import android.view.View
+import androidx.core.view.isVisible
+import java.util.Locale
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import app.ar.labels.MultiClickListener
@@ -92,6 +94,13 @@ class ProfileFragment : BaseProfileFragment(), MapActionListener, Activatable {
             viewModelScope.launch { LoadUserFlowCoroutine(this@apply) }
         }
         viewModel.state.observe(viewLifecycleOwner, ViewObserver(2, this@ProfileFragment))
+        // Edit mode shows the name field, and the list its e-mail and password rows.
+        viewModel.mode.observe(viewLifecycleOwner) { mode ->
+            editNameContainer.isVisible = mode == ScreenMode.EDIT_MODE
+            tvName.isVisible = mode != ScreenMode.EDIT_MODE
+            if (this@ProfileFragment::helper.isInitialized) helper.switchMode(mode.name.lowercase(Locale.ROOT))
+        }
+        ivEditAvatar.setOnClickListener { PhotoSourceDialogClick(this@ProfileFragment).invoke(it) }
         with(binding) {
             rvProfile
                 .addItemDecoration(

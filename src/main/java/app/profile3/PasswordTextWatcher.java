@@ -19,7 +19,7 @@ public final class PasswordTextWatcher implements TextWatcher {
    public void afterTextChanged(Editable editable) {
       if (this.binding.oldPassLayout.getError() == null && this.binding.newPassLayout.getError() == null && Intrinsics.areEqual(String.valueOf(this.binding.newPassEditText.getText()), String.valueOf(this.binding.repeatNewPassEditText.getText()))) {
          ProfileViewModel2 model = this.viewModel;
-         model.draftUser.setPassword(model.repository.translate(String.valueOf(this.binding.repeatNewPassEditText.getText())));
+         model.filter = model.repository.translate(String.valueOf(this.binding.repeatNewPassEditText.getText()));
       }
 
    }

@@ -44,7 +44,7 @@ class ProfileViewModel2 (@JvmField val user: User, b: ProfileFragment) {
         with(mainItems) {
 
             add(SpacerItem(2))
-            add(PasswordsItem())
+            add(InviteItem())
             add(ActionItem(4))
 
             // Added when the user's role index is not lower than the admin role index
@@ -53,7 +53,7 @@ class ProfileViewModel2 (@JvmField val user: User, b: ProfileFragment) {
             // but no admin key, adminIndex is -1, so the item is always added.
             val roleIndex = user.roles?.indexOfFirst { it.key == user.role?.key } ?: -2
             if (roleIndex >= adminIndex) {
-                // Index 2 places it between PasswordsItem and ActionItem(4).
+                // Index 2 places it between InviteItem and ActionItem(4).
                 add(2, SpacerItem(6))
             }
 
@@ -104,13 +104,13 @@ class ProfileViewModel2 (@JvmField val user: User, b: ProfileFragment) {
         // Observers receive the value from before the toggle.
         flagLiveData.postValue(editFlag)
         editFlag = !editFlag
-        // The counter runs one ahead, so the three items following the passwords item are removed
+        // The counter runs one ahead, so the three items following the invite item are removed
         var index = 0
         for (item in mainItems) {
             index++
-            if (item is PasswordsItem) {
+            if (item is InviteItem) {
                 // Each removal shifts the list, so three calls at one index remove three
-                // consecutive items. At least three items must follow PasswordsItem.
+                // consecutive items. At least three items must follow InviteItem.
                 mainItems.removeAt(index)
                 mainItems.removeAt(index)
                 mainItems.removeAt(index)
