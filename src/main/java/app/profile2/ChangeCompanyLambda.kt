@@ -12,9 +12,9 @@ import ru.fennenia.skif.features.profile_feature.presentation.SelectCompanyViewM
 
 // Body of SelectCompanyViewModel.changeCompany: keeps the loading flag set while the company is switched on the IO dispatcher.
 class ChangeCompanyLambda(private val model: SelectCompanyViewModel, private val id: String) {
-    suspend operator fun invoke() {
+    suspend operator fun invoke(): Result<Unit> {
         model.loading.value = true
-        withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             val result = model.session.repository.changeCompany(id)
             // A server failure with code 4030 navigates away. Other server failures fall through
             // with no handling here.
@@ -31,5 +31,6 @@ class ChangeCompanyLambda(private val model: SelectCompanyViewModel, private val
         }
         // This is reached only after the IO block returns.
         model.loading.value = false
+        return result
     }
 }

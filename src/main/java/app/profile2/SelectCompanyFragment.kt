@@ -82,7 +82,7 @@ class SelectCompanyFragment :
         // Cancelled if the view is destroyed; back navigation waits until SelectCompanyCoroutine
         // returns.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.SelectCompanyCoroutine(company.id)
+            if (!viewModel.SelectCompanyCoroutine(company.id)) return@launch
             requireActivity().onBackPressed()
         }
     }

@@ -140,7 +140,8 @@ class MainRepositoryImpl(
             appInteractor.observeOnline()
                 .collect {
                     if (it) {
-                        remoteDataSource.getMe()
+                        // A user whom the server asks for a new password gets the change password screen.
+                        remoteDataSource.getMe().andIf { user -> if (user.needChangePassword) openActionDispatcher() }
                         unitsGroup()
                         getPhoneTerminal(
                             contextProvider.getString(R.string.id_company),
@@ -149,6 +150,7 @@ class MainRepositoryImpl(
                         units(coroutineScope, contextProvider.getString(R.string.id_company))
                         geoZones()
                         properties("event")
+                        loadRoles(coroutineScope)
                         reportTemplates()
                         refreshServer()
                     }
@@ -210,7 +212,7 @@ class MainRepositoryImpl(
 
     suspend fun properties(property: String): Result<List<ComplexField>> {
         return handleErrors(remoteDataSource.api.getProperties(property)).also {
-            if (it is Result.Success) {
+            if (it is Result.Success && property == "roles") {
                 saveRoles(it.value)
             }
         }
