@@ -68,7 +68,7 @@ class BillingFragment : BillingFragmentBase() {
             }
         }
 
-        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding.btnTopUp.setOnDebouncedClickListener(500L) {
             SetAmountDialogFragment(AmountSubmitLambda(this)).show(childFragmentManager, null)
         }

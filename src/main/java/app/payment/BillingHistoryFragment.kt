@@ -2,6 +2,7 @@ package app.payment
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -12,6 +13,7 @@ import app.maps.hideViews
 import app.maps.showViews
 import app.profile3.BillingHistoryAdapter
 import by.kirich1409.viewbindingdelegate.viewBinding
+import com.mplus.skif_ktz.R
 import dev.chrisbanes.insetter.InsetterDsl
 import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.flow.collectLatest
@@ -55,6 +57,9 @@ class BillingHistoryFragment : BillingHistoryFragmentBase() {
                     hideViews(binding.progress)
                 }
             }
+            // An empty history says so.
+            binding.root.findViewById<View>(R.id.empty_text).isVisible =
+                it.refresh is LoadState.NotLoading && pagingAdapter.itemCount == 0
         }
 
         viewLifecycleOwner.lifecycleScope.launch {

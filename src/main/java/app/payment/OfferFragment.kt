@@ -31,7 +31,7 @@ class OfferFragment : ProfileFragmentBase() {
         binding.toolbar.title = getString(R.string.title_btn_public_offer)
         binding.toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
         binding.toolbar.setNavigationOnClickListener {
-            findNavController().popBackStack()
+            requireActivity().onBackPressed()
         }
     }.root
 
