@@ -1,0 +1,231 @@
+package app.profile;
+
+import static host.AppSession.await;
+import static host.AppSession.requests;
+import static host.AppSession.screen;
+import static host.AppSession.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.auth.flow.AuthFragment;
+import app.blocked.BlockedCompanyDialog;
+import app.changepassword.ChangePasswordFragment;
+import app.mainflow.MainFlowFragment;
+import app.payment.BillingFragment;
+import app.payment.BillingHistoryFragment;
+import app.payment.PaymentFragment;
+import app.payment.SetAmountDialogFragment;
+import app.profile2.ProfileFragment;
+import app.profile2.SelectCompanyFragment;
+
+import com.mplus.skif_ktz.R;
+
+import host.AppRun;
+import host.AppSession;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ru.fennenia.skif.application.activity.AppActivity;
+
+/**
+ * Jobs 37, 38, 7, 39 and 40: the profile opened from Home, renaming, switching the company (and
+ * the forced password change a company can ask for), the billing screen's history and the top-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest {
+
+    @ClassRule
+    public static final ExternalResource SERVER = AppSession.serverStandIn();
+
+    /**
+     * The jobs in one run of the app (it keeps its state between the tests of a class, so each job
+     * starts from Home where the one before ended).
+     */
+    @Test
+    public void profileCompanyBillingAndPassword() throws Exception {
+        AppActivity activity = AppSession.signIn("demo@example.com", "demo123");
+        MainFlowFragment shell = shell(activity);
+        renameSavesTheNewName(activity, shell);
+        backToHome(activity, shell);
+        billingHistoryListsTransactionsNewestFirst(activity, shell);
+        backToHome(activity, shell);
+        topUpCreatesTheOrderAndOpensThePaymentScreen(activity, shell);
+        backToHome(activity, shell);
+        switchingCompanyLoadsItsDataAndShowsItsNotice(activity, shell);
+        logOut(activity, shell);
+        companyAskingForNewPasswordOpensChangePassword(activity);
+    }
+
+    /** Job 37. */
+    private static void renameSavesTheNewName(AppActivity activity, MainFlowFragment shell) throws Exception {
+        ProfileFragment profile = openProfile(activity, shell);
+        edit(profile);
+        AppRun.perform(activity, "type:et_name=Dana Field");
+        long saves = requests("PUT /api_v1/me ");
+        edit(profile);
+        assertTrue(await(() -> requests("PUT /api_v1/me ") > saves, 10000));
+
+        // Back on Home and into the profile again: the name comes from the server's me.
+        backToHome(activity, shell);
+        long loads = requests("GET /api_v1/me ");
+        openProfile(activity, shell);
+        assertTrue(await(() -> requests("GET /api_v1/me ") > loads, 10000));
+        assertTrue(await(() -> texts(activity).contains("Dana Field"), 10000));
+    }
+
+    /** Job 39. */
+    private static void billingHistoryListsTransactionsNewestFirst(AppActivity activity, MainFlowFragment shell) throws Exception {
+        openProfile(activity, shell);
+        AppRun.perform(activity, "tap:'Account'");
+        assertNotNull(await(() -> inShell(shell, BillingFragment.class), 10000));
+        assertTrue(await(() -> texts(activity).stream().anyMatch(t -> t.startsWith("1250.5")), 10000));
+        AppRun.perform(activity, "tap:'Transaction history'");
+        assertNotNull(await(() -> inShell(shell, BillingHistoryFragment.class), 10000));
+        // The newest first (the balance after each), and the oldest at the end of the list.
+        assertTrue(await(() -> balances(activity).size() >= 2, 10000));
+        assertEquals(List.of("Balance: 1250 RUB", "Balance: 1550 RUB"), balances(activity).subList(0, 2));
+        RecyclerView rows = inShell(shell, BillingHistoryFragment.class).requireView().findViewById(R.id.recycler);
+        rows.scrollToPosition(2);
+        assertTrue(await(() -> balances(activity).indexOf("Balance: 1850 RUB") > 0, 5000));
+    }
+
+    /** Job 40. */
+    private static void topUpCreatesTheOrderAndOpensThePaymentScreen(AppActivity activity, MainFlowFragment shell) throws Exception {
+        openProfile(activity, shell);
+        AppRun.perform(activity, "tap:'Account'");
+        BillingFragment billing = await(() -> inShell(shell, BillingFragment.class), 10000);
+        assertNotNull(billing);
+        AppRun.perform(activity, "tap:btn_top_up");
+        AppRun.settle(500);
+        // Zero is refused in the dialog itself.
+        AppRun.perform(activity, "type:amount=0");
+        AppRun.settle(300);
+        assertTrue(texts(activity).contains(activity.getString(R.string.set_amount_error)));
+        AppRun.perform(activity, "type:amount=150");
+        // The dialog's own "Top up" button (the billing screen has one of that name too).
+        SetAmountDialogFragment dialog = (SetAmountDialogFragment) billing.getChildFragmentManager().getFragments().get(0);
+        ((AlertDialog) dialog.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        PaymentFragment payment = await(() -> inShell(shell, PaymentFragment.class), 10000);
+        assertNotNull(payment);
+        assertEquals(1, requests("POST /api_v1/bill_create_order "));
+        // The payment screen posts the order's form to the bank.
+        String form = new String(payment.requireArguments().getByteArray("bank_params"), StandardCharsets.UTF_8);
+        assertTrue(form, form.contains("amount=150.00"));
+    }
+
+    /** Job 38. */
+    private static void switchingCompanyLoadsItsDataAndShowsItsNotice(AppActivity activity, MainFlowFragment shell) throws Exception {
+        openProfile(activity, shell);
+        AppRun.perform(activity, "tap:'Demo Logistics'");
+        assertNotNull(await(() -> inShell(shell, SelectCompanyFragment.class), 5000));
+        assertTrue(await(() -> texts(activity).contains("Blocked Transport"), 5000));
+        long loads = requests("GET /api_v1/me ");
+        AppRun.perform(activity, "tap:'Blocked Transport'");
+        assertTrue(await(() -> requests("POST /api_v1/company/change/c-1002 ") == 1 && requests("GET /api_v1/me ") > loads, 10000));
+
+        // Back to the profile, now of the blocked company, whose notice shows over the shell.
+        assertNotNull(await(() -> inShell(shell, ProfileFragment.class), 10000));
+        assertTrue(await(() -> texts(activity).contains("Blocked Transport"), 10000));
+        assertTrue(await(() -> shell.getChildFragmentManager().findFragmentByTag(BlockedCompanyDialog.TAG) != null, 10000));
+    }
+
+    /** Job 7, opened by a company that asks for a new password. */
+    private static void companyAskingForNewPasswordOpensChangePassword(AppActivity activity) throws Exception {
+        AppSession.fillIn(activity, "guard@example.com", "guard123");
+        AppRun.perform(activity, "tap:btn_main");
+        openProfile(activity, shell(activity));
+        AppRun.perform(activity, "tap:'Demo Logistics'");
+        assertTrue(await(() -> texts(activity).contains("Secure Depot"), 5000));
+        AppRun.perform(activity, "tap:'Secure Depot'");
+        assertNotNull(await(() -> screen(activity) instanceof ChangePasswordFragment ? screen(activity) : null, 10000));
+
+        // A wrong old password: the server's message shows.
+        AppRun.perform(activity, "type:old_password=guard000");
+        AppRun.perform(activity, "type:new_password=guard456");
+        AppRun.perform(activity, "type:repeat_new_password=guard456");
+        AppRun.perform(activity, "tap:btn_change_password");
+        assertTrue(await(() -> texts(activity).stream().anyMatch(t -> t.contains("The old password is wrong")), 10000));
+
+        // The right one: the main shell opens, and after logging out the new password signs in.
+        AppRun.perform(activity, "type:old_password=guard123");
+        AppRun.perform(activity, "tap:btn_change_password");
+        logOut(activity, shell(activity));
+        AppSession.fillIn(activity, "guard@example.com", "guard456");
+        AppRun.perform(activity, "tap:btn_main");
+        shell(activity);
+    }
+
+    /** Back presses until Home (with its profile button) shows. */
+    private static void backToHome(AppActivity activity, MainFlowFragment shell) throws Exception {
+        for (int i = 0; i < 5 && !homeShown(shell); i++) {
+            AppRun.perform(activity, "back");
+            AppRun.settle(500);
+        }
+        assertTrue(await(() -> homeShown(shell), 5000));
+    }
+
+    private static boolean homeShown(MainFlowFragment shell) {
+        android.view.View button = shell.getView() == null ? null : shell.requireView().findViewById(R.id.btnProfile);
+        return button != null && button.isShown();
+    }
+
+    /** Profile, down to its last row, "Log out": the login screen. */
+    private static void logOut(AppActivity activity, MainFlowFragment shell) throws Exception {
+        ProfileFragment shown = inShell(shell, ProfileFragment.class);
+        ProfileFragment profile = shown != null ? shown : openProfile(activity, shell);
+        RecyclerView rows = profile.requireView().findViewById(R.id.rv_profile);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        AppRun.settle(300);
+        AppRun.perform(activity, "tap:'Log out'");
+        assertTrue(await(() -> screen(activity) instanceof AuthFragment, 10000));
+    }
+
+    private static MainFlowFragment shell(AppActivity activity) throws Exception {
+        MainFlowFragment shell = (MainFlowFragment) await(
+                () -> screen(activity) instanceof MainFlowFragment ? screen(activity) : null, 15000);
+        assertNotNull(shell);
+        return shell;
+    }
+
+    private static ProfileFragment openProfile(AppActivity activity, MainFlowFragment shell) throws Exception {
+        assertTrue(await(() -> homeShown(shell), 10000));
+        AppRun.perform(activity, "tap:btnProfile");
+        ProfileFragment profile = await(() -> inShell(shell, ProfileFragment.class), 10000);
+        assertNotNull(profile);
+        await(() -> profile.getView() != null
+                && ((RecyclerView) profile.requireView().findViewById(R.id.rv_profile)).getChildCount() > 0, 10000);
+        return profile;
+    }
+
+    /** The profile's edit item in its toolbar: edit mode, and in edit mode save. */
+    private static void edit(ProfileFragment profile) throws Exception {
+        Toolbar toolbar = profile.requireView().findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.profile_edit_menu_item, 0);
+        AppRun.settle(500);
+    }
+
+    private static <T extends Fragment> T inShell(MainFlowFragment shell, Class<T> type) {
+        Fragment top = shell.getChildFragmentManager().findFragmentById(R.id.main_fragment_container);
+        return type.isInstance(top) ? type.cast(top) : null;
+    }
+
+    private static List<String> balances(AppActivity activity) {
+        return texts(activity).stream().filter(t -> t.startsWith("Balance: ")).collect(Collectors.toList());
+    }
+}
