@@ -62,6 +62,7 @@ public class ProfileTest {
         AppActivity activity = AppSession.signIn("demo@example.com", "demo123");
         MainFlowFragment shell = shell(activity);
         renameSavesTheNewName(activity, shell);
+        inviteSendsTheInvitation(activity, shell);
         backToHome(activity, shell);
         billingHistoryListsTransactionsNewestFirst(activity, shell);
         backToHome(activity, shell);
@@ -87,6 +88,20 @@ public class ProfileTest {
         openProfile(activity, shell);
         assertTrue(await(() -> requests("GET /api_v1/me ") > loads, 10000));
         assertTrue(await(() -> texts(activity).contains("Dana Field"), 10000));
+    }
+
+    /** Job 37: the invite row opens the e-mail and role, and "OK" sends the invitation. */
+    private static void inviteSendsTheInvitation(AppActivity activity, MainFlowFragment shell) throws Exception {
+        ProfileFragment profile = inShell(shell, ProfileFragment.class);
+        AppRun.perform(activity, "tap:'Invite a user'");
+        RecyclerView rows = profile.requireView().findViewById(R.id.rv_profile);
+        assertTrue(await(() -> rows.getAdapter().getItemCount() > 7, 5000));
+        scrollUntil(rows, () -> shown(profile, R.id.email_edit_text));
+        AppRun.perform(activity, "type:email_edit_text=new.driver@example.com");
+        scrollUntil(rows, () -> texts(activity).contains("OK"));
+        AppRun.perform(activity, "tap:'OK'");
+        assertTrue(await(() -> texts(activity).contains(activity.getString(R.string.invite_success)), 10000));
+        assertEquals(1, requests("POST /api_v1/company/invite "));
     }
 
     /** Job 39. */
@@ -169,6 +184,20 @@ public class ProfileTest {
         AppSession.fillIn(activity, "guard@example.com", "guard456");
         AppRun.perform(activity, "tap:btn_main");
         shell(activity);
+    }
+
+    /** Scrolls the list row by row until the condition holds, as a user scrolls to a row. */
+    private static void scrollUntil(RecyclerView rows, java.util.function.BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < rows.getAdapter().getItemCount() && !condition.getAsBoolean(); i++) {
+            rows.scrollToPosition(i);
+            AppRun.settle(100);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static boolean shown(Fragment screen, int id) {
+        android.view.View view = screen.requireView().findViewById(id);
+        return view != null && view.isShown();
     }
 
     /** Back presses until Home (with its profile button) shows. */
