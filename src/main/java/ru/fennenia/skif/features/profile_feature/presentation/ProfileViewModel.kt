@@ -19,7 +19,7 @@ import ru.fennenia.skif.model.User
 class ProfileViewModel(
     private val ProfileUseCase: ProfileUseCase,
     repository: MainRepository,
-    private val scope: DetailsNavigator,
+    val scope: DetailsNavigator,
     val rootRouter: Router,
 ) : ViewModel() {
     val userData: MutableLiveData<User> =  MutableLiveData<User>()
@@ -39,9 +39,6 @@ class ProfileViewModel(
     val modeDataExposed: MutableLiveData<ScreenMode> = modeData
     var flagChanged = false
     val photoUri = ProfileUseCase.repository.photoUri()
-
-    /** The main flow's router: the profile's screens open inside the main shell, over the profile. */
-    val detailsRouter: DetailsNavigator get() = scope
 
     /** The profile use case, for the profile coroutines. */
     val useCase: ProfileUseCase get() = ProfileUseCase
