@@ -457,6 +457,62 @@ def report_templates(req):
             for t in STORE.of_company(STORE.d["report_templates"], req.company_id)]
 
 
+# --- QR: tracker box registration ---
+
+@route("GET", r"/api_v1/dictionaries/(?P<type>[\w-]+)", auth=False)
+def dictionaries(req):
+    """List of ComplexField of one dictionary (unit_type, timezones, ...). No session needed: the QR
+    registration reads unit types and time zones before the user has an account."""
+    if req.match["type"] not in STORE.d["dictionaries"]:
+        raise ApiError(404, 4040, "Unknown dictionary", "type")
+    return STORE.d["dictionaries"][req.match["type"]]
+
+
+@route("POST", r"/api_v1/boxes/create_unit", auth=False)
+def create_box_unit(req):
+    """BoxUnitRequest {newCompany, code, company{id}, email, contactType, userName, phone, password,
+    timezone, unitName, unitType, companyName}. A box code of the data file's "boxes" becomes a unit
+    (once). With newCompany the user (e-mail and password), the company and the unit are created and
+    no session is needed; otherwise the signed-in user adds the unit to one of their companies."""
+    b = req.json()
+    box = STORE.find("boxes", "code", b.get("code"))
+    if not box:
+        raise ApiError(404, 4041, "Unknown box code", "code")
+    if box.get("unit_id"):
+        raise ApiError(409, 4090, "This box is already registered", "code")
+    if b.get("newCompany"):
+        email = (b.get("email") or "").strip().lower()
+        if not email or not b.get("password"):
+            raise ApiError(400, 4000, "Enter the e-mail and password", "email" if not email else "password")
+        if any(u["email"].lower() == email for u in STORE.d["users"]):
+            raise ApiError(409, 4091, "A user with this e-mail already exists", "email")
+        owner = STORE.d["box_owner"]
+        company = {"id": "c-" + uuid.uuid4().hex[:8], "name": b.get("companyName") or email,
+                   "timezone": b.get("timezone"), "billing": dict(owner["billing"])}
+        user = {"id": "u-" + uuid.uuid4().hex[:8], "email": email, "password": b["password"],
+                "name": b.get("userName") or email, "phone": b.get("phone") or "", "timezone": "",
+                "details": "", "lang": owner["lang"], "role": owner["role"], "properties": {}, "photos": [],
+                "need_change_password": False, "company_ids": [company["id"]], "active_company_id": company["id"]}
+        STORE.d["companies"].append(company)
+        STORE.d["users"].append(user)
+        company_id = company["id"]
+    else:
+        req.require_session()
+        company_id = (b.get("company") or {}).get("id")
+        if company_id not in req.user["company_ids"]:
+            raise ApiError(403, 4030, "No access to this company", "company")
+    unit = {"id": "un-" + uuid.uuid4().hex[:8], "company_id": company_id, "name": b.get("unitName") or box["imei"],
+            "imei": box["imei"], "phonenumber": "", "phonenumber2": "", "type": b.get("unitType"),
+            "terminal_type": box["terminal_type"], "custom_fields": [], "videos": []}
+    lp = box["last_point"]
+    STORE.pos[unit["id"]] = {"lat": lp["lat"], "lon": lp["lon"], "angle": 0, "speed": 0, "moving": False,
+                             "ignition": False, "time": time.time(), "address": lp.get("address", ""),
+                             "seg": 0, "frac": 0.0, "sensors": []}
+    STORE.d["units"].append(unit)
+    box["unit_id"] = unit["id"]
+    return {}
+
+
 # ---------------------------------------------------------------------------------------------
 # HTTP plumbing
 # ---------------------------------------------------------------------------------------------

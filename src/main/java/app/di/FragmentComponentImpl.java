@@ -92,7 +92,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectQrQuestionFragment(QrQuestionFragment qrQuestionFragment) {
-    singletonComponent.appScope.get();
+    qrQuestionFragment.router = singletonComponent.appScope.get();
   }
 
   @Override

@@ -25,11 +25,11 @@ import search.SearchKeys
 class QrCreateObjectFragment : BaseQrCreateObjectFragment() {
     val binding by viewBinding(FragmentQrCreateObjectBinding::bind)
     /**
-     * Scoped to the activity, so the selected ids and pendingQrKey are shared across the flow's
+     * Scoped to the flow's fragment, so the selected ids and pendingQrKey are shared across the flow's
      * fragments and survive this fragment's view being recreated.
      */
     val viewModel by viewModels<QrFlowViewModel>(
-        ownerProducer = { requireActivity() }
+        ownerProducer = { requireParentFragment() }
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

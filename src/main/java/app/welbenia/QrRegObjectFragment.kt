@@ -19,14 +19,14 @@ import uistate.ContentProvider
 class QrRegObjectFragment : BaseQrRegObjectFragment() {
     val binding by viewBinding(FragmentQrRegObjectBinding::bind)
     val component by lazy {
-        (requireActivity() as ContentProvider).getContent()
+        (requireParentFragment() as ContentProvider).getContent()
     }
 
     /**
-     * Scoped to the activity, so every fragment in the flow shares one instance and its state
+     * Scoped to the flow's fragment, so every fragment in the flow shares one instance and its state
      * survives this fragment being recreated.
      */
-    val viewModel by viewModels<QrFlowViewModel>(ownerProducer = { requireActivity() })
+    val viewModel by viewModels<QrFlowViewModel>(ownerProducer = { requireParentFragment() })
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         Log.d("fatal_error", "onViewCreated: viewmodel is $viewModel")
