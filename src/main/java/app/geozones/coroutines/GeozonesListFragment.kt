@@ -134,11 +134,12 @@ class GeozonesListFragment : HiltBaseFragment(), CountProvider, GeozoneListener<
         // Kept in a local so the same instance reaches setupUi.
         val layoutManger = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
 
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.toolbar.setNavigationOnClickListener { router.exit() }
         binding.toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.on_map) {
                 router.navigateTo(RootHomeDestination.INSTANCE)
             }
+            GeozonesMenuClickListener(this).onMenuItemClick(item)
             // Every menu click is consumed, including ids other than on_map.
             true
         }
@@ -170,6 +171,7 @@ class GeozonesListFragment : HiltBaseFragment(), CountProvider, GeozoneListener<
         )
 
         launchOnStarted {
+            GeozonesSetupUiCoroutine(this@GeozonesListFragment, layoutManger, shouldRefreshAfterNavigateBack).setupUi(this)
             setupUi(layoutManger, shouldRefreshAfterNavigateBack)
         }
     }

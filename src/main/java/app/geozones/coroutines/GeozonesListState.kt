@@ -22,7 +22,7 @@ val GeozonesListViewModel.pagingData: Flow<PagingData<GeozoneListItem>>
 val GeozonesListViewModel.filterRequest: StateFlow<GeozoneFilterRequest>
     get() = page
 
-/** Whether the sort button is shown. */
+/** The sort order the list is built with: names descending when true (the sort button shows it). */
 val GeozonesListViewModel.sortVisible: StateFlow<Boolean>
     get() = isAvailable
 
