@@ -1,6 +1,8 @@
 package app.geozones.coroutines
 
 import androidx.paging.Pager
+import androidx.paging.cachedIn
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -18,6 +20,9 @@ import geozone.GeozoneListItem
 fun GeozonesListViewModel.geozonesCountLambda(company: Company, query: SearchQuery, filter: GeozoneFilterRequest, allCount: Int): Flow<PagingData<GeozoneListItem>> {
     logcat { "filters is $filter" }
     val pagingFlow = Pager(pagingConfig, pagingSourceFactory = GetGeozonesPagingLambda(this, company, query, filter)).flow
+        // Cached, so combine can hand the same pages on again with a new count (a PagingData's own
+        // page events may be collected only once).
+        .cachedIn(viewModelScope)
     geozoneRepository.logcat { "getGeozoneCount trigger" }
     // the query text is wrapped in '%' so it matches anywhere in a name
     val countFlow = geozoneRepository.dao.countGeoZonesFiltered(

@@ -3,6 +3,7 @@ package ui.filter.shape
 import android.transition.TransitionManager
 import android.view.LayoutInflater
 import android.view.View
+import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.chip.Chip
@@ -73,6 +74,8 @@ class FilterSectionBinder(
             is FilterSection.TypeFilterSection -> R.string.geofence_type
         }
         holder.binding.title.setText(label)
+        // Types are the chips above; the list holds the rows of the shapes and colours only.
+        holder.binding.recycler.isVisible = holder.item !is FilterSection.TypeFilterSection
 
         when (val item = holder.item) {
             is FilterSection.ColorFilterSection -> {
