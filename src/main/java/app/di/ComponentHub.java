@@ -27,6 +27,7 @@ public abstract class ComponentHub
         app.welbenia.ObjectFragmentInjector,
         app.welbenia.ReadyListener,
         app.geozones.view.FragmentInjector,
+        app.geozones.view.Resettable,
         app.geozones.view.SecondFragmentInjector,
         app.geozones.coroutines.GeozonesFragmentInjector,
         app.geozone3.FragmentInjector,

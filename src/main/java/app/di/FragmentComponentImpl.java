@@ -337,6 +337,10 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
+  public void reset() {
+  }
+
+  @Override
   public void injectDatePickerFragment() {
   }
 

@@ -122,10 +122,9 @@ class GeozoneFragment : HiltBaseFragment(), VisibilityCheck {
                     R.string.perimeter_info,
                     DateFormats.numberFormat.format((geozoneDetailsUIModel.geozone.perimeter ?: 0.0) / 1000)
                 )
-                // The overlay update runs after the pending layout pass. With addToMap left false,
-                // it removes this zone's item from the map.
+                // The overlay update runs after the pending layout pass: the zone is shown on the map.
                 binding.root.post {
-                    updateGeozoneOverlay(geozoneDetailsUIModel.geozone)
+                    updateGeozoneOverlay(geozoneDetailsUIModel.geozone, addToMap = true)
                 }
                 startPostponedEnterTransition()
             }

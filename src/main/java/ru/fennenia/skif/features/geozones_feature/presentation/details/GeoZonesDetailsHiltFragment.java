@@ -5,6 +5,10 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.ViewModelFactories;
+
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import details.DetailsBottomSheetFragment;
@@ -52,6 +56,12 @@ public abstract class GeoZonesDetailsHiltFragment extends DetailsBottomSheetFrag
     }
     initializeContextWrapper();
     return contextWrapper;
+  }
+
+  /** View models of this screen and of its content (which asks its parent) come from the app's factories. */
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
