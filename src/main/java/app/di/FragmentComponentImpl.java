@@ -342,6 +342,10 @@ public final class FragmentComponentImpl extends ComponentHub {
   }
 
   @Override
+  public void reset() {
+  }
+
+  @Override
   public void injectDatePickerFragment() {
   }
 
