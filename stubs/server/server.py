@@ -852,7 +852,7 @@ def bill_create_order(req):
 
 @route("GET", r"/api_v1/dictionaries/(?P<type>[\w-]+)", auth=False)
 def dictionaries(req):
-    """List of ComplexField of one dictionary (unit_type, timezones, terminal_type, ...). No session needed: the QR
+    """List of ComplexField of one dictionary (unit_type, timezones, terminal_type, geozone_type, ...). No session needed: the QR
     registration reads unit types and time zones before the user has an account."""
     if req.match["type"] not in STORE.d["dictionaries"]:
         raise ApiError(404, 4040, "Unknown dictionary", "type")
@@ -902,28 +902,6 @@ def create_box_unit(req):
     STORE.d["units"].append(unit)
     box["unit_id"] = unit["id"]
     return {}
-
-
-# --- geozones list: dictionaries, user properties ---
-
-@route("GET", r"/api_v1/dictionaries/(?P<type>[\w-]+)")
-def dictionaries(req):
-    """List of ComplexField {key, type, value}: geozone_type, color_code, geo_icon for the filter."""
-    if req.match["type"] not in STORE.d["dictionaries"]:
-        raise ApiError(404, 4040, "Unknown dictionary", "type")
-    return STORE.d["dictionaries"][req.match["type"]]
-
-
-@route("PUT", r"/api_v1/me")
-def update_me(req):
-    """UpdatePropsRequest {properties: {geozone_dimensions}} or a map of user fields (name, ...):
-    the fields sent are kept, properties merged into the user's; answers the User."""
-    for key, value in req.json().items():
-        if key == "properties" and isinstance(value, dict):
-            req.user.setdefault("properties", {}).update(value)
-        else:
-            req.user[key] = value
-    return STORE.user_json(req.user)
 
 
 # ---------------------------------------------------------------------------------------------
