@@ -37,6 +37,7 @@ public abstract class ComponentHub
         app.map.ui.MapFragmentInjector,
         app.notifications.ui.BottomSheetInjector,
         app.notifications.ui.SecondFragmentInjector,
+        app.notifications.ui.NotificationActionListener,
         app.notifications.list.NotificationsFragmentInjector,
         app.profile2.ProfileInjector,
         app.profile2.SecondFragmentInjector,

@@ -223,6 +223,11 @@ public final class FragmentComponentImpl extends ComponentHub {
   public void injectNotificationItemBottomSheetFragment() {
   }
 
+  /** The notification details' base asks for its injection under this name; it has no fields. */
+  @Override
+  public void onNotificationAction() {
+  }
+
   @Override
   public void injectProfileFragment() {
   }
