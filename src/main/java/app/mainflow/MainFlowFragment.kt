@@ -21,9 +21,12 @@ import ru.fennenia.skif.main_feature.data.repository.CompanyState
 import ru.fennenia.skif.main_feature.presentation.MainFlowViewModel
 import ru.fennenia.skif.util.extenstions.launchOnStarted
 import uistate.Activatable
+import ru.fennenia.skif.features.map_feature.presentation.MapFragment
+import sheet.SheetController
+import sheet.SheetHost
 import utils.handleBackPressed
 
-class MainFlowFragment : MainFlowFragmentBase(), Activatable {
+class MainFlowFragment : MainFlowFragmentBase(), Activatable, SheetHost {
     val binding by viewBinding(FragmentMainFlowBinding::bind)
 
     lateinit var router: DetailsNavigator
@@ -111,6 +114,10 @@ class MainFlowFragment : MainFlowFragmentBase(), Activatable {
 
         childFragmentManager.addOnBackStackChangedListener(BackStackListener(this))
     }
+
+    /** A sheet over the map (a notification's card) moves the home map through this; null before the map is made. */
+    override fun getController(): SheetController? =
+        (childFragmentManager.findFragmentById(R.id.map_fragment_container) as? MapFragment)?.mapView?.let(::HomeMapSheetController)
 
     suspend fun collectState() {
         viewModel.notificationsCount.collect(NotificationBadgeCollector(this))
