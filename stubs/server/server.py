@@ -457,6 +457,281 @@ def report_templates(req):
             for t in STORE.of_company(STORE.d["report_templates"], req.company_id)]
 
 
+# --- reports: table reports, their files, heat map, tracks of a period (jobs 28-31) ---------
+# The data file's tracks hold no times. "report_history" says when the units drove them: on each
+# of the last "days" days, a trip starts at each of "trip_starts" (company time) and drives the
+# whole track at the unit's speed, forward then back. Reports, report files, heat map and the
+# tracks of a period are computed from those trips.
+
+def parse_time(text, tz):
+    """The app's wire date "yyyy-MM-dd HH:mm:ss" (company time) -> epoch seconds."""
+    try:
+        return datetime.strptime(text, "%Y-%m-%d %H:%M:%S").replace(tzinfo=tz).timestamp()
+    except (TypeError, ValueError):
+        raise ApiError(400, 4000, "Wrong date", "from")
+
+
+def unit_trips(u, start, end):
+    """Trips of unit u that start at or after start and are over by end (and by now):
+    [{"from", "to", "points": [[epoch, lat, lon, speed, azimuth, address]]}]."""
+    track, h = u.get("track") or [], STORE.d.get("report_history", {})
+    if len(track) < 2:
+        return []
+    tz = company_tz(STORE.find("companies", "id", u["company_id"]))
+    base = (u.get("last_point") or {}).get("speed") or h.get("default_speed", 40)
+    today = datetime.fromtimestamp(STORE.started, tz).replace(hour=0, minute=0, second=0, microsecond=0)
+    trips, end = [], min(end, time.time())
+    for day in range(h.get("days", 14), -1, -1):
+        midnight = today - timedelta(days=day)
+        for n, hhmm in enumerate(h.get("trip_starts", [])):
+            hh, mm = map(int, hhmm.split(":"))
+            t = (midnight + timedelta(hours=hh, minutes=mm)).timestamp()
+            path = track if n % 2 == 0 else track[::-1]
+            points = []
+            for i, p in enumerate(path):
+                nxt = path[min(i + 1, len(path) - 1)]
+                speed = round(base * (0.8 + 0.1 * ((i * 7 + day + n) % 5)), 1)
+                points.append([t, p[0], p[1], speed, round(bearing(p, nxt)), p[2] if len(p) > 2 else ""])
+                if i + 1 < len(path):
+                    t += distance_m(p, nxt) / (speed / 3.6)
+            if points[0][0] >= start and points[-1][0] <= end:
+                trips.append({"from": points[0][0], "to": points[-1][0], "points": points})
+    return trips
+
+
+def hms(seconds):
+    s = int(round(seconds))
+    return f"{s // 3600:02d}:{s % 3600 // 60:02d}:{s % 60:02d}"
+
+
+def report_rows(key, units, start, end, only_totals, tz):
+    """Rows of template table kind key for the units over the period."""
+    rows = []
+    for u in units:
+        trips = unit_trips(u, start, end)
+        common = {"_unit_id": u["id"], "unit_name": u.get("name")}
+        if key == "chart":
+            rows += [dict(common, _datepoint=fmt_time(p[0], tz), speed=p[3]) for t in trips for p in t["points"]]
+            continue
+        events = []
+        for i, t in enumerate(trips):
+            pts = t["points"]
+            km = sum(distance_m(a[1:3], b[1:3]) for a, b in zip(pts, pts[1:])) / 1000
+            events.append(dict(common, kind="trips", start=t["from"], end=t["to"], km=round(km, 2),
+                               max_speed=max(p[3] for p in pts), first=pts[0], last=pts[-1]))
+            nxt = trips[i + 1] if i + 1 < len(trips) else None
+            if nxt and datetime.fromtimestamp(nxt["from"], tz).date() == datetime.fromtimestamp(t["to"], tz).date():
+                events.append(dict(common, kind="stays", start=t["to"], end=nxt["from"], km=0.0,
+                                   max_speed=0, first=pts[-1], last=pts[-1]))
+        if key == "trips":
+            events = [e for e in events if e["kind"] == "trips"]
+        elif key == "stops":
+            events = [e for e in events if e["kind"] == "stays"]
+        elif key != "chronology":
+            events = []  # nothing in the data file feeds the other tables (fillings, thefts, ...)
+        if only_totals:
+            if events:
+                moving = [e for e in events if e["kind"] == "trips"]
+                rows.append(dict(common, count=len(events), distance=round(sum(e["km"] for e in events), 2),
+                                 duration=hms(sum(e["end"] - e["start"] for e in events)),
+                                 max_speed=max([e["max_speed"] for e in moving] or [0]),
+                                 avg_speed=round(sum(e["km"] for e in moving) /
+                                                 max(sum(e["end"] - e["start"] for e in moving) / 3600, 1e-9), 1),
+                                 _date_from=fmt_time(events[0]["start"], tz), _date_to=fmt_time(events[-1]["end"], tz)))
+            continue
+        for e in events:
+            hours = (e["end"] - e["start"]) / 3600
+            rows.append(dict(
+                common, event="Trip" if e["kind"] == "trips" else "Stay",
+                date_begin=fmt_time(e["start"], tz), date_end=fmt_time(e["end"], tz),
+                begin_address=e["first"][5], end_address=e["last"][5], distance=e["km"],
+                duration=hms(e["end"] - e["start"]), max_speed=e["max_speed"],
+                avg_speed=round(e["km"] / hours, 1) if e["kind"] == "trips" and hours else 0,
+                _date_from=fmt_time(e["start"], tz), _date_to=fmt_time(e["end"], tz),
+                _marker_latlon=[e["first"][1], e["first"][2]], _marker_icon=e["kind"],
+                _type_chronology=e["kind"], _start_time_chronology=fmt_time(e["start"], tz),
+                chronology_type="Trip" if e["kind"] == "trips" else "Stay",
+                last_address=e["last"][5], _sum_distance=e["km"], _sum_datepoint=round(e["end"] - e["start"])))
+            for s in STORE.find("units", "id", e["_unit_id"]).get("sensors", []):
+                rows[-1]["sensor_" + s["key"]] = s["value"]
+    return rows
+
+
+REPORT_COLUMNS = {  # template table kind -> its columns: (key, name, group)
+    "trips": [("unit_name", "Unit", "main"), ("date_begin", "Start", "main"), ("begin_address", "From", "main"),
+              ("date_end", "End", "main"), ("end_address", "To", "main"), ("distance", "Distance, km", "main"),
+              ("duration", "Duration", "main"), ("max_speed", "Max speed, km/h", "main")],
+    "stops": [("unit_name", "Unit", "main"), ("date_begin", "Start", "main"), ("date_end", "End", "main"),
+              ("end_address", "Address", "main"), ("duration", "Duration", "main")],
+    "chronology": [("unit_name", "Unit", "main"), ("event", "Event", "main"), ("date_begin", "Start", "main"),
+                   ("date_end", "End", "main"), ("end_address", "Address", "main"),
+                   ("distance", "Distance, km", "main"), ("duration", "Duration", "main")],
+    "chart": [("speed", "Speed, km/h", "main")],
+    "totals": [("unit_name", "Unit", "main"), ("count", "Events", "main"), ("distance", "Distance, km", "main"),
+               ("duration", "Duration", "main"), ("max_speed", "Max speed, km/h", "main")],
+}
+
+
+def build_report(req):
+    """ReportRequest -> ReportResponse {report{name,key,columns,max_rows,rows,possible_columns}, ...}.
+    Rows are sorted by sortField (sortDesc), numbered ("№"), then cut to offset/max."""
+    b, company = req.json(), STORE.find("companies", "id", req.company_id)
+    tz = company_tz(company)
+    start, end = parse_time(b.get("from"), tz), parse_time(b.get("to"), tz)
+    table_id = ((b.get("template_tables") or [{}])[0]).get("id")
+    table = next((tt for t in STORE.of_company(STORE.d["report_templates"], req.company_id)
+                  for tt in t.get("template_tables", []) if tt["id"] == table_id), None)
+    if not table:
+        raise ApiError(404, 4040, "No such template table", "template_tables")
+    answer = {}
+    if b.get("groups"):
+        group = req.one("units_groups", b["groups"][0].get("id"))
+        ids = [x["id"] for x in group.get("units", [])]
+        answer.update(group_id=group["id"], group_name=group.get("name"))
+    else:
+        ids = [x.get("id") for x in b.get("units") or []]
+        if ids:
+            answer.update(unit_id=ids[0], unit_name=req.one("units", ids[0]).get("name"))
+    units = [req.one("units", i) for i in ids]
+    only_totals = bool(b.get("only_totals")) and table["key"] != "chart"
+    rows = report_rows(table["key"], units, start, end, only_totals, tz)
+    sensors = {(s["key"], s["name"]) for u in units for s in u.get("sensors", [])}
+    possible = [{"key": "avg_speed", "name": "Average speed, km/h", "sensor": False}] + \
+        [{"key": "sensor_" + k, "name": n, "sensor": True} for k, n in sorted(sensors)]
+    columns = [{"key": k, "name": n, "group_key": g, "is_sortable": True, "is_visible": True, "type": "string"}
+               for k, n, g in REPORT_COLUMNS["totals" if only_totals else table["key"]]
+               if k != "unit_name" or len(units) > 1]
+    if not only_totals and table["key"] != "chart":
+        for c in b.get("selected_columns") or []:
+            p = next((x for x in possible if x["key"] == c.get("key")), None)
+            if p:
+                columns.append({"key": p["key"], "name": p["name"], "is_sortable": True, "is_visible": True,
+                                "group_key": "sensors" if p["sensor"] else "main", "type": "string"})
+    field = b.get("sortField")
+    if field:
+        value = lambda r: r.get(field)
+        rows.sort(key=lambda r: (0, value(r)) if isinstance(value(r), (int, float)) else (1, str(value(r) or "").lower()),
+                  reverse=bool(b.get("sortDesc")))
+    for n, r in enumerate(rows, 1):
+        r["№"] = n
+    offset, limit = int(b.get("offset") or 0), b.get("max")
+    page = rows[offset:offset + int(limit)] if limit else rows[offset:]
+    name = table.get("name") + (" (totals)" if only_totals else "")
+    answer["report"] = {"name": name, "key": table["key"], "columns": [{"key": "№", "name": "№"}] + columns,
+                        "max_rows": len(rows), "rows": page, "possible_columns": possible}
+    return answer
+
+
+@route("POST", r"/api_v1/report")
+def report(req):
+    return build_report(req)
+
+
+def pdf_file(lines):
+    """A one-page PDF with the lines in Helvetica (the real server renders a styled file)."""
+    esc = [l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)").encode("latin-1", "replace").decode("latin-1")
+           for l in lines[:60]]
+    text = "BT /F1 8 Tf 20 810 Td 10 TL " + " ".join(f"({l}) '" for l in esc) + " ET"
+    objs = ["<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+            "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R "
+            "/Resources << /Font << /F1 5 0 R >> >> >>",
+            f"<< /Length {len(text.encode('latin-1'))} >>\nstream\n{text}\nendstream",
+            "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"]
+    out, offsets = b"%PDF-1.4\n", []
+    for i, o in enumerate(objs, 1):
+        offsets.append(len(out))
+        out += f"{i} 0 obj\n{o}\nendobj\n".encode("latin-1")
+    xref = len(out)
+    out += f"xref\n0 {len(objs) + 1}\n0000000000 65535 f \n".encode()
+    out += "".join(f"{o:010d} 00000 n \n" for o in offsets).encode()
+    out += f"trailer\n<< /Size {len(objs) + 1} /Root 1 0 R >>\nstartxref\n{xref}\n%%EOF\n".encode()
+    return out
+
+
+@route("POST", r"/api_v1/report_(?P<kind>excel|pdf|word)")
+def report_file(req):
+    """The whole report (all rows) as a file, named in Content-Disposition: Excel as SpreadsheetML
+    (.xls), Word as RTF (.rtf), PDF as a plain one-page PDF."""
+    body = dict(req.json(), offset=0, max=None)
+    req._body = body
+    r = build_report(req)["report"]
+    cols = [c for c in r["columns"] if not c["key"].startswith("_")]
+    table = [[c["name"] for c in cols]] + [[str(row.get(c["key"], "")) for c in cols] for row in r["rows"]]
+    kind = req.match["kind"]
+    if kind == "pdf":
+        data, ext, ctype = pdf_file([r["name"]] + [" | ".join(t) for t in table]), "pdf", "application/pdf"
+    elif kind == "word":
+        rtf = lambda s: "".join(c if ord(c) < 128 and c not in "\\{}" else f"\\u{ord(c)}?" for c in s)
+        data = ("{\\rtf1\\ansi " + rtf(r["name"]) + "\\par " +
+                "".join(rtf("\t".join(t)) + "\\par " for t in table) + "}").encode()
+        ext, ctype = "rtf", "application/rtf"
+    else:
+        cell = lambda v: f'<Cell><Data ss:Type="String">{v.replace("&", "&amp;").replace("<", "&lt;")}</Data></Cell>'
+        data = ('<?xml version="1.0"?><Workbook xmlns="urn:schemas-microsoft-com:office:spreadsheet" '
+                'xmlns:ss="urn:schemas-microsoft-com:office:spreadsheet"><Worksheet ss:Name="Report"><Table>' +
+                "".join("<Row>" + "".join(cell(v) for v in t) + "</Row>" for t in table) +
+                "</Table></Worksheet></Workbook>").encode()
+        ext, ctype = "xls", "application/vnd.ms-excel"
+    req.extra_headers = {"Content-Disposition": f"attachment; filename=report_{r['key']}.{ext}"}
+    return 200, data, ctype
+
+
+@route("POST", r"/api_v1/heat_maps")
+def heat_maps(req):
+    """HeatMapRequest {max_radius} -> [{density, lat, lon}]: the company's track points of the
+    history, counted per cell of about max_radius metres."""
+    cell = max(float(req.json().get("max_radius") or 100), 1.0) / 111000
+    counts = {}
+    for u in STORE.of_company(STORE.d["units"], req.company_id):
+        for t in unit_trips(u, 0, time.time()):
+            for p in t["points"]:
+                k = (round(p[1] / cell), round(p[2] / cell))
+                counts[k] = counts.get(k, 0) + 1
+    return [{"density": n, "lat": round(k[0] * cell, 6), "lon": round(k[1] * cell, 6)} for k, n in counts.items()]
+
+
+def track_json(u, start, end):
+    """TrackResponse of a unit over a period: one segment per trip, points [t, lat, lon, speed, azimuth]."""
+    segs = [{"style": "speed_" + ("80" if max(p[3] for p in t["points"]) >= 80 else
+                                  "40" if max(p[3] for p in t["points"]) >= 40 else "0"),
+             "points": [p[:5] for p in t["points"]]} for t in unit_trips(u, start, end)]
+    return {"unit_id": u["id"], "unit_name": u.get("name"), "color": "#1565C0", "values": segs,
+            "columns": [{"key": "trips", "value": len(segs)}]}
+
+
+def track_units(req):
+    b = req.json()
+    tz = company_tz(STORE.find("companies", "id", req.company_id))
+    ids = [x.get("id") for x in b.get("units") or []]
+    for g in b.get("groups") or []:
+        ids += [x["id"] for x in req.one("units_groups", g.get("id")).get("units", [])]
+    return [req.one("units", i) for i in ids], parse_time(b.get("from"), tz), parse_time(b.get("to"), tz)
+
+
+@route("POST", r"/api_v1/fasttracks")
+def fasttracks(req):
+    """TrackRequest -> one TrackResponse (the first unit's)."""
+    units, start, end = track_units(req)
+    if not units:
+        raise ApiError(400, 4000, "No unit", "units")
+    return track_json(units[0], start, end)
+
+
+@route("POST", r"/api_v1/fasttracks_group")
+def fasttracks_group(req):
+    """TrackRequest -> a TrackResponse for each unit of the request and of its groups."""
+    units, start, end = track_units(req)
+    return [track_json(u, start, end) for u in units]
+
+
+@route("GET", r"/api_v1/dictionaries/(?P<type>\w+)")
+def dictionaries(req):
+    """List of ComplexField of one dictionary of the data file (column_group for the reports)."""
+    if req.match["type"] not in STORE.d["dictionaries"]:
+        raise ApiError(404, 4040, "Unknown dictionary", "type")
+    return STORE.d["dictionaries"][req.match["type"]]
+
+
 # ---------------------------------------------------------------------------------------------
 # HTTP plumbing
 # ---------------------------------------------------------------------------------------------
@@ -508,6 +783,7 @@ class Handler(BaseHTTPRequestHandler):
         url = urlsplit(self.path)
         self.query = {k: v[0] for k, v in parse_qs(url.query).items()}
         self._body, self.set_cookie, self.user, self.company_id = None, None, None, None
+        self.extra_headers = {}  # a route's own headers (a file's Content-Disposition)
         n = int(self.headers.get("Content-Length") or 0)
         self._raw = self.rfile.read(n) if n > 0 else b""  # read always, so keep-alive stays in step
         cookies = dict(c.strip().partition("=")[::2] for c in (self.headers.get("Cookie") or "").split(";"))
@@ -530,8 +806,8 @@ class Handler(BaseHTTPRequestHandler):
                 if auth:
                     self.require_session()
                 result = fn(self)
-            status, body = result if isinstance(result, tuple) else (200, result)
-            self.send(status, body)
+            status, body, *ctype = result if isinstance(result, tuple) else (200, result)
+            self.send(status, body, *ctype)
         except ApiError as e:
             self.send(e.status, e.body)
         except Exception as e:
@@ -551,6 +827,8 @@ class Handler(BaseHTTPRequestHandler):
         self.send_header("Content-Length", str(len(data)))
         if self.set_cookie:
             self.send_header("Set-Cookie", self.set_cookie)
+        for name, value in self.extra_headers.items():
+            self.send_header(name, value)
         self.end_headers()
         self.wfile.write(data)
 
