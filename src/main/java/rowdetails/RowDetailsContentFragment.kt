@@ -3,7 +3,7 @@ package rowdetails
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.isVisible
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.chronology.report.RowHeader
@@ -25,14 +25,14 @@ import tablereport.TableReportState
 
 /**
  * One page of the row details pager: the cells of the table row at the global index given in
- * [INDEX_KEY], grouped by their column groups. The table comes from the pager's view model, which
+ * [INDEX_KEY], grouped by their column groups. The table comes from the view model the table report shares, which
  * turns to the row's page when the page is selected; until that page is loaded the progress shows.
  */
 class RowDetailsContentFragment : InjectableFragment(R.layout.fragment_row_details_content, 2) {
 
     val binding by viewBinding(FragmentRowDetailsContentBinding::bind)
 
-    private val viewModel: TableFlowViewModel by viewModels({ requireParentFragment() })
+    private val viewModel: TableFlowViewModel by activityViewModels()
 
     /** The list adapter while the view exists; null before the view is created and after it is destroyed. */
     var adapter: FastItemAdapter<GenericItem>? = null

@@ -104,12 +104,27 @@ public class AppRun {
         } else if (step.startsWith("tap:")) {
             String target = step.substring(4);
             View view = target.startsWith("'") ? byText(activity, target.replace("'", "")) : byId(activity, target);
-            if (!view.performClick()) {
+            android.widget.AdapterView<?> list = listOf(view);
+            if (list != null) {
+                // An item of a list (a popup's choices): the list reports the tap, as a touch does.
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+            } else if (!view.performClick()) {
                 System.out.println("  (no click listener on " + target + ")");
             }
         } else {
             throw new IllegalArgumentException("unknown step: " + step);
         }
+    }
+
+    /** The list the view is an item of, or null. */
+    static android.widget.AdapterView<?> listOf(View view) {
+        for (android.view.ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof android.widget.AdapterView) {
+                return (android.widget.AdapterView<?>) p;
+            }
+        }
+        return null;
     }
 
     static View byId(Activity activity, String name) {
@@ -131,7 +146,8 @@ public class AppRun {
         for (View v : all) {
             if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
                 View clickable = v;
-                while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                while (!clickable.isClickable() && clickable.getParent() instanceof View
+                        && !(clickable.getParent() instanceof android.widget.AdapterView)) {
                     clickable = (View) clickable.getParent();
                 }
                 return clickable.isClickable() ? clickable : v;

@@ -46,6 +46,7 @@ public abstract class ComponentHub
         presentation.reportstate.FragmentInjector,
         presentation.reportstate.ReportStateListener,
         app.reports.menu.FragmentInjector,
+        app.reports.menu.ReportMenuCallback,
         app.reports.pickobject.FragmentInjector,
         select.table.SelectTableInjector,
         app.hilt.base.FragmentInjector,

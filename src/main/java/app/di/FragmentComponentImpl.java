@@ -157,7 +157,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectReportFlowFragment(ReportFlowFragment reportFlowFragment) {
-    reportFlowFragment.mainFlowRouter = singletonComponent.appScope.get();
+    reportFlowFragment.mainFlowRouter = coroutines.DispatcherModule.provideDispatcher();
   }
 
   @Override
@@ -306,6 +306,12 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectReportsListFragment() {
+  }
+
+  /** The report menu's base asks for its injection under this name. */
+  @Override
+  public void onReportMenuUpdated() {
+    injectReportsListFragment();
   }
 
   @Override

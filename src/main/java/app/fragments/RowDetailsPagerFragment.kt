@@ -2,6 +2,7 @@ package app.fragments
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
@@ -19,7 +20,7 @@ import ru.fennenia.skif.features.reports_feature.presentation.report.table_repor
 class RowDetailsPagerFragment : HiltBaseFragment() {
     val binding by viewBinding(FragmentRowDetailsPagerBinding::bind)
 
-    private val viewModel: TableFlowViewModel by viewModels()
+    private val viewModel: TableFlowViewModel by activityViewModels()
 
     /**
      * Falls back to the first row when no arguments or key are given.

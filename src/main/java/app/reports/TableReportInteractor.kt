@@ -119,7 +119,8 @@ class TableReportInteractor @Inject constructor(
     }
 
     override suspend fun saveReport(): ReportData? {
-        return super.saveReport().also {
+        // A failed or repeated save (null) keeps the report that is shown.
+        return super.saveReport()?.also {
             state.value = it
         }
     }

@@ -1,5 +1,10 @@
 package presentation.reportlist;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.chronology.holders.ReportViewHolder;
 import app.chronology.report.Cell;
 import app.chronology.report.ColumnHeader;
 import app.chronology.report.RowHeader;
@@ -12,6 +17,10 @@ import com.evrencoskun.tableview.adapter.recyclerview.CellRecyclerView;
 
 import com.evrencoskun.tableview.handler.SelectionHandler;
 
+import com.evrencoskun.tableview.adapter.recyclerview.holder.AbstractViewHolder;
+
+import ru.fennenia.skif.databinding.ItemReportTableColumnHeaderBinding;
+
 public final class ReportSelectionAdapter extends AbstractTableAdapter<ColumnHeader, RowHeader, Cell> {
     public final ArrayList items;
 
@@ -23,6 +32,43 @@ public final class ReportSelectionAdapter extends AbstractTableAdapter<ColumnHea
     @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
     public final int getRowHeaderItemViewType(int i) {
         return i;
+    }
+
+    /** A column header: its name, with the arrow on the column the report is sorted by. */
+    @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
+    public final AbstractViewHolder onCreateColumnHeaderViewHolder(ViewGroup parent, int viewType) {
+        return new ReportViewHolder(ItemReportTableColumnHeaderBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
+    public final void onBindColumnHeaderViewHolder(AbstractViewHolder holder, ColumnHeader columnHeader, int column) {
+        ItemReportTableColumnHeaderBinding binding = ((ReportViewHolder) holder).binding;
+        binding.tvMain.setText(String.valueOf(columnHeader.toDisplayString()));
+        // Pointing up for ascending, down for descending; no arrow on the other columns.
+        binding.arrow.setVisibility(columnHeader.sortDesc == null ? View.GONE : View.VISIBLE);
+        binding.arrow.setRotation(Boolean.TRUE.equals(columnHeader.sortDesc) ? 180f : 0f);
+    }
+
+    /** A row header: the row's number in the report. */
+    @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
+    public final AbstractViewHolder onCreateRowHeaderViewHolder(ViewGroup parent, int viewType) {
+        return new ReportTextViewHolder(parent);
+    }
+
+    @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
+    public final void onBindRowHeaderViewHolder(AbstractViewHolder holder, RowHeader rowHeader, int row) {
+        ((ReportTextViewHolder) holder).text.setText(String.valueOf(rowHeader.toDisplayString()));
+    }
+
+    /** A cell: its value as the report shows it. */
+    @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
+    public final AbstractViewHolder onCreateCellViewHolder(ViewGroup parent, int viewType) {
+        return new ReportTextViewHolder(parent);
+    }
+
+    @Override // com.evrencoskun.tableview.adapter.AbstractTableAdapter
+    public final void onBindCellViewHolder(AbstractViewHolder holder, Cell cell, int column, int row) {
+        ((ReportTextViewHolder) holder).text.setText(cell == null ? "" : String.valueOf(cell.toDisplayString()));
     }
 
     // Not a member of the library's adapter: nothing calls it.

@@ -24,10 +24,12 @@ import ru.fennenia.skif.features.reports_feature.presentation.ReportFlowViewMode
 import app.reports.finance.FinanceReportFlowFragment as ReportSummaryFragment
 import ru.fennenia.skif.features.reports_feature.presentation.report.table_report.TableFlowFragment as ReportTableFragment
 import ru.fennenia.skif.features.reports_feature.presentation.ReportsHiltFragment
+import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuFragment
+import ru.fennenia.skif.util.extenstions.mainFlowViewModel
 
 class ReportFlowFragment :
     ReportsHiltFragment(R.layout.fragment_report_root_layout, 1) {
-    private val viewModel: ReportFlowViewModel by viewModels()
+    private val viewModel: ReportFlowViewModel by mainFlowViewModel()
 
     @Inject
     lateinit var mainFlowRouter: Router
@@ -70,6 +72,10 @@ class ReportFlowFragment :
             }
         }
     }
+
+    /** The report menu: the first screen of the Reports tab. */
+    override val initialScreen: FragmentScreen
+        get() = FragmentScreen(null) { ReportMenuFragment() }
 
     override val containerId: Int get() {
         return reportFlowId

@@ -40,7 +40,7 @@ class SelectTableFragment : SelectTableBaseFragment(), ItemSelectListener {
     /**
      * Shared with the main flow fragment, so its menu state is the one other screens set.
      */
-    private val reportMenuViewModel by viewModels<ReportMenuViewModel>(::requireMainFlowFragment)
+    private val reportMenuViewModel by viewModels<ReportMenuViewModel>({ requireMainFlowFragment() })
     private val reportFlowViewModel by viewModels<ReportFlowViewModel>(::requireParentFragment)
 
 

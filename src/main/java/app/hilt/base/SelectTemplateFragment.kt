@@ -37,7 +37,7 @@ class SelectTemplateFragment : HiltBaseFragment(), ItemSelectListener {
         SearchKeys.logScreen("SelectTemplateFragment")
         binding.toolbar.title = getString(R.string.choose_template)
         binding.toolbar.setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.toolbar.setNavigationOnClickListener { requireActivity().onBackPressed() }
         binding.toolbar.inflateMenu(R.menu.search_menu)
         binding.toolbar.menu.setupFilterableSearch(resources, adapter)
 

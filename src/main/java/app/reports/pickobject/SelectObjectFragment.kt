@@ -123,6 +123,8 @@ class SelectObjectFragment : UnitSync(), ItemSelectListener {
                 // Each type emission starts a collector for that type's list and feeds the shared
                 // adapter, and the radio button is checked to match the type.
                 model.currentTypeFlow.collectLatest { type ->
+                    // The rows of the other kind go first: the list diff compares items of one kind only.
+                    adapter?.setItems(emptyList())
                     if (type == Units) {
                         binding.btnRadioUnits.isChecked = true
                         launch {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.AutoCompleteTextView
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import app.activity.ClickDispatcher
 import app.chronology.report.Cell
@@ -49,7 +49,8 @@ class TableReportFragment : InjectableFragment(R.layout.fragment_table_report, 3
     }
 
     val binding by viewBinding(FragmentTableReportBinding::bind)
-    val viewModel: TableFlowViewModel by viewModels()
+    // Shared with the row slider and pager over the map, which open from a row of this table.
+    val viewModel: TableFlowViewModel by activityViewModels()
 
     /** The state the bottom sheet last reached; null until it first changes. */
     var savedSheetState: Int? = null

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
 import app.navigation.ScreenFactoryAdapterCreator
 import app.navigation.UnitFragmentFactory
+import app.reports.menu.ReportMenuItemListener
 import app.reports.menu.UpdateDatesCoroutine
 import app.reports.menu.UpdateShowTotalsCoroutine
 import com.github.terrakok.cicerone.androidx.Creator
@@ -61,7 +62,9 @@ class ReportMenuFragment : BaseReportMenuFragment(0) {
         val templateId = viewModel.container.stateFlow.value.menuState.template?.id ?: return
         @Suppress("UNCHECKED_CAST")
         val tablePicker = UnitFragmentFactory(templateId, 1) as Creator<FragmentFactory, Fragment>
-        requireMainFlowFragment().router.navigate(FragmentScreen(null, true, tablePicker), true)
+        // Added over the menu: the report flow under it stays started and opens the report built
+        // from the chosen table.
+        requireMainFlowFragment().router.navigate(FragmentScreen(null, true, tablePicker), false)
     }
 
     /** Sets whether the report is built with its totals only (group reports). */
@@ -91,12 +94,9 @@ class ReportMenuFragment : BaseReportMenuFragment(0) {
             setNavigationOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
-            // Any toolbar menu item closes the whole activity, unlike navigation, which only goes
-            // back one step.
-            setOnMenuItemClickListener {
-                requireActivity().finish()
-                true
-            }
+            inflateMenu(R.menu.menu_report)
+            // The saved reports and the heat map.
+            setOnMenuItemClickListener(ReportMenuItemListener(this@ReportMenuFragment))
         }
         with(binding) {
             // The 500 ms debounce stops a double tap from opening a picker or building the report
