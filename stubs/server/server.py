@@ -459,8 +459,8 @@ def report_templates(req):
 
 # --- reports: table reports, their files, heat map, tracks of a period (jobs 28-31) ---------
 # The data file's tracks hold no times. "report_history" says when the units drove them: on each
-# of the last "days" days, a trip starts at each of "trip_starts" (company time) and drives the
-# whole track at the unit's speed, forward then back. Reports, report files, heat map and the
+# of the last "days" days, a trip starts at "first_trip" (company time) and then every
+# "trip_every_minutes", and drives the whole track at the unit's speed, forward then back. Reports, report files, heat map and the
 # tracks of a period are computed from those trips.
 
 def parse_time(text, tz):
@@ -483,9 +483,10 @@ def unit_trips(u, start, end):
     trips, end = [], min(end, time.time())
     for day in range(h.get("days", 14), -1, -1):
         midnight = today - timedelta(days=day)
-        for n, hhmm in enumerate(h.get("trip_starts", [])):
-            hh, mm = map(int, hhmm.split(":"))
-            t = (midnight + timedelta(hours=hh, minutes=mm)).timestamp()
+        hh, mm = map(int, h.get("first_trip", "08:00").split(":"))
+        every = h.get("trip_every_minutes", 240)
+        for n in range((24 * 60 - hh * 60 - mm - 1) // every + 1):
+            t = (midnight + timedelta(hours=hh, minutes=mm + n * every)).timestamp()
             path = track if n % 2 == 0 else track[::-1]
             points = []
             for i, p in enumerate(path):

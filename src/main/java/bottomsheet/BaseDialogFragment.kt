@@ -14,4 +14,15 @@ abstract class BaseDialogFragment : DialogFragment() {
     abstract fun createDialog(): AlertDialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createDialog()
+
+    /**
+     * The fragment's view goes into the alert's own layout before the dialog is first shown: the
+     * alert installs that layout when it is created, in place of any content set before.
+     */
+    override fun onStart() {
+        val content = view
+        val alert = dialog as? AlertDialog
+        if (content != null && alert != null && !alert.isShowing) alert.setView(content)
+        super.onStart()
+    }
 }
