@@ -1,0 +1,276 @@
+package app.reports;
+
+import static host.AppSession.await;
+import static host.AppSession.screen;
+import static host.AppSession.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mplus.skif_ktz.R;
+
+import app.mainflow.MainFlowFragment;
+import app.reports.table.TableReportFragment;
+import app.ui.slider.TableSliderContainerFragment;
+
+import host.AppRun;
+import host.AppSession;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.stream.Collectors;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import ru.fennenia.skif.application.activity.AppActivity;
+import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuFragment;
+
+/**
+ * Jobs 28-31: a report built on the Reports tab (unit or group, template table, period, totals),
+ * its table (pages, sort by column), a row's details, export and save, and a saved report opened
+ * again from the menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+
+    @ClassRule
+    public static final ExternalResource SERVER = AppSession.serverStandIn();
+
+    /** Job 28 and 29: a unit's trips of yesterday show in pages; the next page and a sort change them. */
+    @Test
+    public void unitReportShowsItsRowsInPagesAndSorts() throws Exception {
+        AppActivity activity = openReports();
+        TableReportFragment table = build(activity, "btn_radio_units", "Van 101", "Yesterday", "Trips");
+        List<String> firstPage = await(() -> rows(activity, "2"), 10000);
+        // The trips go out and back: the first rows start from both ends of the track.
+        assertNotEquals(cell(table, 1, 0), cell(table, 1, 1));
+        assertTrue(firstPage.contains("1"));
+        assertTrue(texts(activity).contains("Trips"));
+        String pages = ((android.widget.TextView) table.requireView().findViewById(R.id.btn_current_page)).getText().toString();
+        assertTrue(pages, pages.startsWith("1 / "));
+
+        AppRun.perform(activity, "tap:btn_next_page");
+        List<String> secondPage = await(() -> rows(activity, "11"), 10000);
+        assertNotNull("the next page shows rows 11 and on", secondPage);
+        assertFalse(secondPage.contains("1"));
+
+        // Sorted by the start address: the trips back (from Bridge Street) come first.
+        AppRun.perform(activity, "tap:'From'");
+        List<String> sorted = await(() -> {
+            List<String> now = rows(activity, "1");
+            return now != null && "Bridge Street 22".equals(cell(table, 1, 0))
+                    && "Bridge Street 22".equals(cell(table, 1, 1)) ? now : null;
+        }, 10000);
+        assertNotNull("sorted by start address", sorted);
+        assertNotEquals(firstPage, sorted);
+    }
+
+    /** Job 30: a row of the table opens its details, at that row of the report. */
+    @Test
+    public void rowOpensItsDetails() throws Exception {
+        AppActivity activity = openReports();
+        build(activity, "btn_radio_units", "Truck 202", "Yesterday", "Trips");
+        await(() -> rows(activity, "3"), 10000);
+        AppRun.perform(activity, "tap:'3'");
+        TableSliderContainerFragment details = await(() -> find(activity, TableSliderContainerFragment.class), 10000);
+        assertNotNull("the row's details open", details);
+        assertEquals(2, details.requireArguments().getInt("arg_row_index"));
+    }
+
+    /** Job 31: the report exported as PDF is the file the stand-in sent; a saved report opens again. */
+    @Test
+    public void exportsAndSavesAReportThatOpensAgain() throws Exception {
+        AppActivity activity = openReports();
+        TableReportFragment table = build(activity, "btn_radio_units", "Van 101", "Yesterday", "Trips");
+        await(() -> rows(activity, "2"), 10000);
+
+        menu(table.requireView().findViewById(R.id.toolbar), R.id.action_share);
+        AppRun.perform(activity, "tap:'PDF'");
+        File pdf = new File(activity.getExternalFilesDir(null), "report_trips.pdf");
+        assertTrue(await(pdf::exists, 10000));
+        String content = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+        assertTrue(content.startsWith("%PDF-") && content.contains("(Trips)") && content.contains("Depot Lane 1"));
+
+        menu(table.requireView().findViewById(R.id.toolbar), R.id.action_save);
+        String saved = activity.getString(R.string.report_saved);
+        assertTrue(await(() -> saved.equals(ShadowToast.getTextOfLatestToast()), 10000));
+
+        AppRun.perform(activity, "back");
+        ReportMenuFragment menu = await(() -> visible(find(activity, ReportMenuFragment.class)), 10000);
+        assertNotNull("back to the report menu", menu);
+        menu(menu.requireView().findViewById(R.id.toolbar), R.id.action_open);
+        assertTrue(await(() -> texts(activity).contains("Trips - Van 101"), 5000));
+        tapOnTop(activity, "Trips - Van 101");
+        assertNotNull("the saved report opens in the table", await(() -> rows(activity, "2"), 10000));
+    }
+
+    /** Job 28: a group's totals per unit; a unit with no trips in the period gets the app's message. */
+    @Test
+    public void groupTotalsAndAPeriodWithNoData() throws Exception {
+        AppActivity activity = openReports();
+        AppRun.perform(activity, "tap:section_unit");
+        AppRun.settle(1000);
+        AppRun.perform(activity, "tap:btn_radio_groups");
+        AppRun.settle(500);
+        AppRun.perform(activity, "tap:'Delivery vans'");
+        AppRun.settle(1000);
+        assertTrue(await(() -> texts(activity).contains("Delivery vans"), 5000));
+        AppRun.perform(activity, "tap:switch_show_totals");
+        period(activity, "Yesterday");
+        buildWith(activity, "Trips");
+        assertNotNull(await(() -> find(activity, TableReportFragment.class), 10000));
+        List<String> totals = await(() -> rows(activity, "2"), 10000);
+        assertTrue(totals.contains("Van 101") && totals.contains("Truck 202"));
+        assertFalse(totals.contains("3"));
+
+        AppRun.perform(activity, "back");
+        AppRun.settle(600);
+        AppRun.perform(activity, "back");
+        await(() -> visible(find(activity, ReportMenuFragment.class)), 10000);
+        AppRun.settle(600);
+        pick(activity, "btn_radio_units", "Service car 303");
+        buildWith(activity, "Trips");
+        String empty = activity.getString(R.string.empty_table);
+        assertTrue(await(() -> empty.equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertNotNull("the menu stays", visible(find(activity, ReportMenuFragment.class)));
+    }
+
+    // --- the steps a user takes ----------------------------------------------------------------
+
+    private static AppActivity openReports() throws Exception {
+        // Signed in already when an earlier test of this class stored the password.
+        AppActivity activity = AppSession.start();
+        if (await(() -> screen(activity) instanceof MainFlowFragment, 3000) != Boolean.TRUE) {
+            AppSession.fillIn(activity, "demo@example.com", "demo123");
+            AppRun.perform(activity, "tap:btn_main");
+        }
+        MainFlowFragment shell = (MainFlowFragment) await(
+                () -> screen(activity) instanceof MainFlowFragment ? screen(activity) : null, 10000);
+        AppRun.settle(1000);
+        BottomNavigationView tabs = shell.requireView().findViewById(R.id.bottom_navigation);
+        tabs.findViewById(R.id.reportsFragment).performClick();
+        assertNotNull("the report menu opens", await(() -> visible(find(activity, ReportMenuFragment.class)), 10000));
+        AppRun.settle(1000);
+        return activity;
+    }
+
+    private static TableReportFragment build(AppActivity activity, String kind, String object, String period,
+                                             String table) throws Exception {
+        pick(activity, kind, object);
+        period(activity, period);
+        buildWith(activity, table);
+        TableReportFragment screen = await(() -> find(activity, TableReportFragment.class), 10000);
+        assertNotNull("the table report opens", screen);
+        return screen;
+    }
+
+    private static void pick(AppActivity activity, String kind, String object) throws Exception {
+        AppRun.perform(activity, "tap:section_unit");
+        AppRun.settle(1000);
+        AppRun.perform(activity, "tap:" + kind);
+        AppRun.settle(500);
+        AppRun.perform(activity, "tap:'" + object + "'");
+        AppRun.settle(1000);
+        assertTrue(await(() -> visible(find(activity, ReportMenuFragment.class)) != null
+                && texts(activity).contains(object), 5000));
+    }
+
+    private static void period(AppActivity activity, String period) throws Exception {
+        AppRun.perform(activity, "tap:btn_periods");
+        AppRun.settle(300);
+        AppRun.perform(activity, "tap:'" + period + "'");
+        AppRun.settle(600);
+    }
+
+    private static void buildWith(AppActivity activity, String table) throws Exception {
+        AppRun.perform(activity, "tap:btn_next");
+        AppRun.settle(1000);
+        assertTrue(await(() -> texts(activity).contains(table), 5000));
+        AppRun.perform(activity, "tap:'" + table + "'");
+        AppRun.settle(1000);
+    }
+
+    /** Taps the text in the topmost window that shows it (a dialog over the screen). */
+    private static void tapOnTop(AppActivity activity, String text) throws Exception {
+        List<android.view.View> roots = AppRun.rootViews(activity);
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            List<android.view.View> views = new java.util.ArrayList<>();
+            AppRun.collect(roots.get(i), views);
+            for (android.view.View view : views) {
+                if (view instanceof android.widget.TextView && view.isShown()
+                        && text.contentEquals(((android.widget.TextView) view).getText())) {
+                    android.view.View target = view;
+                    while (!target.isClickable() && target.getParent() instanceof android.view.View) {
+                        target = (android.view.View) target.getParent();
+                    }
+                    assertTrue(target.performClick());
+                    AppRun.settle(500);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no visible text " + text);
+    }
+
+    /** The text the table shows in a cell (column, row of the page). */
+    private static String cell(TableReportFragment table, int column, int row) {
+        com.evrencoskun.tableview.TableView view = table.requireView().findViewById(R.id.table);
+        Object item = view.getAdapter().getCellItem(column, row);
+        return item == null ? null : String.valueOf(((app.chronology.report.Cell) item).toDisplayString());
+    }
+
+    /** Taps an item of the toolbar's menu (its overflow). */
+    private static void menu(Toolbar toolbar, int item) throws Exception {
+        assertTrue(toolbar.getMenu().performIdentifierAction(item, 0));
+        AppRun.settle(500);
+    }
+
+    /** The texts of the shown table when it shows the row numbered [number], else null. */
+    private static List<String> rows(AppActivity activity, String number) {
+        TableReportFragment table = visible(find(activity, TableReportFragment.class));
+        if (table == null) {
+            return null;
+        }
+        List<String> shown = texts(activity).stream().filter(t -> !t.isEmpty()).collect(Collectors.toList());
+        return shown.contains(number) ? shown : null;
+    }
+
+    private static <T extends Fragment> T visible(T fragment) {
+        return fragment != null && fragment.isVisible() ? fragment : null;
+    }
+
+    /** The fragment of that class anywhere in the activity (the last one added). */
+    private static <T extends Fragment> T find(AppActivity activity, Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        T found = null;
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && !fragment.isRemoving()) {
+                found = type.cast(fragment);
+            }
+            if (fragment.isAdded()) {
+                T inner = find(fragment.getChildFragmentManager(), type);
+                if (inner != null) {
+                    found = inner;
+                }
+            }
+        }
+        return found;
+    }
+}
