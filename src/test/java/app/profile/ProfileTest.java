@@ -135,13 +135,22 @@ public class ProfileTest {
         AppRun.perform(activity, "type:amount=150");
         // The dialog's own "Top up" button (the billing screen has one of that name too).
         SetAmountDialogFragment dialog = (SetAmountDialogFragment) billing.getChildFragmentManager().getFragments().get(0);
-        ((AlertDialog) dialog.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        PaymentFragment payment = await(() -> inShell(shell, PaymentFragment.class), 10000);
-        assertNotNull(payment);
-        assertEquals(1, requests("POST /api_v1/bill_create_order "));
-        // The payment screen posts the order's form to the bank.
-        String form = new String(payment.requireArguments().getByteArray("bank_params"), StandardCharsets.UTF_8);
-        assertTrue(form, form.contains("amount=150.00"));
+        // The bank is outside: the JVM's proxy setting leads the payment screen's request to the stand-in.
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(AppSession.port));
+        try {
+            ((AlertDialog) dialog.requireDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            PaymentFragment payment = await(() -> inShell(shell, PaymentFragment.class), 10000);
+            assertNotNull(payment);
+            assertEquals(1, requests("POST /api_v1/bill_create_order "));
+            // The payment screen posts the order's form to the bank.
+            String form = new String(payment.requireArguments().getByteArray("bank_params"), StandardCharsets.UTF_8);
+            assertTrue(form, form.contains("amount=150.00"));
+            assertTrue(await(() -> requests("CONNECT ") > 0, 10000));
+        } finally {
+            System.clearProperty("https.proxyHost");
+            System.clearProperty("https.proxyPort");
+        }
     }
 
     /** Job 38. */
