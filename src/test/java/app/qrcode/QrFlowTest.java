@@ -23,7 +23,6 @@ import com.mplus.skif_ktz.R;
 import app.auth.flow.AuthFragment;
 import app.mainflow.MainFlowFragment;
 import app.navigation.AuthorizationFragmentFactory;
-import app.navigation.DestinationFragmentFactory;
 import app.profile2.ProfileActionListener;
 import app.profile2.ProfileFragment;
 import app.qrcode.ui.QrCodeFlowFragment;
@@ -74,9 +73,10 @@ public class QrFlowTest {
     public void job08_scanScreenOpensFromTheProfileMenu() throws Exception {
         AppActivity activity = signIn("demo@example.com", "demo123");
         assertTrue(await(() -> screen(activity) instanceof MainFlowFragment, 10000));
-        activity.router.navigateTo(FragmentScreen.Companion.invoke(null, true, new DestinationFragmentFactory(null, 2)));
-        ProfileFragment profile = (ProfileFragment) await(
-                () -> screen(activity) instanceof ProfileFragment ? screen(activity) : null, 5000);
+        MainFlowFragment shell = (MainFlowFragment) screen(activity);
+        // Home → profile: it opens inside the main shell, and so do the screens it opens.
+        AppRun.perform(activity, "tap:btnProfile");
+        ProfileFragment profile = (ProfileFragment) await(() -> inShell(shell, ProfileFragment.class), 5000);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // The camera is set up in a coroutine: a failure there reaches the thread's handler.
         List<Throwable> failures = new ArrayList<>();
@@ -84,8 +84,7 @@ public class QrFlowTest {
         Thread.currentThread().setUncaughtExceptionHandler((thread, failure) -> failures.add(failure));
 
         new ProfileActionListener(profile).onMenuItemClick(new RoboMenuItem(R.id.scan_qr_menu_item));
-        ScanQrFragment scan = (ScanQrFragment) await(
-                () -> screen(activity) instanceof ScanQrFragment ? screen(activity) : null, 5000);
+        ScanQrFragment scan = (ScanQrFragment) await(() -> inShell(shell, ScanQrFragment.class), 5000);
         assertNotNull(scan);
         AppRun.settle(2000);
         Thread.currentThread().setUncaughtExceptionHandler(handler);
@@ -297,5 +296,11 @@ public class QrFlowTest {
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** The screen in the main shell's container when it is of the type, else null. */
+    private static Fragment inShell(MainFlowFragment shell, Class<?> type) {
+        Fragment top = shell.getChildFragmentManager().findFragmentById(R.id.main_fragment_container);
+        return type.isInstance(top) ? top : null;
     }
 }
