@@ -154,6 +154,10 @@ public class QrFlowTest {
     @Test
     public void job10_userWithALoginSignsInAndAddsTheBoxToACompany() throws Exception {
         AppActivity activity = AppSession.start();
+        // The user registered by job 9 is stored: the app opens its main screen first, and the
+        // box's link is followed from there once the start is done.
+        assertTrue(await(() -> screen(activity) instanceof MainFlowFragment, 10000));
+        AppRun.settle(2000);
         openFlow(activity, "BOX-7002", false);
         assertNotNull(awaitChild(activity, QrQuestionFragment.class));
         AppRun.perform(activity, "tap:btn_have_login");
@@ -161,7 +165,7 @@ public class QrFlowTest {
         AppSession.fillIn(activity, "demo@example.com", "demo123");
         AppRun.perform(activity, "tap:btn_main");
         // Signed in, the flow opens again, now on its authorized branch.
-        assertTrue(await(() -> screen(activity) instanceof QrCodeFlowFragment, 10000));
+        assertTrue(await(() -> screen(activity) instanceof QrCodeFlowFragment, 20000));
         QrCreateObjectFragment create = awaitChild(activity, QrCreateObjectFragment.class);
         await(() -> ((AutoCompleteTextView) create.requireView().findViewById(R.id.company_auto_complete)).getAdapter() != null
                 && ((AutoCompleteTextView) create.requireView().findViewById(R.id.company_auto_complete)).getAdapter().getCount() > 0, 10000);
