@@ -60,7 +60,7 @@ class ARLabelsView<VH : LabelViewHolder>(context: Context, attrs: AttributeSet?)
         val scope = arLabelsComponent.host.lifecycleOwner().lifecycleScope
         // Nothing runs until the host lifecycle reaches at least CREATED.
         scope.launchWhenCreated {
-            CoroutineScope(Dispatchers.IO).launch {
+            CoroutineScope(Dispatchers.Main).launch {
                 val result = PermissionManager.requestPermissions(
                     arLabelsComponent.host.activity(),
                     requestCode,

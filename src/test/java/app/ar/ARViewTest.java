@@ -1,0 +1,200 @@
+package app.ar;
+
+import static host.AppSession.await;
+import static host.AppSession.texts;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.ImageFormat;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.util.Size;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.gms.internal.maps.zzi;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.VisibleRegion;
+import com.mplus.skif_ktz.R;
+
+import host.AppRun;
+import host.AppSession;
+
+import java.lang.reflect.Proxy;
+import java.util.List;
+
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.rules.ExternalResource;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
+
+import ru.fennenia.skif.application.activity.AppActivity;
+
+/**
+ * Job 16: Home → AR opens the AR screen, whose labels show the units in front of the phone (from
+ * its position and orientation) and none behind it; back returns home. The device's parts are
+ * Robolectric's shadows (location, rotation sensor, a back camera) and a stand-in for the map that
+ * Play services would hand to onMapReady.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ARViewTest {
+
+    @ClassRule
+    public static final ExternalResource SERVER = AppSession.serverStandIn();
+
+    /** The phone: 670 m south of the stand-in's parked Service car 303 (55.758, 37.59). */
+    static final double LAT = 55.752, LON = 37.59;
+
+    @Test
+    public void labelsTheUnitInFrontAndNotTheOneBehind() throws Exception {
+        AppActivity activity = AppSession.signIn("demo@example.com", "demo123");
+        assertTrue(await(() -> activity.findViewById(R.id.btnAr) != null && activity.findViewById(R.id.btnAr).isShown(), 15000));
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(LAT);
+        here.setLongitude(LON);
+        here.setTime(System.currentTimeMillis());
+        shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(here);
+        SensorManager sensors = activity.getSystemService(SensorManager.class);
+        Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
+        shadowOf(sensors).addSensor(rotation);
+        shadowOf(activity.getSystemService(CameraManager.class)).addCamera("0", backCamera());
+
+        AppRun.perform(activity, "tap:btnAr");
+        ARFragment ar = await(() -> find(activity.getSupportFragmentManager(), ARFragment.class), 10000);
+        assertNotNull(ar);
+        SupportMapFragment mini = (SupportMapFragment) ar.getChildFragmentManager().findFragmentById(R.id.ar_map);
+        await(() -> mini.getView() != null && ar.getView() != null && ar.getView().isShown(), 5000);
+        // Play services' part: the mini map becomes ready (no renderer under Robolectric).
+        ar.onMapReady(standInMap((ViewGroup) mini.getView()));
+
+        // The phone held upright, its camera facing north: the car is straight ahead.
+        float s = (float) Math.sqrt(0.5);
+        assertTrue(await(() -> {
+            send(sensors, rotation, s, 0f, 0f, s);
+            return label(activity) != null;
+        }, 20000));
+        System.out.println("AR screen, facing north: " + texts(activity));
+
+        // Turned round, facing south: once the labels have followed the turn, the car is behind
+        // the phone and has no label.
+        for (int i = 0; i < 20; i++) {
+            send(sensors, rotation, 0f, s, s, 0f);
+            AppRun.settle(100);
+        }
+        System.out.println("AR screen, facing south: " + texts(activity) + ", max distance " + ar.getBinding().labels.getMaxDistance());
+        assertNull(label(activity));
+
+        // Back leaves the AR screen for the home screen.
+        AppRun.perform(activity, "back");
+        assertTrue(await(() -> activity.findViewById(R.id.btnAr) != null && activity.findViewById(R.id.btnAr).isShown(), 5000));
+    }
+
+    /** The device's back camera, as the camera service describes it. */
+    static CameraCharacteristics backCamera() {
+        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
+        ShadowCameraCharacteristics shadow = shadowOf(camera);
+        shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        // Sizes up to the display's (a preview is no larger than the screen).
+        StreamConfigurationMapBuilder streams = StreamConfigurationMapBuilder.newBuilder();
+        for (Size size : new Size[] {new Size(640, 480), new Size(320, 240)}) {
+            streams.addOutputSize(ImageFormat.PRIVATE, size).addOutputSize(ImageFormat.YUV_420_888, size)
+                    .addOutputSize(0x21 /* JPEG's internal format, BLOB */, size);
+        }
+        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streams.build());
+        return camera;
+    }
+
+    /** A label's distance text ("668 m": the car from the phone), or null when none is shown. */
+    static String label(AppActivity activity) {
+        List<String> shown = texts(activity);
+        return shown.stream().filter(t -> t.matches("6[5-8]\\d m")).findFirst().orElse(null);
+    }
+
+    static void send(SensorManager sensors, Sensor rotation, float x, float y, float z, float w) {
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(rotation).setValues(new float[] {x, y, z, w})
+                .setTimestamp(System.nanoTime()).build());
+    }
+
+    static <T> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+            T inner = fragment.isAdded() ? find(fragment.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A map without a renderer, as Play services would hand it to onMapReady: it accepts every
+     * call, its visible region is the whole world, and the view of the map fragment gets the
+     * watermark the renderer draws.
+     */
+    static GoogleMap standInMap(ViewGroup mapView) {
+        RelativeLayout frame = new RelativeLayout(mapView.getContext());
+        View watermark = new View(mapView.getContext());
+        watermark.setTag("GoogleWatermark");
+        frame.addView(watermark, new RelativeLayout.LayoutParams(1, 1));
+        mapView.addView(frame);
+        CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate.class));
+        BitmapDescriptorFactory.zza(standIn(zzi.class));
+        return new GoogleMap(standIn(IGoogleMapDelegate.class));
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T> T standIn(Class<T> type) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            Class<?> result = method.getReturnType();
+            switch (method.getName()) {
+                case "hashCode": return System.identityHashCode(proxy);
+                case "equals": return proxy == args[0];
+                case "toString": return "stand-in " + type.getSimpleName();
+                default: break;
+            }
+            if (result == VisibleRegion.class) {
+                LatLng sw = new LatLng(-85, -179.9), ne = new LatLng(85, 179.9);
+                return new VisibleRegion(sw, new LatLng(-85, 179.9), new LatLng(85, -179.9), ne, new LatLngBounds(sw, ne));
+            }
+            if (result == boolean.class) return false;
+            if (result == int.class) return 0;
+            if (result == float.class) return 0f;
+            if (result == double.class) return 0d;
+            if (result == long.class) return 0L;
+            if (result.isInterface()) return standIn(result);
+            return null;
+        });
+    }
+}
