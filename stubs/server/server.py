@@ -904,6 +904,20 @@ def create_box_unit(req):
     return {}
 
 
+# --- finance dashboard ---
+
+@route("GET", r"/api_v1/finance")
+def finance(req):
+    """The company's finance report (ReportResponse): the company's name as group_name and one row
+    a unit of the company (unit_name, company_name, terminal_type, imei, phonenumber, phonenumber2)."""
+    company = STORE.find("companies", "id", req.company_id) or {}
+    rows = [{"unit_name": u.get("name"), "company_name": company.get("name"),
+             "terminal_type": (u.get("terminal_type") or {}).get("value"), "imei": u.get("imei"),
+             "phonenumber": u.get("phonenumber"), "phonenumber2": u.get("phonenumber2")}
+            for u in STORE.of_company(STORE.d["units"], req.company_id)]
+    return {"group_name": company.get("name"), "report": {"rows": rows}}
+
+
 # ---------------------------------------------------------------------------------------------
 # HTTP plumbing
 # ---------------------------------------------------------------------------------------------

@@ -53,6 +53,7 @@ public abstract class ComponentHub
         app.hilt.base.FragmentInjector,
         app.chart.FragmentInjector,
         app.reports.finance.FragmentInjector,
+        finance.FinanceReportFlowHost,
         app.report.finance.FragmentInjector,
         app.dashboard.FragmentInjector,
         app.reports.tableflow.FragmentInjector,

@@ -374,6 +374,11 @@ public final class FragmentComponentImpl extends ComponentHub {
   public void injectSupportFragment() {
   }
 
+  /** The finance report flow's base asks for its injection under this name; the flow has no injected fields. */
+  @Override
+  public void openFlow(app.reports.finance.FinanceReportFlowFragment fragment) {
+  }
+
   @Override
   public void injectQrCreateObjectFragment() {
   }

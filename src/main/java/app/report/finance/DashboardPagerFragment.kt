@@ -73,7 +73,7 @@ class DashboardPagerFragment : InjectableFragment(R.layout.fragment_finance_dash
 
         inject()
 
-        binding.toolbar.setNavigationOnClickListener { findNavController().popBackStack() }
+        binding.toolbar.setNavigationOnClickListener(app.activity.ClickDispatcher(10, this))
 
         launchOnStarted {
             launch {

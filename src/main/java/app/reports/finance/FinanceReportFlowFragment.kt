@@ -1,6 +1,7 @@
 package app.reports.finance
 
 import app.report.finance.DashboardPagerFragment
+import main.MainFragmentFactory
 import com.github.terrakok.cicerone.Screen
 import com.github.terrakok.cicerone.androidx.FragmentScreen
 import com.mplus.skif_ktz.R
@@ -24,5 +25,5 @@ class FinanceReportFlowFragment :
         get() = R.id.report_container
 
     override val initialScreen: Screen
-        get() = FragmentScreen(null) { DashboardPagerFragment() }
+        get() = FragmentScreen(null, true, MainFragmentFactory(3))
 }
