@@ -67,6 +67,15 @@ public class FinanceDashboardTest {
         assertEquals("3", shown.get(shown.indexOf("Всего объектов") + 1));
         assertEquals("1", shown.get(shown.indexOf("Всего компаний") + 1));
         assertTrue(requests("GET /api_v1/finance") > 0);
+
+        // The toolbar's back arrow closes the finance report.
+        android.view.ViewGroup toolbar = dashboard.requireView().findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                toolbar.getChildAt(i).performClick();
+            }
+        }
+        assertTrue(await(() -> inShell(shell, FinanceReportFlowFragment.class) == null, 5000));
     }
 
     private static <T extends Fragment> T inShell(MainFlowFragment shell, Class<T> type) {
