@@ -1079,6 +1079,8 @@ def report(req):
                   for tt in t.get("template_tables", []) if tt["id"] in wanted), None)
     if table and table["key"] == "chronology":
         return chronology_report(req, table)
+    if table and table["key"] == "chart":
+        return chart_report(req, table)
     return build_report(req)
 
 
@@ -1143,6 +1145,30 @@ def heat_maps(req):
                 k = (round(p[1] / cell), round(p[2] / cell))
                 counts[k] = counts.get(k, 0) + 1
     return [{"density": n, "lat": round(k[0] * cell, 6), "lon": round(k[1] * cell, 6)} for k, n in counts.items()]
+
+
+# --- chart report ---
+
+def chart_report(req, table):
+    """ReportRequest for a chart table: the requested unit's figures over the period, from the report
+    history's trips, one column of values a figure (the app draws them against "datepoint"): speed,
+    and is_trip (1 while driving, 0 at the stay after each trip); "trips_intervals" holds each trip
+    as [start, end]."""
+    b = req.json()
+    u = requested_units(req, b)[0]
+    tz = company_tz(STORE.find("companies", "id", u["company_id"]))
+    points, intervals = [], []
+    for t in unit_trips(u, parse_time(b.get("from"), tz), parse_time(b.get("to"), tz)):
+        intervals.append([fmt_time(t["from"], tz), fmt_time(t["to"], tz)])
+        points += [(p[0], p[3], 1) for p in t["points"]] + [(t["to"] + 1, 0, 0)]
+    data = {"datepoint": [fmt_time(p[0], tz) for p in points], "speed": [p[1] for p in points],
+            "is_trip": [p[2] for p in points], "trips_intervals": intervals}
+    names = {"datepoint": "Time", "speed": "Speed, km/h", "is_trip": "Trip", "trips_intervals": "Trips"}
+    return {"unit_id": u["id"], "unit_name": u.get("name"),
+            "report": {"name": table["name"], "key": "chart", "max_rows": len(points),
+                       "columns": [{"key": k, "name": names[k], "data": v} for k, v in data.items()],
+                       "rows": [{"datepoint": d, "speed": v} for d, v in zip(data["datepoint"], data["speed"])],
+                       "possible_columns": []}}
 
 
 # ---------------------------------------------------------------------------------------------

@@ -97,7 +97,7 @@ class ChartFragment : ChartFragmentBase(), ChartButtonListener {
             )
         )
 
-        binding.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
+        binding.toolbar.setNavigationOnClickListener(app.ar.labels.MultiClickListener(10, this))
         binding.toolbar.setOnMenuItemClickListener l8@{
             when {
                 // Navigation runs only from ChartFragment, so a repeated tap after leaving it does

@@ -8,18 +8,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
+import app.chart.ChartFragment;
 import app.mainflow.MainFlowFragment;
 import app.report.finance.DashboardPagerFragment;
 import app.reports.finance.FinanceReportFlowFragment;
 
+import com.github.mikephil.charting.charts.CombinedChart;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.mplus.skif_ktz.R;
 
 import host.AppSession;
 
+import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import main.MainFragmentFactory;
 
@@ -30,8 +37,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import ru.fennenia.skif.application.activity.AppActivity;
+import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuFragment;
 
 /**
+ * Job 32: a unit's speed chart built from the report menu (steps of ReportsTest).
  * Job 34: the company's finance report flow, opened on the main flow's router with the app's own
  * screen factory (type 15; no screen of the app opens it yet), shows the finance dashboard with the
  * company's units counted from the server's finance report.
@@ -44,7 +53,12 @@ public class FinanceDashboardTest {
 
     @Test
     public void financeDashboardListsTheCompanysUnits() throws Exception {
-        AppActivity activity = AppSession.signIn("demo@example.com", "demo123");
+        // Signed in already when the chart test of this class ran first and stored the password.
+        AppActivity activity = AppSession.start();
+        if (await(() -> screen(activity) instanceof MainFlowFragment, 3000) != Boolean.TRUE) {
+            AppSession.fillIn(activity, "demo@example.com", "demo123");
+            host.AppRun.perform(activity, "tap:btn_main");
+        }
         MainFlowFragment shell = (MainFlowFragment) await(
                 () -> screen(activity) instanceof MainFlowFragment ? screen(activity) : null, 15000);
         assertNotNull(shell);
@@ -76,6 +90,46 @@ public class FinanceDashboardTest {
             }
         }
         assertTrue(await(() -> inShell(shell, FinanceReportFlowFragment.class) == null, 5000));
+    }
+
+    /** Job 32: the speed chart of a unit for yesterday shows its title, period and figure. */
+    @Test
+    public void speedChartOfAUnitShowsItsFigure() throws Exception {
+        AppActivity activity = ReportsTest.openReports();
+        ReportsTest.pick(activity, "btn_radio_units", "Van 101");
+        ReportsTest.period(activity, "Yesterday");
+        ReportsTest.buildWith(activity, "Speed chart");
+        ChartFragment chart = await(() -> ReportsTest.visible(ReportsTest.find(activity, ChartFragment.class)), 10000);
+        assertNotNull("the chart report opens", chart);
+        Toolbar toolbar = chart.requireView().findViewById(R.id.toolbar);
+        assertTrue(await(() -> "Speed chart".equals(String.valueOf(toolbar.getTitle())), 10000));
+        String yesterday = new SimpleDateFormat("dd.MM.yy").format(new Date(System.currentTimeMillis() - 86400000L));
+        assertTrue(String.valueOf(toolbar.getSubtitle()), String.valueOf(toolbar.getSubtitle()).startsWith(yesterday));
+
+        // The speed figure has its button; tapped, its line joins the trips in the chart's legend.
+        assertTrue(await(() -> texts(activity).contains("Speed, km/h"), 5000));
+        host.AppRun.perform(activity, "tap:'Speed, km/h'");
+        CombinedChart view = chart.requireView().findViewById(R.id.chart);
+        assertTrue(await(() -> legend(view).contains("Speed, km/h"), 5000));
+        assertTrue(legend(view).contains("Trip"));
+        assertTrue(view.getData().getDataSetByLabel("speed", false).getEntryCount() > 100);
+
+        // The back arrow returns to the report menu.
+        toolbar.getChildAt(indexOfBackArrow(toolbar)).performClick();
+        assertNotNull(await(() -> ReportsTest.visible(ReportsTest.find(activity, ReportMenuFragment.class)), 5000));
+    }
+
+    private static List<String> legend(CombinedChart chart) {
+        return Arrays.stream(chart.getLegend().getEntries()).map(e -> e.label).collect(Collectors.toList());
+    }
+
+    private static int indexOfBackArrow(android.view.ViewGroup toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     private static <T extends Fragment> T inShell(MainFlowFragment shell, Class<T> type) {

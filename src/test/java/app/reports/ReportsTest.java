@@ -143,7 +143,7 @@ public class ReportsTest {
 
     // --- the steps a user takes ----------------------------------------------------------------
 
-    private static AppActivity openReports() throws Exception {
+    static AppActivity openReports() throws Exception {
         // Signed in already when an earlier test of this class stored the password.
         AppActivity activity = AppSession.start();
         if (await(() -> screen(activity) instanceof MainFlowFragment, 3000) != Boolean.TRUE) {
@@ -170,7 +170,7 @@ public class ReportsTest {
         return screen;
     }
 
-    private static void pick(AppActivity activity, String kind, String object) throws Exception {
+    static void pick(AppActivity activity, String kind, String object) throws Exception {
         AppRun.perform(activity, "tap:section_unit");
         AppRun.settle(1000);
         AppRun.perform(activity, "tap:" + kind);
@@ -181,14 +181,14 @@ public class ReportsTest {
                 && texts(activity).contains(object), 5000));
     }
 
-    private static void period(AppActivity activity, String period) throws Exception {
+    static void period(AppActivity activity, String period) throws Exception {
         AppRun.perform(activity, "tap:btn_periods");
         AppRun.settle(300);
         AppRun.perform(activity, "tap:'" + period + "'");
         AppRun.settle(600);
     }
 
-    private static void buildWith(AppActivity activity, String table) throws Exception {
+    static void buildWith(AppActivity activity, String table) throws Exception {
         AppRun.perform(activity, "tap:btn_next");
         AppRun.settle(1000);
         assertTrue(await(() -> texts(activity).contains(table), 5000));
@@ -219,12 +219,12 @@ public class ReportsTest {
         return shown.contains(number) ? shown : null;
     }
 
-    private static <T extends Fragment> T visible(T fragment) {
+    static <T extends Fragment> T visible(T fragment) {
         return fragment != null && fragment.isVisible() ? fragment : null;
     }
 
     /** The fragment of that class anywhere in the activity (the last one added). */
-    private static <T extends Fragment> T find(AppActivity activity, Class<T> type) {
+    static <T extends Fragment> T find(AppActivity activity, Class<T> type) {
         return find(activity.getSupportFragmentManager(), type);
     }
 
