@@ -54,9 +54,9 @@ public final class Track {
         this.bounds = bounds;
     }
 
-    // Always fails; only the two-argument constructor is usable.
+    // An empty track, whose fields a reader (Gson, for a saved report) then fills in.
     public Track() {
-        throw null;
+        this(new java.util.ArrayList<>(), null);
     }
 
     @Override
