@@ -39,7 +39,7 @@ class CollectTableAction(
                         viewModel.mutableState.update { it.copy(isLoading = true) }
                         // Integer division: 95 rows at 20 per page gives 4, and a null table gives
                         // 0.
-                        val maxPages = (table?.report?.table?.maxRows ?: 0) / pageSize
+                        val maxPages = ((table?.report?.table?.maxRows ?: 0) - 1) / pageSize
                         // An index past maxPages is clamped, so index 7 with maxPages 4 loads page
                         // 4.
                         val currentPage = if (index < maxPages) index else maxPages
