@@ -50,7 +50,7 @@ public class ReportsTest {
     @ClassRule
     public static final ExternalResource SERVER = AppSession.serverStandIn();
 
-    /** Job 28 and 29: a unit's trips of yesterday show in pages; the next page changes them. */
+    /** Job 28 and 29: a unit's trips of yesterday show in pages; the next page and a sort change them. */
     @Test
     public void unitReportShowsItsRowsInPagesAndSorts() throws Exception {
         AppActivity activity = openReports();
@@ -67,8 +67,12 @@ public class ReportsTest {
         List<String> secondPage = await(() -> rows(activity, "11"), 10000);
         assertNotNull("the next page shows rows 11 and on", secondPage);
         assertFalse(secondPage.contains("1"));
-        // Not yet asserted (see the issue note): a tap on a column header sorts the table (the sorted
-        // rows reach the table's adapter) but the rows then drop off the screen.
+
+        // A tap on "From" sorts by it, ascending: the first page's trips all start from one end.
+        int from = column(table, "From");
+        AppRun.perform(activity, "tap:'From'");
+        assertTrue(await(() -> rows(activity, "1") != null && "Bridge Street 22".equals(shown(table, from, 0))
+                && "Bridge Street 22".equals(shown(table, from, 1)), 10000));
     }
 
     /** Job 30: a row of the table opens its details, at that row of the report. */
@@ -83,12 +87,13 @@ public class ReportsTest {
         assertEquals(2, details.requireArguments().getInt("arg_row_index"));
     }
 
-    /** Job 31: the report exported as PDF is the file the stand-in sent; a saved report is listed under "open". */
+    /** Job 31: the report exported as PDF is the file the stand-in sent; a saved report opens again from "open". */
     @Test
     public void exportsAndSavesAReportThatOpensAgain() throws Exception {
         AppActivity activity = openReports();
         TableReportFragment table = build(activity, "btn_radio_units", "Van 101", "Yesterday", "Trips");
         await(() -> rows(activity, "2"), 10000);
+        String start = cell(table, 0, 0);
 
         menu(table.requireView().findViewById(R.id.toolbar), R.id.action_share);
         AppRun.perform(activity, "tap:'PDF'");
@@ -101,13 +106,15 @@ public class ReportsTest {
         String saved = activity.getString(R.string.report_saved);
         assertTrue(await(() -> saved.equals(ShadowToast.getTextOfLatestToast()), 10000));
 
-        // The menu's "open" lists the saved report. Not yet asserted (see the issue note): tapping it
-        // opens no table.
+        // The menu's "open" lists the saved report; tapping it opens its table again.
         AppRun.perform(activity, "back");
         ReportMenuFragment menu = await(() -> visible(find(activity, ReportMenuFragment.class)), 10000);
         assertNotNull("back to the report menu", menu);
         menu(menu.requireView().findViewById(R.id.toolbar), R.id.action_open);
         assertTrue(await(() -> texts(activity).contains("Trips - Van 101"), 5000));
+        AppRun.perform(activity, "tap:'Trips - Van 101'");
+        List<String> reopened = await(() -> rows(activity, "2"), 10000);
+        assertTrue("the saved report opens", reopened != null && reopened.contains(start));
     }
 
     /** Job 28: a group's totals per unit; a unit with no trips in the period gets the app's message. */
@@ -201,6 +208,26 @@ public class ReportsTest {
         com.evrencoskun.tableview.TableView view = table.requireView().findViewById(R.id.table);
         Object item = view.getAdapter().getCellItem(column, row);
         return item == null ? null : String.valueOf(((app.chronology.report.Cell) item).toDisplayString());
+    }
+
+    /** The index of the table's column with that name. */
+    private static int column(TableReportFragment table, String name) {
+        com.evrencoskun.tableview.TableView view = table.requireView().findViewById(R.id.table);
+        List<?> headers = view.getAdapter().getColumnHeaderItems();
+        for (int i = 0; i < headers.size(); i++) {
+            if (name.equals(String.valueOf(((app.chronology.report.ColumnHeader) headers.get(i)).toDisplayString()))) {
+                return i;
+            }
+        }
+        throw new AssertionError("no column " + name);
+    }
+
+    /** The text shown on screen in a cell (column, row of the page), or null when that row isn't shown. */
+    private static String shown(TableReportFragment table, int column, int row) {
+        com.evrencoskun.tableview.TableView view = table.requireView().findViewById(R.id.table);
+        androidx.recyclerview.widget.RecyclerView.ViewHolder line = view.getCellRecyclerView().findViewHolderForAdapterPosition(row);
+        android.view.View cell = line == null || !line.itemView.isShown() ? null : ((android.view.ViewGroup) line.itemView).getChildAt(column + 1);
+        return cell instanceof android.widget.TextView ? ((android.widget.TextView) cell).getText().toString() : null;
     }
 
     /** Taps an item of the toolbar's menu (its overflow). */
