@@ -904,6 +904,46 @@ def create_box_unit(req):
     return {}
 
 
+# --- unit video ---
+# A unit's cameras are its "video_cameras" custom field ("1,2"); each channel streams from the
+# data file's "video_server" under the unit's video device id. Those streams are outside hosts:
+# nothing here plays them.
+
+def unit_field(unit, key):
+    return next((f.get("value") for f in unit.get("custom_fields") or [] if f.get("key") == key), None)
+
+
+@route("POST", r"/api_v1/videos")
+def videos(req):
+    """VideosRequest {units: [{id}]} -> List<UnitVideo> [{stream, url}] of the units' channels."""
+    out = []
+    for holder in req.json().get("units") or []:
+        unit = req.one("units", holder.get("id"))
+        device = unit_field(unit, "video_device_id") or unit["id"]
+        for channel in (unit_field(unit, "video_cameras") or "").split(","):
+            if channel.strip():
+                out.append({"stream": channel.strip(),
+                            "url": f"{STORE.d['video_server']}/{device}/{channel.strip()}"})
+    return out
+
+
+@route("PATCH", r"/api_v1/units/(?P<id>[\w-]+)")
+def patch_unit(req):
+    """PatchUnitRequest {custom_fields: [{key, value}]} -> the UnitFromServer with those fields set."""
+    unit = req.one("units", req.match["id"])
+    fields = unit.setdefault("custom_fields", [])
+    for change in req.json().get("custom_fields") or []:
+        if not change.get("key"):
+            raise ApiError(400, 4000, "A custom field needs a key", "custom_fields")
+        field = next((f for f in fields if f.get("key") == change["key"]), None)
+        if field is None:
+            fields.append({"key": change["key"], "name": change.get("name") or change["key"],
+                           "value": change.get("value")})
+        else:
+            field["value"] = change.get("value")
+    return STORE.unit_json(unit)
+
+
 # ---------------------------------------------------------------------------------------------
 # HTTP plumbing
 # ---------------------------------------------------------------------------------------------
