@@ -120,7 +120,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectUnitDetailsVideoFragment(UnitDetailsVideoFragment unitDetailsVideoFragment) {
-    unitDetailsVideoFragment.rootRouter = singletonComponent.appScope.get();
+    unitDetailsVideoFragment.rootRouter = utils.FlowNavigationKt.navigator(unitDetailsVideoFragment);
   }
 
   @Override
@@ -130,7 +130,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectUnitVideoFragment(UnitVideoFragment unitVideoFragment) {
-    unitVideoFragment.rootRouter = singletonComponent.appScope.get();
+    unitVideoFragment.rootRouter = coroutines.DispatcherModule.provideDispatcher();
   }
 
   @Override
