@@ -74,6 +74,8 @@ class VideoSettingsFragment : VideoSettingsHiltFragment() {
                             unit.videoDeviceId?.let { setText(it) }
                         }
 
+                        // The unit comes again on every update: its chips replace those shown.
+                        channels.removeAllViews()
                         unit.videoCameras?.forEach { addChannelChip(it) }
 
                         newChannel.run {
