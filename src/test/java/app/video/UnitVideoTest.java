@@ -159,8 +159,9 @@ public class UnitVideoTest {
         chip(channels, "2").performClick();
         ((TextFieldView) settings.requireView().findViewById(R.id.new_channel)).setText("3");
         AppRun.perform(activity, "tap:btn_add_channel");
-        AppRun.settle(300);
-        assertEquals(List.of("1", "3"), textsOf(channels).stream().distinct().collect(java.util.stream.Collectors.toList()));
+        // The edits outlast the unit's updates (the stand-in moves the van every few seconds).
+        AppRun.settle(7000);
+        assertEquals(List.of("1", "3"), textsOf(channels));
         AppRun.perform(activity, "tap:btn_save");
 
         assertTrue(await(() -> AppSession.requests("PATCH /api_v1/units/un-1 ") > 0, 10000));

@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import dev.chrisbanes.insetter.applyInsetter
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import ru.fennenia.skif.databinding.FragmentVideoSettingsBinding
 import ru.fennenia.skif.features.video_feature.presentation.settings.VideoSettingsViewModel
@@ -56,7 +57,7 @@ class VideoSettingsFragment : VideoSettingsHiltFragment() {
 
             launch {
                 // Nulls are skipped, so the form is filled only once the unit's data is present.
-                viewModel.cams.filterNotNull().collectLatest { unit ->
+                viewModel.cams.filterNotNull().take(1).collectLatest { unit ->
                     binding.run {
 
                         recorderType.apply {
@@ -74,7 +75,8 @@ class VideoSettingsFragment : VideoSettingsHiltFragment() {
                             unit.videoDeviceId?.let { setText(it) }
                         }
 
-                        // The unit comes again on every update: its chips replace those shown.
+                        // The form is filled again when the screen starts again: its chips
+                        // replace those shown.
                         channels.removeAllViews()
                         unit.videoCameras?.forEach { addChannelChip(it) }
 
