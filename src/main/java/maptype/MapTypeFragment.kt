@@ -27,6 +27,8 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dev.chrisbanes.insetter.applyInsetter
 import kotlin.coroutines.suspendCoroutine
+import kotlin.coroutines.resume
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ru.fennenia.skif.databinding.FragmentMapTypeBinding
@@ -135,6 +137,11 @@ internal class MapTypeFragment : UnitSync(), MapTypeClickListener {
         // continuation is never resumed, this never returns.
         suspendCoroutine<Unit> { continuation ->
             val behavior = (dialog as BottomSheetDialog).behavior
+            // BottomSheetShowListener may have expanded the sheet already, then no change follows.
+            if (behavior.state == BottomSheetBehavior.STATE_EXPANDED) {
+                continuation.resume(Unit)
+                return@suspendCoroutine
+            }
             behavior.addBottomSheetCallback(ExpandedStateCallback(behavior, continuation))
         }
     }
