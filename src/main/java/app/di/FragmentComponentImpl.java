@@ -140,13 +140,15 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectMapSettingsFragment(MapSettingsFragment mapSettingsFragment) {
-    mapSettingsFragment.router = singletonComponent.appScope.get();
+    mapSettingsFragment.router = coroutines.DispatcherModule.provideDispatcher();
   }
 
   @Override
   public void injectOfflineDownloadFragment(OfflineDownloadFragment offlineDownloadFragment) {
     // Resolved without being stored
     singletonComponent.appContext.get();
+    // The screen opens inside the main flow (from the map settings), whose router it leaves by.
+    offlineDownloadFragment.router = coroutines.DispatcherModule.provideDispatcher();
   }
 
   /** The reports flow's base asks for its injection under this name. */
