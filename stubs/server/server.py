@@ -8,6 +8,8 @@ that the app's jobs call, so that the app's own code can run against this machin
   * a WebSocket at /messages that pushes the last points of the company's units and new
     notifications (unit positions move along their track points on a timer),
   * placeholder SVG icons under /static/.
+  * a placeholder PNG for any map tile z/x/y path (the tile servers are outside hosts; their https
+    requests reach this stand-in through the JVM's proxy setting and end here in TLS with tiles.pem).
 
 Everything comes from a JSON data file loaded at start (data.json beside this file by default).
 What the app changes is kept in memory for the run only. Python 3.11, standard library only.
@@ -25,10 +27,14 @@ import os
 import queue
 import re
 import secrets
+import socketserver
+import ssl
+import struct
 import sys
 import threading
 import time
 import uuid
+import zlib
 from datetime import datetime, timedelta, timezone
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, urlsplit
@@ -1132,6 +1138,27 @@ def heat_maps(req):
     return [{"density": n, "lat": round(k[0] * cell, 6), "lon": round(k[1] * cell, 6)} for k, n in counts.items()]
 
 
+# --- map tiles: the tile servers' z/x/y paths, reached through the proxy setting ---
+
+def placeholder_png(size=256, rgb=(0xc8, 0xd8, 0xc0)):
+    """One solid square PNG, the same for every tile."""
+    def chunk(kind, data):
+        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data))
+    rows = b"".join(b"\x00" + bytes(rgb) * size for _ in range(size))
+    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", size, size, 8, 2, 0, 0, 0))
+            + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
+
+
+TILE_PNG = placeholder_png()
+
+
+@route("GET", r"/(?:[\w.-]+/)*(?P<z>\d+)/(?P<x>\d+)/(?P<y>\d+)(?:\.png)?", auth=False)
+def map_tile(req):
+    """Any tile server's z/x/y (or z/y/x) tile: a placeholder PNG. The map's tile servers are outside
+    hosts; their https requests come through CONNECT (see Handler.do_CONNECT)."""
+    return 200, TILE_PNG, "image/png"
+
+
 # ---------------------------------------------------------------------------------------------
 # HTTP plumbing
 # ---------------------------------------------------------------------------------------------
@@ -1173,6 +1200,23 @@ class Handler(BaseHTTPRequestHandler):
         return item
 
     # --- dispatch ---------------------------------------------------------------------------
+    def do_CONNECT(self):
+        """An https request sent through the JVM's proxy setting (https.proxyHost): the tunnel ends
+        here, in TLS with this stand-in's own certificate (tiles.pem, which a client must trust),
+        and the requests inside it are dispatched as any other. A client that refuses the
+        certificate just ends the connection."""
+        self.send_response(200, "Connection established")
+        self.end_headers()
+        try:
+            tls = ssl.SSLContext(ssl.PROTOCOL_TLS_SERVER)
+            tls.load_cert_chain(os.path.join(os.path.dirname(os.path.abspath(__file__)), "tiles.pem"))
+            self.connection = tls.wrap_socket(self.connection, server_side=True)
+        except (ssl.SSLError, OSError):
+            self.close_connection = True
+            return
+        self.rfile = self.connection.makefile("rb", self.rbufsize)
+        self.wfile = socketserver._SocketWriter(self.connection)
+
     def do_GET(self): self.dispatch("GET")
     def do_POST(self): self.dispatch("POST")
     def do_PUT(self): self.dispatch("PUT")
