@@ -1,6 +1,7 @@
 package offlinemaps
 
 import androidx.core.content.getSystemService
+import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -48,6 +49,7 @@ import org.osmdroid.views.MapView
 import ru.fennenia.skif.databinding.FragmentOfflineDonwloadLayoutBinding
 import ru.fennenia.skif.databinding.OfflineRegionSelectorLayoutBinding
 import ru.fennenia.skif.features.home_feature.presentation.offile_maps.OfflineDownloadViewModel
+import ru.fennenia.skif.features.home_feature.presentation.offile_maps.views.SelectRegionView
 import ru.fennenia.skif.features.home_feature.presentation.offile_maps.worker.CacheMapWorker
 import ru.fennenia.skif.util.extenstions.findMapFragment
 import com.github.terrakok.cicerone.androidx.FragmentScreen
@@ -255,7 +257,8 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
     private fun computeBoundingBox(mapView: MapView): BoundingBox? = runCatching {
         val projection = mapView.projection ?: return null
 
-        val rect = rootBinding.selectableView.rect
+        // The estimate calls this off the main thread, where the binding delegate may not be read.
+        val rect = ViewCompat.requireViewById<SelectRegionView>(requireView(), R.id.selectable_view).rect
         val topLeftGeoPoint: IGeoPoint = projection.fromPixels(rect.left, rect.top)
         val bottomRightGeoPoint: IGeoPoint = projection.fromPixels(rect.right, rect.bottom)
         BoundingBox(
