@@ -323,7 +323,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
                     .setTitle(R.string.save_map_area)
                     .setMessage(R.string.warning_downloading_started_not_on_wifi)
                     .setNegativeButton(R.string.cancel, DismissClickListener())
-                    .setPositiveButton(R.string.download) { _, _ -> startDownload(mapView) }
+                    .setPositiveButton(R.string.download) { _, _ -> workManager.enqueue(listOf(workRequest)); router.execute(NavigateCommand(FragmentScreen(null, true, ScreenFactoryAdapterCreator(4)))) }
                     .create()
                     .show()
                 return

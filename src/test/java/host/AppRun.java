@@ -62,12 +62,32 @@ public class AppRun {
     static Activity start() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         installProviders(context);
+        onWifi(context);
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         @SuppressWarnings("unchecked")
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(launch.getComponent().getClassName());
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         settle(500);
         return activity;
+    }
+
+    /**
+     * The device's network, as a phone at home has it: Wi-Fi, online and validated. Robolectric's
+     * default network is a mobile one that is not validated, on which WorkManager runs no work that
+     * needs a network (the offline map download).
+     */
+    static void onWifi(android.content.Context context) {
+        android.net.ConnectivityManager connectivity = context.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities network = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
+        shadowOf(network).removeTransportType(android.net.NetworkCapabilities.TRANSPORT_CELLULAR);
+        shadowOf(network).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(network).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(network).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_NOT_METERED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), network);
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true,
+                android.net.NetworkInfo.State.CONNECTED));
     }
 
     /** Creates the manifest's content providers, as Android does when it starts an app's process. */
@@ -133,9 +153,13 @@ public class AppRun {
 
     static View byId(Activity activity, String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+        // The first visible one: list rows repeat ids, and a row may hide its copy.
+        List<View> all = new ArrayList<>();
         for (View root : rootViews(activity)) {
-            View found = id == 0 ? null : root.findViewById(id);
-            if (found != null && found.isShown()) {
+            collect(root, all);
+        }
+        for (View found : all) {
+            if (id != 0 && found.getId() == id && found.isShown()) {
                 return found;
             }
         }
