@@ -20,13 +20,11 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mplus.skif_ktz.R;
 
-import app.auth.flow.AuthFragment;
 import app.mainflow.MainFlowFragment;
 import app.navigation.AuthorizationFragmentFactory;
 import app.profile2.ProfileActionListener;
 import app.profile2.ProfileFragment;
 import app.qrcode.ui.QrCodeFlowFragment;
-import app.welbenia.QrCreateObjectFragment;
 import app.welbenia.QrQuestionFragment;
 import app.welbenia.QrRegCompanyFragment;
 import app.welbenia.QrRegObjectFragment;
@@ -57,10 +55,10 @@ import org.robolectric.shadows.ShadowToast;
 import ru.fennenia.skif.application.activity.AppActivity;
 
 /**
- * Jobs 8, 9 and 10: the QR scan screen opened from the profile's menu listener; the QR flow for a
- * tracker box (opened as LoginContinuation opens it) registering a new user, company and unit; the
- * signed-in user adding a box to a company. The app's stored sign-in outlives a test, so job 8's
- * test, which signs in from the login screen, runs first.
+ * Jobs 8 and 9: the QR scan screen opened from the profile's menu listener; the QR flow for a
+ * tracker box (opened as LoginContinuation opens it) registering a new user, company and unit (job
+ * 10 is QrAddBoxTest). The app's stored sign-in outlives a test, so job 8's test, which signs in
+ * from the login screen, runs first.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -151,46 +149,8 @@ public class QrFlowTest {
         assertTrue(child(activity) instanceof QrRegCompanyFragment);
     }
 
-    @Test
-    public void job10_userWithALoginSignsInAndAddsTheBoxToACompany() throws Exception {
-        AppActivity activity = AppSession.start();
-        // The user registered by job 9 is stored: the app opens its main screen first, and the
-        // box's link is followed from there once the start is done.
-        assertTrue(await(() -> screen(activity) instanceof MainFlowFragment, 10000));
-        AppRun.settle(2000);
-        openFlow(activity, "BOX-7002", false);
-        assertNotNull(awaitChild(activity, QrQuestionFragment.class));
-        AppRun.perform(activity, "tap:btn_have_login");
-        assertTrue(await(() -> screen(activity) instanceof AuthFragment, 5000));
-        AppSession.fillIn(activity, "demo@example.com", "demo123");
-        AppRun.perform(activity, "tap:btn_main");
-        // Signed in, the flow opens again, now on its authorized branch.
-        assertTrue(await(() -> screen(activity) instanceof QrCodeFlowFragment, 20000));
-        QrCreateObjectFragment create = awaitChild(activity, QrCreateObjectFragment.class);
-        await(() -> ((AutoCompleteTextView) create.requireView().findViewById(R.id.company_auto_complete)).getAdapter() != null
-                && ((AutoCompleteTextView) create.requireView().findViewById(R.id.company_auto_complete)).getAdapter().getCount() > 0, 10000);
-        AppRun.perform(activity, "type:et_unit_name=Box van");
-        pick(activity, R.id.company_auto_complete, "Demo Logistics");
-        pick(activity, R.id.select_type_auto_complete, "Van");
-        AppRun.perform(activity, "tap:btn_submit");
-        assertTrue(await(() -> screen(activity) instanceof MainFlowFragment, 10000));
-
-        CookieManager session = login("demo@example.com", "demo123");
-        JSONArray units = new JSONObject(post(session, "units/list", "{}")).getJSONArray("list");
-        JSONObject added = null;
-        for (int i = 0; i < units.length(); i++) {
-            if ("Box van".equals(units.getJSONObject(i).getString("name"))) {
-                added = units.getJSONObject(i);
-            }
-        }
-        assertNotNull(added);
-        assertEquals("c-1001", added.getString("company_id"));
-        assertEquals("866104057654321", added.getString("imei"));
-        assertEquals("van", added.getJSONObject("type").getString("key"));
-    }
-
     /** Opens the QR flow for a box code on the app's router, as LoginContinuation does. */
-    private static void openFlow(AppActivity activity, String code, boolean authorized) throws Exception {
+    static void openFlow(AppActivity activity, String code, boolean authorized) throws Exception {
         String server = "http://127.0.0.1:" + AppSession.port + "/api_v1/";
         activity.router.navigateTo(FragmentScreen.Companion.invoke(null, true,
                 new AuthorizationFragmentFactory(code, server, null, authorized)));
@@ -214,14 +174,14 @@ public class QrFlowTest {
         AppRun.settle(500);
     }
 
-    private static Fragment child(AppActivity activity) {
+    static Fragment child(AppActivity activity) {
         Fragment flow = screen(activity);
         return flow instanceof QrCodeFlowFragment
                 ? flow.getChildFragmentManager().findFragmentById(R.id.fragment_qr_container) : null;
     }
 
     @SuppressWarnings("unchecked")
-    private static <T extends Fragment> T awaitChild(AppActivity activity, Class<T> type) throws Exception {
+    static <T extends Fragment> T awaitChild(AppActivity activity, Class<T> type) throws Exception {
         return (T) await(() -> {
             Fragment child = child(activity);
             return type.isInstance(child) && child.getView() != null ? child : null;
@@ -234,7 +194,7 @@ public class QrFlowTest {
     }
 
     /** Opens a dropdown field's list and taps the entry with the text, as a user picks one. */
-    private static void pick(AppActivity activity, int fieldId, String text) throws Exception {
+    static void pick(AppActivity activity, int fieldId, String text) throws Exception {
         AutoCompleteTextView field = activity.findViewById(fieldId);
         field.requestFocus();
         field.showDropDown();
@@ -265,18 +225,18 @@ public class QrFlowTest {
 
     // --- what the stand-in holds, asked over its own interface ---
 
-    private static CookieManager login(String email, String password) throws Exception {
+    static CookieManager login(String email, String password) throws Exception {
         CookieManager cookies = new CookieManager();
         JSONObject body = new JSONObject().put("userProviderId", email).put("provider_key", "EMAIL").put("password", password);
         request(cookies, "POST", "login", body.toString());
         return cookies;
     }
 
-    private static String get(CookieManager cookies, String path) throws Exception {
+    static String get(CookieManager cookies, String path) throws Exception {
         return request(cookies, "GET", path, null);
     }
 
-    private static String post(CookieManager cookies, String path, String body) throws Exception {
+    static String post(CookieManager cookies, String path, String body) throws Exception {
         return request(cookies, "POST", path, body);
     }
 
