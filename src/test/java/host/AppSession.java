@@ -109,10 +109,17 @@ public final class AppSession {
     }
 
     public static List<String> texts(AppActivity activity) {
-        List<View> views = new ArrayList<>();
+        List<String> out = new ArrayList<>();
         for (View root : AppRun.rootViews(activity)) {
-            AppRun.collect(root, views);
+            out.addAll(textsOf(root));
         }
+        return out;
+    }
+
+    /** The visible texts under a view. */
+    public static List<String> textsOf(View root) {
+        List<View> views = new ArrayList<>();
+        AppRun.collect(root, views);
         List<String> out = new ArrayList<>();
         for (View view : views) {
             if (view instanceof TextView && view.isShown()) {

@@ -20,12 +20,8 @@ import com.mplus.skif_ktz.R;
 
 import host.AppRun;
 import host.AppSession;
+import host.StandIn;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.ClassRule;
 import org.junit.Test;
@@ -109,7 +105,7 @@ public class GeozonesTest {
         ListView units = dialog.getListView();
         shadowOf(units).performItemClick(2);
         AppRun.perform(activity, "tap:'OK'");
-        assertTrue(await(() -> userJson().contains("\"geozone_dimensions\": \"km\""), 5000));
+        assertTrue(await(() -> StandIn.get(StandIn.login("demo@example.com", "demo123"), "me").contains("\"geozone_dimensions\": \"km\""), 5000));
     }
 
     @Test
@@ -128,27 +124,5 @@ public class GeozonesTest {
     private static String firstRowName(AppActivity activity) {
         android.widget.TextView name = activity.findViewById(R.id.tv_name);
         return name == null ? "" : name.getText().toString();
-    }
-
-    /** The signed-in user as the server stand-in now holds it (GET me in a session of its own). */
-    private static String userJson() {
-        try {
-            String base = "http://127.0.0.1:" + AppSession.port + "/api_v1/";
-            HttpURLConnection login = (HttpURLConnection) new URL(base + "login").openConnection();
-            login.setRequestMethod("POST");
-            login.setDoOutput(true);
-            try (OutputStream out = login.getOutputStream()) {
-                out.write("{\"userProviderId\":\"demo@example.com\",\"provider_key\":\"EMAIL\",\"password\":\"demo123\"}"
-                        .getBytes(StandardCharsets.UTF_8));
-            }
-            String cookie = login.getHeaderField("Set-Cookie").split(";")[0];
-            HttpURLConnection me = (HttpURLConnection) new URL(base + "me").openConnection();
-            me.setRequestProperty("Cookie", cookie);
-            try (InputStream in = me.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

@@ -1,12 +1,12 @@
 package app.qrcode;
 
 import static app.qrcode.QrFlowTest.awaitChild;
-import static app.qrcode.QrFlowTest.login;
 import static app.qrcode.QrFlowTest.openFlow;
 import static app.qrcode.QrFlowTest.pick;
-import static app.qrcode.QrFlowTest.post;
 import static host.AppSession.await;
 import static host.AppSession.screen;
+import static host.StandIn.login;
+import static host.StandIn.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

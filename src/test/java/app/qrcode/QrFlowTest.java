@@ -3,6 +3,9 @@ package app.qrcode;
 import static host.AppSession.await;
 import static host.AppSession.screen;
 import static host.AppSession.signIn;
+import static host.StandIn.get;
+import static host.StandIn.login;
+import static host.StandIn.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -32,11 +35,7 @@ import features.scanqr.ScanQrFragment;
 import host.AppRun;
 import host.AppSession;
 
-import java.io.InputStream;
 import java.net.CookieManager;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -221,45 +220,6 @@ public class QrFlowTest {
         list.performItemClick(list.getChildAt(position - list.getFirstVisiblePosition()), position, list.getItemIdAtPosition(position));
         AppRun.settle(300);
         assertEquals(text, field.getText().toString());
-    }
-
-    // --- what the stand-in holds, asked over its own interface ---
-
-    static CookieManager login(String email, String password) throws Exception {
-        CookieManager cookies = new CookieManager();
-        JSONObject body = new JSONObject().put("userProviderId", email).put("provider_key", "EMAIL").put("password", password);
-        request(cookies, "POST", "login", body.toString());
-        return cookies;
-    }
-
-    static String get(CookieManager cookies, String path) throws Exception {
-        return request(cookies, "GET", path, null);
-    }
-
-    static String post(CookieManager cookies, String path, String body) throws Exception {
-        return request(cookies, "POST", path, body);
-    }
-
-    private static String request(CookieManager cookies, String method, String path, String body) throws Exception {
-        URL url = new URL("http://127.0.0.1:" + AppSession.port + "/api_v1/" + path);
-        HttpURLConnection connection = (HttpURLConnection) url.openConnection(java.net.Proxy.NO_PROXY);
-        connection.setRequestMethod(method);
-        String cookie = String.join("; ", cookies.getCookieStore().getCookies().stream().map(Object::toString).toArray(String[]::new));
-        if (!cookie.isEmpty()) {
-            connection.setRequestProperty("Cookie", cookie);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(method + " " + path, 200, connection.getResponseCode());
-        String setCookie = connection.getHeaderField("Set-Cookie");
-        if (setCookie != null) {
-            cookies.getCookieStore().add(url.toURI(), java.net.HttpCookie.parse(setCookie).get(0));
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 
     /** The screen in the main shell's container when it is of the type, else null. */

@@ -3,6 +3,7 @@ package app.units;
 import static host.AppSession.await;
 import static host.AppSession.screen;
 import static host.AppSession.texts;
+import static host.AppSession.textsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -72,19 +73,6 @@ public class UnitCardTest {
 
     static Fragment current(MainFlowFragment shell) {
         return shell.getChildFragmentManager().findFragmentById(R.id.main_fragment_container);
-    }
-
-    /** The visible texts under a view. */
-    static List<String> textsOf(View root) {
-        List<View> views = new ArrayList<>();
-        AppRun.collect(root, views);
-        List<String> out = new ArrayList<>();
-        for (View view : views) {
-            if (view instanceof TextView && view.isShown()) {
-                out.add(((TextView) view).getText().toString());
-            }
-        }
-        return out;
     }
 
     /** Job 19: a row opens the card with the unit's name, its address and today's extras. */

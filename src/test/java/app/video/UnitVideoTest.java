@@ -1,12 +1,12 @@
 package app.video;
 
 import static host.AppSession.await;
+import static host.AppSession.textsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -23,12 +23,8 @@ import app.video.settings.VideoSettingsFragment;
 
 import host.AppRun;
 import host.AppSession;
+import host.StandIn;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -78,19 +74,6 @@ public class UnitVideoTest {
         button.performClick();
         assertNotNull(await(() -> find(activity, UnitVideoFragment.class), 5000));
         return activity;
-    }
-
-    /** The visible texts under a view. */
-    static List<String> textsOf(View root) {
-        List<View> views = new ArrayList<>();
-        AppRun.collect(root, views);
-        List<String> out = new ArrayList<>();
-        for (View view : views) {
-            if (view instanceof TextView && view.isShown()) {
-                out.add(((TextView) view).getText().toString());
-            }
-        }
-        return out;
     }
 
     /** The first fragment of the type anywhere under the activity, or null. */
@@ -165,8 +148,9 @@ public class UnitVideoTest {
         AppRun.perform(activity, "tap:btn_save");
 
         assertTrue(await(() -> AppSession.requests("PATCH /api_v1/units/un-1 ") > 0, 10000));
-        String unit = await(() -> unitJson("un-1").contains("\"value\": \"1,3\"") ? "saved" : null, 5000);
-        assertEquals(unitJson("un-1"), "saved", unit);
+        java.util.function.Supplier<String> unitJson = () -> StandIn.get(StandIn.login("demo@example.com", "demo123"), "units?ids=un-1");
+        String unit = await(() -> unitJson.get().contains("\"value\": \"1,3\"") ? "saved" : null, 5000);
+        assertEquals(unitJson.get(), "saved", unit);
         // Saving closes the settings and shows the cameras again.
         assertTrue(await(() -> find(activity, VideoSettingsFragment.class) == null, 5000));
     }
@@ -179,27 +163,5 @@ public class UnitVideoTest {
             }
         }
         throw new AssertionError("no chip " + text);
-    }
-
-    /** The unit as the server stand-in now holds it (GET units?ids= in a session of its own). */
-    private static String unitJson(String id) {
-        try {
-            String base = "http://127.0.0.1:" + AppSession.port + "/api_v1/";
-            HttpURLConnection login = (HttpURLConnection) new URL(base + "login").openConnection();
-            login.setRequestMethod("POST");
-            login.setDoOutput(true);
-            try (OutputStream out = login.getOutputStream()) {
-                out.write("{\"userProviderId\":\"demo@example.com\",\"provider_key\":\"EMAIL\",\"password\":\"demo123\"}"
-                        .getBytes(StandardCharsets.UTF_8));
-            }
-            String cookie = login.getHeaderField("Set-Cookie").split(";")[0];
-            HttpURLConnection unit = (HttpURLConnection) new URL(base + "units?ids=" + id).openConnection();
-            unit.setRequestProperty("Cookie", cookie);
-            try (InputStream in = unit.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
