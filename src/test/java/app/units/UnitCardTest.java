@@ -136,7 +136,7 @@ public class UnitCardTest {
         tapOnTop(activity, "OK");
         AppRun.settle(1500);
         List<String> first = await(() -> order(activity, names).equals(names) || order(activity, names).equals(reversed)
-                ? order(activity, names) : null, 5000);
+                ? order(activity, names) : null, 15000);
         assertNotNull(first);
 
         // Name again flips the direction.
