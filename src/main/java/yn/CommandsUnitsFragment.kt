@@ -100,7 +100,7 @@ class CommandsUnitsFragment : BaseHiltFragment(), CheckedUnitClickListener {
             dialog.show()
         }
         binding.btnOk.setOnDebouncedClickListener(500L) {
-            requireActivity().onBackPressedDispatcher.onBackPressed()
+            requireActivity().onBackPressed()
         }
         viewModel.observe(viewLifecycleOwner, { state: UnitState ->
             val selectedUnits = state.units.size

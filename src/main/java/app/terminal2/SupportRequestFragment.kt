@@ -29,7 +29,7 @@ class SupportRequestFragment : SupportRequestFragmentBase() {
         val root = binding.root
         with(root.findViewById<Toolbar>(R.id.toolbar)) {
             setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
-            setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            setNavigationOnClickListener { requireActivity().onBackPressed() }
             title = getString(R.string.support_request_title)
         }
         viewModel.observe(viewLifecycleOwner, state = { state ->

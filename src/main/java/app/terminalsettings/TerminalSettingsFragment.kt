@@ -38,9 +38,8 @@ class TerminalSettingsFragment : BaseTerminalSettingsFragment() {
         with(binding.toolbar) {
             setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
             setNavigationOnClickListener {
-                // Routing back through the dispatcher lets any registered back callbacks handle it
-                // before the default pop.
-                requireActivity().onBackPressedDispatcher.onBackPressed()
+                // The activity's back runs the app's own back (the screens' isBackAllowed).
+                requireActivity().onBackPressed()
             }
             title = getString(R.string.terminal_settings_title)
         }

@@ -27,8 +27,8 @@ import ru.fennenia.skif.application.activity.AppActivity;
 
 /**
  * Jobs 35 and 36: from Home → profile → "Commands", a new command is sent with a template, its
- * parameter and two units (not before a unit is picked); the history lists both and a search
- * finds one.
+ * parameter and two units picked with OK (not before a unit is picked); the send and back on the
+ * form return to the history, which lists both, and a search finds one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommandsTest {
@@ -50,17 +50,21 @@ public class CommandsTest {
         step(activity, "tap:btn_units");
         step(activity, "tap:'Van 101'");
         step(activity, "tap:'Truck 202'");
-        step(activity, "back");
+        step(activity, "tap:btn_ok");
         assertTrue(await(() -> texts(activity).contains("Truck 202") && texts(activity).contains("Van 101"), 5000));
         assertTrue(view(activity, "btn_send").isEnabled());
         step(activity, "tap:btn_send");
         assertTrue(await(() -> AppSession.requests("POST /api_v1/commands_bulk ") == 1, 10000));
-        AppRun.settle(1000);
-        step(activity, "back");
 
-        // The history lists both commands; a unit's IMEI finds its own.
+        // The send returns to the history, which lists both commands.
         assertEquals(2, (int) await(() -> rows(activity) == 2 ? 2 : null, 10000));
         assertTrue(texts(activity).contains("Set output"));
+        // Back on a new form returns to the history too.
+        step(activity, "tap:btn_create");
+        assertTrue(await(() -> view(activity, "command_field") != null, 5000));
+        step(activity, "back");
+        assertTrue(await(() -> view(activity, "btn_create") != null && rows(activity) == 2, 5000));
+        // A unit's IMEI finds its own command.
         step(activity, "tap:action_search");
         step(activity, "type:search_src_text=441021");
         assertEquals(1, (int) await(() -> rows(activity) == 1 ? 1 : null, 10000));

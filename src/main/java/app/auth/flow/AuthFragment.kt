@@ -56,7 +56,7 @@ class AuthFragment : AuthFragmentBase(),
         with(binding.toolbar) {
             if (fromQrCode) {
                 setNavigationIcon(R.drawable.ic_baseline_arrow_back_24)
-                setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+                setNavigationOnClickListener { requireActivity().onBackPressed() }
             }
         }
 

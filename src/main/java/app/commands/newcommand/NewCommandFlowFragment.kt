@@ -76,12 +76,12 @@ class NewCommandFlowFragment : NewCommandFlowBaseFragment(), ContentProvider, Ac
         viewModelDelegate.setRouter(router)
         childFragmentManager.addOnBackStackChangedListener(BackStackLogger(this))
         // Runs before onResume sets the navigator, so this command is buffered until then.
-        router.navigateTo(FragmentScreen { NewCommandFragment() })
+        router.newRootScreen(FragmentScreen { NewCommandFragment() })
         viewModelDelegate.observe(
             viewLifecycleOwner,
             state = { _: NewCommandState -> },
             sideEffect = { event ->
-                if (event is ListEvent.Retry) isActive()
+                if (event is ListEvent.Retry && !isActive()) requireActivity().onBackPressed()
             }
         )
     }

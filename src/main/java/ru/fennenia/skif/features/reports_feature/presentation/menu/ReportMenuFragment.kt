@@ -92,7 +92,7 @@ class ReportMenuFragment : BaseReportMenuFragment(0) {
         applyInsets()
         binding.toolbar.apply {
             setNavigationOnClickListener {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
+                requireActivity().onBackPressed()
             }
             inflateMenu(R.menu.menu_report)
             // The saved reports and the heat map.
