@@ -2,41 +2,41 @@ package analyzer
 
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.PlanarYUVLuminanceSource
+import com.google.zxing.ReaderException
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import features.scanqr.ScanQrFragment
 
 /**
- * Frame analyzer of the QR scan screen. It does NOT decode QR codes: no QR decoding library is in
- * the build. It copies the luminance (Y) plane of each camera frame, the input a QR decoder reads,
- * into a [LuminanceFrame] and hands it to the screen's view model (ScanQrViewModel.onFrame);
- * decoding must be added there once a decoder is available.
+ * Frame analyzer of the QR scan screen: decodes the QR code in each camera frame's luminance (Y)
+ * plane with ZXing and hands the first code read to the screen ([ScanQrFragment.onCode]), once.
  */
-class QrAnalyzer(fragment: ScanQrFragment) : ImageAnalysis.Analyzer {
+class QrAnalyzer(private val fragment: ScanQrFragment) : ImageAnalysis.Analyzer {
 
-    // Taken on the main thread when the camera is set up; analyze runs on the camera executor.
-    private val viewModel = fragment.viewModel
+    private val reader = QRCodeReader()
+
+    // Set once a code has been handed on; later frames are only closed.
+    @Volatile
+    private var found = false
 
     override fun analyze(image: ImageProxy) {
         try {
+            if (found) return
+            // The Y plane's pixels are adjacent (pixel stride 1); rows may be padded (row stride).
             val plane = image.planes[0]
-            val buffer = plane.buffer
-            val width = image.width
-            val height = image.height
-            val rowStride = plane.rowStride
-            val pixelStride = plane.pixelStride
-            val luminance = ByteArray(width * height)
-            // Rows may be padded (rowStride > width) and pixels spaced (pixelStride > 1).
-            for (row in 0 until height) {
-                val rowStart = row * rowStride
-                if (pixelStride == 1) {
-                    buffer.position(rowStart)
-                    buffer.get(luminance, row * width, width)
-                } else {
-                    for (col in 0 until width) {
-                        luminance[row * width + col] = buffer.get(rowStart + col * pixelStride)
-                    }
-                }
+            val buffer = plane.buffer.duplicate().apply { rewind() }
+            val luminance = ByteArray(plane.rowStride * image.height)
+            buffer.get(luminance, 0, minOf(buffer.remaining(), luminance.size))
+            val source = PlanarYUVLuminanceSource(luminance, plane.rowStride, image.height, 0, 0, image.width, image.height, false)
+            val text = try {
+                reader.decode(BinaryBitmap(HybridBinarizer(source))).text
+            } catch (noCode: ReaderException) {
+                return
             }
-            viewModel.onFrame(LuminanceFrame(luminance, width, height, image.imageInfo.rotationDegrees))
+            found = true
+            fragment.onCode(text)
         } finally {
             // Closing the frame lets CameraX deliver the next one.
             image.close()

@@ -10,12 +10,18 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.navigation.AuthorizationFragmentFactory
+import app.prefs.PreferencesManager
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import coroutines.DispatcherModule
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.common.util.concurrent.ListenableFuture
 import com.mplus.skif_ktz.R
 import dev.chrisbanes.insetter.applyInsetter
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import ru.fennenia.skif.databinding.FragmentScanQrBinding
 import ru.fennenia.skif.features.auth_feature.presentation.qr.ScanQrViewModel
@@ -23,7 +29,7 @@ import ru.fennenia.skif.features.auth_feature.presentation.qr.ScanQrViewModel
 /**
  * QR scan screen: camera preview and frame analysis ([setCameraCoroutine]) once the camera
  * permission is granted; a refusal closes the screen. The progress shows until the camera bind has
- * been attempted.
+ * been attempted. A code read from a frame ([analyzer.QrAnalyzer]) opens the QR flow for it.
  */
 class ScanQrFragment : BaseScanFragment() {
 
@@ -70,6 +76,19 @@ class ScanQrFragment : BaseScanFragment() {
 
     private fun startCamera() {
         viewLifecycleOwner.lifecycleScope.launch { setCameraCoroutine() }
+    }
+
+    /**
+     * Opens the QR flow for a scanned box code on the current server, on its authorized branch (the
+     * scan is reached from the signed-in profile), with the router the profile's screens use.
+     * Called from the camera's executor.
+     */
+    fun onCode(code: String) {
+        lifecycleScope.launch(Dispatchers.Main) {
+            val server = PreferencesManager(requireContext().applicationContext).baseUrlFlow.first()
+            DispatcherModule.provideDispatcher()
+                .navigateTo(FragmentScreen(null, true, AuthorizationFragmentFactory(code, server, null, true)))
+        }
     }
 
     private fun close() {

@@ -13,6 +13,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.AutoCompleteTextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.mplus.skif_ktz.R;
 
 import app.auth.flow.AuthFragment;
@@ -62,26 +64,35 @@ public class QrAddBoxTest {
         AppRun.perform(activity, "tap:btn_main");
         // Signed in, the flow opens again, now on its authorized branch.
         assertTrue(await(() -> screen(activity) instanceof QrCodeFlowFragment, 20000));
-        QrCreateObjectFragment create = awaitChild(activity, QrCreateObjectFragment.class);
-        await(() -> ((AutoCompleteTextView) create.requireView().findViewById(R.id.company_auto_complete)).getAdapter() != null
-                && ((AutoCompleteTextView) create.requireView().findViewById(R.id.company_auto_complete)).getAdapter().getCount() > 0, 10000);
-        AppRun.perform(activity, "type:et_unit_name=Box van");
+        JSONObject added = addBox(activity, awaitChild(activity, QrCreateObjectFragment.class), "Box van");
+        assertEquals("c-1001", added.getString("company_id"));
+        assertEquals("866104057654321", added.getString("imei"));
+        assertEquals("van", added.getJSONObject("type").getString("key"));
+    }
+
+    /**
+     * The add-box step as the user fills it in (the unit's name, Demo Logistics, Van) and sends it;
+     * the app opens the main screen, and the stand-in then holds the unit.
+     */
+    static JSONObject addBox(AppActivity activity, QrCreateObjectFragment create, String name) throws Exception {
+        AutoCompleteTextView companies = create.requireView().findViewById(R.id.company_auto_complete);
+        await(() -> companies.getAdapter() != null && companies.getAdapter().getCount() > 0, 10000);
+        AppRun.perform(activity, "type:et_unit_name=" + name);
         pick(activity, R.id.company_auto_complete, "Demo Logistics");
         pick(activity, R.id.select_type_auto_complete, "Van");
+        Fragment before = screen(activity);
         AppRun.perform(activity, "tap:btn_submit");
-        assertTrue(await(() -> screen(activity) instanceof MainFlowFragment, 10000));
+        assertTrue(await(() -> screen(activity) instanceof MainFlowFragment && screen(activity) != before, 10000));
 
         CookieManager session = login("demo@example.com", "demo123");
         JSONArray units = new JSONObject(post(session, "units/list", "{}")).getJSONArray("list");
         JSONObject added = null;
         for (int i = 0; i < units.length(); i++) {
-            if ("Box van".equals(units.getJSONObject(i).getString("name"))) {
+            if (name.equals(units.getJSONObject(i).getString("name"))) {
                 added = units.getJSONObject(i);
             }
         }
         assertNotNull(added);
-        assertEquals("c-1001", added.getString("company_id"));
-        assertEquals("866104057654321", added.getString("imei"));
-        assertEquals("van", added.getJSONObject("type").getString("key"));
+        return added;
     }
 }
