@@ -73,6 +73,7 @@ public final class CacheMapCallback implements DownloadCallbacks.Listener {
     public final void onFinished(int i) {
         // The loader is cancelled before the continuation is resumed.
         this.loader.cancel();
+        this.worker.finish(i);
         CacheMapWorker cacheMapWorker = this.worker;
         LogPriority logLevel = LogPriority.DEBUG;
         LogcatLogger.Companion.getClass();

@@ -117,12 +117,16 @@ public class OfflineTilesTest {
         assertTrue(await(() -> info.getText().length() > 0, 10000));
         ((Toolbar) offline.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.download_by_wifi, 0);
         ((Slider) offline.requireView().findViewById(R.id.zoom_slider)).setValue(2);
-        AppRun.settle(600);
+        assertTrue(await(() -> info.getText().toString().startsWith("Zoom 1 to 2 "), 10000));
+        java.util.regex.Matcher count = java.util.regex.Pattern.compile("(\\d+) tiles").matcher(info.getText());
+        assertTrue(info.getText().toString(), count.find());
+        String loaded = ": " + count.group(1) + " of " + count.group(1) + " tiles";
         AppRun.perform(activity, "tap:btn_download");
         assertTrue(await(() -> fragment(activity.getSupportFragmentManager(), DownloadingJobsFragment.class) != null, 10000));
         String finished = activity.getString(R.string.download_status_finished);
         assertTrue(texts(activity).toString(), await(() -> texts(activity).contains(finished), 30000));
         assertTrue(texts(activity).toString(), texts(activity).stream().anyMatch(t -> t.startsWith(source + " ")));
+        assertTrue(texts(activity).toString(), texts(activity).stream().anyMatch(t -> t.contains(loaded)));
         long tiles = SizeCalculator.Companion.calculateSize(source);
         assertTrue(String.valueOf(tiles), tiles > 1);
 

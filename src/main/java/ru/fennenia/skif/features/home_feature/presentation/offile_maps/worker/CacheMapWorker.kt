@@ -14,7 +14,9 @@ import androidx.work.workDataOf
 import app.downloads.DownloadingJob
 import app.downloads.JOB_PROGRESS_TAG
 import app.map2.OsmMapView
+import app.maps.formatFileSize
 import app.offlinemaps.CacheMapCallback
+import app.storage.SizeCalculator
 import collections.adapter.DownloadCallbacks
 import com.mplus.skif_ktz.R
 import java.util.Date
@@ -55,7 +57,7 @@ class CacheMapWorker(
     private val minZoom = inputData.getInt(MIN_ZOOM_KEY, 0)
     private val maxZoom = inputData.getInt(MAX_ZOOM_KEY, 0)
     private val tileSourceName = inputData.getString(TILE_SOURCE_NAME_KEY).orEmpty()
-    private val estimatedSize = inputData.getString(ESTIMATED_SIZE_KEY)
+    private var estimatedSize = inputData.getString(ESTIMATED_SIZE_KEY)
     private var tilesLoaded = 0
 
     override suspend fun doWork(): Result {
@@ -86,6 +88,16 @@ class CacheMapWorker(
     fun updateProgress(loaded: Int?) {
         if (loaded != null) tilesLoaded = loaded
         setProgressAsync(jobData(WorkInfo.State.RUNNING))
+    }
+
+    /**
+     * The loader's end: the area's tiles but the [failed] ones are loaded, and they take their
+     * share of the cache file (its bytes per cached tile, as the download screen estimates).
+     */
+    fun finish(failed: Int) {
+        tilesLoaded = possibleTiles - failed
+        val cached = SizeCalculator.calculateSize(null)
+        if (cached > 0) estimatedSize = formatFileSize(applicationContext, SizeCalculator.file.length() * tilesLoaded / cached)
     }
 
     /** The download notification; with [max] and [progress] it shows a progress bar. */
