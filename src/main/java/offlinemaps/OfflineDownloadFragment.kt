@@ -132,6 +132,14 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
                     centerMapOn(map, rect)
                     changeInfoText(map)
                 }
+                // The download's zooms run from the source's minimum to the map's maximum; the
+                // texts show the lower zoom as one above the minimum, where the slider starts.
+                binding.zoomSlider.run {
+                    valueFrom = map.tileProvider.tileSource.minimumZoomLevel.toFloat()
+                    valueTo = map.maxZoomLevel.toInt().toFloat()
+                    stepSize = 1f
+                    value = (valueFrom + 1).coerceAtMost(valueTo)
+                }
                 binding.zoomSlider.addOnChangeListener { _, _, _ ->
                     changeInfoText(map)
                 }

@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * would, letting the main looper run after each step, then prints the visible texts of the screen it
  * reached and saves a screenshot under target/.
  *
- * Input: steps separated by ';' —  type:ID=TEXT | tap:ID | tap:'TEXT' | scroll:ID | back | wait:MILLIS
+ * Input: steps separated by ';' —  type:ID=TEXT | tap:ID | tap:'TEXT' | scroll:ID | slide:ID=VALUE | back | wait:MILLIS
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -125,6 +125,10 @@ public class AppRun {
             String[] parts = step.substring(5).split("=", 2);
             View view = byId(activity, parts[0]);
             ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
+        } else if (step.startsWith("slide:")) {
+            // A slider with this id dragged to a value.
+            String[] parts = step.substring(6).split("=", 2);
+            ((com.google.android.material.slider.Slider) byId(activity, parts[0])).setValue(Float.parseFloat(parts[1]));
         } else if (step.startsWith("tap:")) {
             String target = step.substring(4);
             View view = target.startsWith("'") ? byText(activity, target.replace("'", "")) : byId(activity, target);
