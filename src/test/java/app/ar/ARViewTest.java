@@ -16,29 +16,16 @@ import android.hardware.camera2.CameraManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.util.Size;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.android.gms.internal.maps.zzi;
-import com.google.android.gms.maps.CameraUpdateFactory;
-import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
-import com.google.android.gms.maps.internal.IGoogleMapDelegate;
-import com.google.android.gms.maps.model.BitmapDescriptorFactory;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
-import com.google.android.gms.maps.model.VisibleRegion;
 import com.mplus.skif_ktz.R;
 
 import host.AppRun;
 import host.AppSession;
 
-import java.lang.reflect.Proxy;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -56,8 +43,8 @@ import ru.fennenia.skif.application.activity.AppActivity;
 /**
  * Job 16: Home → AR opens the AR screen, whose labels show the units in front of the phone (from
  * its position and orientation) and none behind it; back returns home. The device's parts are
- * Robolectric's shadows (location, rotation sensor, a back camera) and a stand-in for the map that
- * Play services would hand to onMapReady.
+ * Robolectric's shadows (location, rotation sensor, a back camera); the mini map is Play services'
+ * stand-in (stubs/playservices).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ARViewTest {
@@ -89,8 +76,6 @@ public class ARViewTest {
         assertNotNull(ar);
         SupportMapFragment mini = (SupportMapFragment) ar.getChildFragmentManager().findFragmentById(R.id.ar_map);
         await(() -> mini.getView() != null && ar.getView() != null && ar.getView().isShown(), 5000);
-        // Play services' part: the mini map becomes ready (no renderer under Robolectric).
-        ar.onMapReady(standInMap((ViewGroup) mini.getView()));
 
         // The phone held upright, its camera facing north: the car is straight ahead.
         float s = (float) Math.sqrt(0.5);
@@ -156,45 +141,5 @@ public class ARViewTest {
             }
         }
         return null;
-    }
-
-    /**
-     * A map without a renderer, as Play services would hand it to onMapReady: it accepts every
-     * call, its visible region is the whole world, and the view of the map fragment gets the
-     * watermark the renderer draws.
-     */
-    static GoogleMap standInMap(ViewGroup mapView) {
-        RelativeLayout frame = new RelativeLayout(mapView.getContext());
-        View watermark = new View(mapView.getContext());
-        watermark.setTag("GoogleWatermark");
-        frame.addView(watermark, new RelativeLayout.LayoutParams(1, 1));
-        mapView.addView(frame);
-        CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate.class));
-        BitmapDescriptorFactory.zza(standIn(zzi.class));
-        return new GoogleMap(standIn(IGoogleMapDelegate.class));
-    }
-
-    @SuppressWarnings("unchecked")
-    static <T> T standIn(Class<T> type) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
-            Class<?> result = method.getReturnType();
-            switch (method.getName()) {
-                case "hashCode": return System.identityHashCode(proxy);
-                case "equals": return proxy == args[0];
-                case "toString": return "stand-in " + type.getSimpleName();
-                default: break;
-            }
-            if (result == VisibleRegion.class) {
-                LatLng sw = new LatLng(-85, -179.9), ne = new LatLng(85, 179.9);
-                return new VisibleRegion(sw, new LatLng(-85, 179.9), new LatLng(85, -179.9), ne, new LatLngBounds(sw, ne));
-            }
-            if (result == boolean.class) return false;
-            if (result == int.class) return 0;
-            if (result == float.class) return 0f;
-            if (result == double.class) return 0d;
-            if (result == long.class) return 0L;
-            if (result.isInterface()) return standIn(result);
-            return null;
-        });
     }
 }
