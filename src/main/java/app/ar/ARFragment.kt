@@ -324,7 +324,7 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
         if (west != null && east != null) {
             map?.animateCamera(
                 CameraUpdateFactory.newLatLngBounds(
-                    LatLngBounds(
+                    boundsOf(
                         east,
                         west
                     ), 20
@@ -335,6 +335,9 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
         binding.labels.maxDistance = distance.toInt()
     }
 
+
+    /** The bounds that hold both points (south-west and north-east corners from their extremes). */
+    private fun boundsOf(a: LatLng, b: LatLng): LatLngBounds = LatLngBounds.builder().include(a).include(b).build()
 
     /**
      * Pairs a map marker with whether it was drawn with a unit icon. The collector uses this to
