@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * would, letting the main looper run after each step, then prints the visible texts of the screen it
  * reached and saves a screenshot under target/.
  *
- * Input: steps separated by ';' —  type:ID=TEXT | tap:ID | tap:'TEXT' | scroll:ID | slide:ID=VALUE | back | wait:MILLIS
+ * Input: steps separated by ';' —  type:ID=TEXT | tap:ID | tap:'TEXT' | scroll:ID | slide:ID=VALUE | allow | back | wait:MILLIS
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +40,7 @@ public class AppRun {
     @Test
     public void run() throws Exception {
         Activity activity = start();
+        phone(activity);
         String input = System.getProperty("app.input", "");
         for (String step : input.split(";")) {
             step = step.trim();
@@ -69,6 +70,55 @@ public class AppRun {
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         settle(500);
         return activity;
+    }
+
+    /**
+     * The phone's parts that README's start gives: a back camera, a rotation sensor whose readings
+     * (every 100 ms) hold the phone upright facing north, and the satellites' position given as
+     * -Dapp.location=LAT,LON (none without it).
+     */
+    static void phone(Activity activity) {
+        shadowOf(activity.getSystemService(android.hardware.camera2.CameraManager.class)).addCamera("0", backCamera());
+        android.hardware.SensorManager sensors = activity.getSystemService(android.hardware.SensorManager.class);
+        android.hardware.Sensor rotation = org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ROTATION_VECTOR);
+        shadowOf(sensors).addSensor(rotation);
+        float upright = (float) Math.sqrt(0.5);
+        android.os.Handler main = new android.os.Handler(Looper.getMainLooper());
+        main.post(new Runnable() {
+            @Override
+            public void run() {
+                shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder().setSensor(rotation)
+                        .setValues(new float[] {upright, 0f, 0f, upright}).setTimestamp(System.nanoTime()).build());
+                main.postDelayed(this, 100);
+            }
+        });
+        String[] at = System.getProperty("app.location", "").split(",");
+        if (at.length == 2) {
+            android.location.Location here = new android.location.Location(android.location.LocationManager.GPS_PROVIDER);
+            here.setLatitude(Double.parseDouble(at[0]));
+            here.setLongitude(Double.parseDouble(at[1]));
+            here.setTime(System.currentTimeMillis());
+            shadowOf(activity.getSystemService(android.location.LocationManager.class)).simulateLocation(here);
+        }
+    }
+
+    /** The phone's back camera, as the camera service describes it. */
+    public static android.hardware.camera2.CameraCharacteristics backCamera() {
+        android.hardware.camera2.CameraCharacteristics camera = org.robolectric.shadows.ShadowCameraCharacteristics.newCameraCharacteristics();
+        org.robolectric.shadows.ShadowCameraCharacteristics shadow = shadowOf(camera);
+        shadow.set(android.hardware.camera2.CameraCharacteristics.LENS_FACING, android.hardware.camera2.CameraCharacteristics.LENS_FACING_BACK);
+        shadow.set(android.hardware.camera2.CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadow.set(android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, android.hardware.camera2.CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadow.set(android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[] {android.hardware.camera2.CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        // Sizes up to the display's (a preview is no larger than the screen).
+        org.robolectric.shadows.StreamConfigurationMapBuilder streams = org.robolectric.shadows.StreamConfigurationMapBuilder.newBuilder();
+        for (android.util.Size size : new android.util.Size[] {new android.util.Size(640, 480), new android.util.Size(320, 240)}) {
+            streams.addOutputSize(android.graphics.ImageFormat.PRIVATE, size).addOutputSize(android.graphics.ImageFormat.YUV_420_888, size)
+                    .addOutputSize(0x21 /* JPEG's internal format, BLOB */, size);
+        }
+        shadow.set(android.hardware.camera2.CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streams.build());
+        return camera;
     }
 
     /**
@@ -125,6 +175,11 @@ public class AppRun {
             String[] parts = step.substring(5).split("=", 2);
             View view = byId(activity, parts[0]);
             ((EditText) view).setText(parts.length > 1 ? parts[1] : "");
+        } else if (step.equals("allow")) {
+            // The permission dialog's Allow: what the app asked for last is granted, and it hears so.
+            org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+            shadowOf(activity.getApplication()).grantPermissions(asked.requestedPermissions);
+            activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         } else if (step.startsWith("slide:")) {
             // A slider with this id dragged to a value.
             String[] parts = step.substring(6).split("=", 2);

@@ -8,14 +8,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.graphics.ImageFormat;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.util.Size;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -34,9 +31,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.SensorEventBuilder;
-import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowSensor;
-import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import ru.fennenia.skif.application.activity.AppActivity;
 
@@ -69,7 +64,7 @@ public class ARViewTest {
         SensorManager sensors = activity.getSystemService(SensorManager.class);
         Sensor rotation = ShadowSensor.newInstance(Sensor.TYPE_ROTATION_VECTOR);
         shadowOf(sensors).addSensor(rotation);
-        shadowOf(activity.getSystemService(CameraManager.class)).addCamera("0", backCamera());
+        shadowOf(activity.getSystemService(CameraManager.class)).addCamera("0", AppRun.backCamera());
 
         AppRun.perform(activity, "tap:btnAr");
         ARFragment ar = await(() -> find(activity.getSupportFragmentManager(), ARFragment.class), 10000);
@@ -97,25 +92,6 @@ public class ARViewTest {
         // Back leaves the AR screen for the home screen.
         AppRun.perform(activity, "back");
         assertTrue(await(() -> activity.findViewById(R.id.btnAr) != null && activity.findViewById(R.id.btnAr).isShown(), 5000));
-    }
-
-    /** The device's back camera, as the camera service describes it. */
-    static CameraCharacteristics backCamera() {
-        CameraCharacteristics camera = ShadowCameraCharacteristics.newCameraCharacteristics();
-        ShadowCameraCharacteristics shadow = shadowOf(camera);
-        shadow.set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
-        shadow.set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
-        shadow.set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
-        shadow.set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
-                new int[] {CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
-        // Sizes up to the display's (a preview is no larger than the screen).
-        StreamConfigurationMapBuilder streams = StreamConfigurationMapBuilder.newBuilder();
-        for (Size size : new Size[] {new Size(640, 480), new Size(320, 240)}) {
-            streams.addOutputSize(ImageFormat.PRIVATE, size).addOutputSize(ImageFormat.YUV_420_888, size)
-                    .addOutputSize(0x21 /* JPEG's internal format, BLOB */, size);
-        }
-        shadow.set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, streams.build());
-        return camera;
     }
 
     /** A label's distance text ("668 m": the car from the phone), or null when none is shown. */
