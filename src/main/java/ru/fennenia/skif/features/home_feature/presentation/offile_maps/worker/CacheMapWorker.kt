@@ -92,7 +92,8 @@ class CacheMapWorker(
 
     /**
      * The loader's end: the area's tiles but the [failed] ones are loaded, and they take their
-     * share of the cache file (its bytes per cached tile, as the download screen estimates).
+     * share of the cache file (its bytes per cached tile, as the download screen estimates), which
+     * the job lists in place of the screen's estimate.
      */
     fun finish(failed: Int) {
         tilesLoaded = possibleTiles - failed
