@@ -206,7 +206,7 @@ public final class AppComponent2 extends ActivityComponentBase {
                     return (T) new PersistentCookieJar(cache, persistor);
                 case 9:
                     Cicerone<Router> config5 = SerializerRegistry.defaultConfig;
-                    Gson create = new GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm:ss").registerTypeAdapterFactory(GsonExtensionsKt.sealedClassTypeAdapter()).create();
+                    Gson create = new GsonBuilder().registerTypeAdapter(java.util.Date.class, new DefaultZoneDateAdapter()).registerTypeAdapterFactory(GsonExtensionsKt.sealedClassTypeAdapter()).create();
                     return (T) create;
                 case 10:
                     Context context5 = dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(component.appModule);

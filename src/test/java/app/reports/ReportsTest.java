@@ -26,7 +26,11 @@ import host.AppSession;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import org.junit.ClassRule;
@@ -53,9 +57,15 @@ public class ReportsTest {
     /** Job 28 and 29: a unit's trips of yesterday show in pages; the next page and a sort change them. */
     @Test
     public void unitReportShowsItsRowsInPagesAndSorts() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC")); // the device's zone, not the company's (UTC+03:00)
         AppActivity activity = openReports();
         TableReportFragment table = build(activity, "btn_radio_units", "Van 101", "Yesterday", "Trips");
         List<String> firstPage = await(() -> rows(activity, "2"), 10000);
+        // The period shown is the company's yesterday, and its first trip starts the table.
+        LocalDate yesterday = LocalDate.now(ZoneOffset.ofHours(3)).minusDays(1);
+        String day = yesterday.format(DateTimeFormatter.ofPattern("dd.MM.yy"));
+        assertEquals(day + " 00:00 - " + day + " 23:59", ((android.widget.TextView) table.requireView().findViewById(R.id.date)).getText().toString());
+        assertEquals(yesterday + " 00:15:00", cell(table, column(table, "Start"), 0));
         // The trips go out and back: the first rows start from both ends of the track.
         assertNotEquals(cell(table, 1, 0), cell(table, 1, 1));
         assertTrue(firstPage.contains("1"));
@@ -67,6 +77,8 @@ public class ReportsTest {
         List<String> secondPage = await(() -> rows(activity, "11"), 10000);
         assertNotNull("the next page shows rows 11 and on", secondPage);
         assertFalse(secondPage.contains("1"));
+        AppRun.perform(activity, "tap:btn_next_page");
+        assertTrue("the day's last trip", await(() -> rows(activity, "21"), 10000).contains(yesterday + " 23:15:00"));
 
         // A tap on "From" sorts by it, ascending: the first page's trips all start from one end.
         int from = column(table, "From");
