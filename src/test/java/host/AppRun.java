@@ -31,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
  * would, letting the main looper run after each step, then prints the visible texts of the screen it
  * reached and saves a screenshot under target/.
  *
- * Input: steps separated by ';' —  type:ID=TEXT | tap:ID | tap:'TEXT' | scroll:ID | back | wait:MILLIS
+ * Input: steps separated by ';' —  type:ID=TEXT | tap:ID | tap:'TEXT' | scroll:ID | overflow | back | wait:MILLIS
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -117,6 +117,17 @@ public class AppRun {
             activity.onBackPressed();
         } else if (step.startsWith("wait:")) {
             settle(Long.parseLong(step.substring(5)));
+        } else if (step.equals("overflow")) {
+            // The "more options" button of the topmost toolbar that has one: its menu opens in a popup window.
+            List<View> all = new ArrayList<>();
+            for (View root : rootViews(activity)) {
+                collect(root, all);
+            }
+            java.util.Collections.reverse(all);
+            if (all.stream().noneMatch(v -> v instanceof androidx.appcompat.widget.Toolbar && v.isShown()
+                    && ((androidx.appcompat.widget.Toolbar) v).showOverflowMenu())) {
+                throw new IllegalArgumentException("no toolbar with an overflow menu");
+            }
         } else if (step.startsWith("scroll:")) {
             // A swipe up on the list or scroll view with this id: its content moves one view height.
             View view = byId(activity, step.substring(7));
@@ -168,7 +179,9 @@ public class AppRun {
 
     static View byText(Activity activity, String text) {
         List<View> all = new ArrayList<>();
-        for (View root : rootViews(activity)) {
+        List<View> roots = rootViews(activity);
+        java.util.Collections.reverse(roots); // the topmost window first: a dialog over its screen
+        for (View root : roots) {
             collect(root, all);
         }
         for (View v : all) {
