@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -85,6 +84,12 @@ public class ReportsTest {
         AppRun.perform(activity, "tap:'From'");
         assertTrue(await(() -> rows(activity, "1") != null && "Bridge Street 22".equals(shown(table, from, 0))
                 && "Bridge Street 22".equals(shown(table, from, 1)), 10000));
+
+        // The page size field's drop-down: 50 rows a page puts the day's trips on one page.
+        AppRun.perform(activity, "tap:text_input_end_icon");
+        AppRun.settle(300);
+        AppRun.perform(activity, "tap:'50'");
+        assertTrue(await(() -> "1 / 1".contentEquals(((android.widget.TextView) table.requireView().findViewById(R.id.btn_current_page)).getText()), 10000));
     }
 
     /** Job 30: a row of the table opens its details, at that row of the report. */
@@ -107,14 +112,14 @@ public class ReportsTest {
         await(() -> rows(activity, "2"), 10000);
         String start = cell(table, 0, 0);
 
-        menu(table.requireView().findViewById(R.id.toolbar), R.id.action_share);
+        menu(activity, "Share");
         AppRun.perform(activity, "tap:'PDF'");
         File pdf = new File(activity.getExternalFilesDir(null), "report_trips.pdf");
         assertTrue(await(pdf::exists, 10000));
         String content = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(content.startsWith("%PDF-") && content.contains("(Trips)") && content.contains("Depot Lane 1"));
 
-        menu(table.requireView().findViewById(R.id.toolbar), R.id.action_save);
+        menu(activity, "Save");
         String saved = activity.getString(R.string.report_saved);
         assertTrue(await(() -> saved.equals(ShadowToast.getTextOfLatestToast()), 10000));
 
@@ -122,7 +127,7 @@ public class ReportsTest {
         AppRun.perform(activity, "back");
         ReportMenuFragment menu = await(() -> visible(find(activity, ReportMenuFragment.class)), 10000);
         assertNotNull("back to the report menu", menu);
-        menu(menu.requireView().findViewById(R.id.toolbar), R.id.action_open);
+        menu(activity, "Open saved report");
         assertTrue(await(() -> texts(activity).contains("Trips - Van 101"), 5000));
         AppRun.perform(activity, "tap:'Trips - Van 101'");
         List<String> reopened = await(() -> rows(activity, "2"), 10000);
@@ -242,9 +247,11 @@ public class ReportsTest {
         return cell instanceof android.widget.TextView ? ((android.widget.TextView) cell).getText().toString() : null;
     }
 
-    /** Taps an item of the toolbar's menu (its overflow). */
-    private static void menu(Toolbar toolbar, int item) throws Exception {
-        assertTrue(toolbar.getMenu().performIdentifierAction(item, 0));
+    /** Opens the screen's toolbar menu (its overflow) and taps the item with that title. */
+    private static void menu(AppActivity activity, String title) throws Exception {
+        AppRun.perform(activity, "overflow");
+        AppRun.settle(500);
+        AppRun.perform(activity, "tap:'" + title + "'");
         AppRun.settle(500);
     }
 
