@@ -95,6 +95,8 @@ class ChronologyFragment : ChronologyFragmentBase() {
                 )
                 // reverseLayout puts position 0 at the right end of the strip.
                 binding.daysRecycler.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, true)
+                // Set during a layout pass, whose end drops the new manager's request to lay out the days: ask again after it.
+                binding.daysRecycler.post { binding.daysRecycler.requestLayout() }
                 with(binding.pager) {
                     adapter = pagerAdapter
                     clipToPadding = false

@@ -225,6 +225,8 @@ public class UnitCardTest {
                 .filter(f -> f.getArguments() != null && f.getArguments().getLong("date_string_key") == today)
                 .findFirst().orElse(null), 5000);
         assertNotNull(page);
+        // The day strip above the pages shows the days.
+        assertTrue(await(() -> { View day = card.requireView().findViewById(R.id.day_of_week); return day != null && day.isShown(); }, 5000));
         assertTrue(await(() -> textsOf(page.requireView()).stream().filter(t -> t.endsWith("  Trip")).count() == 4, 15000));
         List<String> rows = textsOf(page.requireView());
         assertTrue(rows.toString(), rows.contains("07:30  Trip") && rows.contains("08:40  Stay  Bridge Street 22"));
