@@ -581,17 +581,22 @@ def chronology_report(req, table):
     for i, (start, end, pts) in enumerate(trips):
         km = sum(distance_m(p[1:3], q[1:3]) for p, q in zip(pts, pts[1:])) / 1000
         rows.append({"_type_chronology": "trips", "chronology_type": "Trip", "unit_name": u.get("name"),
-                     "_start_time_chronology": fmt_time(start, tz), "_date_from": fmt_time(start, tz),
+                     "_start_time_chronology": fmt_time(start, tz), "date_begin": fmt_time(start, tz),
+                     "_date_from": fmt_time(start, tz),
                      "_date_to": fmt_time(end, tz), "_sum_datepoint": end - start, "_sum_distance": round(km, 3),
                      "last_address": pts[-1][5], "_marker_latlon": pts[0][1:3],
                      "chronology_information": f"{km:.1f} km"})
         stay_end = trips[i + 1][0] if i + 1 < len(trips) else min(t_to, time.time())
         if stay_end > end:
             rows.append({"_type_chronology": "stays", "chronology_type": "Stay", "unit_name": u.get("name"),
-                         "_start_time_chronology": fmt_time(end, tz), "_date_from": fmt_time(end, tz),
+                         "_start_time_chronology": fmt_time(end, tz), "date_begin": fmt_time(end, tz),
+                         "_date_from": fmt_time(end, tz),
                          "_date_to": fmt_time(stay_end, tz), "_sum_datepoint": stay_end - end,
                          "last_address": pts[-1][5], "_marker_latlon": pts[-1][1:3]})
-    columns = [{"key": k, "name": n} for k, n in (("chronology_type", "Event"), ("_start_time_chronology", "Start"),
+    for n, r in enumerate(rows, 1):
+        r["№"] = n
+    # Numbered, with the start under a key the table shows (keys starting with "_" are the app's, hidden).
+    columns = [{"key": k, "name": n} for k, n in (("№", "№"), ("chronology_type", "Event"), ("date_begin", "Start"),
                                                   ("last_address", "Address"), ("chronology_information", "Information"))]
     return {"unit_id": u["id"], "unit_name": u.get("name"),
             "report": {"name": table["name"], "key": "chronology", "columns": columns, "max_rows": len(rows), "rows": rows}}
