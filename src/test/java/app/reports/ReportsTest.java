@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,7 +25,11 @@ import host.AppSession;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
+import java.util.TimeZone;
 import java.util.stream.Collectors;
 
 import org.junit.ClassRule;
@@ -53,9 +56,15 @@ public class ReportsTest {
     /** Job 28 and 29: a unit's trips of yesterday show in pages; the next page and a sort change them. */
     @Test
     public void unitReportShowsItsRowsInPagesAndSorts() throws Exception {
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC")); // the device's zone, not the company's (UTC+03:00)
         AppActivity activity = openReports();
         TableReportFragment table = build(activity, "btn_radio_units", "Van 101", "Yesterday", "Trips");
         List<String> firstPage = await(() -> rows(activity, "2"), 10000);
+        // The period shown is the company's yesterday, and its first trip starts the table.
+        LocalDate yesterday = LocalDate.now(ZoneOffset.ofHours(3)).minusDays(1);
+        String day = yesterday.format(DateTimeFormatter.ofPattern("dd.MM.yy"));
+        assertEquals(day + " 00:00 - " + day + " 23:59", ((android.widget.TextView) table.requireView().findViewById(R.id.date)).getText().toString());
+        assertEquals(yesterday + " 00:15:00", cell(table, column(table, "Start"), 0));
         // The trips go out and back: the first rows start from both ends of the track.
         assertNotEquals(cell(table, 1, 0), cell(table, 1, 1));
         assertTrue(firstPage.contains("1"));
@@ -67,12 +76,20 @@ public class ReportsTest {
         List<String> secondPage = await(() -> rows(activity, "11"), 10000);
         assertNotNull("the next page shows rows 11 and on", secondPage);
         assertFalse(secondPage.contains("1"));
+        AppRun.perform(activity, "tap:btn_next_page");
+        assertTrue("the day's last trip", await(() -> rows(activity, "21"), 10000).contains(yesterday + " 23:15:00"));
 
         // A tap on "From" sorts by it, ascending: the first page's trips all start from one end.
         int from = column(table, "From");
         AppRun.perform(activity, "tap:'From'");
         assertTrue(await(() -> rows(activity, "1") != null && "Bridge Street 22".equals(shown(table, from, 0))
                 && "Bridge Street 22".equals(shown(table, from, 1)), 10000));
+
+        // The page size field's drop-down: 50 rows a page puts the day's trips on one page.
+        AppRun.perform(activity, "tap:text_input_end_icon");
+        AppRun.settle(300);
+        AppRun.perform(activity, "tap:'50'");
+        assertTrue(await(() -> "1 / 1".contentEquals(((android.widget.TextView) table.requireView().findViewById(R.id.btn_current_page)).getText()), 10000));
     }
 
     /** Job 30: a row of the table opens its details, at that row of the report. */
@@ -95,14 +112,14 @@ public class ReportsTest {
         await(() -> rows(activity, "2"), 10000);
         String start = cell(table, 0, 0);
 
-        menu(table.requireView().findViewById(R.id.toolbar), R.id.action_share);
+        menu(activity, "Share");
         AppRun.perform(activity, "tap:'PDF'");
         File pdf = new File(activity.getExternalFilesDir(null), "report_trips.pdf");
         assertTrue(await(pdf::exists, 10000));
         String content = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
         assertTrue(content.startsWith("%PDF-") && content.contains("(Trips)") && content.contains("Depot Lane 1"));
 
-        menu(table.requireView().findViewById(R.id.toolbar), R.id.action_save);
+        menu(activity, "Save");
         String saved = activity.getString(R.string.report_saved);
         assertTrue(await(() -> saved.equals(ShadowToast.getTextOfLatestToast()), 10000));
 
@@ -110,7 +127,7 @@ public class ReportsTest {
         AppRun.perform(activity, "back");
         ReportMenuFragment menu = await(() -> visible(find(activity, ReportMenuFragment.class)), 10000);
         assertNotNull("back to the report menu", menu);
-        menu(menu.requireView().findViewById(R.id.toolbar), R.id.action_open);
+        menu(activity, "Open saved report");
         assertTrue(await(() -> texts(activity).contains("Trips - Van 101"), 5000));
         AppRun.perform(activity, "tap:'Trips - Van 101'");
         List<String> reopened = await(() -> rows(activity, "2"), 10000);
@@ -230,9 +247,11 @@ public class ReportsTest {
         return cell instanceof android.widget.TextView ? ((android.widget.TextView) cell).getText().toString() : null;
     }
 
-    /** Taps an item of the toolbar's menu (its overflow). */
-    private static void menu(Toolbar toolbar, int item) throws Exception {
-        assertTrue(toolbar.getMenu().performIdentifierAction(item, 0));
+    /** Opens the screen's toolbar menu (its overflow) and taps the item with that title. */
+    private static void menu(AppActivity activity, String title) throws Exception {
+        AppRun.perform(activity, "overflow");
+        AppRun.settle(500);
+        AppRun.perform(activity, "tap:'" + title + "'");
         AppRun.settle(500);
     }
 
