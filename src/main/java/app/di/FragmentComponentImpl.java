@@ -164,7 +164,7 @@ public final class FragmentComponentImpl extends ComponentHub {
 
   @Override
   public void injectGeozonesListFragment(GeozonesListFragment geozonesListFragment) {
-    geozonesListFragment.router = singletonComponent.appScope.get();
+    geozonesListFragment.router = coroutines.DispatcherModule.provideDispatcher();
   }
 
   @Override

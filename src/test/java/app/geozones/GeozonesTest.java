@@ -24,9 +24,11 @@ import host.StandIn;
 
 
 import org.junit.ClassRule;
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,6 +40,9 @@ import ru.fennenia.skif.model.GeoZone;
  * units kept on the server) and a tapped geozone opens its details with its shape on the map.
  */
 @RunWith(RobolectricTestRunner.class)
+// By name, so the details test comes last: after its back (the screens fade), the next test's start
+// failed in Robolectric, drawing a view with a canvas of the earlier test.
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class GeozonesTest {
 
     @ClassRule
@@ -118,6 +123,10 @@ public class GeozonesTest {
         // The map is asked to draw the zone: it is the map's selected geozone.
         GeoZone selected = await(() -> shell.getViewModel().getMapRepository().getState().getValue().selectedGeoZone, 5000);
         assertEquals("z-1", selected.getId());
+        // The details lie over the main flow's map; back returns to the list.
+        assertTrue(screen(activity) == shell && shell.getChildFragmentManager().findFragmentById(R.id.map_fragment_container).requireView().isShown());
+        AppRun.perform(activity, "back");
+        assertTrue(await(() -> texts(activity).contains("Geozones: 2") && !texts(activity).contains("Warehouse"), 5000));
     }
 
     /** The name in the list's first geozone row. */
