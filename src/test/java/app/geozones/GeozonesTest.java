@@ -111,6 +111,8 @@ public class GeozonesTest {
         shadowOf(units).performItemClick(2);
         AppRun.perform(activity, "tap:'OK'");
         assertTrue(await(() -> StandIn.get(StandIn.login("demo@example.com", "demo123"), "me").contains("\"geozone_dimensions\": \"km\""), 5000));
+        // The open list shows the zones' areas in the new unit.
+        assertTrue(texts(activity).toString(), await(() -> texts(activity).stream().anyMatch(t -> t.startsWith("Area:") && t.endsWith("km²")), 5000));
     }
 
     @Test

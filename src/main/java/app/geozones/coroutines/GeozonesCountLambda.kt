@@ -29,6 +29,6 @@ fun GeozonesListViewModel.geozonesCountLambda(company: Company, query: SearchQue
         company.id, "%${query.query}%", filter.shapeKeys, filter.colorKeys, filter.typeKeys
     ).distinctUntilChanged()
     // combine emits nothing until both the paging flow and the count flow have produced a value,
-    // then re-emits on either.
-    return combine(pagingFlow, countFlow, EmptyStateLabeler(allCount, this)::invoke)
+    // then re-emits on either, and on a new area unit (the rows read it when the pages are built).
+    return combine(pagingFlow, countFlow, searchQuery) { pages, count, _ -> EmptyStateLabeler(allCount, this)(pages, count) }
 }
