@@ -77,6 +77,8 @@ public class GeozonesTest {
         assertTrue(await(() -> texts(activity).contains("Name: A–Z") && firstRowName(activity).equals("Client office"), 5000));
 
         AppRun.perform(activity, "tap:search_button");
+        AppRun.perform(activity, "type:search_src_text=xyz");
+        assertTrue(await(() -> texts(activity).contains("No geozones match the search"), 5000));
         AppRun.perform(activity, "type:search_src_text=dep");
         // Names A to Z would put Client office first: only Depot is left.
         assertTrue(await(() -> firstRowName(activity).equals("Depot"), 5000));
