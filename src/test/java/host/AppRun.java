@@ -128,6 +128,11 @@ public class AppRun {
         } else if (step.startsWith("tap:")) {
             String target = step.substring(4);
             View view = target.startsWith("'") ? byText(activity, target.replace("'", "")) : byId(activity, target);
+            // A user taps once the view is enabled: the login's button waits for the typed custom
+            // server to be stored (a click on it before ran the login against the default address).
+            for (long end = System.currentTimeMillis() + 15000; !view.isEnabled() && System.currentTimeMillis() < end; ) {
+                settle(100);
+            }
             android.widget.AdapterView<?> list = listOf(view);
             if (list != null) {
                 // An item of a list (a popup's choices): the list reports the tap, as a touch does.
