@@ -258,12 +258,6 @@ public class AppRun {
                 return clickable.isClickable() ? clickable : v;
             }
         }
-        // No such text: the button with this description (the toolbar's "More options").
-        for (View v : all) {
-            if (v.isShown() && text.equals(String.valueOf(v.getContentDescription()))) {
-                return v;
-            }
-        }
         throw new IllegalArgumentException("no visible view with text " + text);
     }
 
