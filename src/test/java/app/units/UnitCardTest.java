@@ -135,9 +135,10 @@ public class UnitCardTest {
         tapOnTop(activity, "Name");
         tapOnTop(activity, "OK");
         AppRun.settle(1500);
-        List<String> first = await(() -> order(activity, names).equals(names) || order(activity, names).equals(reversed)
-                ? order(activity, names) : null, 15000);
-        assertNotNull(first);
+        // The list starts by last point time, which the moving units change: only A to Z tells
+        // that the name sort (a new field starts with the flag set, A to Z for names) has come.
+        boolean sorted = await(() -> order(activity, names).equals(names), 15000);
+        assertTrue(texts(activity).toString(), sorted);
 
         // Name again flips the direction.
         AppRun.settle(600);
@@ -145,9 +146,8 @@ public class UnitCardTest {
         AppRun.settle(600);
         tapOnTop(activity, "Name");
         tapOnTop(activity, "OK");
-        List<String> expected = first.equals(names) ? reversed : names;
-        boolean flipped = await(() -> order(activity, names).equals(expected), 5000);
-        assertTrue(first + " then " + texts(activity), flipped);
+        boolean flipped = await(() -> order(activity, names).equals(reversed), 15000);
+        assertTrue(texts(activity).toString(), flipped);
     }
 
     /** Taps the view showing the text in the topmost window (the dialog over the list). */
