@@ -39,7 +39,8 @@ class SetupObserversCoroutine(
                 fragment.viewModel.dateFilterState
                     .collectLatest { filterState ->
                         fragment.needsScrollToTop = true
-                        fragment.adapter?.refresh()
+                        // The view model's pager follows the sort. A refresh of the old pager here
+                        // raced with it: a diff cut short by the new pager left stale rows shown.
                         fragment.binding.sortButton.apply {
                             text = fragment.getString(filterState.sortState.title)
 
