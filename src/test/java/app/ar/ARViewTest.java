@@ -2,6 +2,7 @@ package app.ar;
 
 import static host.AppSession.await;
 import static host.AppSession.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,8 @@ import android.hardware.SensorManager;
 import android.hardware.camera2.CameraManager;
 import android.location.Location;
 import android.location.LocationManager;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -23,6 +26,7 @@ import com.mplus.skif_ktz.R;
 import host.AppRun;
 import host.AppSession;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -79,6 +83,14 @@ public class ARViewTest {
             return label(activity) != null;
         }, 20000));
         System.out.println("AR screen, facing north: " + texts(activity));
+        // The label reads across: the car's name fits its line, not one letter to a line.
+        List<View> views = new ArrayList<>();
+        AppRun.rootViews(activity).forEach(root -> AppRun.collect(root, views));
+        TextView name = (TextView) views.stream()
+                .filter(v -> v.getId() == R.id.tv_unit_name && v.isShown()).findFirst().orElseThrow();
+        assertEquals("Service car 303", name.getText().toString());
+        assertTrue(name.getPaint().measureText("Service car 303")
+                <= name.getWidth() - name.getTotalPaddingLeft() - name.getTotalPaddingRight());
 
         // Turned round, facing south: once the labels have followed the turn, the car is behind
         // the phone and has no label.
