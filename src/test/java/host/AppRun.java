@@ -226,7 +226,7 @@ public class AppRun {
         return null;
     }
 
-    static View byId(Activity activity, String name) {
+    public static View byId(Activity activity, String name) {
         int id = activity.getResources().getIdentifier(name, "id", activity.getPackageName());
         // The first visible one: list rows repeat ids, and a row may hide its copy.
         List<View> all = new ArrayList<>();

@@ -14,7 +14,6 @@ import android.hardware.SensorManager;
 import android.hardware.camera2.CameraManager;
 import android.location.Location;
 import android.location.LocationManager;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -26,7 +25,6 @@ import com.mplus.skif_ktz.R;
 import host.AppRun;
 import host.AppSession;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.ClassRule;
@@ -84,10 +82,7 @@ public class ARViewTest {
         }, 20000));
         System.out.println("AR screen, facing north: " + texts(activity));
         // The label reads across: the car's name fits its line, not one letter to a line.
-        List<View> views = new ArrayList<>();
-        AppRun.rootViews(activity).forEach(root -> AppRun.collect(root, views));
-        TextView name = (TextView) views.stream()
-                .filter(v -> v.getId() == R.id.tv_unit_name && v.isShown()).findFirst().orElseThrow();
+        TextView name = (TextView) AppRun.byId(activity, "tv_unit_name");
         assertEquals("Service car 303", name.getText().toString());
         assertTrue(name.getPaint().measureText("Service car 303")
                 <= name.getWidth() - name.getTotalPaddingLeft() - name.getTotalPaddingRight());
