@@ -37,20 +37,20 @@ final public class DelegatingAdapter<T> extends PagingDataAdapter<T, RecyclerVie
 
     @Override
     public final int getItemViewType(int position) {
-        return this.delegatesManager.getItemViewType(snapshot().getItems(), position);
+        return this.delegatesManager.getItemViewType(snapshot(), position);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         getItem(position);
         // Full bind with no payloads, which are passed as null.
-        this.delegatesManager.onBindViewHolder(snapshot().getItems(), position, holder, null);
+        this.delegatesManager.onBindViewHolder(snapshot(), position, holder, null);
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
         getItem(position);
-        this.delegatesManager.onBindViewHolder(snapshot().getItems(), position, holder, payloads);
+        this.delegatesManager.onBindViewHolder(snapshot(), position, holder, payloads);
     }
 
     @Override
