@@ -162,7 +162,7 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
         // Moves the Google watermark to the bottom end corner of the map
         val watermark = mapFragment?.view?.findViewWithTag<View>("GoogleWatermark")
         val params = watermark?.layoutParams as RelativeLayout.LayoutParams
-        params.addRule(RelativeLayout.ALIGN_PARENT_START, -1)
+        params.addRule(RelativeLayout.ALIGN_PARENT_START, 0)
         params.addRule(10, 0)
         params.addRule(21, -1)
         params.addRule(12, -1)
