@@ -134,7 +134,7 @@ class AuthFragment : AuthFragmentBase(),
                         server.title.text = current.name
                         server.subtitle.text = current.host
                         // A blocked server's state icon is tinted red.
-                        if (current.block) server.stateImage.imageTintList = ColorStateList.valueOf(Color.RED)
+                        server.stateImage.imageTintList = if (current.block) ColorStateList.valueOf(Color.RED) else null
                     }
 
                     // Runs after the currentServer fill above, so custom mode overrides its title
