@@ -32,6 +32,8 @@ public final class ServerItemBinder extends Lambda implements Function1 {
         if (server.getBlock()) {
             // Blocked servers get a red state icon
             this.$this_adapterDelegateViewBinding.getBinding().stateImage.setImageTintList(ColorStateList.valueOf(-65536));
+        } else {
+            this.$this_adapterDelegateViewBinding.getBinding().stateImage.setImageTintList(null);
         }
         return Unit.INSTANCE;
     }
