@@ -164,9 +164,9 @@ class UserSettingsManager(context: Context) {
             .setArDistance(user.arDistance ?: 1000.0f)
             .setRole(
                 Role.newBuilder()
-                    .setKey(user.role?.key)
+                    .setKey(user.role?.key.orEmpty())
                     .setType(user.role?.type.toString())
-                    .setValue(user.role?.value)
+                    .setValue(user.role?.value.orEmpty())
                     .build()
             )
             .addAllApprovedAccounts(
