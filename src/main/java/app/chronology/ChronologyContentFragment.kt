@@ -95,6 +95,7 @@ class ChronologyContentFragment : BaseChronologyFragment() {
 	override fun onResume() {
 		super.onResume()
 		rvAdapter.eventHooks.clear()
+		rvAdapter.addEventHook(ChronologyClickListener(rvAdapter.getExpandableExtension(), this, rvAdapter.getSelectExtension()))
 		viewModel.mapRepository.update(viewModel.showTraffic)
 	}
 

@@ -230,6 +230,15 @@ public class UnitCardTest {
         assertTrue(await(() -> textsOf(page.requireView()).stream().filter(t -> t.endsWith("  Trip")).count() == 4, 15000));
         List<String> rows = textsOf(page.requireView());
         assertTrue(rows.toString(), rows.contains("07:30  Trip") && rows.contains("08:40  Stay  Bridge Street 22"));
+        // A tapped row is selected: its click hook stands, though the rows came after the page resumed.
+        AppRun.perform(activity, "tap:'07:30  Trip'");
+        androidx.recyclerview.widget.RecyclerView list = page.requireView().findViewById(R.id.recycler);
+        assertTrue(await(() -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                if (textsOf(list.getChildAt(i)).contains("07:30  Trip")) return list.getChildAt(i).isSelected();
+            }
+            return false;
+        }, 5000));
         assertTrue(AppSession.requests("POST /api_v1/report ") > 0);
     }
 }
