@@ -63,7 +63,7 @@ public class Cell2 implements Comparable {
                 return Intrinsics.compare(Integer.MIN_VALUE, ((Number)otherData).intValue());
             }
             if (otherData instanceof String) {
-                return ((String)thisData).compareTo((String)otherData);
+                return kotlin.text.StringsKt.trim((String)thisData).toString().compareToIgnoreCase(kotlin.text.StringsKt.trim((String)otherData).toString());
             }
         } else if (thisData instanceof Number) {
             if (otherData instanceof Number) {
