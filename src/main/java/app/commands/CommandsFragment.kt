@@ -121,4 +121,9 @@ class CommandsFragment : HiltCommandsFragment() {
             }
         }
     }
+
+    override fun onDestroyView() {
+        adapter = null
+        super.onDestroyView()
+    }
 }
