@@ -76,7 +76,8 @@ class NewCommandFlowFragment : NewCommandFlowBaseFragment(), ContentProvider, Ac
         viewModelDelegate.setRouter(router)
         childFragmentManager.addOnBackStackChangedListener(BackStackLogger(this))
         // Runs before onResume sets the navigator, so this command is buffered until then.
-        router.newRootScreen(FragmentScreen { NewCommandFragment() })
+        if (childFragmentManager.findFragmentById(R.id.fragment_new_command_container) == null)
+            router.newRootScreen(FragmentScreen { NewCommandFragment() })
         viewModelDelegate.observe(
             viewLifecycleOwner,
             state = { _: NewCommandState -> },
