@@ -40,6 +40,10 @@ fun DataModule.topUnits(idCompany: String): Flow<WebSocketMessage?> = callbackFl
             trySend(message)
         }
 
+        override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+            channel.close()
+        }
+
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
             channel.close()
         }
