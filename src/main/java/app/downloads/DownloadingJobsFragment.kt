@@ -90,7 +90,10 @@ class DownloadingJobsFragment : Fragment(R.layout.fragment_downloading_jobs_layo
             // getString returns null when a worker has no progress output yet. Jobs flagged
             // finishedDeleted are dropped before reaching the view model.
             val jobs = it.map { workInfo ->
-                DownloadingJob.fromJsonString(workInfo.outputData.getString(JOB_PROGRESS_TAG), workInfo.state)
+                DownloadingJob.fromJsonString(
+                    workInfo.outputData.getString(JOB_PROGRESS_TAG) ?: workInfo.progress.getString(JOB_PROGRESS_TAG),
+                    workInfo.state
+                )
             }.filterNot { job -> job.isFinishedDeleted }
             viewModel.updateJobs(jobs)
         }
