@@ -7,8 +7,8 @@ suspend fun DownloadingJobsViewModel.updateJobsCoroutine(jobs: List<DownloadingJ
     // The result is deduplicated by id, keeping the first match, and sorted newest first.
     mutableState.update { current ->
         // Jobs that are no longer reported are treated as finished
-        (current.orEmpty().minus(jobs).map { job ->
+        (jobs + current.orEmpty().minus(jobs).map { job ->
             job.copy(workerState = WorkInfo.State.SUCCEEDED)
-        } + jobs).asSequence().distinctBy { it.id }.sortedWith(JobDateComparator()).toList()
+        }).asSequence().distinctBy { it.id }.sortedWith(JobDateComparator()).toList()
     }
 }
