@@ -164,7 +164,7 @@ class GeoZoneRender(
                     val iconMap = coroutineScope {
                         // Only Point2 zones still missing an icon start a load. All others map to
                         // null, which mapNotNull drops.
-                        list.distinctBy { it.geoZone.icon?.key }.mapNotNull {
+                        list.distinctBy { it.geoZone.id }.mapNotNull {
                             val p = it.typeData
                             if (p is GeoZoneType.Point && p.icon == null) {
                                 async {
