@@ -53,7 +53,7 @@ sealed interface GeoZoneType {
                 ?: return null
 
             val svgDrawable = (coil.Coil.imageLoader(context).execute(geoZoneIconRequest(geoZone, context).build())
-                    as SuccessResult).drawable
+                    as? SuccessResult)?.drawable
                 ?: return null
 
             val resources = context.resources
