@@ -29,14 +29,14 @@ public class BinderProxy implements IInterface {
 
     /**
      * Always recycles data. On success the caller owns reply and must recycle it, and a runtime
-     * exception recycles reply before rethrowing.
+     * or remote exception recycles reply before rethrowing.
      */
     public final Parcel transact(Parcel data, int code) throws RemoteException {
         Parcel reply = Parcel.obtain();
         try {
             binder.transact(code, data, reply, 0);
             reply.readException();
-        } catch (RuntimeException e1) {
+        } catch (RuntimeException | RemoteException e1) {
             reply.recycle();
             throw e1;
         } finally {
