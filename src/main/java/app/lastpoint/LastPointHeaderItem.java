@@ -80,6 +80,10 @@ public final class LastPointHeaderItem extends com.mikepenz.fastadapter.binding.
         // The button is disabled while loading and enabled otherwise, and its text and icon switch
         // to match.
         binding.btnShowTrack.setEnabled(!isLoading);
+        // Any spinner from an earlier bind is stopped before the icon is replaced.
+        if (binding.btnShowTrack.getIcon() instanceof android.graphics.drawable.Animatable) {
+            ((android.graphics.drawable.Animatable) binding.btnShowTrack.getIcon()).stop();
+        }
 
         final Context context = binding.root.getContext();
 
@@ -120,7 +124,7 @@ public final class LastPointHeaderItem extends com.mikepenz.fastadapter.binding.
         );
         binding.tvDriver.setText(this.driverName);
 
-        // When datePoint is null, tvDatepoint and formattedDate are left as they were.
+        // When datePoint is null, tvDatepoint is cleared and formattedDate is left as it was.
         if (datePoint != null) {
             // 24-hour pattern with seconds, always 19 characters long.
             formattedDate = DateFormats.formatDate(datePoint.toDate(), "yyyy-MM-dd HH:mm:ss");
@@ -137,6 +141,9 @@ public final class LastPointHeaderItem extends com.mikepenz.fastadapter.binding.
             }
 
             binding.tvDatepoint.setText(formattedDate);
+        }
+        else {
+            binding.tvDatepoint.setText("");
         }
 
         // Posted to the root view's queue, so it runs after this bind has returned.
