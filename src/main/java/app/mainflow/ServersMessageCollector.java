@@ -19,7 +19,7 @@ public final class ServersMessageCollector implements kotlinx.coroutines.flow.Fl
    @Override
    public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       ServersMessage message = (ServersMessage) value;
-      FragmentManager manager = this.fragment.getChildFragmentManager();
+      FragmentManager manager = this.fragment.requireActivity().getSupportFragmentManager();
       String tag = MessageDialog.TAG;
       Fragment existing = manager.findFragmentByTag(tag);
       // Show the message only when no dialog with this tag is already added
