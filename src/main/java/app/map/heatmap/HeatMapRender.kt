@@ -63,12 +63,13 @@ class HeatMapRender(val repository: MapController) : EventHandler {
                         }
                         WeightedLatLng(latLng, point.intensity)
                     }
+                    // An empty but non-null point list leaves the map without a heat map overlay.
+                    if (weightedPoints.isEmpty()) {
+                        mapView.mapListener = null
+                        return@bind
+                    }
                     val builder = HeatmapTileProvider.Builder()
                     builder.weightedData(weightedPoints)
-                    // An empty but non-null point list throws here, inside the bind callback.
-                    if (weightedPoints.isEmpty()) {
-                        throw IllegalArgumentException("No input points.")
-                    }
                     if (weightedPoints == null) {
                         throw IllegalStateException("No input data: you must use either .data or .weightedData before building")
                     }
