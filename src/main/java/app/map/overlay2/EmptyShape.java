@@ -15,9 +15,7 @@ public final class EmptyShape implements Shape {
     @Override
     public final boolean isVisible(ReportItem visibleRegion) {
         Intrinsics.checkNotNullParameter(visibleRegion, "visibleRegion");
-        // The result of this check is discarded; the method never returns normally.
-        BoundsUtils.intersects(null, visibleRegion);
-        // no bounds: always throws
-        throw null;
+        // no bounds: never intersects the visible region
+        return false;
     }
 }
