@@ -55,9 +55,9 @@ class SaveReportUseCase(
             // A write error is logged and becomes null, so no record is saved for a file that
             // failed.
             runCatching {
-                val writer = gson.newJsonWriter(FileWriter(reportFile))
-                writer.jsonValue(gson.toJson(cacheData))
-                writer.close()
+                gson.newJsonWriter(FileWriter(reportFile)).use { writer ->
+                    writer.jsonValue(gson.toJson(cacheData))
+                }
             }
         }
             .onFailure {
