@@ -99,7 +99,7 @@ class TrackPlayerImpl(
                     val addressString = pointInfo.get("columns")?.asJsonArray
                         ?.firstOrNull { it.asJsonObject.get("key").asJsonPrimitive.asString == "address" }
                         ?.asJsonObject?.get("value")?.asString
-                    if (addressString != null) {
+                    if (addressString != null && !state.isPlaying) {
                         reduce { copy(infoWindow = InfoWindowContent(addressString, point.position)) }
                     }
                 }
