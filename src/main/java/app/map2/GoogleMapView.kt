@@ -114,17 +114,17 @@ class GoogleMapView(context: Context) : BaseMapView(context) {
     }
 
     /**
-     * Guarded because clear() needs googleMap; when the map was never delivered, none of this
-     * teardown runs.
+     * Guarded because clear() needs googleMap; when the map was never delivered, only clear()
+     * is skipped.
      */
     override fun onDestroy() {
         if (::googleMap.isInitialized) {
             googleMap.clear()
-
-            mapView?.onDestroy()
-            mapView?.removeAllViews()
-            mapView = null
         }
+
+        mapView?.onDestroy()
+        mapView?.removeAllViews()
+        mapView = null
     }
 
     override fun onResume() {
@@ -167,6 +167,7 @@ class GoogleMapView(context: Context) : BaseMapView(context) {
             position(LatLng(center.latitude, center.longitude))
             rotation?.let { this.rotation(it) }
             anchor?.let { this.anchor(it.first, it.second) }
+            title?.let { this.title(it) }
         }
         // Added through the MarkerManager collection, which cluster collections also share.
         val marker = markerCollection.addMarker(options)
