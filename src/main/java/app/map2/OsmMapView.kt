@@ -181,6 +181,7 @@ class OsmMapView(context: Context) : MapBase(context) {
         MainScope().launch {
             Log.d("demo_map_view", "stop handle location")
             locationJob?.cancel()
+            myLocationMarker?.let { map.overlays.remove(it) }
             myLocationMarker = null
         }
     }
@@ -377,12 +378,18 @@ class OsmMapView(context: Context) : MapBase(context) {
                 // each WMS tile arrives.
                 wmsOverlay.loadingBackgroundColor = Color.TRANSPARENT
                 wmsOverlay.loadingLineColor = Color.TRANSPARENT
+                for (overlay in map.overlays) {
+                    if (overlay is TilesOverlay) {
+                        map.overlays.remove(overlay)
+                        overlay.onDetach(map)
+                    }
+                }
                 map.overlays.add(wmsOverlay)
             }
             return
         }
         for (overlay in map.overlays) {
-            if (overlay is TilesOverlay) map.overlays.remove(overlay)
+            if (overlay is TilesOverlay) { map.overlays.remove(overlay); overlay.onDetach(map) }
         }
         val tileSrc = TileSourceRegistry.getTileSource(tileProvider)
         map.setTileSource(tileSrc)
