@@ -13,10 +13,11 @@ object WmsCapabilitiesRequest {
         return runCatching {
             val url = URL(debugWMS)
             with(url.openConnection() as HttpURLConnection) {
-                // The stream is closed and the connection released only after the parse has
-                // finished.
-                WMSParser.parse(inputStream).also {
-                    inputStream.close()
+                // The stream is closed and the connection released once the parse has
+                // finished or failed.
+                try {
+                    inputStream.use { WMSParser.parse(it) }
+                } finally {
                     disconnect()
                 }
             }
