@@ -120,7 +120,7 @@ public final class UnitLabelAdapter extends LabelAdapter {
             throw null;
         }
         // Drawable names come from toARUnit, with hyphens already turned into underscores.
-        int iconId = resources.getIdentifier(iconName, "drawable", binding.getRoot().getContext().getPackageName());
+        int iconId = iconName == null ? 0 : resources.getIdentifier(iconName, "drawable", binding.getRoot().getContext().getPackageName());
         if (iconId == 0) {
             Resources defaultResources = Application.Companion.getContext().getResources();
             binding = this.binding;
@@ -212,12 +212,11 @@ public final class UnitLabelAdapter extends LabelAdapter {
         if (date != null) {
             pointTime = date.getTime();
         }
-        // If parseDateTime returns null for the date point, this check throws.
-        Intrinsics.checkNotNull(pointTime);
+        // If parseDateTime returns null for the date point, the age is unknown and the stroke is gray.
         // The age is in milliseconds. Over 24 h is red, over 1 h up to 24 h is black, over 15 min
         // up to 1 h is yellow, and 0 to exactly 15 min is green. A point dated in the future gives
         // a negative age and is gray.
-        long elapsed = timeInMillis - pointTime;
+        long elapsed = pointTime != null ? timeInMillis - pointTime : -1L;
 
         // Stroke color by the age of the last point
         int satisfiedColor = (86400001L <= elapsed && elapsed <= Long.MAX_VALUE) ? R.color.red
