@@ -55,7 +55,7 @@ public interface MapCameraAction {
     }
 
     /**
-     * Declares no fields. toString always reports both position and zoom as null.
+     * Declares no fields. toString reports both position and zoom.
      */
     public static final class AnimateCameraToPosition implements MapCameraAction {
         /** Where the camera goes, animated, and at which zoom (null keeps the current one). */
@@ -75,10 +75,10 @@ public interface MapCameraAction {
                 return false;
             }
             AnimateCameraToPosition animateCameraToPosition = (AnimateCameraToPosition) obj;
-            if (!Intrinsics.areEqual((Object) null, (Object) null)) {
+            if (!Intrinsics.areEqual(this.position, animateCameraToPosition.position)) {
                 return false;
             }
-            return Intrinsics.areEqual((Object) null, (Object) null);
+            return Intrinsics.areEqual(this.zoom, animateCameraToPosition.zoom);
         }
 
         public int hashCode() {
@@ -86,7 +86,12 @@ public interface MapCameraAction {
         }
 
         public String toString() {
-            return "AnimateCameraToPosition(position=null, zoom=null)";
+            StringBuilder v10 = new StringBuilder("AnimateCameraToPosition(position=");
+            v10.append(this.position);
+            v10.append(", zoom=");
+            v10.append(this.zoom);
+            v10.append(')');
+            return v10.toString();
         }
     }
 
