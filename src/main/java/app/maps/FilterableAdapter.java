@@ -68,25 +68,25 @@ public final class FilterableAdapter<T extends List<? extends RecyclerItem>> ext
                         if (item instanceof Company) {
                             Company company = (Company) item;
                             String name = company.getName();
-                            if (name != null && kotlin.text.StringsKt.contains(name, filterableAdapter.filterText, true)) {
+                            if (name != null && kotlin.text.StringsKt.contains(name, charSequence2, true)) {
                                 arrayList.add(company);
                             }
                         } else if (item instanceof SkifUnit) {
                             SkifUnit skifUnit = (SkifUnit) item;
                             String name2 = skifUnit.getName();
-                            if (!(name2 == null || !kotlin.text.StringsKt.contains(name2, filterableAdapter.filterText, true))) {
+                            if (!(name2 == null || !kotlin.text.StringsKt.contains(name2, charSequence2, true))) {
                                 arrayList.add(skifUnit);
                             } else {
                                 String imei = skifUnit.getImei();
-                                if (!(imei == null || !kotlin.text.StringsKt.contains(imei, filterableAdapter.filterText, true))) {
+                                if (!(imei == null || !kotlin.text.StringsKt.contains(imei, charSequence2, true))) {
                                     arrayList.add(skifUnit);
                                 } else {
                                     String phonenumber = skifUnit.getPhonenumber();
-                                    if (!(phonenumber == null || !kotlin.text.StringsKt.contains(phonenumber, filterableAdapter.filterText, true))) {
+                                    if (!(phonenumber == null || !kotlin.text.StringsKt.contains(phonenumber, charSequence2, true))) {
                                         arrayList.add(skifUnit);
                                     } else {
                                         String phonenumber2 = skifUnit.getPhonenumber2();
-                                        if (phonenumber2 != null && kotlin.text.StringsKt.contains(phonenumber2, filterableAdapter.filterText, true)) {
+                                        if (phonenumber2 != null && kotlin.text.StringsKt.contains(phonenumber2, charSequence2, true)) {
                                             arrayList.add(skifUnit);
                                         }
                                     }
@@ -95,13 +95,13 @@ public final class FilterableAdapter<T extends List<? extends RecyclerItem>> ext
                         } else if (item instanceof GeoZone) {
                             GeoZone geoZone = (GeoZone) item;
                             String name3 = geoZone.getName();
-                            if (!(name3 == null || !kotlin.text.StringsKt.contains(name3, filterableAdapter.filterText, true))) {
+                            if (!(name3 == null || !kotlin.text.StringsKt.contains(name3, charSequence2, true))) {
                                 arrayList.add(geoZone);
                             } else {
                                 ComplexField type = geoZone.getType();
                                 if (type != null) {
                                     String value = type.getValue();
-                                    if (value != null && kotlin.text.StringsKt.contains(value, filterableAdapter.filterText, true)) {
+                                    if (value != null && kotlin.text.StringsKt.contains(value, charSequence2, true)) {
                                         arrayList.add(geoZone);
                                     }
                                 }
@@ -109,15 +109,15 @@ public final class FilterableAdapter<T extends List<? extends RecyclerItem>> ext
                         } else if (item instanceof Notification) {
                             Notification notification = (Notification) item;
                             String templateName = notification.getTemplateName();
-                            if (!(templateName == null || !kotlin.text.StringsKt.contains(templateName, filterableAdapter.filterText, true))) {
+                            if (!(templateName == null || !kotlin.text.StringsKt.contains(templateName, charSequence2, true))) {
                                 arrayList.add(notification);
                             } else {
                                 String templateTypeName = notification.getTemplateTypeName();
-                                if (!(templateTypeName == null || !kotlin.text.StringsKt.contains(templateTypeName, filterableAdapter.filterText, true))) {
+                                if (!(templateTypeName == null || !kotlin.text.StringsKt.contains(templateTypeName, charSequence2, true))) {
                                     arrayList.add(notification);
                                 } else {
                                     String msg = notification.getMsg();
-                                    if (msg != null && kotlin.text.StringsKt.contains(msg, filterableAdapter.filterText, true)) {
+                                    if (msg != null && kotlin.text.StringsKt.contains(msg, charSequence2, true)) {
                                         arrayList.add(notification);
                                     }
                                 }
@@ -125,7 +125,7 @@ public final class FilterableAdapter<T extends List<? extends RecyclerItem>> ext
                         } else if (item.getName() != null) {
                             String name4 = item.getName();
                             Intrinsics.checkNotNull(name4);
-                            if (kotlin.text.StringsKt.contains(name4, filterableAdapter.filterText, true)) {
+                            if (kotlin.text.StringsKt.contains(name4, charSequence2, true)) {
                                 arrayList.add(item);
                             }
                         }
@@ -172,9 +172,10 @@ public final class FilterableAdapter<T extends List<? extends RecyclerItem>> ext
     public final void setItems(T t) {
         // A null list is ignored, and the current contents stay.
         if (t != null) {
-            // The diff must run before filteredItems is overwritten, because it compares the old
-            // full list with the new one. It runs on the calling thread.
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new RecyclerItemDiffCallback(this.filteredItems, t));
+            // The diff must run before the shown list is overwritten, because it compares the
+            // rows on screen with the new list. It runs on the calling thread.
+            List<? extends RecyclerItem> shown = super.items != null ? super.items : this.filteredItems;
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new RecyclerItemDiffCallback(shown, t));
             this.filteredItems = kotlin.collections.CollectionsKt.toList(t);
             this.items = t;
             super.items = t;

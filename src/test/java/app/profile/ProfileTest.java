@@ -159,6 +159,12 @@ public class ProfileTest {
         AppRun.perform(activity, "tap:'Demo Logistics'");
         assertNotNull(await(() -> inShell(shell, SelectCompanyFragment.class), 5000));
         assertTrue(await(() -> texts(activity).contains("Blocked Transport"), 5000));
+        // The search keeps the companies with the typed text in their name.
+        AppRun.perform(activity, "tap:action_search");
+        AppRun.perform(activity, "type:search_src_text=Demo");
+        assertTrue(await(() -> !texts(activity).contains("Blocked Transport"), 5000));
+        AppRun.perform(activity, "type:search_src_text=");
+        assertTrue(await(() -> texts(activity).contains("Blocked Transport"), 5000));
         long loads = requests("GET /api_v1/me ");
         AppRun.perform(activity, "tap:'Blocked Transport'");
         assertTrue(await(() -> requests("POST /api_v1/company/change/c-1002 ") == 1 && requests("GET /api_v1/me ") > loads, 10000));
