@@ -87,12 +87,12 @@ public final class ForecastPagingSource extends PagingSource {
         }
         if (item != null) {
             DateTime prev = (DateTime) item.getPrevKey();
-            // Prefer the page's prevKey, moved back one more day; otherwise use nextKey plus one.
+            // Prefer the page's prevKey, moved back one more day; otherwise use nextKey minus the page size.
             if (prev != null) return prev.minusDays(1);
         }
         if (item != null) {
             DateTime next = (DateTime) item.getNextKey();
-            if (next != null) return next.plusDays(1);
+            if (next != null) return next.minusDays(item.getData().size());
         }
         return null;
     }
