@@ -9,6 +9,7 @@ import com.dropbox.android.external.store4.Store
 import com.dropbox.android.external.store4.StoreBuilder
 import com.dropbox.android.external.store4.get
 import track.model.TrackData
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Caches track lists loaded from the repository.
@@ -31,12 +32,14 @@ class TrackDataSource(
         ).build()
 
     /**
-     * Any Throwable from the store or fetcher is swallowed, and the caller receives null.
+     * Any Throwable from the store or fetcher other than cancellation is swallowed, and the caller receives null.
      */
     suspend fun getTrack(param: TrackRequestParam): List<TrackData>? =
         try {
             // Returns the cached list when present; otherwise it runs the fetcher above.
             store.get(param)
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             null
         }
