@@ -31,7 +31,7 @@ class PaymentFragment : Fragment(R.layout.fragment_payment) {
     private val httpClient = OkHttpClient.Builder().apply {
         addInterceptor(
             HttpLoggingInterceptor().apply {
-                setLevel(HttpLoggingInterceptor.Level.BODY)
+                setLevel(HttpLoggingInterceptor.Level.BASIC)
             }
         )
         addNetworkInterceptor(FlipperOkhttpInterceptor(Application.networkFlipperPlugin))
