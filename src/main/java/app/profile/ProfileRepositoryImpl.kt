@@ -108,7 +108,7 @@ class ProfileRepositoryImpl(
     override fun loadBitmap(contentUri: Uri): Bitmap? {
         var bitmap: Bitmap? = null
 
-        bitmap = BitmapFactory.decodeStream(imageSaver.context.contentResolver.openInputStream(contentUri))
+        bitmap = imageSaver.context.contentResolver.openInputStream(contentUri)?.use { BitmapFactory.decodeStream(it) }
         bitmap?.let { _bitmap ->
 
             var newHeight: Float = _bitmap.height.toFloat()
@@ -133,20 +133,18 @@ class ProfileRepositoryImpl(
             Log.d("fatal_error", "saveTempImage: $newWidth $newHeight")
 
             // toInt() truncates, so a computed 959.9 becomes 959.
-            bitmap = Bitmap.createScaledBitmap(_bitmap, newWidth.toInt(), newHeight.toInt(), true)
+            val scaled = Bitmap.createScaledBitmap(_bitmap, newWidth.toInt(), newHeight.toInt(), true)
+            bitmap = scaled
 
-            // Overwrites imageSaver.file at JPEG quality 20; captured is set only after a
-            // decodable image was written.
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 20, FileOutputStream(imageSaver.file))
-            imageSaver.captured = true
+            // Rotation taken from the EXIF orientation of the source image
+            val angle = imageSaver.context.contentResolver.openInputStream(contentUri)?.use {
+                ExifInterface(it).getAttributeInt(
+                    ExifInterface.TAG_ORIENTATION,
+                    ExifInterface.ORIENTATION_NORMAL
+                )
+            } ?: ExifInterface.ORIENTATION_NORMAL
 
             val matrix = Matrix()
-
-            // Rotation taken from the EXIF orientation of the saved file
-            val angle = ExifInterface(imageSaver.file).getAttributeInt(
-                ExifInterface.TAG_ORIENTATION,
-                ExifInterface.ORIENTATION_NORMAL
-            )
 
             Log.d("fatal_error", "getFileRotationAngle: $angle")
 
@@ -172,14 +170,21 @@ class ProfileRepositoryImpl(
             matrix.postRotate(angleInit)
 
             bitmap = Bitmap.createBitmap(
-                _bitmap,
+                scaled,
                 0,
                 0,
-                _bitmap.width,
-                _bitmap.height,
+                scaled.width,
+                scaled.height,
                 matrix,
                 true
             )
+
+            // Overwrites imageSaver.file at JPEG quality 20 once rotated, so the uploaded file is
+            // upright; captured is set only after a decodable image was written.
+            FileOutputStream(imageSaver.file).use {
+                bitmap?.compress(Bitmap.CompressFormat.JPEG, 20, it)
+            }
+            imageSaver.captured = true
         }
 
         return bitmap
