@@ -9,8 +9,8 @@ suspend fun UpdateUserCoroutine(model: ProfileViewModel, email: String, password
     if (it is Result.Success) {
         model.loading = false
     }
-    // Only HttpError clears loading and shows a toast; other Failure kinds leave loading set.
-    if (it is Result.Failure.HttpError) {
+    // Any failure clears loading and shows a toast.
+    if (it !is Result.Success) {
         model.loading = false
         showToast(it.toString())
     }
