@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 import com.mplus.skif_ktz.R;
@@ -29,6 +30,7 @@ import app.maps.UtilsKt;
 public final class InviteBindingAction extends Lambda implements Function1 {
    public final AdapterDelegateViewBindingViewHolder holder;
    public final ProfileViewModel2 viewModel;
+   private Observer expandedObserver;
 
    public InviteBindingAction(AdapterDelegateViewBindingViewHolder holder, ProfileViewModel2 viewModel) {
       super(1);
@@ -105,7 +107,11 @@ public final class InviteBindingAction extends Lambda implements Function1 {
                LifecycleOwner owner = ViewExtensionsKt.findLifecycleOwner(itemRoot);
                // The arrow observer is registered only when the row has a lifecycle owner.
                if (owner != null) {
-                  viewModel.flagLiveData.observe(owner, isExpanded -> onExpandedChanged(holder, (Boolean)isExpanded));
+                  if (expandedObserver != null) {
+                     viewModel.flagLiveData.removeObserver(expandedObserver);
+                  }
+                  expandedObserver = isExpanded -> onExpandedChanged(holder, (Boolean)isExpanded);
+                  viewModel.flagLiveData.observe(owner, expandedObserver);
                }
 
                return Unit.INSTANCE;
