@@ -47,6 +47,7 @@ public final class ProfileFieldBinder extends Lambda implements Function1 {
                     }
                     textView.setText(value);
                     this.delegate.getBinding().tvTitle.setText(this.delegate.getContext().getString(R.string.role));
+                    this.delegate.getBinding().tvTitle.setVisibility(View.VISIBLE);
                 } else {
                     UtilsKt.hideViews(new View[]{this.delegate.getBinding().tvTitle});
                     ((ItemOptionButtonBinding) this.delegate.getBinding()).tvMain.setText(this.delegate.getString(R.string.btn_commands));
@@ -60,6 +61,7 @@ public final class ProfileFieldBinder extends Lambda implements Function1 {
             Company activeCompany = this.viewModel.user.getActiveCompany();
             textView2.setText(activeCompany != null ? activeCompany.getName() : null);
             this.delegate.getBinding().tvTitle.setText(this.delegate.getContext().getString(R.string.title_company));
+            this.delegate.getBinding().tvTitle.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }
