@@ -113,6 +113,12 @@ public class QrFlowTest {
         AppRun.perform(activity, "tap:btn_submit");
         assertEquals("Unknown box code", await(ShadowToast::getTextOfLatestToast, 10000));
         assertTrue(child(activity) instanceof QrRegCompanyFragment);
+
+        // Back, step by step, to the flow's first question.
+        AppRun.perform(activity, "back");
+        AppRun.settle(1000);
+        AppRun.perform(activity, "back");
+        assertTrue(await(() -> child(activity) instanceof app.welbenia.QrQuestionFragment, 5000));
     }
 
     /** Opens the QR flow for a box code on the app's router, as LoginContinuation does. */

@@ -2,6 +2,7 @@ package app.qrcode.ui
 
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
@@ -37,6 +38,14 @@ class QrCodeFlowFragment : QrCodeFlowBaseFragment(), ContentProvider, Activatabl
      * Lazy because requireActivity() throws before the fragment is attached.
      */
     private val adapter by lazy { QrCodePagerAdapter(requireActivity(), childFragmentManager) }
+
+    private val backStackListener = FragmentManager.OnBackStackChangedListener {
+        if (childFragmentManager.backStackEntryCount == 0) {
+            parentFragment?.parentFragment?.view
+                ?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.qr_code_viewpager)
+                ?.setCurrentItem(0, false)
+        }
+    }
 
     /**
      * A child that reports itself active handles back first. Otherwise an empty child back stack
@@ -97,13 +106,12 @@ class QrCodeFlowFragment : QrCodeFlowBaseFragment(), ContentProvider, Activatabl
         })
         // When the last child screen is popped, the grandparent's pager jumps back to page 0
         // without animation.
-        childFragmentManager.addOnBackStackChangedListener {
-            if (childFragmentManager.backStackEntryCount == 0) {
-                requireParentFragment().requireParentFragment().view
-                    ?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.qr_code_viewpager)
-                    ?.setCurrentItem(0, false)
-            }
-        }
+        childFragmentManager.addOnBackStackChangedListener(backStackListener)
+    }
+
+    override fun onDestroyView() {
+        childFragmentManager.removeOnBackStackChangedListener(backStackListener)
+        super.onDestroyView()
     }
 
     companion object
