@@ -20,6 +20,7 @@ import app.reports.pickobject.ObjectType.Groups
 import app.reports.pickobject.ObjectType.Units
 import by.kirich1409.viewbindingdelegate.viewBinding
 import com.mplus.skif_ktz.R
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import ru.fennenia.skif.databinding.FragmentNewSelectForReportBinding
@@ -127,14 +128,14 @@ class SelectObjectFragment : UnitSync(), ItemSelectListener {
                     adapter?.setItems(emptyList())
                     if (type == Units) {
                         binding.btnRadioUnits.isChecked = true
-                        launch {
+                        coroutineScope {
                             model.units.collectLatest { units ->
                                 adapter?.setItems(units)
                             }
                         }
                     } else if (type == Groups) {
                         binding.btnRadioGroups.isChecked = true
-                        launch {
+                        coroutineScope {
                             model.groups.collectLatest { groups ->
                                 adapter?.setItems(groups)
                             }
