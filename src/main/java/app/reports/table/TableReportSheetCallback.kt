@@ -23,6 +23,7 @@ class TableReportSheetCallback(
             }
 
             BottomSheetBehavior.STATE_COLLAPSED -> {
+                fragment.binding.paginationContainer.isVisible = true
                 selectCurrentReport(bottomSheet)
             }
 
