@@ -32,7 +32,7 @@ class TerminalSettingsFragment : BaseTerminalSettingsFragment() {
         SearchKeys.logEvent(Key.ScreenName("TerminalSettingsFragment"))
         with(binding.root) {
             applyInsetter {
-                type(statusBars = true) { padding(bottom = true) }
+                type(statusBars = true) { padding(top = true) }
             }
         }
         with(binding.toolbar) {
