@@ -58,7 +58,7 @@ fun playerSetup(player: PlaybackController, me: TrackPlayerFragment) {
             // Only the newly checked button acts. With single selection the button being unchecked
             // also fires, and that event is ignored.
             group.addOnButtonCheckedListener { _, checkedId, isChecked ->
-                if (isChecked) me.trackListeners[checkedId]?.let { player.changeMultiplicator(it) }
+                if (isChecked) me.trackListeners[checkedId]?.let { me.player?.changeMultiplicator(it) }
             }
             me.toggleGroup = group
             me.binding.root.addView(me.toggleGroup)
@@ -74,6 +74,7 @@ fun playerSetup(player: PlaybackController, me: TrackPlayerFragment) {
             buttonReverse.setOnDebouncedClickListener(500L) {
                 player.reset()
             }
+            trackSlider.removeOnChangeListener(me.sheetCallback)
             trackSlider.addOnChangeListener(me.sheetCallback)
             // Deferred so the slider range is set from the loaded points. With 11 points, valueTo
             // = 10 * 100 = 1000. It does nothing if player or data is still null.
