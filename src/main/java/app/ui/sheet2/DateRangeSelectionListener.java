@@ -31,11 +31,11 @@ public final class DateRangeSelectionListener implements MaterialPickerOnPositiv
       DateTimeZone system = DateTimeZone.UTC;
       // The start is set before the end, and each set redraws the view. Both use the default
       // calendar system.
-      owner.setDateFrom(new DateTime(fromMillis, system));
+      owner.setDateFrom(new DateTime(fromMillis, system).withZoneRetainFields(DateTimeZone.getDefault()));
       Object second = range.second;
       Intrinsics.checkNotNullExpressionValue(second, "date.second");
       long toMillis = ((Number)second).longValue();
-      owner.setDateTo(new DateTime(toMillis, system));
+      owner.setDateTo(new DateTime(toMillis, system).withZoneRetainFields(DateTimeZone.getDefault()));
       owner.updateUi();
    }
 }
