@@ -3,6 +3,7 @@ package app.ui.sheet2;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
@@ -87,7 +88,7 @@ public final class TimelineConnector extends Drawable {
 
    @Override
    public int getOpacity() {
-      return -1;
+      return PixelFormat.TRANSLUCENT;
    }
 
    @Override
