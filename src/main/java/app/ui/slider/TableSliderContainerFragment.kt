@@ -38,7 +38,7 @@ class TableSliderContainerFragment : SliderContainerBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        childFragmentManager
+        if (childFragmentManager.findFragmentById(R.id.slider_content_container) == null) childFragmentManager
             .beginTransaction()
             .apply {
                 // The child reads the same ARG_ROW_INDEX key, so it opens at this row.
