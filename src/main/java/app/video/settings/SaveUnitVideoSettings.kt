@@ -1,6 +1,7 @@
 package app.video.settings
 
 import androidx.lifecycle.viewModelScope
+import coroutines.defaultContext
 import kotlinx.coroutines.launch
 import ru.fennenia.skif.features.video_feature.presentation.settings.VideoSettingsViewModel
 
@@ -10,7 +11,7 @@ import ru.fennenia.skif.features.video_feature.presentation.settings.VideoSettin
  */
 fun VideoSettingsViewModel.saveUnitVideoSettings(deviceName: String?, deviceId: String?, channels: List<String>) {
     val unit = cams.value ?: return
-    viewModelScope.launch {
+    viewModelScope.launch(defaultContext()) {
         saveUnitVideoSettingsJob(this@saveUnitVideoSettings, unit, deviceName, deviceId, channels)
     }
 }

@@ -17,12 +17,15 @@ internal suspend fun saveUnitVideoSettingsJob(
 ) {
     // Raised before the request so the save button is disabled while it runs.
     viewModel.fullscreen.update { true }
-    viewModel.videoRepository.saveVideoSettings(
-        unit.id,
-        UnitVideoSettings(deviceName, deviceId, channels.distinct())
-    ).unwrap()
-    // Reached only after unwrap returns.
-    viewModel.settingsStore.exit()
-    // Lowering the flag enables the save button again.
-    viewModel.fullscreen.update { false }
+    try {
+        viewModel.videoRepository.saveVideoSettings(
+            unit.id,
+            UnitVideoSettings(deviceName, deviceId, channels.distinct())
+        ).unwrap()
+        // Reached only after unwrap returns.
+        viewModel.settingsStore.exit()
+    } finally {
+        // Lowering the flag enables the save button again.
+        viewModel.fullscreen.update { false }
+    }
 }
