@@ -2,6 +2,7 @@ package app.video.settings
 
 import android.os.Bundle
 import android.text.InputType
+import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.view.children
@@ -28,6 +29,7 @@ class VideoSettingsFragment : VideoSettingsHiltFragment() {
     private val bindingDelegate by viewBinding(FragmentVideoSettingsBinding::bind)
     private val binding get() = bindingDelegate
     private val viewModel: VideoSettingsViewModel by viewModels()
+    private var channelWatcher: TextWatcher? = null
 
     private fun addChannelChip(text: String) {
         val chip = (LayoutInflater.from(view?.context)
@@ -83,7 +85,8 @@ class VideoSettingsFragment : VideoSettingsHiltFragment() {
                         newChannel.run {
                             // The add button stays enabled only while the field holds text, so
                             // clearing it after an add disables it again.
-                            binding.editText.doAfterTextChanged { text ->
+                            this@VideoSettingsFragment.channelWatcher?.let { binding.editText.removeTextChangedListener(it) }
+                            this@VideoSettingsFragment.channelWatcher = binding.editText.doAfterTextChanged { text ->
                                 this@VideoSettingsFragment.binding.btnAddChannel.isEnabled = !text.isNullOrEmpty()
                             }
                             setLabel(getString(R.string.label_add_channel))
