@@ -15,12 +15,11 @@ public final class AppCompatRestoreCallback implements SetupCallback {
     public final void onSetup() {
         // @formatter:off
         AppCompatDelegate delegate = this.delegate.getDelegate();
-        // The view factory is installed before the restored state is consumed and the resume hook
-        // runs.
+        // The view factory is installed before the restored state is consumed and the delegate
+        // is created.
         delegate.installViewFactory();
-        // The state restored under "androidx:appcompat" is taken and its value discarded.
-        this.delegate.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
-        delegate.onPostResume();
+        // The state restored under "androidx:appcompat" is taken and passed to the delegate's creation.
+        delegate.onCreate(this.delegate.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
         // @formatter:on
     }
 }
