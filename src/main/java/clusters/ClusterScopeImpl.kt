@@ -33,6 +33,7 @@ internal class ClusterScopeImpl<T>(
     private val holders = mutableMapOf<Any, ClusterHolder<T>>()
     internal var filter: ((List<T>) -> Boolean)? = null
     private var job: Job? = null
+    private var pending: (() -> Unit)? = null
 
     companion object {
         private fun <T> createClusterItem(
@@ -109,8 +110,10 @@ internal class ClusterScopeImpl<T>(
         logcat(this@ClusterScopeImpl.logTag(), LogPriority.DEBUG) {
             "try update items ${items.size}"
         }
-        // While an update job is running, further calls are ignored, and the items they pass are
-        // not applied later.
+        // While an update job is running, the latest call is kept and applied once that job ends.
+        if (job != null) {
+            pending = { bindItems(items, key, itemContent) }
+        }
         if (job == null) {
 
 
@@ -166,8 +169,11 @@ internal class ClusterScopeImpl<T>(
                 // One refresh after all adds and removes, rather than one per item.
                 withContext(Dispatchers.Main) {
                     clusterCollection.refresh()
+                    job = null
+                    val next = pending
+                    pending = null
+                    next?.invoke()
                 }
-                job = null
             }
         }
 
