@@ -14,7 +14,19 @@ private const val METERS_PER_DEGREE = 111_320.0
 /** Whether the two rectangles share at least one point (touching edges count). */
 fun intersects(bounds: ReportItem, other: ReportItem): Boolean =
     bounds.southWest.lat <= other.northEast.lat && other.southWest.lat <= bounds.northEast.lat &&
-        bounds.southWest.lon <= other.northEast.lon && other.southWest.lon <= bounds.northEast.lon
+        lonOverlaps(bounds.southWest.lon, bounds.northEast.lon, other.southWest.lon, other.northEast.lon)
+
+/** Whether two longitude spans overlap; a span whose west exceeds its east wraps across longitude 180. */
+private fun lonOverlaps(aWest: Double, aEast: Double, bWest: Double, bEast: Double): Boolean {
+    val aWraps = aWest > aEast
+    val bWraps = bWest > bEast
+    return when {
+        aWraps && bWraps -> true
+        aWraps -> bWest <= aEast || aWest <= bEast
+        bWraps -> aWest <= bEast || bWest <= aEast
+        else -> aWest <= bEast && bWest <= aEast
+    }
+}
 
 /** The rectangle around a circle of radius metres about center. */
 fun circleBounds(radius: Double, center: GeoPosition): ReportItem {
