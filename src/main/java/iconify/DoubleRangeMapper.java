@@ -25,7 +25,7 @@ public final class DoubleRangeMapper extends Lambda<GeoPosition> implements kotl
         Double first;
         double doubleValue;
         // A null list or a null first element falls back to 0.0.
-        if (list != null && (first = (Double) CollectionsKt.first(list)) != null) {
+        if (list != null && (first = (Double) CollectionsKt.firstOrNull(list)) != null) {
             doubleValue = first;
         } else {
             doubleValue = 0.0d;
@@ -33,7 +33,7 @@ public final class DoubleRangeMapper extends Lambda<GeoPosition> implements kotl
         // Middle elements are ignored. [1.0, 2.0, 3.0] yields (1.0, 3.0), and [5.0] yields (5.0,
         // 5.0).
         if (list != null) {
-            Double last = (Double) CollectionsKt.last(list);
+            Double last = (Double) CollectionsKt.lastOrNull(list);
             if (last != null) {
                 d = last;
             }
