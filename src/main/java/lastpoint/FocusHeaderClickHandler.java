@@ -61,7 +61,7 @@ public final class FocusHeaderClickHandler extends ClickEventHook {
         if (v.getId() == R.id.btn_focus) {
             fragment.getBinding().recycler.stopScroll();
             fragment.getBinding().recycler.stopNestedScroll();
-            fragment.getBinding().recycler.setScrollY(0);
+            fragment.getBinding().recycler.scrollToPosition(0);
 
             // Each click creates a fresh main-dispatcher scope. Its detach listener is registered
             // on the clicked view, and the focus coroutine is launched in that scope.
