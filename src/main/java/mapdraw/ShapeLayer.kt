@@ -96,6 +96,10 @@ class ShapeLayer(private val manager: OverlayManager) {
 
     /** Takes every shape of this layer off the map. */
     fun clear() {
+        lineSpecs = emptyList()
+        circleSpecs = emptyList()
+        polygonSpecs = emptyList()
+        shownAtZoom = emptyList()
         lines.forEach { it.remove() }
         lines.clear()
         circles.forEach { it.remove() }
