@@ -50,7 +50,7 @@ public final class BindStatusAction extends Lambda implements Function1 {
         }
         // The end icon is always reset, to null when the type is not offline-capable, so a
         // recycled row never keeps a previous item's icon.
-        TextViewCompat.setCompoundDrawablesRelative(binding.getBinding().tvTitle, (Drawable) null, (Drawable) null, downloadIcon, (Drawable) null);
+        TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(binding.getBinding().tvTitle, (Drawable) null, (Drawable) null, downloadIcon, (Drawable) null);
         // Google types always show "not available", whatever their size. The red tint applies to
         // the size view's compound drawables.
         if (binding.getItem().type.isGoogle()) {

@@ -141,6 +141,9 @@ public class OfflineTilesTest {
         MapSettingsTest.scrollTo(activity, MapType.USGS_SAT, "USGS satellite");
         String nothing = activity.getString(R.string.empty_size);
         TextView size = MapSettingsTest.row(activity, "USGS satellite").findViewById(R.id.tv_size);
+        // The offline-capable row shows its download icon.
+        TextView title = MapSettingsTest.row(activity, "USGS satellite").findViewById(R.id.tv_title);
+        assertTrue(title.getCompoundDrawablesRelative()[2].getBounds().width() > 0);
         assertTrue(await(() -> size.getText().length() > 0 && !nothing.contentEquals(size.getText()), 10000));
         assertTrue(MapSettingsTest.row(activity, "USGS satellite").findViewById(R.id.btn_menu).performClick());
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.delete_menu_item, 0);
