@@ -61,10 +61,9 @@ public final class DeleteCacheMenuListener implements PopupMenu.OnMenuItemClickL
                     OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(DeleteCacheWorker.class).setInputData(new Data.Builder().putString("source_name_key", tileSourceName).build()).build();
                     Intrinsics.checkNotNullExpressionValue(request, "OneTimeWorkRequestBuilde\u2026\n                .build()");
                     OneTimeWorkRequest request2 = request;
-                    // Work is unique per source name with KEEP, so a second tap while deletion for
-                    // the same source is pending or running leaves the existing work in place and
-                    // drops this request.
-                    WorkManager.getInstance(context).enqueueUniqueWork(tileSourceName, ExistingWorkPolicy.KEEP, request2);
+                    // Work is unique per source name with APPEND_OR_REPLACE, so a second tap while deletion
+                    // for the same source is pending or running queues this request after the existing work.
+                    WorkManager.getInstance(context).enqueueUniqueWork(tileSourceName, ExistingWorkPolicy.APPEND_OR_REPLACE, request2);
                     UUID requestId = request2.getId();
                     Intrinsics.checkNotNullExpressionValue(requestId, "request.id");
                     // Observing with the view lifecycle owner stops updates when the fragment's
