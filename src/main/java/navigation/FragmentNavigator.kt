@@ -76,10 +76,10 @@ open class FragmentNavigator(
                     val screenName = screen.name
                     val position = screenStack.indexOfFirst { it.name == screenName }
                     if (position != -1) {
-                        val forwardEntries = screenStack.subList(position, screenStack.size)
+                        val forwardEntries = screenStack.subList(position + 1, screenStack.size)
                         // With flags 0, the named entry stays and only the entries above it are
                         // popped.
-                        fragmentManager.popBackStack(forwardEntries.first().toString(), 0)
+                        fragmentManager.popBackStack(screenStack[position].toString(), 0)
                         forwardEntries.clear()
                     } else {
                         // An unknown target must still be an app screen; then everything is popped.
