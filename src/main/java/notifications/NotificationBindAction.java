@@ -60,10 +60,12 @@ public final class NotificationBindAction extends Lambda implements Function1 {
         this.$viewHolder.getBinding().tvMessage.setText(notification.getMsg());
         Number time = notification.getTime();
         // time is taken as epoch milliseconds, for example 0 gives 01/01/70 at midnight UTC; with
-        // no time the date text is not set.
+        // no time the date text is cleared.
         if (time != null) {
             AdapterDelegateViewBindingViewHolder<Notification, ItemNotificationBinding> delegateViewHolder = this.$viewHolder;
             delegateViewHolder.getBinding().tvDatepoint.setText(UtilsKt.formatDate(new Date(time.longValue()), "dd/MM/yy HH:mm:ss"));
+        } else {
+            this.$viewHolder.getBinding().tvDatepoint.setText("");
         }
         String templateTypeKey = notification.getTemplateTypeKey();
         // Hyphens become underscores because Android resource names cannot contain hyphens.
