@@ -64,9 +64,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
     private val rootBinding: FragmentOfflineDonwloadLayoutBinding by viewBinding { fragment: OfflineDownloadFragment ->
         FragmentOfflineDonwloadLayoutBinding.bind(fragment.requireView())
     }
-    private val binding: OfflineRegionSelectorLayoutBinding by lazy {
-        OfflineRegionSelectorLayoutBinding.bind(rootBinding.root)
-    }
+    private lateinit var binding: OfflineRegionSelectorLayoutBinding
 
     private val workManager: WorkManager by lazy { WorkManager.getInstance(requireContext()) }
 
@@ -84,6 +82,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
     internal lateinit var router: Router
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding = OfflineRegionSelectorLayoutBinding.bind(rootBinding.root)
         rootBinding.toolbar.setNavigationOnClickListener { router.exit() }
         rootBinding.toolbar.setOnMenuItemClickListener { item ->
             when {
@@ -133,7 +132,7 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
                     changeInfoText(map)
                 }
                 // The download's zooms run from the source's minimum to the map's maximum; the
-                // texts show the lower zoom as one above the minimum, where the slider starts.
+                // slider starts one above the minimum.
                 binding.zoomSlider.run {
                     valueFrom = map.tileProvider.tileSource.minimumZoomLevel.toFloat()
                     valueTo = map.maxZoomLevel.toInt().toFloat()
@@ -226,10 +225,10 @@ class OfflineDownloadFragment : HiltBaseFragment(), EventListener {
                 val formattedSize = formatFileSize(requireContext(), totalEstimatedSizeBytes)
                 estimatedSize = formattedSize
 
-                // The lower zoom is shown as one above the source minimum.
+                // The lower zoom is shown as the source minimum.
                 val text = getString(
                     R.string.download_area_info_template,
-                    minZoom + 1,
+                    minZoom,
                     maxZoom,
                     maxPossibleZoom,
                     tilesCount,

@@ -117,7 +117,7 @@ public class OfflineTilesTest {
         assertTrue(await(() -> info.getText().length() > 0, 10000));
         ((Toolbar) offline.requireView().findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.download_by_wifi, 0);
         ((Slider) offline.requireView().findViewById(R.id.zoom_slider)).setValue(2);
-        assertTrue(await(() -> info.getText().toString().startsWith("Zoom 1 to 2 "), 10000));
+        assertTrue(await(() -> info.getText().toString().startsWith("Zoom 0 to 2 "), 10000));
         java.util.regex.Matcher count = java.util.regex.Pattern.compile("(\\d+) tiles").matcher(info.getText());
         assertTrue(info.getText().toString(), count.find());
         String loaded = ": " + count.group(1) + " of " + count.group(1) + " tiles";
@@ -133,6 +133,9 @@ public class OfflineTilesTest {
         // Job 13: the sheet shows the source's saved size; deleting it empties the source's cache.
         AppRun.perform(activity, "back");
         AppRun.settle(600);
+        // Back from the list, the download screen's new view is set up again.
+        OfflineDownloadFragment again = await(() -> fragment(activity.getSupportFragmentManager(), OfflineDownloadFragment.class), 10000);
+        assertTrue(await(() -> ((TextView) again.requireView().findViewById(R.id.tv_info)).getText().length() > 0, 10000));
         AppRun.perform(activity, "back");
         assertTrue(await(() -> activity.findViewById(R.id.map_type_container) != null
                 && activity.findViewById(R.id.map_type_container).isShown(), 10000));
