@@ -125,8 +125,8 @@ public final class ReportChartBuilder extends BaseSuspendUseCase {
                         valueColumns.put(entry.getKey(), entry.getValue());
                     }
                 }
-                // Unparsable datepoints are skipped, and index counts only the ones that parse.
-                Sequence timestamps = SequencesKt.mapNotNull(CollectionsKt.asSequence(datePoints), DateToFloatMapper.instance);
+                // Unparsable datepoints add no points, but index still counts them so rows stay aligned.
+                Sequence timestamps = SequencesKt.map(CollectionsKt.asSequence(datePoints), DateToFloatMapper.instance);
                 Iterator timeIterator = timestamps.iterator();
                 int index = 0;
                 while (timeIterator.hasNext()) {
@@ -137,12 +137,16 @@ public final class ReportChartBuilder extends BaseSuspendUseCase {
                         CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
+                    if (next == null) {
+                        index = nextIndex;
+                        continue;
+                    }
                     float x = ((Number) next).floatValue();
                     // Every numeric value at this time point becomes a point of its column's line.
                     for (Map.Entry entry : (Set<Map.Entry>) valueColumns.entrySet()) {
                         ReportColumn value = (ReportColumn) entry.getValue();
-                        // Each value column needs at least as many entries as there are parsed
-                        // timestamps, or get throws.
+                        // Each value column needs an entry for every datepoint up to the last
+                        // one that parses, or get throws.
                         JsonElement element = (JsonElement) value.getData().get(index);
                         // Nulls, strings and other non-numbers add no point.
                         if (element.isJsonPrimitive() && element.getAsJsonPrimitive().isNumber()) {
