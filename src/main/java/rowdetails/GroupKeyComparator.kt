@@ -22,7 +22,7 @@ internal class GroupKeyComparator: Comparator<Pair<ComplexField?, List<Cell>>> {
             "column_group_date_time" -> 1
             "column_group_address" -> 2
             "column_group_etc" -> Int.MAX_VALUE
-            else -> 3 + UUID.nameUUIDFromBytes(key!!.toByteArray()).mostSignificantBits.toInt()
+            else -> 3 + Math.floorMod(UUID.nameUUIDFromBytes(key.orEmpty().toByteArray()).mostSignificantBits, (Int.MAX_VALUE - 3).toLong()).toInt()
         }
     }
 }
