@@ -79,8 +79,8 @@ internal class RowDetailsModelsCoroutine(private val groups: List<ComplexField>,
                     secondHeaderItem = CellGroupItem(columnGroup.value.toString(), cell.displayValue().toString(), columnGroup.key)
                 }
                 else -> {
-                    // Prepending leaves each group's cells in reverse of their row order.
-                    grouped[columnGroup] = listOf(cell) + grouped[columnGroup].orEmpty()
+                    // Appending keeps each group's cells in their row order.
+                    grouped[columnGroup] = grouped[columnGroup].orEmpty() + cell
                 }
 
             }
@@ -88,8 +88,8 @@ internal class RowDetailsModelsCoroutine(private val groups: List<ComplexField>,
 
         val groupedPairs = grouped.entries.map { Pair(it.key, it.value) }
 
-        // A group with one cell becomes a single value row. A larger group becomes its cell rows
-        // followed by its section header.
+        // A group with one cell becomes a single value row. A larger group becomes its section
+        // header followed by its cell rows.
         val items = groupedPairs.sortedWith(GroupKeyComparator())
             .mapNotNull { (key, cells) ->
                 if (cells.isEmpty()) null
@@ -108,13 +108,13 @@ internal class RowDetailsModelsCoroutine(private val groups: List<ComplexField>,
                     header.title = "${key.value}: "
                     header.header = key.key ?: "column_group_etc"
 
-                    cells.map { cell ->
+                    listOf(header) + cells.map { cell ->
                         val cellItem = TableRowCellItem()
                         cellItem.autoId(cell.column.key)
                         cellItem.title = "${cell.column.toDisplayString()}: "
                         cellItem.value = cell.displayValue().toString()
                         cellItem
-                    } + header
+                    }
                 }
             }.flatten().toMutableList()
 

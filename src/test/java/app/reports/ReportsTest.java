@@ -102,6 +102,12 @@ public class ReportsTest {
         TableSliderContainerFragment details = await(() -> find(activity, TableSliderContainerFragment.class), 10000);
         assertNotNull("the row's details open", details);
         assertEquals(2, details.requireArguments().getInt("arg_row_index"));
+        // The row's cells show under their group's title, in the table's column order.
+        assertTrue(await(() -> {
+            List<String> shown = host.AppSession.textsOf(details.requireView());
+            return shown.indexOf("Main: ") >= 0 && shown.indexOf("Main: ") < shown.indexOf("Start: ")
+                    && shown.indexOf("Start: ") < shown.indexOf("From: ") && shown.indexOf("From: ") < shown.indexOf("End: ");
+        }, 10000));
     }
 
     /** Job 31: the report exported as PDF is the file the stand-in sent; a saved report opens again from "open". */
