@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -53,7 +54,7 @@ class ConnectivityMonitor(
                             }
                         }
                     } ?: false
-                    connectivityManager?.registerDefaultNetworkCallback(
+                    val callback =
                         object : ConnectivityManager.NetworkCallback() {
                             // Sets true for any new default network, without the transport check
                             // used for the initial value.
@@ -79,7 +80,12 @@ class ConnectivityMonitor(
                                 }
                             }
                         }
-                    )
+                    connectivityManager?.registerDefaultNetworkCallback(callback)
+                    try {
+                        awaitCancellation()
+                    } finally {
+                        connectivityManager?.unregisterNetworkCallback(callback)
+                    }
                 }
             }
         }
