@@ -78,8 +78,8 @@ class NewCommandViewModel(
                                     ?.let { availableTerminals.add(it) }
                             }
                             reduce {
-                                // Copies the state handed to onCreate
-                                it.copy(
+                                // Copies the current state
+                                state.copy(
                                     terminalTypes = availableTerminals
                                 )
                             }
