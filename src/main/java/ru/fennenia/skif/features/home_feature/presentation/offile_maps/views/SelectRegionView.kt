@@ -151,8 +151,8 @@ class SelectRegionView(context: Context, attrs: AttributeSet?) : View(context, a
 
                 for (corner in corners) {
                     val cornerPoint = corner.point
-                    val dx = cornerPoint.x + handleSize - x
-                    val dy = cornerPoint.y + handleSize - y
+                    val dx = cornerPoint.x - x
+                    val dy = cornerPoint.y - y
 
                     val distance = sqrt((dx * dx + dy * dy).toDouble())
 
@@ -188,7 +188,7 @@ class SelectRegionView(context: Context, attrs: AttributeSet?) : View(context, a
                     // at 0, top never goes below 60.
                     val padding = 2 * handleSize.toInt()
 
-                    if (abs(tempRect.height()) > minHeight) {
+                    if (tempRect.height() > minHeight) {
                         val indent = visibleRect.top + padding
 
                         rect.top = if (tempRect.top >= indent) {
@@ -206,7 +206,7 @@ class SelectRegionView(context: Context, attrs: AttributeSet?) : View(context, a
                         }
                     }
 
-                    if (abs(tempRect.width()) > minWidth) {
+                    if (tempRect.width() > minWidth) {
                         val indent = visibleRect.right - padding
 
                         rect.right = if (tempRect.right <= indent) {
