@@ -18,13 +18,19 @@ class TableFlowFragment : BaseTrackFragment() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+        private const val KEY_CONTAINER_ID = "table_flow_container_id"
     }
 
     /**
-     * generateViewId never returns an id used by resources; a new id is generated for each
-     * fragment instance.
+     * generateViewId never returns an id used by resources; the id is generated once and kept in
+     * the arguments, so it stays the same when the fragment is recreated.
      */
-    override val containerId = View.generateViewId()
+    override val containerId: Int by lazy {
+        val args = arguments ?: Bundle().also { arguments = it }
+        val savedId = args.getInt(KEY_CONTAINER_ID, View.NO_ID)
+        if (savedId != View.NO_ID) savedId
+        else View.generateViewId().also { args.putInt(KEY_CONTAINER_ID, it) }
+    }
     val tableFlowId = R.id.table_flow_id
 
     /** The child screens go into the container view made in onCreateView, whose id is containerId. */
