@@ -33,19 +33,22 @@ class TerminalSenderService : HiltTerminalSenderService() {
 
     private var trackingJob: kotlinx.coroutines.Job? = null
     private var locationJob: kotlinx.coroutines.Job? = null
+    private var networkJob: kotlinx.coroutines.Job? = null
+    private var historyJob: kotlinx.coroutines.Job? = null
     private var phoneCheckScheduled = false
     private lateinit var connectivityMonitor: WeakReference<ConnectivityMonitor>
 
     fun onStart() {
+        if (historyJob?.isActive == true) return
 
-        appCoroutineScope.launch {
+        networkJob = appCoroutineScope.launch {
             connectivityMonitor.get()?.networkStateFlow?.collectLatest { isConnected ->
                 logcat(LogPriority.DEBUG) { "ConnectivityMonitor $isConnected" }
                 // A null state counts as disconnected.
                 repository.setActive(isConnected == true)
             }
         }
-        appCoroutineScope.launch {
+        historyJob = appCoroutineScope.launch {
             repository.getHistory().collectLatest { trackingData ->
                 if (trackingData?.phone?.isNotBlank() != true) return@collectLatest
                 if (trackingData.phoneState == PhoneState.AVAILABLE) {
@@ -53,6 +56,7 @@ class TerminalSenderService : HiltTerminalSenderService() {
                         // Clears every WorkManager job, including the phone checker. trackingJob
                         // is never reset, so this runs once per service instance.
                         WorkManager.getInstance(applicationContext).cancelAllWork()
+                        phoneCheckScheduled = false
                         trackingJob = appCoroutineScope.launch {
                             StartSenderJob(this@TerminalSenderService)()
                         }
@@ -69,8 +73,8 @@ class TerminalSenderService : HiltTerminalSenderService() {
                         workManager.getWorkInfoById(workRequest.id)
                         workManager.cancelAllWork()
                         workManager.enqueue(Collections.singletonList(workRequest))
-                        // Blocks re-enqueueing on later emissions; this flag is never reset
-                        // either.
+                        // Blocks re-enqueueing on later emissions until the work is cleared
+                        // above.
                         phoneCheckScheduled = true
                     }
                 }
@@ -109,6 +113,9 @@ class TerminalSenderService : HiltTerminalSenderService() {
     }
 
     override fun onDestroy() {
+        networkJob?.cancel()
+        historyJob?.cancel()
+        locationJob?.cancel()
         connectivityMonitor.clear()
         super.onDestroy()
     }
