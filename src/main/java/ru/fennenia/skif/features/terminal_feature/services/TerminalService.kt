@@ -188,6 +188,7 @@ class TerminalService : HiltTerminalService() {
             ) != 0
         ) {
             stopLocationService()
+            return
         } else {
             if (batteryManager == null) {
                 batteryManager =
