@@ -97,6 +97,8 @@ class MainRepositoryImpl(
     private val lastPoints = Channel<LastPoint>(100)
     var socketJob: Job? = null
     private var loadAllJob: Job? = null
+    private var lastPointsJob: Job? = null
+    private var socketObserver: DefaultLifecycleObserver? = null
     override val state = _state.asStateFlow()
 
     override suspend fun changeCompany(id: String): Result<Unit> {
@@ -284,7 +286,7 @@ class MainRepositoryImpl(
             if (it is Result.Success) {
                 val list = it.value.list
                 userSettingsManager.userFlow.firstOrNull()?.activeCompany?.id?.let { id ->
-                    if (!list.isNullOrEmpty()) {
+                    if (list != null) {
                         localDataBase.unitsGroupDao().replaceAllForCompany(id, list)
                     }
                 }
@@ -304,7 +306,7 @@ class MainRepositoryImpl(
 
     private suspend fun connectToSocket(coroutineScope: CoroutineScope, idCompany: String) {
         // Last points are written to the database in batches of up to 500 or every 3 seconds
-        lastPoints.chunked(500, 3000L)
+        if (lastPointsJob?.isActive != true) lastPointsJob = lastPoints.chunked(500, 3000L)
             .onEach {
                 // A chunk can be empty when the 3-second timer fires with nothing buffered;
                 // skipping it avoids an empty database write.
@@ -315,11 +317,13 @@ class MainRepositoryImpl(
             }
             .flowOn(Dispatchers.IO)
             .launchIn(coroutineScope)
+        socketJob?.cancel()
         socketJob = getSocketJob(coroutineScope, idCompany)
         MainScope().launch {
             // addObserver must run on the main thread, hence mainScope. An observer added while
             // the owner is already started gets onStart at once, so the job made just above is
             // cancelled and replaced straight away.
+            socketObserver?.let { lifecycleOwner.lifecycle.removeObserver(it) }
             lifecycleOwner.lifecycle.addObserver(
                 object : DefaultLifecycleObserver {
                     // Cancelling before reconnecting keeps at most one socket job per observer;
@@ -333,7 +337,7 @@ class MainRepositoryImpl(
                         socketJob?.cancel()
                         socketJob = null
                     }
-                })
+                }.also { socketObserver = it })
         }
     }
 
