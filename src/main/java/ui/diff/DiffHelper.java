@@ -36,10 +36,10 @@ public final class DiffHelper {
                 }
             } catch (Exception e) {}
         }
-        // A null comparator means natural ordering, so items must be Comparable or sort throws
-        // ClassCastException. This sorts the caller's newItems in place.
+        // Sorts with the list's comparator; if it is null, natural ordering applies and items must
+        // be Comparable or sort throws ClassCastException. This sorts the caller's newItems in place.
         if (adapter.getItemList() instanceof com.mikepenz.fastadapter.utils.ComparableItemListImpl) {
-            Collections.sort(newItems, null);
+            Collections.sort(newItems, ((com.mikepenz.fastadapter.utils.ComparableItemListImpl) adapter.getItemList()).getComparator());
         }
         // The DiffResult keeps this callback and may read oldItems again when dispatching, so
         // oldItems must survive the clear below.
