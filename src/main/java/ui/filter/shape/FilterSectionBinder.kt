@@ -76,6 +76,8 @@ class FilterSectionBinder(
         holder.binding.title.setText(label)
         // Types are the chips above; the list holds the rows of the shapes and colours only.
         holder.binding.recycler.isVisible = holder.item !is FilterSection.TypeFilterSection
+        holder.binding.chipGroup.setOnCheckedStateChangeListener(null)
+        holder.binding.chipGroup.removeAllViews()
 
         when (val item = holder.item) {
             is FilterSection.ColorFilterSection -> {
