@@ -99,7 +99,7 @@ class UnitDetailsVideoFragment : InjectableFragment(R.layout.fragment_single_vid
         // null.
         launchOnStarted {
             viewModel.videos
-                .map { it?.videos?.first { videoStream -> videoStream.stream == tag } }
+                .map { it?.videos?.firstOrNull { videoStream -> videoStream.stream == tag } }
                 .distinctUntilChanged()
                 .collectLatest {
                     // Null means the state or its video list is null.
