@@ -52,7 +52,7 @@ public final class UrlTextWatcher implements TextWatcher {
                 Intrinsics.checkNotNullExpressionValue(host, "url.host");
                 String name = url.getHost();
                 Intrinsics.checkNotNullExpressionValue(name, "url.host");
-                int port = url.getPort() == -1 ? 443 : url.getPort();
+                int port = url.getPort() == -1 ? url.getDefaultPort() : url.getPort();
                 // The host fills both the host and the name of the server.
                 serverRef.element = new Server(host, name, port, false, null, null, 48, null);
             }
