@@ -9,8 +9,6 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.idling.IdlingResource;
-
 import container.IntentProcessor;
 
 import org.orbitmvi.orbit.idling.IdlingResource;
