@@ -158,11 +158,11 @@ public final class ClusterManager<T extends ClusterItem> implements com.google.a
         renderer = view;
         renderer.onAdd();
 
-        renderer.setOnClusterClickListener(itemCallback);
+        renderer.setOnClusterClickListener(clusterSet);
         renderer.setOnClusterInfoWindowClickListener(null);
 
         renderer.setOnClusterInfoWindowLongClickListener(null);
-        renderer.setOnClusterItemClickListener(clusterSet);
+        renderer.setOnClusterItemClickListener(itemCallback);
         renderer.setOnClusterItemInfoWindowClickListener(null);
         renderer.setOnClusterItemInfoWindowLongClickListener(null);
         startClustering();
