@@ -141,7 +141,7 @@ public final class BackgroundNode extends InspectorValueInfo implements DrawModi
                             throw new NoWhenBranchMatchedException();
                         }
                         Outline.Generic genericOutline = (Outline.Generic) outline;
-                        drawScope.drawColorPath(genericPath, j, 1.0f, fillStyle, null, 3);
+                        drawScope.drawColorPath(genericOutline.getPath(), j, 1.0f, fillStyle, null, 3);
                     }
                 }
             }
@@ -171,7 +171,7 @@ public final class BackgroundNode extends InspectorValueInfo implements DrawModi
                             throw new NoWhenBranchMatchedException();
                         }
                         Outline.Generic genericOutline2 = (Outline.Generic) outline;
-                        drawScope.drawBrushPath(genericPath2, fillBrush, f, fillStyle2, null, 3);
+                        drawScope.drawBrushPath(genericOutline2.getPath(), fillBrush, f, fillStyle2, null, 3);
                     }
                 }
             }
