@@ -39,7 +39,7 @@ public final class HeadersReader {
                 // The value is everything after the first found colon, leading spaces included.
                 String value = line.substring(colonIndex + 1);
                 Intrinsics.checkNotNullExpressionValue(value, "(this as java.lang.String).substring(startIndex)");
-                builder.add(name, value);
+                builder.addLenient$okhttp(name, value);
             } else {
                 // A line starting with ':' has an empty name; the leading colon is dropped.
                 if (line.charAt(0) == ':') {
@@ -47,7 +47,7 @@ public final class HeadersReader {
                     Intrinsics.checkNotNullExpressionValue(line, "(this as java.lang.String).substring(startIndex)");
                 }
                 // Lines without a separating colon are stored under an empty name.
-                builder.add("", line);
+                builder.addLenient$okhttp("", line);
             }
         }
         return builder.build();
