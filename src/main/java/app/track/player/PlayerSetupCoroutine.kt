@@ -85,7 +85,8 @@ fun playerSetup(player: PlaybackController, me: TrackPlayerFragment) {
             }
         }
 
-    me.launchOnStarted {
+    me.stateJob?.cancel()
+    me.stateJob = me.launchOnStarted {
         player.state.collect { playbackState ->
                 me.binding.apply {
                     trackTitle.text = playbackState.data.name

@@ -48,6 +48,9 @@ class TrackPlayerFragment : Fragment(R.layout.bottom_sheet_tracks), GeneratedCom
     /** The speed buttons, created once per view on the first bound controller. */
     var toggleGroup: MaterialButtonToggleGroup? = null
 
+    /** Shows the bound controller's state; a newly bound controller replaces it. */
+    var stateJob: kotlinx.coroutines.Job? = null
+
     /** Speed button view id to its speed factor. */
     val trackListeners = mutableMapOf<Int, Int>()
 
