@@ -130,13 +130,13 @@ class AuthViewModel(
 
     /**
      * Only text that is a web address gives a server. Without a scheme the address is read as
-     * https, and without a port 443 is used; the host is also the server's name.
+     * https, and without a port the scheme's own (443 or 80) is used; the host is also the server's name.
      */
     private fun customServerOf(text: String): Server? {
         if (!Patterns.WEB_URL.matcher(text).matches()) return null
         val url = runCatching {
             URL(if (text.startsWith("http://") || text.startsWith("https://")) text else "https://$text")
         }.getOrNull() ?: return null
-        return Server(url.host, url.host, if (url.port == -1) 443 else url.port, false)
+        return Server(url.host, url.host, if (url.port == -1) url.defaultPort else url.port, false)
     }
 }
