@@ -961,7 +961,7 @@ def patch_unit(req):
             field["value"] = change.get("value")
     return STORE.unit_json(unit)
 
-# --- reports: table reports, their files, heat map, tracks of a period (jobs 28-31) ---------
+# --- reports: table reports, their files, heat map, tracks of a period ---------
 # The data file's tracks hold no times. "report_history" says when the units drove them: on each
 # of the last "days" days, a trip starts at "first_trip" (company time) and then every
 # "trip_every_minutes", and drives the whole track at the unit's speed, forward then back. Report

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowSensor;
 import ru.fennenia.skif.application.activity.AppActivity;
 
 /**
- * Job 16: Home → AR opens the AR screen, whose labels show the units in front of the phone (from
+ * Home → AR opens the AR screen, whose labels show the units in front of the phone (from
  * its position and orientation) and none behind it; back returns home. The device's parts are
  * Robolectric's shadows (location, rotation sensor, a back camera); the mini map is Play services'
  * stand-in (stubs/playservices).

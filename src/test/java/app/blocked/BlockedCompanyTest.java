@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.fennenia.skif.application.activity.AppActivity;
 
-/** Job 4: a user whose company the server marks blocked sees the notice over the main shell. */
+/** A user whose company the server marks blocked sees the notice over the main shell. */
 @RunWith(RobolectricTestRunner.class)
 public class BlockedCompanyTest {
 

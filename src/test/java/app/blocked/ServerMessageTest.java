@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import ru.fennenia.skif.application.activity.AppActivity;
 
 /**
- * Job 5: the server list's message for the signed-in server shows over the main shell, and the
+ * The server list's message for the signed-in server shows over the main shell, and the
  * next start on the same day doesn't show it again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import ru.fennenia.skif.application.activity.AppActivity;
 
 /**
- * Jobs 35 and 36: from Home → profile → "Commands", a new command is sent with a template, its
+ * From Home → profile → "Commands", a new command is sent with a template, its
  * parameter and two units picked with OK (not before a unit is picked); the send and back on the
  * form return to the history, which lists both, and a search finds one.
  */

@@ -36,7 +36,7 @@ import ru.fennenia.skif.application.activity.AppActivity;
 import ru.fennenia.skif.model.GeoZone;
 
 /**
- * Jobs 23 and 24: the geozones tab lists the company's geozones (search, filter by type, area
+ * The geozones tab lists the company's geozones (search, filter by type, area
  * units kept on the server) and a tapped geozone opens its details with its shape on the map.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import ru.fennenia.skif.application.activity.AppActivity;
 
 /**
- * Job 3: the main shell counts unread notifications on their tab, each tab opens its root screen,
+ * The main shell counts unread notifications on their tab, each tab opens its root screen,
  * and the data is loaded again when the network comes back.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.fennenia.skif.application.activity.AppActivity;
 
-/** Job 6: signing in on a custom server opens the main shell; the next start skips the login. */
+/** Signing in on a custom server opens the main shell; the next start skips the login. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

@@ -49,7 +49,7 @@ import ru.fennenia.skif.application.activity.AppActivity;
 import ru.fennenia.skif.features.map_feature.presentation.MapFragment;
 
 /**
- * Jobs 11 and 12: the home tab's map shows the company's units and geozones and moves the units as
+ * The home tab's map shows the company's units and geozones and moves the units as
  * the WebSocket sends their points; "my location" moves the map to the device's position.
  */
 @RunWith(RobolectricTestRunner.class)

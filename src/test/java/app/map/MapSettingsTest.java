@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import ru.fennenia.skif.application.activity.AppActivity;
 
 /**
- * Jobs 13 and 14: the map settings show the type chosen in the map type sheet and keep what the
+ * The map settings show the type chosen in the map type sheet and keep what the
  * user changed when opened again.
  */
 @RunWith(RobolectricTestRunner.class)

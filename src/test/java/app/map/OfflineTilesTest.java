@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import ru.fennenia.skif.application.activity.AppActivity;
 
 /**
- * Jobs 13 and 15: the type chosen in the map type sheet is the home map's source; a small area of
+ * The type chosen in the map type sheet is the home map's source; a small area of
  * it is downloaded through the offline download screen and listed; its saved tiles are deleted from
  * the sheet. Its own class, so that it signs in first in its JVM.
  */
@@ -98,11 +98,11 @@ public class OfflineTilesTest {
         assertTrue(await(() -> activity.findViewById(R.id.map_type_container) != null, 10000));
         AppRun.perform(activity, "tap:map_type_container");
         MapSettingsTest.pick(activity, MapType.USGS_SAT, "USGS satellite");
-        // Job 13: the home map now shows the chosen source.
+        // The home map now shows the chosen source.
         String source = TileSourceFactory.USGS_SAT.name();
         assertTrue(await(() -> source.equals(map.getMap().getTileProvider().getTileSource().name()), 10000));
 
-        // Job 15: zooms up to 2 of the selected area, on any network (Wi-Fi only is on at first);
+        // Zooms up to 2 of the selected area, on any network (Wi-Fi only is on at first);
         // the phone's mobile network is up (Robolectric's is not validated, which the work needs).
         ConnectivityManager connectivity = activity.getSystemService(ConnectivityManager.class);
         NetworkCapabilities network = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
@@ -130,7 +130,7 @@ public class OfflineTilesTest {
         long tiles = SizeCalculator.Companion.calculateSize(source);
         assertTrue(String.valueOf(tiles), tiles > 1);
 
-        // Job 13: the sheet shows the source's saved size; deleting it empties the source's cache.
+        // The sheet shows the source's saved size; deleting it empties the source's cache.
         AppRun.perform(activity, "back");
         AppRun.settle(600);
         // Back from the list, the download screen's new view is set up again.

@@ -38,7 +38,7 @@ import ru.fennenia.skif.features.map_feature.presentation.MapFragment;
 import ru.fennenia.skif.model.Notification;
 
 /**
- * Jobs 25 and 26: the notifications tab counts the unread ones and reads them all; a tap on one
+ * The notifications tab counts the unread ones and reads them all; a tap on one
  * opens its card, and a tap on the card moves the home map to where it happened.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -44,7 +44,7 @@ import org.robolectric.RobolectricTestRunner;
 import ru.fennenia.skif.application.activity.AppActivity;
 
 /**
- * Jobs 37, 38, 7, 39 and 40: the profile opened from Home, renaming, switching the company (and
+ * The profile opened from Home, renaming, switching the company (and
  * the forced password change a company can ask for), the billing screen's history and the top-up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -73,7 +73,6 @@ public class ProfileTest {
         companyAskingForNewPasswordOpensChangePassword(activity);
     }
 
-    /** Job 37. */
     private static void renameSavesTheNewName(AppActivity activity, MainFlowFragment shell) throws Exception {
         ProfileFragment profile = openProfile(activity, shell);
         edit(profile);
@@ -90,7 +89,7 @@ public class ProfileTest {
         assertTrue(await(() -> texts(activity).contains("Dana Field"), 10000));
     }
 
-    /** Job 37: the invite row opens the e-mail and role, and "OK" sends the invitation. */
+    /** The invite row opens the e-mail and role, and "OK" sends the invitation. */
     private static void inviteSendsTheInvitation(AppActivity activity, MainFlowFragment shell) throws Exception {
         ProfileFragment profile = inShell(shell, ProfileFragment.class);
         AppRun.perform(activity, "tap:'Invite a user'");
@@ -104,7 +103,6 @@ public class ProfileTest {
         assertEquals(1, requests("POST /api_v1/company/invite "));
     }
 
-    /** Job 39. */
     private static void billingHistoryListsTransactionsNewestFirst(AppActivity activity, MainFlowFragment shell) throws Exception {
         openProfile(activity, shell);
         AppRun.perform(activity, "tap:'Account'");
@@ -120,7 +118,6 @@ public class ProfileTest {
         assertTrue(await(() -> balances(activity).indexOf("Balance: 1850 RUB") > 0, 5000));
     }
 
-    /** Job 40. */
     private static void topUpCreatesTheOrderAndOpensThePaymentScreen(AppActivity activity, MainFlowFragment shell) throws Exception {
         openProfile(activity, shell);
         AppRun.perform(activity, "tap:'Account'");
@@ -153,7 +150,6 @@ public class ProfileTest {
         }
     }
 
-    /** Job 38. */
     private static void switchingCompanyLoadsItsDataAndShowsItsNotice(AppActivity activity, MainFlowFragment shell) throws Exception {
         openProfile(activity, shell);
         AppRun.perform(activity, "tap:'Demo Logistics'");
@@ -175,7 +171,7 @@ public class ProfileTest {
         assertTrue(await(() -> shell.getChildFragmentManager().findFragmentByTag(BlockedCompanyDialog.TAG) != null, 10000));
     }
 
-    /** Job 7, opened by a company that asks for a new password. */
+    /** The password change, opened by a company that asks for a new password. */
     private static void companyAskingForNewPasswordOpensChangePassword(AppActivity activity) throws Exception {
         AppSession.fillIn(activity, "guard@example.com", "guard123");
         AppRun.perform(activity, "tap:btn_main");

@@ -39,7 +39,7 @@ import ru.fennenia.skif.application.activity.AppActivity;
 import ru.fennenia.skif.core.fragments.LoadingFragment;
 
 /**
- * Job 10: a user with a login follows a box's link, signs in and adds the box to a company. A class
+ * A user with a login follows a box's link, signs in and adds the box to a company. A class
  * of its own, so that it starts in a new process with no one signed in: an earlier test's app in
  * the same JVM keeps working in the background (its activity is never destroyed) and competed with
  * this sign-in.
@@ -51,7 +51,7 @@ public class QrAddBoxTest {
     public static final ExternalResource SERVER = AppSession.serverStandIn();
 
     @Test
-    public void job10_userWithALoginSignsInAndAddsTheBoxToACompany() throws Exception {
+    public void userWithALoginSignsInAndAddsTheBoxToACompany() throws Exception {
         AppActivity activity = AppSession.start();
         // No one is stored: the app's start screen is chosen first, then the box's link is followed.
         assertTrue(await(() -> !(screen(activity) instanceof LoadingFragment), 10000));

@@ -48,8 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 import ru.fennenia.skif.application.activity.AppActivity;
 
 /**
- * Job 9: the QR flow for a tracker box (opened as LoginContinuation opens it) registering a new
- * user, company and unit (job 8 is QrScanTest, job 10 QrAddBoxTest).
+ * The QR flow for a tracker box (opened as LoginContinuation opens it) registering a new
+ * user, company and unit (the scan is QrScanTest, a user with a login QrAddBoxTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -59,7 +59,7 @@ public class QrFlowTest {
     public static final ExternalResource SERVER = AppSession.serverStandIn();
 
     @Test
-    public void job09_newUserRegistersTheBoxWithACompany() throws Exception {
+    public void newUserRegistersTheBoxWithACompany() throws Exception {
         AppActivity activity = AppSession.start();
         openFlow(activity, "BOX-7001", false);
         registerUserAndUnit(activity, "ann@example.com", "Truck 7");
@@ -84,7 +84,7 @@ public class QrFlowTest {
     }
 
     @Test
-    public void job09_emptyRequiredFieldsKeepTheirErrorsAndAnUnknownCodeIsRefused() throws Exception {
+    public void emptyRequiredFieldsKeepTheirErrorsAndAnUnknownCodeIsRefused() throws Exception {
         AppActivity activity = AppSession.start();
         openFlow(activity, "BOX-0404", false);
         AppRun.perform(activity, "tap:btn_new_user");

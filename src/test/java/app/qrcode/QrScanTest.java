@@ -48,7 +48,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import ru.fennenia.skif.application.activity.AppActivity;
 
 /**
- * Job 8: the QR scan screen opened from the profile's menu listener; a box's code read from a camera
+ * The QR scan screen opened from the profile's menu listener; a box's code read from a camera
  * frame there opens the QR flow's add-box step, where the box is added. A class (JVM) of its own:
  * after this test the signed-in app keeps working in the background, which raced the next app in
  * the same JVM (QrFlowTest's).
@@ -60,7 +60,7 @@ public class QrScanTest {
     public static final ExternalResource SERVER = AppSession.serverStandIn();
 
     @Test
-    public void job08_scanScreenOpensFromTheProfileMenuAndReadsABoxCode() throws Exception {
+    public void scanScreenOpensFromTheProfileMenuAndReadsABoxCode() throws Exception {
         AppActivity activity = signIn("demo@example.com", "demo123");
         assertTrue(await(() -> screen(activity) instanceof MainFlowFragment, 10000));
         MainFlowFragment shell = (MainFlowFragment) screen(activity);

@@ -40,8 +40,8 @@ import ru.fennenia.skif.application.activity.AppActivity;
 import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuFragment;
 
 /**
- * Job 32: a unit's speed chart built from the report menu (steps of ReportsTest).
- * Job 34: the company's finance report flow, opened on the main flow's router with the app's own
+ * A unit's speed chart built from the report menu (steps of ReportsTest).
+ * The company's finance report flow, opened on the main flow's router with the app's own
  * screen factory (type 15; no screen of the app opens it yet), shows the finance dashboard with the
  * company's units counted from the server's finance report.
  */
@@ -92,7 +92,7 @@ public class FinanceDashboardTest {
         assertTrue(await(() -> inShell(shell, FinanceReportFlowFragment.class) == null, 5000));
     }
 
-    /** Job 32: the speed chart of a unit for yesterday shows its title, period and figure. */
+    /** The speed chart of a unit for yesterday shows its title, period and figure. */
     @Test
     public void speedChartOfAUnitShowsItsFigure() throws Exception {
         AppActivity activity = ReportsTest.openReports();

@@ -43,7 +43,7 @@ import ru.fennenia.skif.application.activity.AppActivity;
 import ru.fennenia.skif.features.reports_feature.presentation.menu.ReportMenuFragment;
 
 /**
- * Jobs 28-31: a report built on the Reports tab (unit or group, template table, period, totals),
+ * A report built on the Reports tab (unit or group, template table, period, totals),
  * its table (pages, sort by column), a row's details, export and save, and a saved report opened
  * again from the menu.
  */
@@ -53,7 +53,7 @@ public class ReportsTest {
     @ClassRule
     public static final ExternalResource SERVER = AppSession.serverStandIn();
 
-    /** Job 28 and 29: a unit's trips of yesterday show in pages; the next page and a sort change them. */
+    /** A unit's trips of yesterday show in pages; the next page and a sort change them. */
     @Test
     public void unitReportShowsItsRowsInPagesAndSorts() throws Exception {
         TimeZone.setDefault(TimeZone.getTimeZone("UTC")); // the device's zone, not the company's (UTC+03:00)
@@ -92,7 +92,7 @@ public class ReportsTest {
         assertTrue(await(() -> "1 / 1".contentEquals(((android.widget.TextView) table.requireView().findViewById(R.id.btn_current_page)).getText()), 10000));
     }
 
-    /** Job 30: a row of the table opens its details, at that row of the report. */
+    /** A row of the table opens its details, at that row of the report. */
     @Test
     public void rowOpensItsDetails() throws Exception {
         AppActivity activity = openReports();
@@ -110,7 +110,7 @@ public class ReportsTest {
         }, 10000));
     }
 
-    /** Job 31: the report exported as PDF is the file the stand-in sent; a saved report opens again from "open". */
+    /** The report exported as PDF is the file the stand-in sent; a saved report opens again from "open". */
     @Test
     public void exportsAndSavesAReportThatOpensAgain() throws Exception {
         AppActivity activity = openReports();
@@ -140,7 +140,7 @@ public class ReportsTest {
         assertTrue("the saved report opens", reopened != null && reopened.contains(start));
     }
 
-    /** Job 28: a group's totals per unit; a unit with no trips in the period gets the app's message. */
+    /** A group's totals per unit; a unit with no trips in the period gets the app's message. */
     @Test
     public void groupTotalsAndAPeriodWithNoData() throws Exception {
         AppActivity activity = openReports();

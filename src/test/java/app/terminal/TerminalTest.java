@@ -46,7 +46,7 @@ import ru.fennenia.skif.features.terminal_feature.services.TerminalService;
 import terminal.phone.validation.PhoneValidationFragment;
 
 /**
- * Jobs 41 to 46: the phone as a tracker. The terminal screen opens through the home's (hidden)
+ * The phone as a tracker. The terminal screen opens through the home's (hidden)
  * terminal button's own click handler; the phone check, the settings, the tracking service and
  * the boot receiver run from there against the server stand-in, which also plays the tracker server.
  */
@@ -69,11 +69,11 @@ public class TerminalTest {
      */
     @Test
     public void phoneAsTracker() throws Exception {
-        // Job 41: the terminal screen opens from the home's handler and asks for the phone check.
+        // The terminal screen opens from the home's handler and asks for the phone check.
         TerminalMainFragment terminal = openTerminal();
         assertTrue(texts(activity).contains(activity.getString(R.string.phone_verification_required)));
 
-        // Job 42: a wrong code shows the server's error; the right one approves the phone, and the
+        // A wrong code shows the server's error; the right one approves the phone, and the
         // terminal screen shows it as the stand-in's terminal.
         askCode(PHONE);
         AppRun.perform(activity, "type:et_code=1111");
@@ -84,7 +84,7 @@ public class TerminalTest {
         String registered = activity.getString(R.string.phone_as_terminal_available, PHONE);
         assertTrue(await(() -> content() instanceof TerminalMainFragment && texts(activity).contains(registered), 10000));
 
-        // Job 43: the settings open from the terminal screen; the tracker server is this stand-in.
+        // The settings open from the terminal screen; the tracker server is this stand-in.
         AppRun.perform(activity, "tap:settings_container");
         TerminalSettingsFragment settings = (TerminalSettingsFragment) await(
                 () -> content() instanceof TerminalSettingsFragment ? content() : null, 10000);
@@ -101,14 +101,14 @@ public class TerminalTest {
         assertTrue(await(() -> content() instanceof TerminalMainFragment
                 && texts(activity).contains(activity.getString(R.string.time_sec, "5")), 5000));
 
-        // Job 41: with the permission the switch starts the tracking service.
+        // With the permission the switch starts the tracking service.
         shareLocation();
         Intent start = shadowOf(application()).getNextStartedService();
         assertEquals(TerminalService.class.getName(), start.getComponent().getClassName());
         assertEquals("1", start.getAction());
         assertTrue(terminal.getBinding().switchLocation.isChecked());
 
-        // Job 45 (and 43): the service asks the device for fixes at the saved rate ...
+        // The service asks the device for fixes at the saved rate ...
         TerminalService service = Robolectric.buildService(TerminalService.class, start).create().startCommand(0, 1).get();
         LocationManager locations = application().getSystemService(LocationManager.class);
         List<LocationRequest> requests = await(() -> {
@@ -129,7 +129,7 @@ public class TerminalTest {
         shadowOf(locations).simulateLocation(here);
         assertTrue(await(() -> AppSession.requests("GET /?id=79001234567&lat=55.7512&lon=37.6184") > 0, 20000));
 
-        // Job 46: after a boot, sharing still on, the service starts again.
+        // After a boot, sharing still on, the service starts again.
         shadowOf(application()).clearStartedServices();
         application().sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         Intent restarted = await(() -> shadowOf(application()).getNextStartedService(), 15000);
@@ -137,7 +137,7 @@ public class TerminalTest {
         assertEquals(TerminalService.class.getName(), restarted.getComponent().getClassName());
         assertEquals("1", restarted.getAction());
 
-        // Job 44: a phone no terminal has is approved; the app asks support to register it.
+        // A phone no terminal has is approved; the app asks support to register it.
         // The terminal screen's check button is gone once a phone is approved; the settings offer
         // to change the phone.
         long before = AppSession.requests("POST /api_v1/support ");

@@ -41,7 +41,7 @@ import app.ui.sheet2.DateRangeView;
 import chronology.ChronologyFragment;
 import ui.snackbar.MapParentMarker;
 
-/** Jobs 17-20: the units list's sort, the unit card, track playback and the unit's chronology. */
+/** The units list's sort, the unit card, track playback and the unit's chronology. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class UnitCardTest {
@@ -75,7 +75,7 @@ public class UnitCardTest {
         return shell.getChildFragmentManager().findFragmentById(R.id.main_fragment_container);
     }
 
-    /** Job 19: a row opens the card with the unit's name, its address and today's extras. */
+    /** A row opens the card with the unit's name, its address and today's extras. */
     @Test
     public void rowOpensTheCard() throws Exception {
         AppActivity activity = signedIn();
@@ -121,7 +121,7 @@ public class UnitCardTest {
         AppRun.perform(activity, "tap:'OK'");
     }
 
-    /** Job 18: sorting by name, then by name again, reverses the list. */
+    /** Sorting by name, then by name again, reverses the list. */
     @Test
     public void sortByNameReversesTheOrder() throws Exception {
         AppActivity activity = signedIn();
@@ -168,7 +168,7 @@ public class UnitCardTest {
         return out;
     }
 
-    /** Job 17: show track for a period opens the player on the stand-in's points; play steps through them. */
+    /** Show track for a period opens the player on the stand-in's points; play steps through them. */
     @Test
     public void showTrackPlaysThePoints() throws Exception {
         AppActivity activity = signedIn();
@@ -194,7 +194,7 @@ public class UnitCardTest {
         assertTrue(await(() -> current(shell) instanceof MapParentMarker, 5000));
     }
 
-    /** Job 17: a period with no points shows the app's message and opens no player. */
+    /** A period with no points shows the app's message and opens no player. */
     @Test
     public void periodWithoutPointsShowsTheMessage() throws Exception {
         AppActivity activity = signedIn();
@@ -207,7 +207,7 @@ public class UnitCardTest {
         assertTrue(current(shell) instanceof MapParentMarker);
     }
 
-    /** Job 20: the card's chronology page lists the selected day's trips, at company time. */
+    /** The card's chronology page lists the selected day's trips, at company time. */
     @Test
     public void chronologyListsTheDaysTrips() throws Exception {
         AppActivity activity = signedIn();

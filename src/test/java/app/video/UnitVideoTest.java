@@ -43,7 +43,7 @@ import unit.video.UnitVideoFragment;
 import video.details.UnitDetailsVideoFragment;
 import video.grid.UnitVideoGridFragment;
 
-/** Jobs 21 and 22: a unit's video cameras (grid, one camera) and its video settings. */
+/** A unit's video cameras (grid, one camera) and its video settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
 public class UnitVideoTest {
@@ -100,7 +100,7 @@ public class UnitVideoTest {
         return recycler;
     }
 
-    /** Job 21: the grid shows the unit's two channels; a tap on one opens that camera. */
+    /** The grid shows the unit's two channels; a tap on one opens that camera. */
     @Test
     public void gridShowsTheChannelsAndOpensOne() throws Exception {
         AppActivity activity = openVideo();
@@ -112,7 +112,7 @@ public class UnitVideoTest {
         assertNotNull(camera);
     }
 
-    /** Job 21: the camera opens fullscreen; back from there shows the camera again. */
+    /** The camera opens fullscreen; back from there shows the camera again. */
     @Test
     public void fullscreenBackShowsTheCamera() throws Exception {
         AppActivity activity = openVideo();
@@ -126,7 +126,7 @@ public class UnitVideoTest {
                 && find(activity, UnitDetailsVideoFragment.class) != null, 5000));
     }
 
-    /** Job 22: settings drops channel 2, adds 3 and saves; the stand-in then holds "1,3". */
+    /** Settings drops channel 2, adds 3 and saves; the stand-in then holds "1,3". */
     @Test
     public void settingsSaveTheChannels() throws Exception {
         AppActivity activity = openVideo();

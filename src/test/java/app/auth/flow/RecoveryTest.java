@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.fennenia.skif.application.activity.AppActivity;
 
-/** Job 6, forgot password: the chosen server is asked to mail a reset link, and the app says so. */
+/** Forgot password: the chosen server is asked to mail a reset link, and the app says so. */
 @RunWith(RobolectricTestRunner.class)
 public class RecoveryTest {
 

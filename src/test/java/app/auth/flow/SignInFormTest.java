@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.fennenia.skif.application.activity.AppActivity;
 
-/** Job 6, the login form's rules against the server stand-in: a wrong password, a short one. */
+/** The login form's rules against the server stand-in: a wrong password, a short one. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInFormTest {
 

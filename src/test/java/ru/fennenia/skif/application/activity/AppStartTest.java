@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: with no stored password the app starts to the login screen. */
+/** With no stored password the app starts to the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 2: when the store has downloaded an update, the start offers to restart into it. */
+/** When the store has downloaded an update, the start offers to restart into it. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 

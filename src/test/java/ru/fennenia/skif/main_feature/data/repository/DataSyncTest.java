@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Job 47: after sign-in the data sync stores the company's units, with their last points, and the
+ * After sign-in the data sync stores the company's units, with their last points, and the
  * WebSocket brings in the notifications the server raises.
  */
 @RunWith(RobolectricTestRunner.class)
