@@ -30,8 +30,8 @@ class ProfileUseCase(val repository: SessionRepository) {
                 }
             }
         }
-        // An empty change set is only let through for an authorized user with a known id
-        if (map.isEmpty() && (!repository.isAuthorized() || currentUser?.id == null)) {
+        // An empty change set is only let through with a new photo and a known user id
+        if (map.isEmpty() && (!repository.isPhotoCaptured() || currentUser?.id == null)) {
             // The failure is reported and then returned, not thrown.
             val error = Result.Failure.ExceptionError(
                 IllegalStateException(Application.context.resources.getString(R.string.update_error))
@@ -40,7 +40,7 @@ class ProfileUseCase(val repository: SessionRepository) {
             return error
         }
         currentUser?.id
-        if (repository.isAuthorized()) repository.deleteAccount()
+        if (repository.isPhotoCaptured()) repository.updateUserPhoto()
         return repository.updateProfile(map)
     }
 }

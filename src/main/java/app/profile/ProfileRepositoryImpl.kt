@@ -49,7 +49,7 @@ class ProfileRepositoryImpl(
     }
 
     // Uploads the saved temp image as the "file" form part
-    override suspend fun deleteAccount(): Result<List<UserPhotoData>> {
+    override suspend fun updateUserPhoto(): Result<List<UserPhotoData>> {
         val file = imageSaver.file
         val requestBody = file.asRequestBody("image/jpeg".toMediaTypeOrNull())
         val part = MultipartBody.Part.createFormData("file", file.name, requestBody)
@@ -194,7 +194,7 @@ class ProfileRepositoryImpl(
         return imageSaver.uri
     }
 
-    override fun isAuthorized(): Boolean {
+    override fun isPhotoCaptured(): Boolean {
         // True once loadBitmap has saved an image.
         return imageSaver.captured
     }

@@ -27,6 +27,6 @@ public final class UpdateUserPhotoContinuation extends ContinuationImpl {
         // Setting the sign bit tells updateUserPhoto it is being resumed with this continuation
         // rather than called fresh.
         this.label |= Integer.MIN_VALUE;
-        return this.this$0.deleteAccount(this);
+        return this.this$0.updateUserPhoto(this);
     }
 }

@@ -20,7 +20,7 @@ import ru.fennenia.skif.model.User;
 import kotlin.coroutines.Continuation;
 
 public interface SessionRepository {
-    boolean isAuthorized();
+    boolean isPhotoCaptured();
 
     Flow<User> getUserFlow();
 
@@ -28,7 +28,7 @@ public interface SessionRepository {
 
     /**
      * Each method taking a continuation returns Object. Its result type is set by the
-     * continuation's type argument, for example Result<User> for fetchUser. deleteAccount declares
+     * continuation's type argument, for example Result<User> for fetchUser. updateUserPhoto declares
      * none, and selectCompany takes a CreateOrderContinuation instead.
      */
     Object changeCompany(String inn, Continuation<? super Result<Unit>> continuation);
@@ -41,7 +41,7 @@ public interface SessionRepository {
 
     Object updateProfile(Map<String, String> map, Continuation<? super Result<User>> continuation);
 
-    Object deleteAccount(Continuation continuation);
+    Object updateUserPhoto(Continuation continuation);
 
     Object logout(Continuation<? super Result<Unit>> continuation);
 
