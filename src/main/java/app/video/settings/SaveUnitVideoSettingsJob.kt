@@ -16,7 +16,7 @@ internal suspend fun saveUnitVideoSettingsJob(
     channels: List<String>
 ) {
     // Raised before the request so the save button is disabled while it runs.
-    viewModel.fullscreen.update { true }
+    viewModel.saving.update { true }
     try {
         viewModel.videoRepository.saveVideoSettings(
             unit.id,
@@ -26,6 +26,6 @@ internal suspend fun saveUnitVideoSettingsJob(
         viewModel.settingsStore.exit()
     } finally {
         // Lowering the flag enables the save button again.
-        viewModel.fullscreen.update { false }
+        viewModel.saving.update { false }
     }
 }

@@ -118,7 +118,7 @@ class VideoSettingsFragment : VideoSettingsHiltFragment() {
             // The flag is true while saving, so the negated value disables the button.
             launch {
                 // Saving is disabled while the save request is in progress.
-                viewModel.fullscreenState
+                viewModel.savingState
                     .collect(NegatedFlowCollector(binding.btnSave::setEnabled))
             }
         }

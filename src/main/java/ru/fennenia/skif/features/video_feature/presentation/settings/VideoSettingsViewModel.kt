@@ -29,8 +29,8 @@ class VideoSettingsViewModel(
     ).stateIn(viewModelScope, SharingStarted.WhileSubscribed(), null)
 
     /**
-     * Mutable state for the screen, exposed read-only through fullscreenState.
+     * True while the settings are being saved, exposed read-only through savingState.
      */
-    val fullscreen = MutableStateFlow(false)
-    val fullscreenState = fullscreen.asStateFlow()
+    val saving = MutableStateFlow(false)
+    val savingState = saving.asStateFlow()
 }
