@@ -163,9 +163,9 @@ class ARFragment : InjectableFragment(), OnMapReadyCallback {
         val watermark = mapFragment?.view?.findViewWithTag<View>("GoogleWatermark")
         val params = watermark?.layoutParams as RelativeLayout.LayoutParams
         params.addRule(RelativeLayout.ALIGN_PARENT_START, 0)
-        params.addRule(10, 0)
-        params.addRule(21, -1)
-        params.addRule(12, -1)
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP, 0)
+        params.addRule(RelativeLayout.ALIGN_PARENT_END, RelativeLayout.TRUE)
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.TRUE)
         watermark!!.layoutParams = params
 
         runWithPermissions(
