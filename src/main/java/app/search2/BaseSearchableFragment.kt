@@ -41,7 +41,7 @@ abstract class BaseSearchableFragment<T : Any> : Fragment {
 
   abstract fun initAdapter(): PagingDataDelegationAdapter<T>
 
-  abstract fun onPagingError()
+  abstract fun onRefreshDone()
 
   /**
    * Final so subclasses can't skip dropping the adapter, which onViewCreated rebuilds for every
@@ -99,7 +99,7 @@ abstract class BaseSearchableFragment<T : Any> : Fragment {
         launch {
           adapter?.loadStateFlow?.collectLatest {
             if (it.refresh !is LoadState.Loading) {
-              onPagingError()
+              onRefreshDone()
             }
           }
         }

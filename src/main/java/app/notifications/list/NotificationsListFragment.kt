@@ -78,7 +78,7 @@ class NotificationsListFragment :
     override fun getRecyclerView(): RecyclerView = binding.recycler
     override fun getToolbar(): Toolbar = binding.toolbar
 
-    override fun onPagingError() {
+    override fun onRefreshDone() {
         binding.progress.isVisible = false
     }
 
