@@ -16,13 +16,16 @@ internal suspend fun saveUnitVideoSettingsJob(
     channels: List<String>
 ) {
     // Raised before the request so the save button is disabled while it runs.
-    viewModel.fullscreen.update { true }
-    viewModel.videoRepository.saveVideoSettings(
-        unit.id,
-        UnitVideoSettings(deviceName, deviceId, channels.distinct())
-    ).unwrap()
-    // Reached only after unwrap returns.
-    viewModel.settingsStore.exit()
-    // Lowering the flag enables the save button again.
-    viewModel.fullscreen.update { false }
+    viewModel.saving.update { true }
+    try {
+        viewModel.videoRepository.saveVideoSettings(
+            unit.id,
+            UnitVideoSettings(deviceName, deviceId, channels.distinct())
+        ).unwrap()
+        // Reached only after unwrap returns.
+        viewModel.settingsStore.exit()
+    } finally {
+        // Lowering the flag enables the save button again.
+        viewModel.saving.update { false }
+    }
 }
