@@ -118,7 +118,7 @@ public class QrFlowTest {
         AppRun.perform(activity, "back");
         AppRun.settle(1000);
         AppRun.perform(activity, "back");
-        assertTrue(await(() -> child(activity) instanceof app.welbenia.QrQuestionFragment, 5000));
+        assertTrue(await(() -> child(activity) instanceof QrQuestionFragment, 5000));
     }
 
     /** Opens the QR flow for a box code on the app's router, as LoginContinuation does. */

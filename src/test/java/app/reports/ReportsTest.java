@@ -3,6 +3,7 @@ package app.reports;
 import static host.AppSession.await;
 import static host.AppSession.screen;
 import static host.AppSession.texts;
+import static host.AppSession.textsOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -104,7 +105,7 @@ public class ReportsTest {
         assertEquals(2, details.requireArguments().getInt("arg_row_index"));
         // The row's cells show under their group's title, in the table's column order.
         assertTrue(await(() -> {
-            List<String> shown = host.AppSession.textsOf(details.requireView());
+            List<String> shown = textsOf(details.requireView());
             return shown.indexOf("Main: ") >= 0 && shown.indexOf("Main: ") < shown.indexOf("Start: ")
                     && shown.indexOf("Start: ") < shown.indexOf("From: ") && shown.indexOf("From: ") < shown.indexOf("End: ");
         }, 10000));

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mplus.skif_ktz.R;
@@ -232,7 +233,7 @@ public class UnitCardTest {
         assertTrue(rows.toString(), rows.contains("07:30  Trip") && rows.contains("08:40  Stay  Bridge Street 22"));
         // A tapped row is selected: its click hook stands, though the rows came after the page resumed.
         AppRun.perform(activity, "tap:'07:30  Trip'");
-        androidx.recyclerview.widget.RecyclerView list = page.requireView().findViewById(R.id.recycler);
+        RecyclerView list = page.requireView().findViewById(R.id.recycler);
         assertTrue(await(() -> {
             for (int i = 0; i < list.getChildCount(); i++) {
                 if (textsOf(list.getChildAt(i)).contains("07:30  Trip")) return list.getChildAt(i).isSelected();
