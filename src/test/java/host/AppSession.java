@@ -25,6 +25,7 @@ public final class AppSession {
 
     static Process server;
     public static int port;
+    private static org.robolectric.android.controller.ActivityController<AppActivity> controller;
 
     private AppSession() {
     }
@@ -72,9 +73,16 @@ public final class AppSession {
 
     public static AppActivity start() throws Exception {
         AppRun.installProviders(RuntimeEnvironment.getApplication());
-        AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+        controller = Robolectric.buildActivity(AppActivity.class).setup();
         AppRun.settle(500);
-        return activity;
+        return controller.get();
+    }
+
+    /** The last started activity recreated, as a rotation does: its saved state goes to the new one. */
+    public static AppActivity recreate() throws Exception {
+        controller.recreate();
+        AppRun.settle(1000);
+        return controller.get();
     }
 
     /** The steps a user takes on the login screen, up to the password. */

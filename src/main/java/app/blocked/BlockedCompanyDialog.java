@@ -57,6 +57,14 @@ public final class BlockedCompanyDialog extends DialogFragment {
     public final Function1<Dialog, Unit> onDismiss;
     public final LifecycleViewBindingProperty bindingDelegate;
 
+    /**
+     * The fragment manager's restore after the activity is recreated. The shell dismisses this
+     * copy and shows the dialog anew for its company state (MainFlowFragment.handleIsBlockedState).
+     */
+    public BlockedCompanyDialog() {
+        this("", false, null);
+    }
+
     public BlockedCompanyDialog(String companyName, boolean showTopUp, Function1<Dialog, Unit> onDismiss) {
         super();
         Intrinsics.checkNotNullParameter(companyName, "companyName");

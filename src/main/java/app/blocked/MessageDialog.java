@@ -53,12 +53,22 @@ public final class MessageDialog extends DialogFragment {
     public final String message;
     public final LifecycleViewBindingProperty bindingDelegate;
 
+    /** The fragment manager's restore after the activity is recreated: title and message come from the arguments. */
+    public MessageDialog() {
+        this("", "");
+    }
+
     public MessageDialog(String title, String message) {
         super();
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(message, "message");
         this.title = title;
         this.message = message;
+        // Kept in the arguments too, which the fragment manager restores after a recreation.
+        Bundle arguments = new Bundle();
+        arguments.putString("title", title);
+        arguments.putString("message", message);
+        setArguments(arguments);
         // Reuses the blocked-company layout. onCreateView rewires it into a plain title, message
         // and OK dialog.
         this.bindingDelegate = (LifecycleViewBindingProperty) ReflectionFragmentViewBindings.viewBindingFragment(this, FragmentBlockedDialogBinding.class,
@@ -77,8 +87,8 @@ public final class MessageDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        getBinding().tvTitle.setText(this.title);
-        getBinding().tvMainText.setText(this.message);
+        getBinding().tvTitle.setText(requireArguments().getString("title"));
+        getBinding().tvMainText.setText(requireArguments().getString("message"));
         View[] views = new View[1];
         TextView tvMainTextBold = getBinding().tvMainTextBold;
         Intrinsics.checkNotNullExpressionValue(tvMainTextBold, "binding.tvMainTextBold");

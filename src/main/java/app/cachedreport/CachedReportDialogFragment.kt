@@ -22,17 +22,26 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.mplus.skif_ktz.R
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.launch
 import ru.fennenia.skif.databinding.FragmentCachedDialogBinding
 import ru.fennenia.skif.model.CachedReport
 import search.SearchKeys
 
 /**
- * Reports and the menu listener arrive through the constructor rather than arguments.
+ * Reports and the menu listener arrive through the constructor rather than arguments; the
+ * defaults are the fragment manager's restore after a recreation (see onCreate).
  */
-class CachedReportDialogFragment(private val reports: Flow<List<CachedReport>>, val viewModel: ReportMenuListener) : BaseDialogFragment() {
+class CachedReportDialogFragment(private val reports: Flow<List<CachedReport>> = emptyFlow(), val viewModel: ReportMenuListener? = null) : BaseDialogFragment() {
   val binding: FragmentCachedDialogBinding by viewBinding(CreateMethod.INFLATE)
   private val adapter by lazy(CachedReportDelegateFactory(this) as () -> AsyncListDifferDelegationAdapter<CachedReport>)
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // A copy restored after a recreation has neither the reports nor the listener, which only the
+    // constructor gives: it closes, and the menu's "open" shows the dialog again.
+    if (savedInstanceState != null) dismiss()
+  }
 
   override fun createDialog(): AlertDialog {
     return MaterialAlertDialogBuilder(requireContext(), theme).setTitle(R.string.cached_reports_title).create()

@@ -49,6 +49,21 @@ public final class MultiSelectionDialog extends DialogFragment implements Select
         NONE = 0;
     }
 
+    /** The fragment manager's restore after the activity is recreated; see onCreate. */
+    public MultiSelectionDialog() {
+        this(new ArrayList<>(), new ArrayList<>(), 0, "", "", null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy restored after a recreation has neither the columns nor the callback, which only
+        // the constructor gives: it closes, and the table's menu opens the dialog again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     public MultiSelectionDialog(List<ColumnHolder> items, List<ColumnHolder> itemsForRequest, int limit,
             String errorString, String title, kotlin.jvm.functions.Function1<? super List<ColumnHolder>, Unit> onConfirm) {
         super();

@@ -3,6 +3,7 @@ package app.blocked;
 import static host.AppSession.await;
 import static host.AppSession.screen;
 import static host.AppSession.signIn;
+import static host.AppSession.texts;
 import static org.junit.Assert.assertTrue;
 
 import app.mainflow.MainFlowFragment;
@@ -30,5 +31,11 @@ public class BlockedCompanyTest {
         MainFlowFragment shell = (MainFlowFragment) await(
                 () -> screen(activity) instanceof MainFlowFragment ? screen(activity) : null, 10000);
         assertTrue(await(() -> shell.getChildFragmentManager().findFragmentByTag(BlockedCompanyDialog.TAG) != null, 10000));
+
+        // Turned, the app shows the notice again for the company.
+        AppActivity turned = AppSession.recreate();
+        assertTrue(await(() -> screen(turned) instanceof MainFlowFragment
+                && ((MainFlowFragment) screen(turned)).getChildFragmentManager().findFragmentByTag(BlockedCompanyDialog.TAG) != null
+                && texts(turned).stream().anyMatch(t -> t.contains("Blocked Transport")), 10000));
     }
 }

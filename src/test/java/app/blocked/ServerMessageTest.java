@@ -40,6 +40,10 @@ public class ServerMessageTest {
         AppActivity activity = signIn("demo@example.com", "demo123");
         assertTrue(await(() -> activity.getSupportFragmentManager().findFragmentByTag(MessageDialog.TAG) != null, 15000));
         assertTrue(texts(activity).contains("Scheduled maintenance"));
+        // Turned, the same notice stays up with its text.
+        AppActivity turned = AppSession.recreate();
+        assertTrue(await(() -> turned.getSupportFragmentManager().findFragmentByTag(MessageDialog.TAG) != null
+                && texts(turned).contains("Scheduled maintenance"), 5000));
         AppRun.settle(2000);
 
         AppActivity second = AppSession.start();

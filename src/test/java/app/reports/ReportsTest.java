@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -16,8 +17,10 @@ import androidx.fragment.app.FragmentManager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mplus.skif_ktz.R;
 
+import app.cachedreport.CachedReportDialogFragment;
 import app.mainflow.MainFlowFragment;
 import app.reports.table.TableReportFragment;
+import app.selection.MultiSelectionDialog;
 import app.ui.slider.TableSliderContainerFragment;
 
 import host.AppRun;
@@ -136,9 +139,26 @@ public class ReportsTest {
         assertNotNull("back to the report menu", menu);
         menu(activity, "Open saved report");
         assertTrue(await(() -> texts(activity).contains("Trips - Van 101"), 5000));
-        AppRun.perform(activity, "tap:'Trips - Van 101'");
-        List<String> reopened = await(() -> rows(activity, "2"), 10000);
+        // Turned with the list open, the app goes on in its main screens: the list closes, and the
+        // menu opens it again.
+        AppActivity turned = AppSession.recreate();
+        MainFlowFragment shell = (MainFlowFragment) await(() -> screen(turned) instanceof MainFlowFragment ? screen(turned) : null, 10000);
+        assertNull(find(turned, CachedReportDialogFragment.class));
+        shell.requireView().findViewById(R.id.bottom_navigation).findViewById(R.id.reportsFragment).performClick();
+        assertNotNull(await(() -> visible(find(turned, ReportMenuFragment.class)), 10000));
+        AppRun.settle(1000);
+        menu(turned, "Open saved report");
+        assertTrue(await(() -> texts(turned).contains("Trips - Van 101"), 5000));
+        AppRun.perform(turned, "tap:'Trips - Van 101'");
+        List<String> reopened = await(() -> rows(turned, "2"), 10000);
         assertTrue("the saved report opens", reopened != null && reopened.contains(start));
+
+        // Turned with the columns' list open, the app goes on and the list closes.
+        menu(turned, "Columns");
+        assertNotNull(await(() -> find(turned, MultiSelectionDialog.class), 5000));
+        AppActivity again = AppSession.recreate();
+        assertNotNull(await(() -> screen(again) instanceof MainFlowFragment ? screen(again) : null, 10000));
+        assertNull(find(again, MultiSelectionDialog.class));
     }
 
     /** A group's totals per unit; a unit with no trips in the period gets the app's message. */
