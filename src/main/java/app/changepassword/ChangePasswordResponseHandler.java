@@ -19,8 +19,8 @@ public final class ChangePasswordResponseHandler extends kotlin.jvm.internal.Lam
         app.data.result.Result result = (app.data.result.Result) obj;
         Intrinsics.checkNotNullParameter(result, "response");
         ChangePasswordFragment changePasswordFragment = this.fragment;
-        // The two checks are independent ifs, not else. A result matching neither type changes
-        // nothing.
+        // The two checks are independent ifs, not else. Every failure, with a response or
+        // without, is shown and enables the button again.
         if (result instanceof app.data.result.Result.Success) {
             changePasswordFragment.hideError();
             Snackbar snackbar = changePasswordFragment.snackbar;
@@ -31,8 +31,8 @@ public final class ChangePasswordResponseHandler extends kotlin.jvm.internal.Lam
             changePasswordFragment.getViewModel().router.newRootScreen(com.github.terrakok.cicerone.androidx.FragmentScreen.Companion.invoke(null, true, new main.MainFragmentFactory(10)));
         }
         ChangePasswordFragment currentFragment = this.fragment;
-        if (result instanceof app.data.result.Result.Failure.HttpError) {
-            app.data.result.Result.Failure.HttpError failure = (app.data.result.Result.Failure.HttpError) result;
+        if (result instanceof app.data.result.Result.Failure) {
+            app.data.result.Result.Failure failure = (app.data.result.Result.Failure) result;
             currentFragment.hideError();
             Snackbar snackbar = currentFragment.snackbar;
             if (snackbar != null) {

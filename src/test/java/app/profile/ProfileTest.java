@@ -188,6 +188,20 @@ public class ProfileTest {
         AppRun.perform(activity, "tap:btn_change_password");
         assertTrue(await(() -> texts(activity).stream().anyMatch(t -> t.contains("The old password is wrong")), 10000));
 
+        // With no network the failure shows too, and the button can be tapped again.
+        app.prefs.PreferencesManager prefs = activity.preferencesManager;
+        String server = runBlocking((scope, done) -> kotlinx.coroutines.flow.FlowKt.first(prefs.getBaseUrlFlow(), done));
+        int closed;
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        runBlocking((scope, done) -> prefs.saveBaseUrl("http://127.0.0.1:" + closed + "/api_v1/", done));
+        AppRun.perform(activity, "tap:btn_change_password");
+        android.widget.TextView explanation = activity.findViewById(R.id.tv_explanation);
+        assertTrue(await(() -> explanation.getText().toString().contains("ExceptionError")
+                && activity.findViewById(R.id.btn_change_password).isEnabled(), 10000));
+        runBlocking((scope, done) -> prefs.saveBaseUrl(server, done));
+
         // The right one: the main shell opens, and after logging out the new password signs in.
         AppRun.perform(activity, "type:old_password=guard123");
         AppRun.perform(activity, "tap:btn_change_password");
@@ -195,6 +209,10 @@ public class ProfileTest {
         AppSession.fillIn(activity, "guard@example.com", "guard456");
         AppRun.perform(activity, "tap:btn_main");
         shell(activity);
+    }
+
+    private static <T> T runBlocking(kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super T>, Object> block) throws InterruptedException {
+        return kotlinx.coroutines.BuildersKt.runBlocking(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, block);
     }
 
     /** Scrolls the list row by row until the condition holds, as a user scrolls to a row. */
