@@ -5,6 +5,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -103,6 +105,10 @@ class ChartFragment : ChartFragmentBase(), ChartButtonListener {
                 // Navigation runs only from ChartFragment, so a repeated tap after leaving it does
                 // not fire the action from the wrong destination. Every item is reported as
                 // handled.
+                it.itemId == R.id.action_save -> {
+                    viewLifecycleOwner.lifecycleScope.launch { saveReportAction(viewModel) }
+                    return@l8 true
+                }
                 it.itemId != R.id.btDateSelect -> return@l8 true
                 findNavController().currentDestination?.id != R.id.ChartFragment -> return@l8 true
             }

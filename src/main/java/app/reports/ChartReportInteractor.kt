@@ -32,11 +32,11 @@ class ChartReportInteractor(
     }
 
     /**
-     * apply returns the saved value unchanged. A null result also replaces the current report.
+     * A failed or repeated save (null) keeps the report that is shown.
      */
     override suspend fun saveReport(): ReportData? {
-        return super.saveReport().apply {
-            reportState.value = this
+        return super.saveReport()?.also {
+            reportState.value = it
         }
     }
 }

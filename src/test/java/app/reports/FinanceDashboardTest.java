@@ -114,6 +114,14 @@ public class FinanceDashboardTest {
         assertTrue(legend(view).contains("Trip"));
         assertTrue(view.getData().getDataSetByLabel("speed", false).getEntryCount() > 100);
 
+        // The menu's "Save" saves the chart report, which stays shown.
+        host.AppRun.perform(activity, "overflow");
+        host.AppRun.settle(500);
+        host.AppRun.perform(activity, "tap:'Save'");
+        String saved = activity.getString(R.string.report_saved);
+        assertTrue(await(() -> saved.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(legend(view).contains("Speed, km/h"));
+
         // The back arrow returns to the report menu.
         toolbar.getChildAt(indexOfBackArrow(toolbar)).performClick();
         assertNotNull(await(() -> ReportsTest.visible(ReportsTest.find(activity, ReportMenuFragment.class)), 5000));
