@@ -8,12 +8,12 @@ import org.orbitmvi.orbit.syntax.simple.reduce
 
 class UpdateSearchQueryAction(private val query: String) {
     suspend fun invoke(stateContainer: SimpleSyntax<CommandsState, ListState>) {
-        stateContainer.postSideEffect(ListState.RefreshList(0))
         stateContainer.reduce {
             // Throws ClassCastException unless state is CommandsState; the loading flag carries
             // over.
             val current = state as CommandsState
             CommandsState(current.loading, query)
         }
+        stateContainer.postSideEffect(ListState.RefreshList(0))
     }
 }
