@@ -10,11 +10,11 @@ interface SheetHost {
     fun getController(): SheetController?
 }
 
-/** Shows a sheet's position on the map or hides it again. */
+/** Shows a sheet's position on the map, with animation or at once. */
 interface SheetController {
-    /** Shows [position] on the map; a null [zoom] keeps the current zoom. */
+    /** Shows [position] on the map with animation; a null [zoom] keeps the current zoom. */
     fun show(position: GeoPosition, zoom: Float?)
 
-    /** Hides what show put at [position]; [zoom] as for show. */
-    fun hide(position: GeoPosition, zoom: Float?)
+    /** Shows [position] on the map at once, without animation; [zoom] as for show. */
+    fun jumpTo(position: GeoPosition, zoom: Float?)
 }

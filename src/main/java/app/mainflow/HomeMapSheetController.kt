@@ -14,7 +14,7 @@ internal class HomeMapSheetController(private val map: MapImpl) : SheetControlle
         map.moveCamera(position.lat, position.lon, zoom ?: map.zoom, true)
     }
 
-    override fun hide(position: GeoPosition, zoom: Float?) {
-        // show only moves the camera and puts nothing on the map, so nothing is taken away here.
+    override fun jumpTo(position: GeoPosition, zoom: Float?) {
+        map.moveCamera(position.lat, position.lon, zoom ?: map.zoom, false)
     }
 }

@@ -39,7 +39,7 @@ import ru.fennenia.skif.model.Notification;
 
 /**
  * The notifications tab counts the unread ones and reads them all; a tap on one
- * opens its card, and a tap on the card moves the home map to where it happened.
+ * opens its card and shows where it happened on the home map, as a tap on the card does.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationsTest {
@@ -99,6 +99,9 @@ public class NotificationsTest {
         @SuppressWarnings("unchecked")
         Notification first = ((PagingDataDelegationAdapter<Notification>) list.getAdapter()).peek(list.getChildAdapterPosition(row));
         assertTrue(first.getMsg().contains(first.getUnitName()));
+        MapFragment map = (MapFragment) shell.getChildFragmentManager().findFragmentById(R.id.map_fragment_container);
+        OsmMapView osm = (OsmMapView) map.getMapView();
+        osm.getMap().getController().setCenter(new GeoPoint(43.2389, 76.8897));
 
         row.performClick();
         NotificationDetailsFragment details = (NotificationDetailsFragment) await(() -> {
@@ -108,10 +111,11 @@ public class NotificationsTest {
         assertNotNull(details);
         // The card shows the event's text, which names the unit.
         assertTrue(await(() -> texts(activity).contains(first.getMsg()) && texts(activity).contains(first.getTemplateName()), 10000));
+        // Opened, the card shows where it happened on the home map.
+        assertTrue(await(() -> Math.abs(osm.getMap().getMapCenter().getLatitude() - first.getLatitude()) < 0.01
+                && Math.abs(osm.getMap().getMapCenter().getLongitude() - first.getLongitude()) < 0.01, 10000));
 
         // "Locate on map": a tap on the card moves the home map to the notification.
-        MapFragment map = (MapFragment) shell.getChildFragmentManager().findFragmentById(R.id.map_fragment_container);
-        OsmMapView osm = (OsmMapView) map.getMapView();
         // The user has panned the map elsewhere; the map then centres on the point within 0.01 degrees.
         osm.getMap().getController().setCenter(new GeoPoint(43.2389, 76.8897));
         AppRun.settle(500);

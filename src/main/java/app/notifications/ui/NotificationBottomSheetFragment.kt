@@ -138,11 +138,11 @@ class NotificationBottomSheetFragment :
         val position = (notification ?: notificationViewModel.notification.value)?.toGeoPosition()
             ?: return
         val controller = sheetHost?.getController() ?: return
-        // The flag picks the controller call: true shows the position, false hides it.
+        // The flag picks the controller call: true shows the position with animation, false at once.
         if (animate) {
             controller.show(position, null)
         } else {
-            controller.hide(position, null)
+            controller.jumpTo(position, null)
         }
     }
 }
