@@ -1,7 +1,6 @@
 package terminal.phone.validation
 
 import org.orbitmvi.orbit.syntax.simple.SimpleSyntax
-import org.orbitmvi.orbit.syntax.simple.intent
 import org.orbitmvi.orbit.syntax.simple.reduce
 import app.data.result.Result.Failure.HttpError
 import app.data.result.Result
@@ -16,14 +15,12 @@ private suspend fun SimpleSyntax<PhoneValidationState, Nothing>.requestCall(
     viewModel: TerminalPhoneValidationViewModel,
     phone: String
 ) {
-    // The loading state is set in its own intent on the view model
-    viewModel.intent(registerIdling = true) {
-        reduce {
-            state.copy(
-                phone = phone,
-                isLoading = true
-            )
-        }
+    // Set in this intent, so the result's reduce below always comes after it
+    reduce {
+        state.copy(
+            phone = phone,
+            isLoading = true
+        )
     }
     val processResult = viewModel.repository.fetchCommand(phone)
     // Clears any earlier error so it is not shown once the call is sent.
