@@ -212,6 +212,9 @@ class OsmMapView(context: Context) : MapBase(context) {
             // The marker is created and added on the first fix only; later fixes move the same
             // marker.
             val marker = myLocationMarker ?: Marker(mapView).also {
+                // This view's repository gives markers no default icon, so the map library's
+                // person icon is set here.
+                it.icon = ContextCompat.getDrawable(context, org.osmdroid.library.R.drawable.person)
                 map.overlays.add(it)
                 myLocationMarker = it
             }
