@@ -53,7 +53,10 @@ public final class MessageDialog extends DialogFragment {
     public final String message;
     public final LifecycleViewBindingProperty bindingDelegate;
 
-    /** The fragment manager's restore after the activity is recreated: title and message come from the arguments. */
+    /**
+     * The fragment manager's restore after the activity is recreated: title and message come from
+     * the arguments.
+     */
     public MessageDialog() {
         this("", "");
     }

@@ -102,13 +102,14 @@ class ChartFragment : ChartFragmentBase(), ChartButtonListener {
         binding.toolbar.setNavigationOnClickListener(app.ar.labels.MultiClickListener(10, this))
         binding.toolbar.setOnMenuItemClickListener l8@{
             when {
-                // Navigation runs only from ChartFragment, so a repeated tap after leaving it does
-                // not fire the action from the wrong destination. Every item is reported as
-                // handled.
+                // Save starts the report's save; its toast tells how it went.
                 it.itemId == R.id.action_save -> {
                     viewLifecycleOwner.lifecycleScope.launch { saveReportAction(viewModel) }
                     return@l8 true
                 }
+                // Navigation runs only from ChartFragment, so a repeated tap after leaving it does
+                // not fire the action from the wrong destination. Every item is reported as
+                // handled.
                 it.itemId != R.id.btDateSelect -> return@l8 true
                 findNavController().currentDestination?.id != R.id.ChartFragment -> return@l8 true
             }
