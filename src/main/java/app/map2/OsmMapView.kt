@@ -381,21 +381,21 @@ class OsmMapView(context: Context) : MapBase(context) {
                 // each WMS tile arrives.
                 wmsOverlay.loadingBackgroundColor = Color.TRANSPARENT
                 wmsOverlay.loadingLineColor = Color.TRANSPARENT
-                for (overlay in map.overlays) {
-                    if (overlay is TilesOverlay) {
-                        map.overlays.remove(overlay)
-                        overlay.onDetach(map)
-                    }
-                }
+                removeTilesOverlays()
                 map.overlays.add(wmsOverlay)
             }
             return
         }
+        removeTilesOverlays()
+        val tileSrc = TileSourceRegistry.getTileSource(tileProvider)
+        map.setTileSource(tileSrc)
+    }
+
+    /** Takes every tiles overlay (a WMS layer) off the map and detaches it, which stops its provider. */
+    private fun removeTilesOverlays() {
         for (overlay in map.overlays) {
             if (overlay is TilesOverlay) { map.overlays.remove(overlay); overlay.onDetach(map) }
         }
-        val tileSrc = TileSourceRegistry.getTileSource(tileProvider)
-        map.setTileSource(tileSrc)
     }
 
     fun startLocationUpdates() {
