@@ -142,11 +142,8 @@ public class ReportsTest {
         // Turned with the list open, the app goes on in its main screens: the list closes, and the
         // menu opens it again.
         AppActivity turned = AppSession.recreate();
-        MainFlowFragment shell = (MainFlowFragment) await(() -> screen(turned) instanceof MainFlowFragment ? screen(turned) : null, 10000);
         assertNull(find(turned, CachedReportDialogFragment.class));
-        shell.requireView().findViewById(R.id.bottom_navigation).findViewById(R.id.reportsFragment).performClick();
-        assertNotNull(await(() -> visible(find(turned, ReportMenuFragment.class)), 10000));
-        AppRun.settle(1000);
+        reportsTab(turned);
         menu(turned, "Open saved report");
         assertTrue(await(() -> texts(turned).contains("Trips - Van 101"), 5000));
         AppRun.perform(turned, "tap:'Trips - Van 101'");
@@ -201,6 +198,12 @@ public class ReportsTest {
             AppSession.fillIn(activity, "demo@example.com", "demo123");
             AppRun.perform(activity, "tap:btn_main");
         }
+        reportsTab(activity);
+        return activity;
+    }
+
+    /** The main screens' Reports tab: the report menu opens. */
+    static void reportsTab(AppActivity activity) throws Exception {
         MainFlowFragment shell = (MainFlowFragment) await(
                 () -> screen(activity) instanceof MainFlowFragment ? screen(activity) : null, 10000);
         AppRun.settle(1000);
@@ -208,7 +211,6 @@ public class ReportsTest {
         tabs.findViewById(R.id.reportsFragment).performClick();
         assertNotNull("the report menu opens", await(() -> visible(find(activity, ReportMenuFragment.class)), 10000));
         AppRun.settle(1000);
-        return activity;
     }
 
     private static TableReportFragment build(AppActivity activity, String kind, String object, String period,
