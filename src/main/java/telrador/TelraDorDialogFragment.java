@@ -35,6 +35,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter;
 import com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate;
 import com.mplus.skif_ktz.R;
 
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
@@ -63,6 +64,21 @@ public final class TelraDorDialogFragment extends BaseDialogFragment {
     public int selectedPosition;
     public SortListItem sortState;
     public final List<SortField> units;
+
+    /** The fragment manager's restore after the activity is recreated; see onCreate. */
+    public TelraDorDialogFragment() {
+        this(new ArrayList<>(), new SortListItem(null, false), null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy restored after a recreation has neither the fields nor the listener, which only
+        // the constructor gives: it closes, and the sort button opens the dialog again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
 
     /**
      * selected must be non-null; list becomes the adapter's items as given, without copying.

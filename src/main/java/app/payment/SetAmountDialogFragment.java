@@ -23,6 +23,14 @@ public final class SetAmountDialogFragment extends androidx.fragment.app.DialogF
     onAmountConfirmed = amountSubmitLambda;
   }
 
+  /**
+   * The fragment manager's restore after the activity is recreated: the amount goes to the billing
+   * screen that shows this dialog, as the constructor's AmountSubmitLambda sends it.
+   */
+  public SetAmountDialogFragment() {
+    onAmountConfirmed = amount -> (kotlin.Unit) new AmountSubmitLambda((BillingFragment) requireParentFragment()).invoke(amount);
+  }
+
   @Override
   public final Dialog onCreateDialog(Bundle savedInstanceState) {
     LayoutInflater inflater = requireActivity().getLayoutInflater();

@@ -2,9 +2,13 @@ package app.mainflow;
 
 import static host.AppSession.await;
 import static host.AppSession.screen;
-import static host.AppSession.signIn;
+import static host.AppSession.texts;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import app.auth.flow.AuthFragment;
+
+import host.AppRun;
 import host.AppSession;
 
 import org.junit.ClassRule;
@@ -15,7 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import ru.fennenia.skif.application.activity.AppActivity;
 
-/** Signing in on a custom server opens the main shell; the next start skips the login. */
+/**
+ * Signing in on a custom server opens the main shell (after a turn with the server list open too);
+ * the next start skips the login.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -24,7 +31,17 @@ public class SignInTest {
 
     @Test
     public void signsInThenTheNextStartSkipsTheLogin() throws Exception {
-        AppActivity activity = signIn("demo@example.com", "demo123");
+        // Turned with the server list open, the login screen goes on: the list closes, and the
+        // sign-in opens it again.
+        AppActivity first = AppSession.start();
+        AppRun.perform(first, "type:et_email=demo@example.com");
+        AppRun.perform(first, "tap:btn_main");
+        assertTrue(await(() -> texts(first).contains("Custom server"), 5000));
+        AppActivity activity = AppSession.recreate();
+        assertTrue(await(() -> screen(activity) instanceof AuthFragment, 10000));
+        assertFalse(texts(activity).contains("Custom server"));
+        AppSession.fillIn(activity, "demo@example.com", "demo123");
+        AppRun.perform(activity, "tap:btn_main");
         assertTrue(await(() -> screen(activity) instanceof MainFlowFragment, 10000));
 
         AppActivity second = AppSession.start();

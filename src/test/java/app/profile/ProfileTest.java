@@ -5,6 +5,7 @@ import static host.AppSession.requests;
 import static host.AppSession.screen;
 import static host.AppSession.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -66,7 +67,8 @@ public class ProfileTest {
         backToHome(activity, shell);
         billingHistoryListsTransactionsNewestFirst(activity, shell);
         backToHome(activity, shell);
-        topUpCreatesTheOrderAndOpensThePaymentScreen(activity, shell);
+        activity = topUpCreatesTheOrderAndOpensThePaymentScreen(activity, shell);
+        shell = shell(activity);
         backToHome(activity, shell);
         switchingCompanyLoadsItsDataAndShowsItsNotice(activity, shell);
         logOut(activity, shell);
@@ -118,7 +120,20 @@ public class ProfileTest {
         assertTrue(await(() -> balances(activity).indexOf("Balance: 1850 RUB") > 0, 5000));
     }
 
-    private static void topUpCreatesTheOrderAndOpensThePaymentScreen(AppActivity activity, MainFlowFragment shell) throws Exception {
+    /** Returns the activity after the turn, which the later steps use. */
+    private static AppActivity topUpCreatesTheOrderAndOpensThePaymentScreen(AppActivity first, MainFlowFragment firstShell) throws Exception {
+        // Turned with the amount dialog open, the app goes on in its main screens: the dialog
+        // closes with the billing screen, and "Top up" opens it again.
+        openProfile(first, firstShell);
+        AppRun.perform(first, "tap:'Account'");
+        assertNotNull(await(() -> inShell(firstShell, BillingFragment.class), 10000));
+        AppRun.perform(first, "tap:btn_top_up");
+        String title = first.getString(R.string.amount_dialog_title);
+        assertTrue(await(() -> texts(first).contains(title), 5000));
+        AppActivity activity = AppSession.recreate();
+        MainFlowFragment shell = shell(activity);
+        assertFalse(texts(activity).contains(title));
+
         openProfile(activity, shell);
         AppRun.perform(activity, "tap:'Account'");
         BillingFragment billing = await(() -> inShell(shell, BillingFragment.class), 10000);
@@ -148,6 +163,7 @@ public class ProfileTest {
             System.clearProperty("https.proxyHost");
             System.clearProperty("https.proxyPort");
         }
+        return activity;
     }
 
     private static void switchingCompanyLoadsItsDataAndShowsItsNotice(AppActivity activity, MainFlowFragment shell) throws Exception {

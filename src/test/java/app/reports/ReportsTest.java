@@ -94,6 +94,13 @@ public class ReportsTest {
         AppRun.settle(300);
         AppRun.perform(activity, "tap:'50'");
         assertTrue(await(() -> "1 / 1".contentEquals(((android.widget.TextView) table.requireView().findViewById(R.id.btn_current_page)).getText()), 10000));
+
+        // Turned with the page picker open, the app goes on and the picker closes.
+        AppRun.perform(activity, "tap:btn_current_page");
+        assertNotNull(await(() -> find(activity, app.reports.table.TelraDorDialogFragment.class), 5000));
+        AppActivity turned = AppSession.recreate();
+        assertNotNull(await(() -> screen(turned) instanceof MainFlowFragment ? screen(turned) : null, 10000));
+        assertNull(find(turned, app.reports.table.TelraDorDialogFragment.class));
     }
 
     /** A row of the table opens its details, at that row of the report. */

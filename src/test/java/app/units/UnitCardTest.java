@@ -5,6 +5,7 @@ import static host.AppSession.screen;
 import static host.AppSession.texts;
 import static host.AppSession.textsOf;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -149,6 +150,13 @@ public class UnitCardTest {
         tapOnTop(activity, "OK");
         boolean flipped = await(() -> order(activity, names).equals(reversed), 15000);
         assertTrue(texts(activity).toString(), flipped);
+
+        // Turned with the sort dialog open, the app goes on and the dialog closes.
+        AppRun.perform(activity, "tap:btn_sort");
+        assertTrue(await(() -> texts(activity).contains("Sort by"), 5000));
+        AppActivity turned = AppSession.recreate();
+        assertTrue(await(() -> screen(turned) instanceof MainFlowFragment, 10000));
+        assertFalse(texts(turned).contains("Sort by"));
     }
 
     /** Taps the view showing the text in the topmost window (the dialog over the list). */

@@ -166,6 +166,21 @@ public final class ChooseServersFragment extends ThemedBottomSheetDialogFragment
         return root;
     }
 
+    /** The fragment manager's restore after the activity is recreated; see onCreate. */
+    public ChooseServersFragment() {
+        this(new ArrayList(), null);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A copy restored after a recreation has neither the servers nor the callback, which only
+        // the constructor gives: it closes, and the login screen's button opens the list again.
+        if (savedInstanceState != null) {
+            dismiss();
+        }
+    }
+
     /**
      * The servers list must not be null. The callback is not checked.
      */
