@@ -20,8 +20,9 @@ public final class RequestCallback implements Callback {
   @Override
   public final void onFailure(okhttp3.Call call, IOException e) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "call");
-    // Failures are only logged. Nothing is passed to the fragment on this path.
     Log.d("fatal_error", "onFailure: " + e.getMessage());
+    // The page shows the failure's message in place of the bank's.
+    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.MainScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new PaymentHtmlCoroutine(handler, requestTag, String.valueOf(e.getMessage()), null));
   }
 
   @Override

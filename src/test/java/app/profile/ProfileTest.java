@@ -159,6 +159,10 @@ public class ProfileTest {
             String form = new String(payment.requireArguments().getByteArray("bank_params"), StandardCharsets.UTF_8);
             assertTrue(form, form.contains("amount=150.00"));
             assertTrue(await(() -> requests("CONNECT ") > 0, 10000));
+            // The bank's page can't be had here (the stand-in's certificate is not trusted): the
+            // page shows the failure.
+            android.webkit.WebView page = payment.requireView().findViewById(R.id.webview);
+            assertTrue(await(() -> org.robolectric.Shadows.shadowOf(page).getLastLoadDataWithBaseURL() != null, 10000));
         } finally {
             System.clearProperty("https.proxyHost");
             System.clearProperty("https.proxyPort");
