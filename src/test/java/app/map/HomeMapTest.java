@@ -147,11 +147,15 @@ public class HomeMapTest {
         shadowOf(activity.getSystemService(LocationManager.class)).simulateLocation(here);
 
         assertTrue(await(() -> activity.findViewById(R.id.btnToMyLocation) != null && activity.findViewById(R.id.btnToMyLocation).isShown(), 10000));
+        // The first tap turns the device's location on: its position shows as a marker with its icon.
+        AppRun.perform(activity, "tap:btnToMyLocation");
+        assertTrue(await(() -> map.getMap().getOverlays().stream().anyMatch(o -> o instanceof Marker
+                && near(((Marker) o).getPosition(), 43.2389, 76.8897) && ((Marker) o).getIcon() != null), 10000));
+        // With the position known (the first tap moves only if it comes within 300 ms), the
+        // button moves the map there.
+        AppRun.settle(600);
         AppRun.perform(activity, "tap:btnToMyLocation");
         assertTrue(await(() -> near(map.getMap().getMapCenter(), 43.2389, 76.8897, 0.02), 10000));
-        // The device's position shows as a marker with its icon.
-        assertTrue(await(() -> map.getMap().getOverlays().stream().anyMatch(o -> o instanceof Marker
-                && near(((Marker) o).getPosition(), 43.2389, 76.8897) && ((Marker) o).getIcon() != null), 5000));
 
         AppRun.perform(activity, "back");
         AppRun.settle(1000);
