@@ -11,6 +11,14 @@ import androidx.fragment.app.DialogFragment
  */
 abstract class BaseDialogFragment : DialogFragment() {
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Each subclass gets its content and listener through its constructor, which the fragment
+        // manager's restore after a recreation can't give (it uses the no-argument one): a restored
+        // copy closes, and its screen opens the dialog again.
+        if (savedInstanceState != null) dismiss()
+    }
+
     abstract fun createDialog(): AlertDialog
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = createDialog()

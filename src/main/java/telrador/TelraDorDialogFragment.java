@@ -65,19 +65,12 @@ public final class TelraDorDialogFragment extends BaseDialogFragment {
     public SortListItem sortState;
     public final List<SortField> units;
 
-    /** The fragment manager's restore after the activity is recreated; see onCreate. */
+    /**
+     * The fragment manager's restore after the activity is recreated; see
+     * BaseDialogFragment.onCreate.
+     */
     public TelraDorDialogFragment() {
         this(new ArrayList<>(), new SortListItem(null, false), null);
-    }
-
-    @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // A copy restored after a recreation has neither the fields nor the listener, which only
-        // the constructor gives: it closes, and the sort button opens the dialog again.
-        if (savedInstanceState != null) {
-            dismiss();
-        }
     }
 
     /**

@@ -30,18 +30,11 @@ import search.SearchKeys
 
 /**
  * Reports and the menu listener arrive through the constructor rather than arguments; the
- * defaults are the fragment manager's restore after a recreation (see onCreate).
+ * defaults are the fragment manager's restore after a recreation (see BaseDialogFragment.onCreate).
  */
 class CachedReportDialogFragment(private val reports: Flow<List<CachedReport>> = emptyFlow(), val viewModel: ReportMenuListener? = null) : BaseDialogFragment() {
   val binding: FragmentCachedDialogBinding by viewBinding(CreateMethod.INFLATE)
   private val adapter by lazy(CachedReportDelegateFactory(this) as () -> AsyncListDifferDelegationAdapter<CachedReport>)
-
-  override fun onCreate(savedInstanceState: Bundle?) {
-    super.onCreate(savedInstanceState)
-    // A copy restored after a recreation has neither the reports nor the listener, which only the
-    // constructor gives: it closes, and the menu's "open" shows the dialog again.
-    if (savedInstanceState != null) dismiss()
-  }
 
   override fun createDialog(): AlertDialog {
     return MaterialAlertDialogBuilder(requireContext(), theme).setTitle(R.string.cached_reports_title).create()

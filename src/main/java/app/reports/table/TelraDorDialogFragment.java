@@ -95,24 +95,17 @@ public final class TelraDorDialogFragment extends BaseDialogFragment {
     public final Function2<DialogInterface, Integer, Unit> onPageSelected;
 
     /**
-     * selectedIndex marks which row starts selected; pageCount is treated as the last index, not
-     * the row count.
+     * The fragment manager's restore after the activity is recreated; see
+     * BaseDialogFragment.onCreate.
      */
-    /** The fragment manager's restore after the activity is recreated; see onCreate. */
     public TelraDorDialogFragment() {
         this(0, 0, null);
     }
 
-    @Override
-    public final void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // A copy restored after a recreation has neither the pages nor the listener, which only
-        // the constructor gives: it closes, and the page button opens the dialog again.
-        if (savedInstanceState != null) {
-            dismiss();
-        }
-    }
-
+    /**
+     * selectedIndex marks which row starts selected; pageCount is treated as the last index, not
+     * the row count.
+     */
     public TelraDorDialogFragment(int selectedIndex, int pageCount, GoToPageDialogListener goToPageDialogListener) {
         this.selectedIndex = selectedIndex;
         this.pageCount = pageCount;
