@@ -124,22 +124,14 @@ public class ProfileTest {
     private static AppActivity topUpCreatesTheOrderAndOpensThePaymentScreen(AppActivity first, MainFlowFragment firstShell) throws Exception {
         // Turned with the amount dialog open, the app goes on in its main screens: the dialog
         // closes with the billing screen, and "Top up" opens it again.
-        openProfile(first, firstShell);
-        AppRun.perform(first, "tap:'Account'");
-        assertNotNull(await(() -> inShell(firstShell, BillingFragment.class), 10000));
-        AppRun.perform(first, "tap:btn_top_up");
+        openTopUp(first, firstShell);
         String title = first.getString(R.string.amount_dialog_title);
         assertTrue(await(() -> texts(first).contains(title), 5000));
         AppActivity activity = AppSession.recreate();
         MainFlowFragment shell = shell(activity);
         assertFalse(texts(activity).contains(title));
 
-        openProfile(activity, shell);
-        AppRun.perform(activity, "tap:'Account'");
-        BillingFragment billing = await(() -> inShell(shell, BillingFragment.class), 10000);
-        assertNotNull(billing);
-        AppRun.perform(activity, "tap:btn_top_up");
-        AppRun.settle(500);
+        BillingFragment billing = openTopUp(activity, shell);
         // Zero is refused in the dialog itself.
         AppRun.perform(activity, "type:amount=0");
         AppRun.settle(300);
@@ -168,6 +160,17 @@ public class ProfileTest {
             System.clearProperty("https.proxyPort");
         }
         return activity;
+    }
+
+    /** Profile, "Account", "Top up": returns the billing screen, with the amount dialog open. */
+    private static BillingFragment openTopUp(AppActivity activity, MainFlowFragment shell) throws Exception {
+        openProfile(activity, shell);
+        AppRun.perform(activity, "tap:'Account'");
+        BillingFragment billing = await(() -> inShell(shell, BillingFragment.class), 10000);
+        assertNotNull(billing);
+        AppRun.perform(activity, "tap:btn_top_up");
+        AppRun.settle(500);
+        return billing;
     }
 
     private static void switchingCompanyLoadsItsDataAndShowsItsNotice(AppActivity activity, MainFlowFragment shell) throws Exception {
